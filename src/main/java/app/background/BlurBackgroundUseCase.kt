@@ -1,0 +1,20 @@
+package app.background
+
+import android.content.Context
+import android.graphics.Bitmap
+import Pa.k_2
+import app.bitmap.radiusFromPercent
+import app.sticker.render.BlurBackground
+import app.sticker.render.BlurHelper
+
+class BlurBackgroundUseCase(private val blurHelper: BlurHelper = BlurBackground()) : BlurUseCase {
+
+    override fun blur(context: Context, originalBackground: Bitmap, radius: Int): k_2<Bitmap> {
+        return blurHelper.blurBackground(
+            context = context,
+            blurRadius = radius.radiusFromPercent(),
+            bitmap = originalBackground
+        )
+    }
+
+}

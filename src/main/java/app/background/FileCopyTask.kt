@@ -1,0 +1,62 @@
+package app.background
+
+import Pa.p_2
+import android.net.Uri
+import app.bitmap.PREMIUM_HELPER_WRAPPER
+import app.bitmap.copyStreamToFile
+import app.bitmap.isAssetPath
+import app.bitmap.openStream
+import app.bitmap.parseUri
+import app.editor.render.CachedFileLoader
+import app.data.BackgroundStoreNames
+import app.io.UriCopyHelper
+import com.calnodor.art.dorreto.free.base.App
+import java.io.File
+import java.io.FileInputStream
+
+open class FileCopyTask {
+
+    fun copy(fromPath: String, toFile: File): p_2<File> {
+        return p_2.p { copyToFile(fromPath, toFile) }
+    }
+
+    private fun copyToFile(fromPath: String, file: File): File {
+        // Branch order matters: asset paths first, then the premium URL prefix, and every other
+        // path is treated as a URI.
+        when {
+            fromPath.isAssetPath() -> {
+                // A missing stream or a failed copy throws, so this branch returns only after a
+                // successful copy.
+                val stream = fromPath.openStream() ?: throw Exception("Failed to get stream from $fromPath")
+                if (!copyStreamToFile(stream, file)) {
+                    throw Exception("Failed to copy file")
+                }
+            }
+
+            fromPath.startsWith(PREMIUM_HELPER_WRAPPER.urlPrefix()) -> {
+                // The premium path is first resolved to a locally cached file. A null result
+                // throws through !!.
+                val cachedFile = CachedFileLoader.loadCachedFile(
+                    App.instance(),
+                    fromPath,
+                    BackgroundStoreNames.getBackgroundPath(fromPath)
+                ).b()!!
+                if (!copyStreamToFile(FileInputStream(cachedFile), file)) {
+                    throw Exception("Failed to copy file")
+                }
+            }
+
+            else -> {
+                // Any other path is parsed as a URI and copied according to its scheme.
+                UriCopyHelper.copyUriByScheme(
+                    context = App.instance(),
+                    uri = fromPath.parseUri(),
+                    output = Uri.fromFile(file)
+                )
+            }
+        }
+        // Returns the same File that was passed in.
+        return file
+    }
+
+}

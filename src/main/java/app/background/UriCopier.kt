@@ -1,0 +1,27 @@
+package app.background
+
+import android.net.Uri
+import Pa.k_2
+import app.data.ProjectFileManager
+import app.io.UriCopyHelper
+import com.calnodor.art.dorreto.free.base.App
+
+object UriCopier {
+
+    fun copyUri(inputUri: Uri): k_2<Uri> {
+        return k_2.v { copyToCache(inputUri) }
+    }
+
+    private fun copyToCache(uri: Uri): Uri {
+        // Always writes to the same before-crop file, so each copy replaces the last one. The
+        // returned Uri points at that file, not the input.
+        val output = Uri.fromFile(ProjectFileManager.getBackgroundBeforeCropFile())
+        UriCopyHelper.copyUriByScheme(
+            context = App.instance(),
+            uri = uri,
+            output = output
+        )
+        return output
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.background3
+
+import Sa.a_2
+import app.editor.render.AppSchedulers
+import app.state.loader.BackgroundCreator
+import com.base.livedata.ILiveEvent
+import com.base.ui.mvvm.BindViewModel
+import com.calnodor.art.dorreto.free.base.entities.data.CreatorBackgroundType
+import com.calnodor.art.dorreto.free.base.state.entities.StateBackground
+
+class BackgroundViewModel : BindViewModel() {
+
+    //region LIVE EVENTS
+    val messageEvent = ILiveEvent<String>()
+    val backgroundEvent = ILiveEvent<StateBackground>()
+    val flagEvent = ILiveEvent<Boolean>()
+    //endregion
+
+    private val disposables = a_2()
+
+    /**
+     * Errors are only printed; no message is posted.
+     */
+    fun loadImage(imageFilePath: String) {
+        // Each load is added to disposables, so several loads can be pending at once and each that
+        // finishes posts its own background.
+        disposables.a(
+            BackgroundCreator.instance
+                .loadBackground(CreatorBackgroundType.Image(imageFilePath))
+                .J(AppSchedulers.io)
+                .B(AppSchedulers.main)
+                .F({ backgroundEvent.post(it) }, { it.printStackTrace() })
+        )
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+
+        disposables.d()
+    }
+}

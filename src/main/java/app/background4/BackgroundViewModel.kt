@@ -1,0 +1,53 @@
+package app.background4
+
+import Sa.b_2
+import app.catalog.LocalFileRepository
+import app.editor.render.AppSchedulers
+import com.base.livedata.ILiveData
+import com.base.ui.mvvm.BindViewModel
+import com.calnodor.art.dorreto.free.base.entities.data.BackgroundCategory
+
+class BackgroundViewModel : BindViewModel() {
+    private val stateLiveData = ILiveData<String>()
+    private val categoriesLiveData = ILiveData<List<BackgroundCategory>>()
+    private var disposable: b_2? = null
+
+    /**
+     * Each call posts "stateLoad" first, then exactly one of "stateEmpty", "stateMain" or
+     * "stateError". Only the latest subscription is kept in disposable.
+     */
+    fun load() {
+        disposable = LocalFileRepository
+            .getBackgroundCategories()
+            .J(AppSchedulers.io())
+            .B(AppSchedulers.main())
+            .k { stateLiveData.post("stateLoad") }
+            .F(::onCategories, ::onError)
+    }
+
+    private fun onCategories(categories: List<BackgroundCategory>) {
+        // On an empty result the categories are not posted, so a list from an earlier load stays
+        // as it was.
+        if (categories.isEmpty()) {
+            stateLiveData.post("stateEmpty")
+        } else {
+            // The list is posted before "stateMain", so it is already set when the main state is
+            // shown.
+            categoriesLiveData.post(categories)
+            stateLiveData.post("stateMain")
+        }
+    }
+
+    private fun onError(throwable: Throwable) {
+        throwable.printStackTrace()
+        stateLiveData.post("stateError")
+    }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
+    }
+
+    val categories get() = categoriesLiveData
+    val state get() = stateLiveData
+}

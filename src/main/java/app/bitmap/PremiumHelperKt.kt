@@ -1,0 +1,91 @@
+package app.bitmap
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentManager
+import com.calnodor.art.dorreto.free.base.R
+import com.telriro.premiumhelper.PremiumHelper
+import com.telriro.premiumhelper.configuration.appconfig.PremiumHelperConfiguration
+
+class PremiumHelperWrapper {
+    companion object {
+        fun getBaseUrl(): String {
+            // The fixed asset URL is the default passed for key "base_url".
+            return getRemoteString("base_url", "https://assets-storage.example/")
+        }
+
+        fun getRemoteString(key: String, defaultValue: String): String {
+            return PremiumHelper.a().L().j(key, defaultValue)
+        }
+
+        fun hasPurchasedSubscription(): Boolean = PremiumHelper.a().l0()
+
+        fun initPremiumHelper(application: Application) {
+            // Built with the application context. trackAppLaunch runs only after PremiumHelper.b
+            // has received it.
+            PremiumHelper.b(
+                application,
+                PremiumHelperConfiguration.a_2(application, false).b(false).a()
+            )
+
+            trackAppLaunch()
+        }
+
+        @JvmStatic
+        fun isPremium(): Boolean = PremiumHelper.a().b0()
+
+        fun refreshPremiumState() {
+            PremiumHelper.a().d0()
+        }
+
+        /**
+         * True only when isPremium is false and hasPurchasedSubscription is true.
+         */
+        fun shouldShowPaywall(): Boolean = !isPremium() && hasPurchasedSubscription()
+
+        fun showOnboarding(activity: Activity) {
+            PremiumHelper.a().G0(activity)
+        }
+
+        fun showPaywall(activity: AppCompatActivity, onClose: (() -> Unit)? = null) {
+            // onClose is optional and defaults to null.
+            PremiumHelper.a().r0(activity, -1, 0, onClose)
+        }
+
+        fun showPremiumDialog(fragmentManager: FragmentManager) {
+            PremiumHelper.a().F0(fragmentManager)
+        }
+
+        fun showRatingScreen(activity: Activity) {
+            PremiumHelper.a().D0(activity)
+        }
+
+        fun showSpecialOffer(activity: AppCompatActivity?) {
+            // A null activity throws NullPointerException here.
+            PremiumHelper.a().y0(activity!!)
+        }
+
+        @JvmStatic
+        fun showSupportDialog(activity: Activity) {
+            PremiumHelper.a().M().b(
+                activity,
+                activity.getString(R.string.we_provide_best_app_ever),
+                activity.getString(R.string.get_it_now_and_select_free_provide)
+            )
+        }
+
+        fun startSubscriptionFlow(activity: Activity, source: String) {
+            PremiumHelper.a().A0(activity, source)
+        }
+
+        fun trackAppLaunch() {
+            PremiumHelper.a().a0().m()
+        }
+
+        fun initRemoteConfig(context: Context) {
+            PremiumHelper.a().a0().d(context)
+        }
+    }
+}

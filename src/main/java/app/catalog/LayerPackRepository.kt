@@ -1,0 +1,23 @@
+package app.catalog
+
+import Pa.Single
+import com.calnodor.art.dorreto.free.base.entities.data.LayerPack
+import app.layers.background.BackgroundLayersSetting
+
+object LayerPackRepository {
+    private val sourceLazy = lazy { createSource() }
+
+    private fun createSource(): BackgroundLayersSetting = BackgroundLayersSetting()
+
+    private fun getSource(): BackgroundLayersSetting = sourceLazy.value
+
+    /**
+     * Blocks until layerPacks() yields, so observeLayerPacks does the work only once subscribed,
+     * not when called.
+     */
+    private fun loadLayerPacks() = ArrayList<LayerPack>().also { packs ->
+        getSource().layerPacks().blockingGet().let(packs::addAll)
+    }
+
+    fun observeLayerPacks(): Single<List<LayerPack>> = Single.fromCallable(::loadLayerPacks)
+}

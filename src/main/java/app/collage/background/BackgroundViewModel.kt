@@ -1,0 +1,73 @@
+package app.collage.background
+
+import app.background2.BackgroundPagerAdapter.BackgroundType
+import app.collage2.CollagePathPreparer
+import app.editor.render.AppSchedulers
+import app.editor.render.ItemListFactory
+import com.base.entities.BaseEntity
+import com.base.livedata.ILiveData
+import com.base.livedata.ILiveEvent
+import com.base.ui.mvvm.BindViewModel
+import Sa.a_2
+
+class BackgroundViewModel : BindViewModel() {
+    /**
+     * Created on first use, so only loadImage builds a CollagePathPreparer; loadBackgrounds never
+     * needs it.
+     */
+    private val repository by lazy { createRepository() }
+
+    val backgrounds = ILiveData<List<BaseEntity>>()
+    val events = ILiveEvent<ViewEvent>()
+    private val disposables = a_2()
+
+    fun loadBackgrounds(backgroundType: BackgroundType) {
+        // A failed load only prints the stack trace: backgrounds keeps its last value and no event
+        // is posted.
+        disposables.a(
+            ItemListFactory.backgroundItems(backgroundType)
+                .A(AppSchedulers.ioScheduler)
+                .t(AppSchedulers.uiScheduler)
+                .y({ items ->
+                    backgrounds.post(items)
+                }, ::logError)
+        )
+    }
+
+    override fun onCleared() {
+        disposables.d()
+        super.onCleared()
+    }
+
+    fun loadImage(imagePath: String) {
+        disposables.a(
+            repository.prepareImageFile(imagePath)
+                .A(AppSchedulers.ioScheduler)
+                .t(AppSchedulers.uiScheduler)
+                .y({ filePath ->
+                    events.post(ViewEvent.Success(filePath))
+                }, {
+                    // Any error reaches observers as the single Failure object, so they cannot
+                    // tell causes apart.
+                    it.printStackTrace()
+                    events.post(ViewEvent.Failure)
+                })
+        )
+    }
+
+    private fun createRepository(): CollagePathPreparer {
+        return CollagePathPreparer()
+    }
+
+    private fun logError(e: Throwable) {
+        e.printStackTrace()
+    }
+
+    /**
+     * Success carries the file path the repository produced; Failure has no payload.
+     */
+    sealed class ViewEvent {
+        data class Success(val imagePath: String) : ViewEvent()
+        object Failure : ViewEvent()
+    }
+}

@@ -1,0 +1,34 @@
+package app.config
+
+import Pa.p_2
+import androidx.annotation.RawRes
+import com.base.utils.JsonUtils
+import com.calnodor.art.dorreto.free.base.App
+import app.data.GsonProvider
+import utils.PremiumHelperWrapper
+import utils.readText
+import java.lang.reflect.Type
+
+abstract class LocalConfigSource<T>(
+    private val remoteConfigKey: String,
+    @param:RawRes private val rawResId: Int,
+    private val type: Type,
+) : CacheFirstSource<T>() {
+
+    /**
+     * The remote value under remoteConfigKey wins, and rawResId is read only when that value fails
+     * the JSON check.
+     */
+    override fun fetch(): p_2<T> {
+        return p_2.p {
+            var json = PremiumHelperWrapper.getString(remoteConfigKey, "")
+            // Fall back to the bundled raw resource when the remote value is not valid JSON
+            if (!JsonUtils.isJSONValid(json)) {
+                json = App.instance.resources.openRawResource(rawResId).readText()
+            }
+
+            // A null parse throws IllegalStateException instead of yielding null.
+            GsonProvider.fromJson(json, type) ?: error("No data in local")
+        }
+    }
+}

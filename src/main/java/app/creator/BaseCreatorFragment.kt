@@ -1,0 +1,21 @@
+package app.creator
+
+import android.os.Bundle
+import androidx.databinding.n_2
+import androidx.lifecycle.b0_2
+import com.base.ui.mvvm.BindViewModel
+import com.calnodor.art.dorreto.free.base.ui.creator.CreatorViewModel
+import app.base.BaseViewModelFragment
+
+abstract class BaseCreatorFragment<VM : BindViewModel, VB : n_2>(classOfViewModel: Class<VM>) :
+    BaseViewModelFragment<VM, VB>(classOfViewModel) {
+
+    lateinit var creatorViewModel: CreatorViewModel
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // Keyed to the host activity, so its creator fragments share one CreatorViewModel; unset
+        // before onCreate.
+        creatorViewModel = b0_2.b(requireActivity()).b(CreatorViewModel::class.java)
+    }
+}

@@ -1,0 +1,10 @@
+package app.creator
+
+import providers.FragmentFactory
+
+/**
+ * Fragment to open, and whether the back stack is cleared first.
+ */
+data class FeatureOption(
+    val fragmentProvider: FragmentFactory, val clearBackStack: Boolean
+)

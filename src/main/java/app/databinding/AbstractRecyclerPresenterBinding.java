@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.presenter.AdapterPresenter;
+import app.presenter.ItemPresenter;
+
+/**
+ * Base for a single RecyclerView layout that carries an adapter presenter and an item presenter.
+ */
+public abstract class AbstractRecyclerPresenterBinding extends ViewDataBinding {
+
+    // views
+    @NonNull
+    public final RecyclerView recyclerView;
+    // variables
+    @Bindable
+    protected AdapterPresenter mAdapterPresenter;
+    @Bindable
+    protected ItemPresenter mItemPresenter;
+
+    protected AbstractRecyclerPresenterBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+
+    @NonNull
+    public static AbstractRecyclerPresenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // Uses the default binding component set through DataBindingUtil, which may be null.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static AbstractRecyclerPresenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return ViewDataBinding.inflateInternal(inflater, 2131558520, root, attachToRoot, bindingComponent);
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.base.adapter.recyclerview.viewholder.IBindingViewHolder;
+import com.base.listener.OnItemRecyclerViewListener;
+
+/**
+ * Holds the view holder and listener that subclass setters write and click callbacks read. Both
+ * stay null until set.
+ */
+public abstract class BindingItemHolderBase extends ViewDataBinding {
+
+    protected BindingItemHolderBase(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    protected IBindingViewHolder viewHolder;
+    protected OnItemRecyclerViewListener listener;
+}

@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.base.view.textview.ITextView;
+
+public final class ItemTextBinding {
+  private final LinearLayout rootView;
+
+  public final ITextView textView;
+
+  private ItemTextBinding(LinearLayout rootView, ITextView textView) {
+    this.rootView = rootView;
+    this.textView = textView;
+  }
+
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Throws NullPointerException naming the resource when the text view is absent. The root must be
+   * a LinearLayout.
+   */
+  public static ItemTextBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = 2131362878;
+      ITextView textView = (ITextView) z0.a_2.a(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      return new ItemTextBinding((LinearLayout) rootView, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static ItemTextBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // Inflated unattached so the inflated root itself is returned and bound. A null parent with
+    // attachToParent true throws.
+    View root = inflater.inflate(2131558660, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

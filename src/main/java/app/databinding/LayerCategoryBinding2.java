@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.base.adapter.recyclerview.viewholder.IViewHolder;
+import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.entities.ui.LayerUI;
+
+/**
+ * Base holding an item listener, a layer category and a view holder for subclasses. It declares no
+ * view fields.
+ */
+public abstract class LayerCategoryBinding2 extends androidx.databinding.ViewDataBinding {
+
+    // variables
+    @androidx.annotation.Nullable
+    protected OnItemRecyclerViewListener mItemListener;
+    @androidx.annotation.Nullable
+    protected LayerUI.Category mCategory;
+    @androidx.annotation.Nullable
+    protected IViewHolder mViewHolder;
+
+    protected LayerCategoryBinding2(Object _bindingComponent, View _root, int _localFieldCount
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

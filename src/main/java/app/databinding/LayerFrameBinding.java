@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.calnodor.art.dorreto.free.base.view.FrameView;
+import com.calnodor.art.dorreto.free.base.view.LayerImageView;
+import com.calnodor.art.dorreto.free.base.view.MaskImageView;
+
+import app.util.ViewFinder;
+
+/**
+ * Plain view binding for a FrameLayout holding frame, image, layer and mask views.
+ */
+public final class LayerFrameBinding {
+
+    @NonNull
+    public final FrameView frame;
+    @NonNull
+    public final AppCompatImageView image;
+    @NonNull
+    public final LayerImageView layer;
+    @NonNull
+    public final MaskImageView mask;
+    @NonNull
+    private final FrameLayout root;
+
+    private LayerFrameBinding(@NonNull FrameLayout root, @NonNull FrameView frame, @NonNull AppCompatImageView image,
+                              @NonNull LayerImageView layer, @NonNull MaskImageView mask) {
+        this.root = root;
+        this.frame = frame;
+        this.image = image;
+        this.layer = layer;
+        this.mask = mask;
+    }
+
+    @NonNull
+    public static LayerFrameBinding bind(@NonNull View view) {
+        // id holds the last id looked up. If a lookup fails, the message names that first missing
+        // view, and later views are not checked.
+        int id;
+        {
+            id = 2131362248;
+            FrameView frame = (FrameView) ViewFinder.findChildViewById(view, id);
+            if (frame != null) {
+                id = 2131362339;
+                AppCompatImageView image = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+                if (image != null) {
+                    id = 2131362420;
+                    LayerImageView layer = (LayerImageView) ViewFinder.findChildViewById(view, id);
+                    if (layer != null) {
+                        id = 2131362478;
+                        MaskImageView mask = (MaskImageView) ViewFinder.findChildViewById(view, id);
+                        if (mask != null) {
+                            // The root must be a FrameLayout, or the cast throws.
+                            return new LayerFrameBinding((FrameLayout) view, frame, image, layer, mask);
+                        }
+                    }
+                }
+            }
+        }
+        String name = "Missing required view with ID: ";
+        name = name.concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(name);
+    }
+
+    @NonNull
+    public static LayerFrameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // The view is inflated unattached so the parent still supplies layout params, then added
+        // by hand. attachToParent with a null parent throws.
+        View root = inflater.inflate(2131558677, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.Guideline;
+
+import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.view.ISeekBar;
+
+import app.panel.CounterViewModel;
+import app.panel.PanelViewModel;
+
+/**
+ * Base for a panel with two seek bars and two titles. Subclasses set mSeekHandler and
+ * mSeekPresenter and bind them.
+ */
+public abstract class SeekBarPanelBinding5 extends androidx.databinding.ViewDataBinding {
+
+    // views
+    @androidx.annotation.NonNull
+    public final Guideline guideline;
+    @androidx.annotation.NonNull
+    public final ISeekBar seekBarStart;
+    @androidx.annotation.NonNull
+    public final ISeekBar seekBarEnd;
+    @androidx.annotation.NonNull
+    public final ITextView titleStart;
+    @androidx.annotation.NonNull
+    public final ITextView titleEnd;
+    // variables
+    @androidx.annotation.Nullable
+    protected PanelViewModel mSeekHandler;
+    @androidx.annotation.Nullable
+    protected CounterViewModel mSeekPresenter;
+
+    protected SeekBarPanelBinding5(Object _bindingComponent, View _root, int _localFieldCount
+        , Guideline guideline
+        , ISeekBar seekBarStart
+        , ISeekBar seekBarEnd
+        , ITextView titleStart
+        , ITextView titleEnd
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.guideline = guideline;
+        this.seekBarStart = seekBarStart;
+        this.seekBarEnd = seekBarEnd;
+        this.titleStart = titleStart;
+        this.titleEnd = titleEnd;
+    }
+    public static SeekBarPanelBinding5 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        // Uses the default component set on DataBindingUtil, which may be null.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static SeekBarPanelBinding5 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+        // The cast holds only if this layout resource inflates to a binding of this type.
+        // Otherwise it throws ClassCastException.
+        return (SeekBarPanelBinding5)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558518, root, attachToRoot, bindingComponent);
+    }
+}

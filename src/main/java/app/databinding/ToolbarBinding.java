@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Abstract binding whose only variable is viewModel, typed as RetryDialog.
+ */
+public abstract class ToolbarBinding extends androidx.databinding.ViewDataBinding {
+    @Nullable
+    protected app.dialog.RetryDialog viewModel;
+
+    protected ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ToolbarBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ToolbarBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        // Inflates with no parent and attachToRoot false, so the returned view is unattached.
+        return (ToolbarBinding) androidx.databinding.ViewDataBinding.<ToolbarBinding>inflateInternal(inflater, 2131558505, null, false, component);
+    }
+}

@@ -1,0 +1,35 @@
+package app.decorator
+
+import Sa.b_2
+import app.editor.render.AppSchedulers
+import app.editor.render.ItemListFactory
+import com.base.livedata.ILiveData
+import com.base.ui.mvvm.BindViewModel
+import com.calnodor.art.dorreto.free.base.entities.ui.DecoratorUI
+
+class CategoryViewModel : BindViewModel() {
+
+    val categories = ILiveData<List<DecoratorUI.Category>>()
+
+    /**
+     * Kept so that onCleared can dispose the running load.
+     */
+    private var disposable: b_2? = null
+
+    fun loadCategories() {
+        disposable = ItemListFactory.decoratorCategories()
+            .A(AppSchedulers.computationScheduler)
+            .t(AppSchedulers.uiScheduler)
+            .y(
+                { categories.post(it) },
+                { it.printStackTrace() }
+            )
+    }
+
+    override fun onCleared() {
+        // Disposing here ends a pending load when the view model is cleared.
+        disposable?.dispose()
+        super.onCleared()
+    }
+
+}

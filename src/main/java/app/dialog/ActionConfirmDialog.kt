@@ -1,0 +1,28 @@
+package app.dialog
+
+import app.R
+import app.databinding.ScreenBinding
+import android.content.Context
+import android.view.LayoutInflater
+import com.base.ui.mvvm.dialog.BindDialog
+
+class ActionConfirmDialog(context: Context, actionCopy: () -> Unit) : BindDialog<Any, ScreenBinding>(
+        context, R.layout.screen) {
+
+    private val action = actionCopy
+
+    override fun inflateViewBinding(layoutInflater: LayoutInflater) = ScreenBinding.inflate(layoutInflater)
+
+    override fun onViewReady() {
+        super.onViewReady()
+        binding.setVariable(9, this)
+    }
+
+    /**
+     * The action runs before dismiss. If it throws, dismiss is skipped and the dialog stays open.
+     */
+    fun confirm() {
+        action()
+        dismiss()
+    }
+}

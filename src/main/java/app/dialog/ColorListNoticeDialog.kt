@@ -1,0 +1,20 @@
+package app.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+import app.R
+import app.databinding.CardTextBinding
+import com.base.ui.mvvm.dialog.BindDialog
+
+/**
+ * Shown by ColorListDialog after the color-list choice is saved, unless its activity is finishing.
+ */
+class ColorListNoticeDialog(context: Context) : BindDialog<Any, CardTextBinding>(context, R.layout.card_text) {
+
+    override fun inflateViewBinding(layoutInflater: LayoutInflater) = CardTextBinding.inflate(layoutInflater)
+
+    override fun onViewReady() {
+        super.onViewReady()
+        binding.setVariable(9, this)
+    }
+}

@@ -1,0 +1,28 @@
+package app.dialog
+
+import app.R
+import app.databinding.SimpleItemBinding
+import android.content.Context
+import android.view.LayoutInflater
+import com.base.ui.mvvm.dialog.BindDialog
+
+class DeleteDialog(context: Context, actionDelete: () -> Unit) : BindDialog<Any, SimpleItemBinding>(context, R.layout.simple_item)  {
+
+    private val deleteAction = actionDelete
+
+    override fun inflateViewBinding(layoutInflater: LayoutInflater) = SimpleItemBinding.inflate(layoutInflater)
+
+    override fun onViewReady() {
+        super.onViewReady()
+        binding.setVariable(9, this)
+    }
+
+    /**
+     * The callback runs before dismiss, so an exception from it leaves the dialog open. Unlike
+     * DeleteConfirmDialog, it carries no message.
+     */
+    fun confirmDelete() {
+        deleteAction()
+        dismiss()
+    }
+}

@@ -1,0 +1,34 @@
+package app.dialog
+
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import app.R
+import app.databinding.ItemBinding2
+import com.base.ui.mvvm.dialog.BindDialog
+
+class DrawableActionDialog protected constructor() : BindDialog<Drawable, ItemBinding2>(null, null, null) {
+    companion object
+
+    private lateinit var action: () -> Unit
+
+    override fun inflateViewBinding(layoutInflater: LayoutInflater) = ItemBinding2.inflate(layoutInflater)
+
+    override fun onViewReady() {
+        super.onViewReady()
+        binding.setVariable(9, this)
+        binding.itemView.setImageRes(R.drawable.aspect_ratio_full_selected)
+    }
+
+    fun dismissDialog() {
+        dismiss()
+    }
+
+    /**
+     * Dismisses before running action. action is lateinit and must be assigned first, or confirm()
+     * throws UninitializedPropertyAccessException.
+     */
+    fun confirm() {
+        dismiss()
+        action()
+    }
+}

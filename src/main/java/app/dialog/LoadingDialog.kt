@@ -1,0 +1,19 @@
+package app.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+import app.R
+import app.databinding.PanelBinding2
+import com.base.ui.mvvm.dialog.BindDialog
+
+class LoadingDialog(context: Context) : BindDialog<Any, PanelBinding2>(context, R.layout.custom_view) {
+
+    override fun inflateViewBinding(layoutInflater: LayoutInflater): PanelBinding2 = PanelBinding2.inflate(layoutInflater)
+
+    override fun onViewReady() {
+        // The back key cannot close this dialog, so the owner must dismiss it when loading ends.
+        setCancelable(false)
+
+        binding.setVariable(9, this)
+    }
+}

@@ -1,0 +1,27 @@
+package app.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+import app.R
+import app.databinding.SimpleItemBinding2
+import com.base.ui.mvvm.dialog.BindDialog
+
+class OverwriteDialog(context: Context, private val overwriteAction: () -> Unit) : BindDialog<String, SimpleItemBinding2>(context, R.layout.context_menu_list_item) {
+
+    override fun inflateViewBinding(layoutInflater: LayoutInflater): SimpleItemBinding2 = SimpleItemBinding2.inflate(layoutInflater)
+
+    /**
+     * The overwrite action runs before dismiss(). There is no cancel callback, so closing any
+     * other way runs nothing.
+     */
+    fun onOverwriteClicked() {
+        overwriteAction.invoke()
+        dismiss()
+    }
+
+    override fun onViewReady() {
+        super.onViewReady()
+
+        binding.setVariable(9, this)
+    }
+}

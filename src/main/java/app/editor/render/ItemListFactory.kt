@@ -1,0 +1,704 @@
+package app.editor.render
+
+import Pa.p_2
+import app.background2.BackgroundPagerAdapter
+import app.bitmap.AssetUrlProvider
+import app.bitmap.AssetUtils
+import app.bitmap.DateFormatter
+import app.catalog.AssetsBackgroundRepository
+import app.catalog.BrushAssetRepository
+import app.catalog.ColorPalettes
+import app.catalog.CustomColorPaletteRepository
+import app.catalog.DecorationAssets
+import app.catalog.EmojiAssets
+import app.catalog.EnumRepository
+import app.catalog.FilterRepository
+import app.catalog.FontRepository
+import app.catalog.FramePackRepository
+import app.catalog.GalleryRepository
+import app.catalog.ItemCache
+import app.catalog.LayerPackRepository
+import app.catalog.LocalFileRepository
+import app.catalog.PhotoProjectRepository
+import app.catalog.ShapeCutoutAssets
+import app.catalog.StickerPacks
+import app.catalog.TextGradientProvider
+import app.collage2.LayoutPreviewCache
+import app.data.UnlockManager
+import app.errors.EmptyDataException
+import app.layout.CollageLayout
+import app.sticker.render.TemplatePreviewCache
+import app.types.ColorType
+import app.types.FontCategory
+import app.util.NameFormatter
+import com.base.entities.BaseEntity
+import com.base.utils.drawableToString
+import com.base.utils.getColorResource
+import com.base.utils.getStringResource
+import com.base.utils.toColor
+import com.calnodor.art.dorreto.free.base.R
+import com.calnodor.art.dorreto.free.base.entities.data.Color
+import com.calnodor.art.dorreto.free.base.entities.data.ColorPalette
+import com.calnodor.art.dorreto.free.base.entities.data.FramePack
+import com.calnodor.art.dorreto.free.base.entities.data.StickerPack
+import com.calnodor.art.dorreto.free.base.entities.data.UriItem
+import com.calnodor.art.dorreto.free.base.entities.type.BackgroundGroupType
+import com.calnodor.art.dorreto.free.base.entities.type.DecorationType
+import com.calnodor.art.dorreto.free.base.entities.type.MainFeature
+import com.calnodor.art.dorreto.free.base.entities.type.UnLockType
+import com.calnodor.art.dorreto.free.base.entities.ui.BackgroundStoreUI
+import com.calnodor.art.dorreto.free.base.entities.ui.BackgroundTemplateUI
+import com.calnodor.art.dorreto.free.base.entities.ui.BackgroundTemplateUIWrapper
+import com.calnodor.art.dorreto.free.base.entities.ui.BrushUI
+import com.calnodor.art.dorreto.free.base.entities.ui.CollageFeatureUI
+import com.calnodor.art.dorreto.free.base.entities.ui.ColorPaletteUI
+import com.calnodor.art.dorreto.free.base.entities.ui.ColorUI
+import com.calnodor.art.dorreto.free.base.entities.ui.DecoratorUI
+import com.calnodor.art.dorreto.free.base.entities.ui.EmojiUI
+import com.calnodor.art.dorreto.free.base.entities.ui.FeatureUI
+import com.calnodor.art.dorreto.free.base.entities.ui.FilterUI
+import com.calnodor.art.dorreto.free.base.entities.ui.ElriTecUI
+import com.calnodor.art.dorreto.free.base.entities.ui.FolderUI
+import com.calnodor.art.dorreto.free.base.entities.ui.FontStyleStoreUI
+import com.calnodor.art.dorreto.free.base.entities.ui.FontStyleUI
+import com.calnodor.art.dorreto.free.base.entities.ui.FrameUI
+import com.calnodor.art.dorreto.free.base.entities.ui.GradientUI
+import com.calnodor.art.dorreto.free.base.entities.ui.LayerUI
+import com.calnodor.art.dorreto.free.base.entities.ui.SelectImagesUI
+import com.calnodor.art.dorreto.free.base.entities.ui.ShapeCutoutUI
+import com.calnodor.art.dorreto.free.base.entities.ui.StickerUI
+import com.calnodor.art.dorreto.free.base.entities.ui.TextTemplateUI
+import com.calnodor.art.dorreto.free.base.entities.ui.TextureUI
+import com.calnodor.art.dorreto.free.base.ui.collage.select_images.SelectImagesViewModel
+import java.io.File
+
+/**
+ * Converts data produced by the repositories into lists of UI entity items
+ * (the concrete BaseEntity subclasses defined in *UI objects).
+ */
+object ItemListFactory {
+
+    // ------------------------------------------------------------------
+    // Features (main menu)
+    // ------------------------------------------------------------------
+
+    fun featureItems(): p_2<List<FeatureUI.Item>> {
+        return p_2.p {
+            arrayListOf<FeatureUI.Item>().apply {
+                // The menu follows this order, and every feature starts with false.
+                add(FeatureUI.Item(MainFeature.BACKGROUND, false))
+                add(FeatureUI.Item(MainFeature.ADD_TEXT, false))
+                add(FeatureUI.Item(MainFeature.ADD_IMAGE, false))
+                add(FeatureUI.Item(MainFeature.DECORATOR, false))
+                add(FeatureUI.Item(MainFeature.STICKER, false))
+                add(FeatureUI.Item(MainFeature.EMOJI, false))
+                add(FeatureUI.Item(MainFeature.HAND_DRAW, false))
+                add(FeatureUI.Item(MainFeature.TEXT_TEMPLATE, false))
+            }
+        }
+    }
+
+    // ------------------------------------------------------------------
+    // Colors
+    // ------------------------------------------------------------------
+
+    fun colorItems(): p_2<List<BaseEntity>> {
+        return p_2.p {
+            arrayListOf<BaseEntity>().apply {
+                add(ColorUI.Title(R.string.default_colors))
+                // Default colors come first and all colors second, each under its own title.
+                addAll(ColorPalettes.getAlternateOrLegacyColors().s { colors -> colors.map { ColorUI.Item(it) } }.b())
+                add(ColorUI.Title(R.string.all_colors))
+                addAll(ColorPalettes.getColors().s { colors -> colors.map { ColorUI.Item(it) } }.b())
+            }
+        }
+    }
+
+    fun colorItemsAll(): p_2<List<ColorUI.Item>> {
+        return p_2.p {
+            arrayListOf<ColorUI.Item>().apply {
+                // Same order as colorItems but with no titles, so every entry is a ColorUI.Item.
+                addAll(ColorPalettes.getAlternateOrLegacyColors().s { colors -> colors.map { ColorUI.Item(it) } }.b())
+                addAll(ColorPalettes.getColors().s { colors -> colors.map { ColorUI.Item(it) } }.b())
+            }
+        }
+    }
+
+    fun colorItemsByType(type: ColorType): p_2<List<BaseEntity>> {
+        return p_2.p {
+            arrayListOf<BaseEntity>().apply {
+                // Default-colors title is left out for SHADOW, BORDER, TEXT_TEMPLATE and COLLAGE.
+                if (type != ColorType.SHADOW && type != ColorType.BORDER &&
+                    type != ColorType.TEXT_TEMPLATE && type != ColorType.COLLAGE) {
+                    add(ColorUI.Title(R.string.default_colors))
+                }
+                // None is left out for TEXT, COLOR_PALETTE, COLOR_WORD and TEXT_TEMPLATE. TEXT
+                // therefore yields Title, Custom, alternate colors, Title, colors.
+                if (type != ColorType.TEXT && type != ColorType.COLOR_PALETTE &&
+                    type != ColorType.COLOR_WORD && type != ColorType.TEXT_TEMPLATE) {
+                    add(ColorUI.None)
+                }
+                add(ColorUI.Custom)
+                addAll(ColorPalettes.getAlternateOrLegacyColors().s { colors -> colors.map { ColorUI.Item(it) } }.b())
+                // Only COLLAGE drops the all-colors title. COLLAGE yields None, Custom, alternate
+                // colors, colors.
+                if (type != ColorType.COLLAGE) {
+                    add(ColorUI.Title(R.string.all_colors))
+                }
+                addAll(ColorPalettes.getColors().s { colors -> colors.map { ColorUI.Item(it) } }.b())
+            }
+        }
+    }
+
+    fun textColorItems(): p_2<List<ColorUI.Item>> {
+        return ColorPalettes.loadAlternateColors()
+            .s { colors ->
+                colors.map { color ->
+                    if (color.value == R.color.dark_gray.getColorResource()) {
+                        return@map ColorUI.Item(color, Color(R.color.white.getColorResource()))
+                    }
+                    ColorUI.Item(color)
+                }
+            }
+    }
+
+    fun colorPaletteItems(): p_2<List<BaseEntity>> {
+        return p_2.p {
+            arrayListOf<BaseEntity>().apply {
+                add(ColorPaletteUI.CreateNewItem)
+                val customPalettes = CustomColorPaletteRepository.getCustomPalettes()
+                if (customPalettes.isNotEmpty()) {
+                    addAll(customPalettes.map { ColorPaletteUI.Item(it) })
+                }
+                // Each palette pack adds its name as a title and then one palette per color list.
+                // Each color string is parsed through toColor.
+                CustomColorPaletteRepository.getPalettePacks().forEach { pack ->
+                    add(ColorPaletteUI.Title(pack.name))
+                    val palettes = pack.items.map { colors ->
+                        ColorPalette(colors.map { Color(it.toColor()) }, false)
+                    }
+                    addAll(palettes.map { ColorPaletteUI.Item(it) })
+                }
+            }
+        }
+    }
+
+    // ------------------------------------------------------------------
+    // Filters
+    // ------------------------------------------------------------------
+
+    fun filterItems(imageFilePath: String): p_2<List<BaseEntity>> {
+        return FilterRepository.getNormalFilters()
+            .s { filters ->
+                arrayListOf<BaseEntity>().apply {
+                    // None is always the first entry, before any filter.
+                    add(FilterUI.None)
+                    addAll(filters.map { FilterUI.NormalItem(imageFilePath, it) })
+                }
+            }
+    }
+
+    fun cyleRexItems(imageFilePath: String): p_2<List<BaseEntity>> {
+        return FilterRepository.getGlitchFilters()
+            .s { filters ->
+                arrayListOf<BaseEntity>().apply {
+                    add(FilterUI.None)
+                    // copy() gives each GlitchItem its own filter instance, separate from the one
+                    // returned by the repository.
+                    addAll(filters.map { FilterUI.GlitchItem(imageFilePath, it.copy()) })
+                }
+            }
+    }
+
+    fun adjustItems(): p_2<List<FilterUI.AdjustItem>> {
+        return FilterRepository.getAdjustFilters()
+            .s { filters ->
+                filters.map { FilterUI.AdjustItem(it) }
+            }
+    }
+
+    // ------------------------------------------------------------------
+    // Background / Fit
+    // ------------------------------------------------------------------
+
+    fun cyreDorItems(): p_2<List<BaseEntity>> {
+        return p_2.p {
+            arrayListOf<BaseEntity>().apply {
+                // The first two entries are fixed: transparent labelled with the fit string and
+                // black labelled with the background string. Groups follow in BackgroundGroupType
+                // declaration order.
+                add(ElriTecUI.Color(R.color.transparent.getColorResource(), R.string.fit.getStringResource()))
+                add(ElriTecUI.Color(R.color.black.getColorResource(), R.string.background.getStringResource()))
+                addAll(BackgroundGroupType.values().map { ElriTecUI.Group(it) })
+            }
+        }
+    }
+
+    fun backgroundItems(backgroundType: BackgroundPagerAdapter.BackgroundType): p_2<List<BaseEntity>> {
+        return when (backgroundType) {
+            BackgroundPagerAdapter.BackgroundType.COLORS ->
+                colorItemsByType(ColorType.COLLAGE)
+                    .s {
+                        // colorItemsByType always adds ColorUI.Custom, so the index is never -1
+                        // here. For COLLAGE the list starts None, Custom, so the index is 1 and
+                        // PickImage is inserted between None and Custom.
+                        val customColorIndex = it.indexOfFirst { item -> item is ColorUI.Custom }
+                        it.toMutableList().apply {
+                            add(customColorIndex, CollageFeatureUI.PickImage)
+                        }
+                    }
+            BackgroundPagerAdapter.BackgroundType.GRADIENTS ->
+                gradientItems(withNone = true)
+            else ->
+                BrushAssetRepository.observeImageBrushes()
+                    .s { patterns ->
+                        arrayListOf<BaseEntity>().apply {
+                            // The pattern tab uses ColorUI.None as its first entry, ahead of every
+                            // pattern.
+                            add(ColorUI.None)
+                            addAll(patterns.map { CollageFeatureUI.Pattern(it) })
+                        }
+                    }
+        }
+    }
+
+    fun shapeCutoutItems(): p_2<List<ShapeCutoutUI.Item>> {
+        return ShapeCutoutAssets.observeShapeCutoutAssets()
+            .s { files -> files.map { ShapeCutoutUI.Item(it) } }
+    }
+
+    fun shapeCutoutWithNone(): p_2<List<BaseEntity>> {
+        return p_2.p {
+            arrayListOf<BaseEntity>().apply {
+                // None is always the first entry, ahead of every cutout.
+                add(ShapeCutoutUI.None)
+                addAll(ShapeCutoutAssets.loadShapeCutouts()
+                    .s { items -> items.map { ShapeCutoutUI.Item(it) } }
+                    .b())
+            }
+        }
+    }
+
+    // ------------------------------------------------------------------
+    // Collage
+    // ------------------------------------------------------------------
+
+    fun collageLayout(type: Int): p_2<CollageLayout> {
+        return ItemCache.observeItems(type)
+            .s { it.firstOrNull() ?: throw EmptyDataException() }
+    }
+
+    fun collageLayoutItems(type: Int): p_2<List<CollageFeatureUI.Layout>> {
+        return ItemCache.observeItems(type)
+            .s { layouts ->
+                layouts.map { collageLayout ->
+                    val previewPath = LayoutPreviewCache.getLayoutPreviewFile(collageLayout).absolutePath
+                    CollageFeatureUI.Layout(
+                        collageLayout.id,
+                        previewPath,
+                    ).apply { layout = collageLayout }
+                }
+            }
+    }
+
+    // ------------------------------------------------------------------
+    // Folder / Gallery items
+    // ------------------------------------------------------------------
+
+    fun folderItems(): p_2<Pair<Int, List<BaseEntity>>> {
+        return GalleryRepository.getUriItems()
+            .s { files -> toDateFolderItems(files) }
+    }
+
+    // Newest first, with a date title before each new date.
+    private fun toDateFolderItems(files: List<UriItem>): Pair<Int, List<BaseEntity>> {
+        val list = arrayListOf<BaseEntity>()
+        var lastDate = ""
+        // sortedWith returns a new sorted list, so the order of the caller's files is left as it
+        // was.
+        files.sortedWith(UriTimeComparator()).forEach { item ->
+            val time = DateFormatter.formatDate(item.lastTimeModify)
+            // A Title is added only when the formatted date differs from the previous item's, so
+            // files sharing a date next to each other share one title.
+            if (time != lastDate) {
+                lastDate = time
+                list.add(FolderUI.Title(time))
+            }
+            list.add(FolderUI.Item(item))
+        }
+        // The first value is the number of files, not the list size. Three files on two dates give
+        // (3, a list of 5 entries).
+        return files.size to list
+    }
+
+    // ------------------------------------------------------------------
+    // Stickers
+    // ------------------------------------------------------------------
+
+    fun stickerCategories(): p_2<List<StickerUI.Category>> {
+        return StickerPacks.observeStickerPacks()
+            .s { packs -> toStickerCategories(packs) }
+    }
+
+    private fun toStickerCategories(listPack: List<StickerPack>): List<StickerUI.Category> {
+        return listPack.map { pack ->
+            when (pack) {
+                is StickerPack.Remote -> StickerUI.Category(
+                    pack.id,
+                    pack.name,
+                    pack,
+                    if (UnlockManager.isStickerUnlocked(pack.id)) listOf(UnLockType.FREE) else UnLockType.get(
+                        pack.unlockType
+                    ),
+                    StickerUI.CategoryContent(
+                        pack.data.map {
+                            // The parts are joined with no separator, so pack.path has to carry
+                            // its own slashes.
+                            StickerUI.RemoteItem(AssetUrlProvider.getBaseUrl() + pack.path + it)
+                        }
+                    )
+                )
+                is StickerPack.Local -> StickerUI.Category(
+                    pack.id,
+                    pack.name,
+                    pack,
+                    listOf(UnLockType.FREE),
+                    StickerUI.CategoryContent(
+                        pack.data.mapIndexed { index, filename ->
+                            StickerUI.AssetItem(
+                                !UnlockManager.isElementAvailable(pack.id, index),
+                                filename
+                            )
+                        }
+                    )
+                )
+            }
+        }
+    }
+
+    // ------------------------------------------------------------------
+    // Frames
+    // ------------------------------------------------------------------
+
+    fun frameCategories(): p_2<List<FrameUI.Category>> {
+        return FramePackRepository.getFramePacks()
+            .s { packs ->
+                toFrameCategories(packs)
+            }
+    }
+
+    private fun toFrameCategories(listPack: List<FramePack>): List<FrameUI.Category> {
+        return listPack.map { pack ->
+            FrameUI.Category(
+                pack.id,
+                pack.name,
+                pack,
+                if (UnlockManager.isFrameUnlocked(pack.id)) listOf(UnLockType.FREE) else UnLockType.get(pack.unlockType),
+                FrameUI.CategoryContent(
+                    pack.items.map {
+                        // The id joins pack id and file name with "_", so pack "p1" and item
+                        // "f.png" give "p1_f.png".
+                        FrameUI.Item(pack.id + "_" + it, AssetUrlProvider.getBaseUrl() + pack.path + it)
+                    },
+                )
+            )
+        }
+    }
+
+    // ------------------------------------------------------------------
+    // Layers
+    // ------------------------------------------------------------------
+
+    fun layerCategories(): p_2<List<LayerUI.Category>> {
+        return p_2.p {
+            arrayListOf<LayerUI.Category>().apply {
+                val items = arrayListOf<LayerUI.Item>().apply {
+                    addAll(ColorPalettes.getAlternateOrLegacyColors().s { colors -> colors.map { LayerUI.Item.Color(it) } }.b())
+                    addAll(ColorPalettes.getColors().s { colors -> colors.map { LayerUI.Item.Color(it) } }.b())
+                }
+                // The built-in color category always comes first. It has no pack and is always
+                // FREE.
+                add(
+                    LayerUI.Category(
+                        "color",
+                        R.string.colors.getStringResource(),
+                        R.drawable.ic_color.drawableToString(),
+                        null,
+                        listOf(UnLockType.FREE),
+                        LayerUI.CategoryContent(items)
+                    )
+                )
+                addAll(LayerPackRepository.observeLayerPacks()
+                    .s {
+                        it.map { pack ->
+                            val unLockTypes = if (UnlockManager.isLayerUnlocked(pack.id)) listOf(UnLockType.FREE) else UnLockType.get(pack.unlockType)
+                            val content = pack.items
+                                .map { item ->
+                                    LayerUI.Item.ImageRemote(
+                                        pack.id + "_" + item,
+                                        pack.path + item
+                                    )
+                                }
+                                .let { images -> LayerUI.CategoryContent(images) }
+                            // The first image of the pack serves as the category preview.
+                            val preview = content.items.firstOrNull() as? LayerUI.Item.ImageRemote
+                            LayerUI.Category(
+                                pack.id,
+                                pack.name,
+                                preview?.fullPath,
+                                pack,
+                                unLockTypes,
+                                content
+                            )
+                        }
+                    }
+                    .b())
+            }
+        }
+    }
+
+    // ------------------------------------------------------------------
+    // Emojis
+    // ------------------------------------------------------------------
+
+    fun emojiItems(): p_2<List<BaseEntity>> {
+        return EmojiAssets.observeEmojiCategories()
+            .s {
+                arrayListOf<BaseEntity>().apply {
+                    it.forEach { category ->
+                        add(EmojiUI.Title(category.name, category.relativePath))
+                        addAll(EmojiAssets.observeCategoryAssets(category)
+                            .s { assets -> assets.map { EmojiUI.Item(it) } }
+                            .b())
+                    }
+                }
+            }
+    }
+
+    // ------------------------------------------------------------------
+    // Decorators
+    // ------------------------------------------------------------------
+
+    fun decoratorCategories(): p_2<List<DecoratorUI.Category>> {
+        return DecorationAssets.observeDecorationTypes()
+            .s { types -> types.map { DecoratorUI.Category(it) } }
+    }
+
+    fun decoratorItems(categoryType: DecorationType, limited: Boolean): p_2<List<DecoratorUI.Item>> {
+        return DecorationAssets.observeCategoryAssets(categoryType)
+            .s { items ->
+                items.mapIndexed { index, item -> DecoratorUI.Item(limited && index >= 20, item) }
+            }
+    }
+
+    // ------------------------------------------------------------------
+    // Text Templates
+    // ------------------------------------------------------------------
+
+    fun textTemplateItems(): p_2<List<TextTemplateUI.Item>> {
+        return EnumRepository.observeItems()
+            .s {
+                it.map { designs -> TextTemplateUI.Item(
+                    TemplatePreviewCache.getPreviewFile(designs).absolutePath,
+                    designs,
+                ) }
+            }
+    }
+
+    // ------------------------------------------------------------------
+    // Background Store / Templates
+    // ------------------------------------------------------------------
+
+    fun backgroundStoreItems(): p_2<List<BaseEntity>> {
+        return LocalFileRepository.observeStorageFiles()
+            .s { folderList ->
+                arrayListOf<BaseEntity>().apply {
+                    folderList.forEach { item ->
+                        val dir = File(item.filePath)
+                        val localFiles = LocalFileRepository.listLocalFiles(dir)
+                            .map { file -> BackgroundStoreUI.Item(file) }
+                        // A folder with no local files adds neither a title nor items.
+                        if (localFiles.isNotEmpty()) {
+                            add(BackgroundStoreUI.Title(dir.name))
+                            addAll(localFiles)
+                        }
+                    }
+                }
+            }
+    }
+
+    fun backgroundTemplate(compact: Boolean): p_2<BackgroundTemplateUIWrapper> {
+        return p_2.p {
+            val colors = AssetsBackgroundRepository.getColors().map { BackgroundTemplateUI.Color(it) }
+            // Compact mode leaves out the Collage feature and keeps only the two pickers.
+            val features = if (compact) {
+                listOf<BaseEntity>(
+                    BackgroundTemplateUI.PickGallery,
+                    BackgroundTemplateUI.PickBackgroundStore,
+                )
+            } else {
+                listOf<BaseEntity>(
+                    BackgroundTemplateUI.Collage,
+                    BackgroundTemplateUI.PickGallery,
+                    BackgroundTemplateUI.PickBackgroundStore,
+                )
+            }
+            val backgrounds = arrayListOf<BaseEntity>().apply {
+                // Only the non-compact layout starts with the None title and the Transparent
+                // entry.
+                if (!compact) {
+                    add(BackgroundTemplateUI.Title(R.string.none.getStringResource()))
+                    add(BackgroundTemplateUI.Transparent)
+                }
+                AssetsBackgroundRepository.loadBackgrounds().forEach { assetsFile ->
+                    val path = assetsFile.relativePath
+                    // Each asset folder gets a title from its formatted relative path, followed by
+                    // that folder's assets.
+                    add(BackgroundTemplateUI.Title(AssetUtils.formatAssetName(path)))
+                    addAll(AssetsBackgroundRepository.loadAssets(path).map { file -> BackgroundTemplateUI.Asset(file) })
+                }
+            }
+            // Projects are loaded as part of building the wrapper, so they are included in the
+            // same result as colors, features and backgrounds.
+            val projects = backgroundProjects().b()
+            BackgroundTemplateUIWrapper(colors, features, backgrounds, projects)
+        }
+    }
+
+    fun backgroundProjects(): p_2<List<BackgroundTemplateUI.Project>> {
+        return PhotoProjectRepository.observeProjects()
+            .s { projects -> projects.map { BackgroundTemplateUI.Project(it) } }
+    }
+
+    // ------------------------------------------------------------------
+    // Font / Style
+    // ------------------------------------------------------------------
+
+    fun fontStyleStoreItems(category: FontCategory): p_2<List<FontStyleStoreUI.Item>> {
+        return FontRepository.getFontsByCategory(category)
+            .s { fonts -> fonts.map { FontStyleStoreUI.Item(it) } }
+    }
+
+    fun fontStyleItems(reload: Boolean): p_2<List<BaseEntity>> {
+        val assetFontsSource = FontRepository.getFonts().w { emptyList() }
+        val importedFontsSource = FontRepository.getFileItems(reload).w { emptyList() }
+        return p_2.F(
+            assetFontsSource,
+            importedFontsSource
+        ) { fonts, importedFonts ->
+            arrayListOf<BaseEntity>().apply {
+                // The imported-fonts title and the Add entry are always present, even when there
+                // are no imported fonts.
+                add(FontStyleUI.Title(R.string.imported_fonts.getStringResource()))
+                add(FontStyleUI.Add)
+                val importedList = importedFonts.map {
+                    FontStyleUI.Local(
+                        NameFormatter.formatName(File(it.filePath).nameWithoutExtension),
+                        it
+                    )
+                }
+                addAll(importedList)
+                // Asset fonts always come after all imported fonts.
+                add(FontStyleUI.Title(R.string.fonts.getStringResource()))
+                val assetFonts = fonts.map { FontStyleUI.Asset(it) }
+                addAll(assetFonts)
+            }
+        }
+    }
+
+    fun importedFontNames(): p_2<HashSet<String>> {
+        return FontRepository.scanImportedFonts()
+            .n { FontRepository.getFileItems(false) }
+            .s { it.map { fileItem -> File(fileItem.filePath).name }.toHashSet() }
+    }
+
+    // ------------------------------------------------------------------
+    // Textures
+    // ------------------------------------------------------------------
+
+    fun textureItems(): p_2<List<BaseEntity>> {
+        return p_2.p {
+            arrayListOf<BaseEntity>().apply {
+                add(TextureUI.PickGallery)
+            }
+        }
+    }
+
+    fun brushImageItems(): p_2<List<BrushUI.Image>> {
+        return BrushAssetRepository.observeBloomBrushes()
+            .s { brushes -> brushes.map { BrushUI.Image(it) } }
+    }
+
+    fun brushImageList(): p_2<List<BrushUI.Image>> {
+        return BrushAssetRepository.observeImageBrushes()
+            .s { brushes -> brushes.map { BrushUI.Image(it) } }
+    }
+
+    // ------------------------------------------------------------------
+    // Gradients
+    // ------------------------------------------------------------------
+
+    fun gradientItems(withNone: Boolean = true): p_2<List<BaseEntity>> {
+        return p_2.p {
+            arrayListOf<BaseEntity>().apply {
+                // Image gradients are always placed before color gradients. None is added only
+                // when withNone is true.
+                if (withNone) add(GradientUI.None)
+                addAll(TextGradientProvider.getAssetItems().s { items -> items.map { GradientUI.ImageItem(it) } }.b())
+                addAll(TextGradientProvider.getColorGradients().s { gradients -> gradients.map { GradientUI.ColorItem(it) } }.b())
+            }
+        }
+    }
+
+    // ------------------------------------------------------------------
+    // Select Images
+    // ------------------------------------------------------------------
+
+    fun selectImages(prevSelectedImages: List<String>): p_2<SelectImagesViewModel.ImageDataLoad> {
+        return GalleryRepository.getGalleryItems()
+            .s { state ->
+                val itemsMap = state.groupBy { it.bucketName }
+                val items = arrayListOf<BaseEntity>()
+                val selectedItems = mutableListOf<SelectImagesUI.SelectItem>()
+
+                itemsMap.forEach { (key, value) ->
+                    items.add(SelectImagesUI.Title(key))
+                    val itemList = value.map {
+                        SelectImagesUI.GalleryItem(
+                            UriItem(it.uriString, it.lastTimeModify),
+                            prevSelectedImages.count { img -> img == it.uriString },
+                        )
+                    }
+                    items.addAll(itemList)
+                }
+
+                // One SelectItem is made for each entry of prevSelectedImages, in that order and
+                // including repeats. A URI that is no longer in the gallery is skipped. With items
+                // [Title, A, B] and previous [B, B], this gives two SelectItems, both at position
+                // 2.
+                prevSelectedImages.forEach { uri ->
+                    val selectPosition = items.indexOfFirst {
+                        // The position is an index into items, which also holds the Title rows, so
+                        // it matches the adapter position rather than the image count.
+                        it is SelectImagesUI.GalleryItem && it.data.uriString == uri
+                    }
+                    if (selectPosition != -1)
+                        selectedItems.add(SelectImagesUI.SelectItem(UriItem(uri, 0L), selectPosition))
+                }
+
+                SelectImagesViewModel.ImageDataLoad(items, selectedItems)
+            }
+    }
+
+    // ------------------------------------------------------------------
+    // Comparator helper for folder sorting
+    // ------------------------------------------------------------------
+
+    private class UriTimeComparator : Comparator<UriItem> {
+        override fun compare(o1: UriItem, o2: UriItem): Int {
+            // The arguments are swapped, so the larger lastTimeModify sorts first and the list
+            // runs newest to oldest.
+            return compareValues(o2.lastTimeModify, o1.lastTimeModify)
+        }
+    }
+}

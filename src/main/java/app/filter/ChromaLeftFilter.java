@@ -1,0 +1,39 @@
+package app.filter;
+
+/**
+ * Keeps red and green from the pixel and takes only blue from a point shifted right.
+ */
+public class ChromaLeftFilter extends ShaderFilter implements Adjustable {
+
+    public ChromaLeftFilter() {
+        // s = |sin(iTime*0.0168)|*0.3, so it ranges 0..0.3 and first peaks near value 93.5. Alpha
+        // is forced to 1, whatever the source alpha.
+        super("uniform mat4 uMVPMatrix;attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = uMVPMatrix * position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}", "" +
+                "varying highp vec2 textureCoordinate;\n" +
+                "uniform sampler2D inputImageTexture;\n" +
+                "uniform highp vec2 inputSize;\n" +
+                "uniform highp float iTime;\n" +
+                "\n" +
+                "const highp float amount = .3;\n" +
+                "const highp float speed = .0168;\n" +
+                "\n" +
+                "void main()\n" +
+                "{\n" +
+                "    highp vec2 uv = textureCoordinate;\n" +
+                "    highp float s = abs(sin(iTime * speed)) * amount;\n" +
+                "\n" +
+                "    highp vec4 left = texture2D(inputImageTexture, uv);\n" +
+                "    highp vec4 right = texture2D(inputImageTexture, uv + vec2(s, 0.0));\n" +
+                "\n" +
+                "    highp vec3 color = vec3(left.rg, right.b);\n" +
+                "\n" +
+                "    color = clamp(color, 0.0, 1.0);\n" +
+                "    gl_FragColor = vec4(color, 1.0);\n" +
+                "}");
+    }
+
+    @Override
+    public void setValue(float value) {
+        setTime(value);
+    }
+}

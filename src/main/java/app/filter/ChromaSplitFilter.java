@@ -1,0 +1,41 @@
+package app.filter;
+
+/**
+ * Samples red shifted right and blue shifted left, leaving green in place, which fans the channels
+ * out symmetrically.
+ */
+public class ChromaSplitFilter extends ShaderFilter implements Adjustable{
+
+    public ChromaSplitFilter() {
+        // The amount is 0.1 here, so s = |sin(iTime*0.0168)|*0.1 spans 0..0.1 and first peaks near
+        // 93.5. The channels end up 2s apart. Alpha is forced to 1.
+        super("uniform mat4 uMVPMatrix;attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = uMVPMatrix * position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}", "" +
+                "varying highp vec2 textureCoordinate;\n" +
+                "uniform sampler2D inputImageTexture;\n" +
+                "uniform highp vec2 inputSize;\n" +
+                "uniform highp float iTime;\n" +
+                "\n" +
+                "const highp float amount = .1;\n" +
+                "const highp float speed = .0168;\n" +
+                "\n" +
+                "void main()\n" +
+                "{\n" +
+                "    highp vec2 uv = textureCoordinate;\n" +
+                "    highp float s = abs(sin(iTime * speed)) * amount;\n" +
+                "\n" +
+                "    highp vec4 left = texture2D(inputImageTexture, uv + vec2(s, 0.0));\n" +
+                "    highp vec4 middle = texture2D(inputImageTexture, uv);\n" +
+                "    highp vec4 right = texture2D(inputImageTexture, uv - vec2(s, 0.0));\n" +
+                "\n" +
+                "    highp vec3 color = vec3(left.r, middle.g, right.b);\n" +
+                "\n" +
+                "    color = clamp(color, 0.0, 1.0);\n" +
+                "    gl_FragColor = vec4(color, 1.0);\n" +
+                "}");
+    }
+
+    @Override
+    public void setValue(float value) {
+        setTime(value);
+    }
+}

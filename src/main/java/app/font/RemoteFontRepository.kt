@@ -1,0 +1,95 @@
+package app.font
+
+import app.api.FontApi
+import app.bitmap.PREMIUM_HELPER_WRAPPER
+import app.bitmap.readAssetText
+import app.bitmap.readText
+import app.bitmap.writeTextToFile
+import app.data.ProjectFileManager
+import com.base.helper.gson.GsonHelper
+import com.base.helper.pref.SharePreferencesHelper
+import com.calnodor.art.dorreto.free.base.entities.data.FontInfo
+import com.calnodor.art.dorreto.free.base.entities.data.FontResponse
+import Pa.p_2
+import java.io.FileInputStream
+
+class RemoteFontRepository(private val retrofit: FontApi) : FontService {
+
+    override fun fetch(): p_2<FontResponse> {
+        return getFontList()
+    }
+
+    private fun getFontList(): p_2<FontResponse> {
+        return p_2.p { evaluateRefreshFlag(this) }
+            .u(p_2.r(false))
+            .n { selectFontSource(this, it) }
+    }
+
+    private fun evaluateRefreshFlag(repo: RemoteFontRepository): Boolean =
+        repo.isCacheExpired()
+
+    // A failed refresh falls back to the local font list
+    private fun selectFontSource(
+        repo: RemoteFontRepository,
+        isNeedRefreshListFontInfoInternal: Boolean
+    ): p_2<FontResponse> =
+        if (isNeedRefreshListFontInfoInternal) {
+            repo.fetchRemoteFontResponse().u(repo.localFontSource())
+        } else {
+            repo.localFontSource()
+        }
+
+    private fun localFontSource(): p_2<FontResponse> =
+        p_2.p { readLocalFontResponse() }
+
+    /**
+     * Only a successful remote fetch rewrites the data file and the refresh time.
+     */
+    private fun fetchRemoteFontResponse() =
+        retrofit.getFonts().k { cacheFontResponse(this, it) }
+
+    private fun cacheFontResponse(repo: RemoteFontRepository, response: FontResponse) =
+        repo.saveFontResponse(GsonHelper.toJson(response))
+
+    private fun isCacheExpired(): Boolean {
+        val currentTime = System.currentTimeMillis()
+        // A missing key defaults to 0, so the first run always counts as expired.
+        val timeRefreshedFont = SharePreferencesHelper.pref.getString(TIME_REFRESHED_FONT, 0.toString()) ?: ""
+        val timeRemoteConfigRegular = timeRefreshedFont.toLong()
+        // Expires after 14 days: 14 × 24 × 60 × 60 × 1000 = 1,209,600,000 ms.
+        return currentTime - timeRemoteConfigRegular > TIME_REFRESHED_MILLIS
+    }
+
+    private fun readLocalFontResponse(): FontResponse {
+        val file = ProjectFileManager.getFontDataFile()
+        // The bundled asset is used until a refresh first writes the data file.
+        val fontDataJson = if (file.exists()) {
+            readText(FileInputStream(file))
+        } else {
+            readAssetText("json/fontData.json")
+        }
+        val fontResponse = GsonHelper.createGson().j(fontDataJson, FontResponse::class.java)
+
+        // The saved JSON keeps raw paths and each call parses new objects, so the prefix never
+        // stacks.
+        for (fontInfo: FontInfo in fontResponse.items) {
+            val oldPath = fontInfo.files.regular
+            fontInfo.files.regular = PREMIUM_HELPER_WRAPPER.isPremium() + oldPath
+        }
+
+        return fontResponse
+    }
+
+    private fun saveFontResponse(dataJson: String) {
+        writeTextToFile(dataJson, ProjectFileManager.getFontDataFile())
+        val edit = SharePreferencesHelper.pref.edit()
+        // Stored as a string because isCacheExpired reads it with getString and then toLong.
+        edit.putString(TIME_REFRESHED_FONT, System.currentTimeMillis().toString() + "")
+        edit.apply()
+    }
+
+    companion object{
+        private const val TIME_REFRESHED_MILLIS = 14 * 24 * 60 * 60 * 1000L
+        private const val TIME_REFRESHED_FONT = "timeRefreshedFont"
+    }
+}

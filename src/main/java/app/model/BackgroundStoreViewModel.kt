@@ -1,0 +1,61 @@
+package app.model
+
+import app.editor.render.AppSchedulers
+import app.editor.render.ItemListFactory
+import app.catalog.LocalFileRepository
+import com.base.entities.BaseEntity
+import com.base.livedata.ILiveData
+import com.base.ui.mvvm.BindViewModel
+
+class BackgroundStoreViewModel : BindViewModel() {
+    /**
+     * The state strings match those the store fragment's state view handles. "stateError" is the
+     * one that triggers a retry.
+     */
+    val stateLiveData = ILiveData<String>("stateLoad")
+    val itemsLiveData = ILiveData<List<BaseEntity>>()
+
+    private var disposable: Sa.b_2? = null
+
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
+    }
+
+    fun loadStoreItems() {
+        // Loading is shown before the request so the view never keeps showing an older state while
+        // waiting.
+        stateLiveData.post("stateLoad")
+        disposable = ItemListFactory.backgroundStoreItems()
+            .A(AppSchedulers.getIoScheduler())
+            .t(AppSchedulers.getUiScheduler())
+            .subscribe(
+                {
+                    itemsLiveData.post(it)
+                    // An empty list shows the empty state instead of a blank grid.
+                    stateLiveData.post(if (it.isEmpty()) "stateEmpty" else "stateMain")
+                },
+                {
+                    it.printStackTrace()
+                    // Posting the error state gives the user a retry through onStateClicked.
+                    stateLiveData.post("stateError")
+                }
+            )
+    }
+
+    fun downloadBackground(filePath: String) {
+        disposable = LocalFileRepository.removeFile(filePath)
+            .t(true)
+            .n { ItemListFactory.backgroundStoreItems() }
+            .A(AppSchedulers.getIoScheduler())
+            .t(AppSchedulers.getUiScheduler())
+            .subscribe({
+                itemsLiveData.post(it)
+                // Results are posted as in loadStoreItems. Failures here are only printed and do
+                // not change stateLiveData.
+                stateLiveData.post(if (it.isEmpty()) "stateEmpty" else "stateMain")
+            }){
+                it.printStackTrace()
+            }
+    }
+}

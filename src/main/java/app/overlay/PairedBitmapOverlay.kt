@@ -1,0 +1,33 @@
+package app.overlay
+
+import android.content.Context
+import android.graphics.BitmapFactory
+import app.R
+import app.items.CompositeItem
+import app.items.ItemSimple
+import placeholder.BitmapItem
+
+class PairedBitmapOverlay(context: Context) : CompositeItem() {
+    init {
+        // Each instance decodes two separate drawables, one per child item.
+        val baseItem = BitmapItem().apply {
+            x(
+                BitmapFactory.decodeResource(
+                    context.resources,
+                    R.drawable.ic_filter_bitmap_a_overlay
+                )
+            )
+        }
+        val overlayItem = ItemSimple().apply {
+            x(
+                BitmapFactory.decodeResource(
+                    context.resources,
+                    R.drawable.ic_crop_free
+                )
+            )
+        }
+        // The base item is passed before the overlay item; keep this order when adding children.
+        v(baseItem)
+        v(overlayItem)
+    }
+}

@@ -1,0 +1,75 @@
+package app.picker
+
+import Pa.t_2
+import Sa.a_2
+import android.graphics.drawable.Drawable
+import app.collage.state.PieceData
+import app.collage2.CollagePathPreparer
+import app.collage2.ImageDrawableLoader
+import app.editor.render.AppSchedulers
+import com.base.livedata.ILiveEvent
+import com.base.ui.mvvm.BindViewModel
+
+class ImagePickerViewModel : BindViewModel() {
+    val events = ILiveEvent<Event>()
+
+    /**
+     * Created on first load only.
+     */
+    private val repository by lazy { createRepository() }
+    private val processor by lazy { createProcessor() }
+
+    private val disposables = a_2()
+
+    fun loadImage(imagePath: String, pieceIndex: Int) {
+        // Added to disposables so onCleared cancels loads still in flight. A failure at any step
+        // ends in onResultError.
+        disposables.a(repository.prepareImageFile(imagePath)
+            .n { processImage(pieceIndex, it) }
+            .A(AppSchedulers.ioScheduler)
+            .t(AppSchedulers.uiScheduler)
+            .y({ onResultSuccess(it) }, { onResultError(it) }))
+    }
+
+    private fun processImage(pieceIndex: Int, resultImagePath: String): t_2<PieceData> {
+        return processor.loadDrawable(resultImagePath, pieceIndex)
+            .s { buildResult(resultImagePath, it) }
+    }
+
+    private fun buildResult(resultImagePath: String, drawable: Drawable): PieceData {
+        return PieceData(drawable, resultImagePath)
+    }
+
+    private fun onResultSuccess(layerCutout: PieceData) {
+        events.post(Event.Success(layerCutout))
+    }
+
+    /**
+     * The cause is only printed. Observers receive a bare Failure.
+     */
+    private fun onResultError(it: Throwable) {
+        it.printStackTrace()
+        events.post(Event.Failure)
+    }
+
+    private fun createProcessor(): ImageDrawableLoader {
+        return ImageDrawableLoader()
+    }
+
+    private fun createRepository(): CollagePathPreparer {
+        return CollagePathPreparer()
+    }
+
+    override fun onCleared() {
+        disposables.d()
+        super.onCleared()
+    }
+
+    /**
+     * Success carries the loaded drawable together with the file path it came from.
+     */
+    sealed class Event {
+        object Failure : Event()
+        data class Success(val data: PieceData) : Event()
+    }
+}

@@ -1,0 +1,58 @@
+package app.presenter.sticker
+
+import Pa.p_2
+import Sa.b_2
+import app.model.Sticker
+import app.editor.render.AppSchedulers
+import com.base.livedata.ILiveData
+import com.base.ui.mvvm.BindViewModel
+import com.calnodor.art.dorreto.free.base.entities.ui.StickerLayerUI
+import com.calnodor.art.dorreto.free.base.entities.ui.StickerLayerUI.FooterItem
+import com.calnodor.art.dorreto.free.base.entities.ui.StickerLayerUI.Item
+import com.calnodor.art.dorreto.free.base.entities.ui.StickerLayerUI.StickerRetriever
+
+class StickerEditorViewModel : BindViewModel() {
+
+    private var disposable: b_2? = null
+
+    val stickers = ILiveData<List<StickerLayerUI>>()
+
+    fun setStickers(stickers: List<Sticker>) {
+        // Disposing the previous build keeps an older, slower build from posting over a newer
+        // sticker list.
+        disposable?.dispose()
+
+        this.disposable = p_2.p { buildItems(stickers) }
+            .A(AppSchedulers.computationScheduler)
+            .t(AppSchedulers.uiScheduler)
+            .y(::postStickers, ::onLoadError)
+    }
+
+    private fun buildItems(stickers: List<Sticker>): List<StickerLayerUI> {
+        return ArrayList<StickerLayerUI>()
+                .apply {
+                    // The last sticker in the panel list becomes the first row; FooterItem is
+                    // always added last, so an empty input still yields one row.
+                    val items = stickers.asReversed().map { Item(StickerRetrieverImpl(it)) }
+                    addAll(items)
+                    add(FooterItem)
+                }
+    }
+
+    private fun postStickers(list: List<StickerLayerUI>) {
+        stickers.post(list)
+    }
+
+    private fun onLoadError(e: Throwable) {
+        e.printStackTrace()
+        // Posting an empty list means observers still get an update when the build fails.
+        stickers.post(emptyList())
+    }
+
+    class StickerRetrieverImpl(override val sticker: Sticker) : StickerRetriever
+
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
+    }
+}

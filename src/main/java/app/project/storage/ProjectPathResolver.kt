@@ -1,0 +1,18 @@
+package app.project.storage
+
+import Cb.f_2
+import Pa.Completable
+import app.data.ProjectFileManager
+
+object ProjectPathResolver {
+
+    /**
+     * Deferred until subscription; the returned path is dropped, so callers see only completion or
+     * an error.
+     */
+    fun resolveFilePath(projectName: String): Completable {
+        return Completable.fromCallable { loadFilePath(projectName) }
+    }
+
+    private fun loadFilePath(projectName: String) = f_2.m(ProjectFileManager.getProjectDir(projectName))
+}

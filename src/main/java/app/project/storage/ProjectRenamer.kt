@@ -1,0 +1,81 @@
+package app.project.storage
+
+import Pa.Completable
+import Pa.CompletableSource
+import Pa.p_2
+import app.catalog.PhotoProjectRepository
+import app.project.error.ProjectAlreadyExistsException
+import app.project.export.ProjectFileDuplicator
+import com.calnodor.art.dorreto.free.base.entities.data.PhotoProject
+
+class ProjectRenamer {
+
+    /**
+     * Fails with ProjectAlreadyExistsException if the new name is taken, or IllegalStateException
+     * if the old name has no stored project.
+     */
+    fun rename(fromProjectName: String, toProjectName: String): Completable {
+        val renamer = this
+        return PhotoProjectRepository.hasProject(toProjectName).flatMapCompletable { isExists ->
+            checkTargetAndRename(fromProjectName, renamer, toProjectName, isExists)
+        }
+    }
+
+    private fun checkTargetAndRename(
+        fromProjectName: String,
+        renamer: ProjectRenamer,
+        toProjectName: String,
+        isExists: Boolean
+    ): CompletableSource {
+        if (isExists) {
+            throw ProjectAlreadyExistsException()
+        }
+        return PhotoProjectRepository.findProject(fromProjectName).flatMapCompletable { project ->
+            renameExistingProject(renamer, toProjectName, project)
+        }
+    }
+
+    private fun renameExistingProject(
+        renamer: ProjectRenamer,
+        projectName: String,
+        project: PhotoProject
+    ): CompletableSource {
+        // id 0 means no project is stored under fromProjectName.
+        if (project.id == 0) {
+            throw IllegalStateException("Project not existed")
+        }
+        return renamer.renameProject(project, projectName)
+    }
+
+    /**
+     * Order: duplicate the files under the new name, then update and save the record, then resolve
+     * the old project's directory.
+     */
+    private fun renameProject(project: PhotoProject, projectName: String): Completable {
+        // The old name is read here, before applyRename changes it
+        return p_2.p { prepareRenamed(project, projectName) }
+            .flatMapCompletable { applyRename(project, projectName, it) }
+            .andThen(ProjectPathResolver.resolveFilePath(project.projectName))
+    }
+
+    private fun prepareRenamed(project: PhotoProject, projectName: String): PhotoProject {
+        return ProjectFileDuplicator.duplicateProject(project, projectName)
+    }
+
+    /**
+     * Mutates and saves the same record, so its id and createTime survive the rename.
+     */
+    private fun applyRename(
+        project: PhotoProject,
+        projectName: String,
+        project1: PhotoProject
+    ): CompletableSource {
+        // project is the object passed into renameProject, so anyone still holding it sees the new
+        // name from here on.
+        project.projectName = projectName
+        project.thumbnailFilePath = project1.thumbnailFilePath
+        project.stateWrapperFilePath = project1.stateWrapperFilePath
+        project.updateTime = System.currentTimeMillis()
+        return PhotoProjectRepository.saveProject(project)
+    }
+}

@@ -1,0 +1,24 @@
+package app.state.loader
+
+import Pa.p_2
+import com.calnodor.art.dorreto.free.base.entities.data.CreatorBackgroundType
+import com.calnodor.art.dorreto.free.base.state.entities.StateBackground
+import com.calnodor.art.dorreto.free.base.state.entities.StateWrapper
+
+object BackgroundStateFactory {
+    private fun loadBackgroundState(backgroundType: CreatorBackgroundType, cacheReady: Boolean) =
+        BackgroundCreator.loadBackground(backgroundType).E()
+
+    private fun wrapBackground(stateBackground: StateBackground) = StateWrapper(stateBackground)
+
+    /**
+     * Entry point for a new project. It runs CacheWarmer.loadCaches, creates the background from
+     * backgroundType and wraps it in a fresh StateWrapper.
+     */
+    fun createStateWrapper(backgroundType: CreatorBackgroundType): p_2<StateWrapper> {
+        return CacheWarmer.loadCaches()
+            .t(true)
+            .n { cacheReady -> loadBackgroundState(backgroundType, cacheReady) }
+            .s(::wrapBackground)
+    }
+}

@@ -1,0 +1,22 @@
+package app.state.loader
+
+import Pa.p_2
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import app.bitmap.BitmapLoader
+import app.bitmap.toNinePatchDrawable
+import com.calnodor.art.dorreto.free.base.App
+
+class FrameDrawableLoader {
+    private fun decodeFrameDrawable(path: String): Drawable {
+        val loadingFrame = BitmapLoader.loadSingle(path) ?: throw Exception("Error while loading frame")
+        // A bitmap that cannot become a nine-patch drawable falls back to a plain BitmapDrawable
+        // and is not stretched by patches.
+        val frameDrawable = loadingFrame.toNinePatchDrawable() ?: BitmapDrawable(App.instance.resources, loadingFrame)
+        return frameDrawable
+    }
+
+    fun loadFrameDrawable(path: String): p_2<Drawable> {
+        return p_2.p { decodeFrameDrawable(path) }
+    }
+}

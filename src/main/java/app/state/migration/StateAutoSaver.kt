@@ -1,0 +1,107 @@
+package app.state.migration
+
+import app.bitmap.ErrorLogger
+import app.crashreport.CrashReporter
+import app.data.ProjectFileManager
+import app.editor.render.AppSchedulers
+import app.editor.render.BackupFileWriter
+import com.base.helper.pref.SharePreferencesHelper
+import com.calnodor.art.dorreto.free.base.state.entities.StateWrapper
+import java.io.File
+import java.util.concurrent.TimeUnit
+import Pa.k_2
+import Sa.b_2
+
+object StateAutoSaver {
+
+    /**
+     * Both delays are in seconds, as passed with TimeUnit.SECONDS in startAutoSave.
+     */
+    private const val initialSaveDelay = 10L
+    private const val saveInterval = 7L
+    private const val STATE_VERSION = 11
+    private const val initVersion = 1
+
+    private val stateFile: File by lazy { createStateFile() }
+    private val fileHelper: BackupFileWriter by lazy { createFileHelper() }
+
+    private var lastSavedState = ""
+
+    private fun saveIfChanged(stateWrapper: StateWrapper) {
+        val newState = StateSerializer.toJson2(stateWrapper)
+
+        // The JSON is compared so unchanged state is never rewritten. lastSavedState advances only
+        // when the file write reports success, so a failed write is tried again on the next tick.
+        if (lastSavedState != newState && StateSerializer.saveStateToFile(stateWrapper, stateFile, true)) {
+            lastSavedState = newState
+        }
+    }
+
+    private fun createFileHelper() = BackupFileWriter(stateFile)
+
+    private fun createStateFile() = ProjectFileManager.getLastEditDataFile()
+
+    private fun readSavedState(): StateWrapper {
+        // Throws when the file is missing or blank.
+        return StateSerializer.loadStateFromFile(stateFile, true) ?: throw Exception("No data to restore !!!")
+    }
+
+    private fun migrateStateVersion() {
+        // The version is stored as a string. "-1" is the default meaning that no version has been
+        // recorded yet.
+        val currentVersion = (SharePreferencesHelper.pref.getString("saveStateVersion", "-1") ?: "").toInt()
+        val saved = StateSerializer.readFile(stateFile, true)
+        // -1 means no version was stored yet: with no saved data there is nothing to migrate
+        when (val fixedCurrentVersion = if (currentVersion == -1) {
+            if (saved.isEmpty()) {
+                SharePreferencesHelper.pref.edit().putString("saveStateVersion", STATE_VERSION.toString()).apply()
+                return
+            } else {
+                // Saved data with no recorded version is treated as the oldest format.
+                initVersion
+            }
+        } else {
+            currentVersion
+        }) {
+            STATE_VERSION -> {
+                // do nothing
+            }
+            else -> {
+                // The migrated state is saved before the new version is recorded.
+                val newData = StateMigrations.loadState(fixedCurrentVersion, STATE_VERSION, saved).stateWrapper!!
+                saveIfChanged(newData)
+                SharePreferencesHelper.pref.edit().putString("saveStateVersion", STATE_VERSION.toString()).apply()
+            }
+        }
+    }
+
+    private fun restoreSavedState(): StateWrapper {
+        // Migration must run first, because readSavedState parses the file with the current model.
+        migrateStateVersion()
+        return readSavedState()
+    }
+
+    private fun handleSaveError(throwable: Throwable) {
+        CrashReporter.recordException(throwable)
+        ErrorLogger.log(throwable.message)
+    }
+
+    fun stopAutoSave() {
+        fileHelper.deleteFiles()
+    }
+
+    fun hasPendingSave() = fileHelper.exists2
+
+    fun restoreStateAsync(): k_2<StateWrapper> {
+        return k_2.v { restoreSavedState() }
+    }
+
+    fun startAutoSave(stateWrapperProvider: () -> StateWrapper): b_2 {
+        // Cleared so the first tick of a new session always writes.
+        lastSavedState = ""
+        return k_2.x(initialSaveDelay, saveInterval, TimeUnit.SECONDS)
+            .B(AppSchedulers.singleScheduler)
+            .A { saveIfChanged(stateWrapperProvider()) }
+            .F({ }, { handleSaveError(it) })
+    }
+}

@@ -1,0 +1,29 @@
+package app.sticker.render
+
+import android.content.Context
+import android.graphics.Bitmap
+import app.bitmap.blur
+import Pa.k_2
+
+class BlurBackground : BlurEffect {
+
+    override fun blurBackground(
+        context: Context,
+        radius: Float,
+        originalBackgroundBitmap: Bitmap
+    ): k_2<Bitmap> = k_2.v {
+        applyBlur(radius, originalBackgroundBitmap, context)
+    }
+
+    /**
+     * Returns the original bitmap when the radius is zero, otherwise a blurred copy of it.
+     */
+    private fun applyBlur(radius: Float, originalBackgroundBitmap: Bitmap, context: Context): Bitmap {
+        // A zero radius returns the same bitmap instance rather than a copy, so callers may get
+        // their input back.
+        if (radius == 0f) {
+            return originalBackgroundBitmap
+        }
+        return blur(context, originalBackgroundBitmap, radius)
+    }
+}

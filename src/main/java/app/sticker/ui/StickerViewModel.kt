@@ -1,0 +1,91 @@
+package app.sticker.ui
+
+import Sa.a_2
+import app.background.FileFetcher
+import app.background.ImageSource
+import app.bitmap.BitmapLoader
+import app.display.ScreenSize
+import app.editor.render.AppSchedulers
+import app.editor.render.ItemListFactory
+import app.provider.BitmapProvider
+import com.base.entities.BaseEntity
+import com.base.livedata.ILiveData
+import com.base.livedata.ILiveEvent
+import com.base.ui.mvvm.BindViewModel
+import com.calnodor.art.dorreto.free.base.entities.ui.StickerUI
+
+class StickerViewModel : BindViewModel() {
+    val categories = ILiveData<List<StickerUI.Category>>()
+    val events = ILiveEvent<StickerEvent>()
+
+    /**
+     * Created only when the first sticker is fetched.
+     */
+    private val loader: ImageSource by lazy { FileFetcher() }
+    private val disposables = a_2()
+    var currentPage = 0
+    /**
+     * Kept in the view model, so it survives the fragment's view being recreated while the
+     * subscription flow is open.
+     */
+    var pendingUnlock: BackupUnlock? = null
+
+    fun loadCategories() {
+        disposables.a(
+            ItemListFactory.stickerCategories()
+                .A(AppSchedulers.io())
+                .t(AppSchedulers.main())
+                .y({
+                    // On failure the stack trace is only printed, and categories keeps its last
+                    // value.
+                    categories.post(it)
+                }, { e ->
+                    e.printStackTrace()
+                })
+        )
+    }
+
+    fun loadSticker(path: String) {
+        disposables.a(
+            loader.fetch(path)
+                .s { file ->
+                    val filePath = file.absolutePath
+                    // Decoded against the screen width and height. A null result is turned into an
+                    // exception and reported as a Failed event.
+                    val bitmap = BitmapLoader.decodeFile(
+                        filePath,
+                        ScreenSize.width(),
+                        ScreenSize.height()
+                    )
+                    if (bitmap != null) {
+                        BitmapProvider(false, true, filePath, false, bitmap)
+                    } else {
+                        throw IllegalStateException("Can't create drawable from path: $filePath")
+                    }
+                }
+                .A(AppSchedulers.computation())
+                .t(AppSchedulers.main())
+                .y({
+                    events.post(StickerEvent.Success(it))
+                }, { e ->
+                    events.post(StickerEvent.Failed(e))
+                })
+        )
+    }
+
+    override fun onCleared() {
+        disposables.d()
+        super.onCleared()
+    }
+
+    sealed class StickerEvent {
+        data class Success(val provider: BitmapProvider) : StickerEvent()
+        data class Failed(val throwable: Throwable) : StickerEvent()
+    }
+
+    /**
+     * id is a category id. sticker is null when the whole category is being unlocked through its
+     * crown button.
+     */
+    data class BackupUnlock(val id: String, val sticker: BaseEntity?)
+}

@@ -1,0 +1,52 @@
+package app.ui.color
+
+import app.model.ColorType
+import Sa.a_2
+import app.editor.render.AppSchedulers
+import app.editor.render.ItemListFactory
+import com.base.entities.BaseEntity
+import com.base.livedata.ILiveData
+import com.base.ui.mvvm.BindViewModel
+
+class ColorViewModel : BindViewModel() {
+
+    private val selectedValue = ILiveData<Int>()
+    private val items = ILiveData<List<BaseEntity>>()
+    private val disposables = a_2()
+
+    fun postSelectedValue(value: Int) {
+        selectedValue.post(value)
+    }
+
+    fun getSelectedValue(): ILiveData<Int> = selectedValue
+
+    fun getItems(): ILiveData<List<BaseEntity>> = items
+
+    fun loadItems() {
+        // Items are built on the computation scheduler and delivered on the UI scheduler. The
+        // subscription is kept in disposables so onCleared can end it.
+        disposables.a(
+            ItemListFactory
+                .colorItemsByType(ColorType.BORDER)
+                .A(AppSchedulers.computationScheduler)
+                .t(AppSchedulers.uiScheduler)
+                .y(::onNext, ::onError)
+        )
+    }
+
+    private fun onNext(colors: List<BaseEntity>) {
+        items.post(colors)
+    }
+
+    /**
+     * Errors are only logged, so items stays unset and the list stays empty.
+     */
+    private fun onError(error: Throwable) {
+        error.printStackTrace()
+    }
+
+    override fun onCleared() {
+        disposables.d()
+        super.onCleared()
+    }
+}

@@ -1,0 +1,20 @@
+package brush.transform
+
+import Pa.p_2
+import app.brush.BrushEntity
+import com.calnodor.art.dorreto.free.base.state.entities.BrushData
+
+class EntityBrushDataConverter : BrushDataConverter {
+
+	/**
+	 * Convert a list of BrushEntity to BrushData
+	 * @param listBrush The list of BrushEntity to convert
+	 * @return A source that emits a list of BrushData
+	 */
+	override fun convert(listBrush: List<BrushEntity>): p_2<List<BrushData>> {
+		return p_2.p {
+			// Each entity's existing brushData is returned as is, and list order is kept.
+			listBrush.map { it.brushData }
+		}
+	}
+}

@@ -1,0 +1,35 @@
+package com.base.adapter.recyclerview.viewholder
+
+import R.BR
+
+import android.os.Bundle
+
+import androidx.databinding.ViewDataBinding
+
+import com.base.listener.OnItemRecyclerViewListener
+import com.base.livedata.ILiveData
+
+open class IBindingViewHolder<T>(val binding: ViewDataBinding, listener: OnItemRecyclerViewListener? = null) : IViewHolder<T>(binding.root) {
+    /**
+     * The listener is set once per holder, so it stays the same when the holder is recycled for
+     * other items.
+     */
+    init {
+        binding.setVariable(BR.listener, listener)
+    }
+
+    /**
+     * A null argument skips its setVariable call, so the binding keeps the value from the
+     * previously bound item.
+     */
+    override fun bindData(holder: IViewHolder<T>, data: T, list: List<Int>?, clickedItem: ILiveData<Boolean>?, expandedItem: MutableMap<Int, Boolean>?, bundle: Bundle?) {
+        binding.apply{
+            setVariable(BR.holder, holder)
+            setVariable(BR.item, data)
+            list?.let { setVariable(BR.list, it) }
+            clickedItem?.let { setVariable(BR.data, it) }
+            expandedItem?.let { setVariable(BR.map, it) }
+        }
+    }
+
+}

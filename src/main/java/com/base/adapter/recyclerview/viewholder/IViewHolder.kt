@@ -1,0 +1,18 @@
+package com.base.adapter.recyclerview.viewholder
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.base.livedata.ILiveData
+
+/**
+ * Base view holder; subclasses render an item in [bindData].
+ */
+open class IViewHolder<T>(view: View) : RecyclerView.ViewHolder(view) {
+    /**
+     * Does nothing by default. Every argument after data is optional and defaults to null.
+     */
+    open fun bindData(holder: IViewHolder<T>, data: T, list: List<Int>? = null, clickedItem: ILiveData<Boolean>? = null, expandedItem: MutableMap<Int, Boolean>? = null, bundle: Bundle? = null) = Unit
+}

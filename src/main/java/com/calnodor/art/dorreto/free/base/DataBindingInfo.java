@@ -1,0 +1,6 @@
+package com.calnodor.art.dorreto.free.base;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class DataBindingInfo {}

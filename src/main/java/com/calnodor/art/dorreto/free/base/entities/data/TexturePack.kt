@@ -1,0 +1,36 @@
+package com.calnodor.art.dorreto.free.base.entities.data
+
+import P3.c_2
+import android.os.Parcel
+import android.os.Parcelable
+
+data class TexturePack(
+        @c_2("id") val id: String,
+        @c_2("name") val name: String,
+        @c_2("unlock_type") val unlockType: String,
+        @c_2("path") val path: String,
+        @c_2("data") val items: List<String>
+) : Parcelable {
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(id)
+        dest.writeString(name)
+        dest.writeString(unlockType)
+        dest.writeString(path)
+        dest.writeStringList(items)
+    }
+
+    companion object CREATOR : Parcelable.Creator<TexturePack> {
+        override fun createFromParcel(parcel: Parcel): TexturePack {
+            // Reads four strings, then the list, in write order. items is never null when written,
+            // so createStringArrayList returns a list.
+            return TexturePack(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
+                    parcel.readString()!!, parcel.createStringArrayList()!!)
+        }
+
+        override fun newArray(size: Int): Array<TexturePack?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

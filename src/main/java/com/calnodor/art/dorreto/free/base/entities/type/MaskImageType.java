@@ -1,0 +1,21 @@
+package com.calnodor.art.dorreto.free.base.entities.type;
+
+import app.collections.enums.EnumEntries;
+import app.collections.enums.EnumEntriesFactory;
+
+/**
+ * NONE is declared first, so it holds ordinal 0. The others name an edge.
+ */
+public enum MaskImageType {
+    NONE,
+    LEFT,
+    TOP,
+    RIGHT,
+    BOTTOM;
+
+    private static final EnumEntries<MaskImageType> entries = EnumEntriesFactory.enumEntries(values());
+
+    public static EnumEntries<MaskImageType> getEntries() {
+        return entries;
+    }
+}

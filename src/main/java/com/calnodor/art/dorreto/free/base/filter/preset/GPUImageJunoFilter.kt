@@ -1,0 +1,18 @@
+package com.calnodor.art.dorreto.free.base.filter.preset
+
+import android.content.Context
+import android.graphics.BitmapFactory
+
+import com.calnodor.art.dorreto.free.base.R
+import com.calnodor.art.dorreto.free.base.filter.base.GPUImageCubeMapLookupFilter
+
+/**
+ * OVERTURE preset: a cube-map lookup filter fed by the juno lookup drawable.
+ */
+class GPUImageJunoFilter(context: Context) : GPUImageCubeMapLookupFilter() {
+
+    init {
+        val bitmap = BitmapFactory.decodeResource(context.resources, R.drawable.lookup_map_juno)
+        setBitmap(bitmap)
+    }
+}

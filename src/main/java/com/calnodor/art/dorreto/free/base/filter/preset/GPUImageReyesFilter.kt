@@ -1,0 +1,18 @@
+package com.calnodor.art.dorreto.free.base.filter.preset
+
+import android.content.Context
+import android.graphics.BitmapFactory
+
+import com.calnodor.art.dorreto.free.base.R
+import com.calnodor.art.dorreto.free.base.filter.base.GPUImageCubeMapLookupFilter
+
+/**
+ * RHAPSODY preset: a cube-map lookup filter fed by the reyes lookup drawable.
+ */
+class GPUImageReyesFilter(context: Context) : GPUImageCubeMapLookupFilter() {
+
+    init {
+        val bitmap = BitmapFactory.decodeResource(context.resources, R.drawable.lookup_map_reyes)
+        setBitmap(bitmap)
+    }
+}

@@ -1,0 +1,30 @@
+package com.calnodor.art.dorreto.free.base.filter.preset
+
+import android.content.Context
+import android.graphics.BitmapFactory
+
+import com.calnodor.art.dorreto.free.base.R
+import com.calnodor.art.dorreto.free.base.filter.base.GPUImageCubeMapLookupFilter
+import com.calnodor.art.dorreto.free.base.filter.base.GPUImageDarkCornerOverlayFilter
+
+import jp.co.cyberagent.android.gpuimage.e.e_2
+import jp.co.cyberagent.android.gpuimage.e.m
+
+/**
+ * MARCH preset: a lookup followed by the shared overlay_darkcorner overlay.
+ */
+class GPUImageVividFilter(context: Context) : e_2() {
+    init {
+        val lookupFilter: m = GPUImageCubeMapLookupFilter()
+        lookupFilter.setBitmap(
+            BitmapFactory.decodeResource(
+                context.resources,
+                R.drawable.lookup_map_tokyo
+            )
+        )
+
+        val darkcornerOverlay = GPUImageDarkCornerOverlayFilter(context)
+        this.addFilter(lookupFilter)
+        this.addFilter(darkcornerOverlay)
+    }
+}

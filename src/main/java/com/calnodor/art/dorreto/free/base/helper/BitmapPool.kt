@@ -1,0 +1,18 @@
+package com.calnodor.art.dorreto.free.base.helper
+
+import android.graphics.Bitmap
+import android.util.LruCache
+
+object BitmapPool {
+    /**
+     * maxMemory / 1024 / 8: a 256 MiB heap gives 32768.
+     */
+    private val cacheSize = (Runtime.getRuntime().maxMemory() / 1024 / 8).toInt()
+    private val memoryCache = LruCache<String, Bitmap>(cacheSize)
+
+    fun get(key: String): Bitmap? = memoryCache[key]
+
+    fun put(key: String, bitmap: Bitmap) {
+        memoryCache.put(key, bitmap)
+    }
+}

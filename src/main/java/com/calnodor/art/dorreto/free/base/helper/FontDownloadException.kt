@@ -1,0 +1,6 @@
+package com.calnodor.art.dorreto.free.base.helper
+
+/**
+ * Raised when a font cannot be fetched or loaded.
+ */
+class FontDownloadException(message: String) : Exception(message)

@@ -1,0 +1,12 @@
+package com.calnodor.art.dorreto.free.base.listener
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.base.listener.OnItemRecyclerViewListener
+
+/**
+ * Adds a share action that reports the clicked holder and its position.
+ */
+interface OnImageListener : OnItemRecyclerViewListener {
+    fun onShareClicked(holder: RecyclerView.d0, position: Int)
+}

@@ -1,0 +1,559 @@
+package com.calnodor.art.dorreto.free.base.ui.creator
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Matrix
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.util.Size
+import brush.transform.BrushPreparer
+import brush.transform.BrushTransformer
+import brush.transform.PreparedBrushesFactory
+import com.base.livedata.ILiveData
+import com.base.livedata.ILiveEvent
+import com.base.ui.mvvm.BindViewModel
+import com.base.utils.getStringResource
+import com.calnodor.art.dorreto.free.base.entities.data.ColorPalette
+import com.calnodor.art.dorreto.free.base.state.entities.BrushData
+import com.calnodor.art.dorreto.free.base.state.entities.ColorBackground
+import com.calnodor.art.dorreto.free.base.state.entities.ImageBackground
+import com.calnodor.art.dorreto.free.base.state.entities.StateAdjust
+import com.calnodor.art.dorreto.free.base.state.entities.StateBackground
+import com.calnodor.art.dorreto.free.base.state.entities.StateBackgroundBlackWhite
+import com.calnodor.art.dorreto.free.base.state.entities.StateBackgroundFrame
+import com.calnodor.art.dorreto.free.base.state.entities.StateBackgroundLayer
+import com.calnodor.art.dorreto.free.base.state.entities.StateBackgroundPerspective
+import com.calnodor.art.dorreto.free.base.state.entities.StateBackgroundRotation
+import com.calnodor.art.dorreto.free.base.state.entities.StateBlur
+import com.calnodor.art.dorreto.free.base.state.entities.StateFilter
+import com.calnodor.art.dorreto.free.base.state.entities.StateTextColor
+import com.calnodor.art.dorreto.free.base.state.entities.StateTransform
+import com.calnodor.art.dorreto.free.base.state.entities.StateWrapper
+import com.calnodor.art.dorreto.free.base.ui.creator.hand_draw.TransitionData
+import app.editor.render.AppSchedulers
+import app.editor.render.CropIntentFactory
+import app.creator.FeatureOption
+import graphics.recycleSafely
+import app.state.cache.StateWrapperSerializer
+import app.background.BackgroundTransformer
+import app.background.BitmapTransformer
+import app.background.UriCopier
+import app.state.loader.FrameDrawableLoader
+import app.state.loader.LayerDrawableLoader
+import app.state.loader.StickerCloner
+import app.state.loader.TextThumbnailRenderer
+import logging.ErrorLogger
+import mode.CreatorMode
+import provider.BitmapProvider
+import provider.FontData
+import provider.FragmentFactory
+import provider.TransformData
+import sticker.Sticker
+import app.text.sticker.TextSticker
+import textcolor.toTextColorStyle
+import text.styles.TextType
+import app.undo.StateDiffer
+import app.undo.UndoRecorder
+import app.undo.UndoStateLoader
+
+class CreatorViewModel : BindViewModel() {
+
+    /**
+     * Result of drawText: success with the rendered bitmap and its inputs, or a failure with no
+     * data.
+     */
+    sealed class TextResult {
+        data class Success(
+            val text: String,
+            val seed: Long,
+            val color: StateTextColor,
+            val type: TextType,
+            val invert: Boolean,
+            val lineSpace: Float,
+            val bitmap: Bitmap
+        ) : TextResult()
+
+        object Failure : TextResult()
+    }
+
+    sealed class StickerResult {
+        data class Success(val sticker: List<Sticker>) : StickerResult()
+    }
+
+    /**
+     * One handle per kind of load, so a new request of that kind can cancel the one still running.
+     */
+    private var backgroundDisposable: Sa.b_2? = null
+    private var transformDisposable: Sa.b_2? = null
+    private var frameDisposable: Sa.b_2? = null
+    private var layerDisposable: Sa.b_2? = null
+    private var uriDisposable: Sa.b_2? = null
+
+    private val loading = ILiveData<Boolean>()
+    private val brushLoading = ILiveData<Boolean>()
+    private val filterEnabled = ILiveData(false)
+    private val adjustEnabled = ILiveData(false)
+    private val featureMode = ILiveData(CreatorMode.FEATURE)
+    private val canUndo = ILiveData(false)
+    private val canRedo = ILiveData(false)
+    private val toolbarVisible = ILiveData(true)
+    private val messageEvent = ILiveEvent<String>()
+    private val fragmentEvent = ILiveEvent<FeatureOption>()
+    private val currentSticker = ILiveData<Sticker>()
+    private val stickerEvent = ILiveEvent<Sticker>()
+    private val refreshEvent = ILiveEvent<Unit>()
+    private val clearEvent = ILiveEvent<Unit>()
+    private val colorPaletteEvent = ILiveEvent<ColorPalette>()
+    private val alnoZaEvent = ILiveEvent<BrushPreparer.PreparedBrushes>()
+    private val brushListEvent = ILiveEvent<List<BrushData>>()
+    private val pickerEvent = ILiveEvent<BitmapProvider>()
+    private val textTypeEvent = ILiveEvent<TextSticker>()
+    private val transformEvent = ILiveEvent<TransformData>()
+    private val fontEvent = ILiveEvent<FontData>()
+    private val undoEvent = ILiveEvent<Unit>()
+    private val stickerAddedEvent = ILiveEvent<Sticker>()
+    private val textResultEvent = ILiveEvent<TextResult>()
+    private val stickerListEvent = ILiveEvent<List<StateDiffer.StateDiff>>()
+    private val notifyEvent = ILiveEvent<Unit>()
+    private val stickerResultEvent = ILiveEvent<StickerResult>()
+    private val invalidateEvent = ILiveEvent<Unit>()
+    private val stringListEvent = ILiveEvent<List<String>>()
+
+    /**
+     * Each background property is null when that effect is not applied.
+     */
+    private val background = ILiveData<StateBackground?>()
+    private val layer = ILiveData<StateBackgroundLayer?>()
+    private val blackWhite = ILiveData<StateBackgroundBlackWhite?>()
+    private val rotation = ILiveData<StateBackgroundRotation?>()
+    private val transform = ILiveData<StateTransform?>()
+    private val perspective = ILiveData<StateBackgroundPerspective?>()
+    private val frame = ILiveData<StateBackgroundFrame?>()
+
+    /**
+     * One history instance is shared by the undo recorder and the state loader below, so both see
+     * the same undo and redo stacks.
+     */
+    private val history: Lazy<StateWrapperSerializer> = lazy { StateWrapperSerializer() }
+    private val filterProcessor: Lazy<BackgroundTransformer> = lazy { BackgroundTransformer() }
+    private val stickerProcessor: Lazy<PreparedBrushesFactory> = lazy { PreparedBrushesFactory() }
+    private val brushProcessor: Lazy<BrushTransformer> = lazy { BrushTransformer() }
+    private val drawableLoader: Lazy<FrameDrawableLoader> = lazy { FrameDrawableLoader() }
+    private val stickerDecorator: Lazy<StickerCloner> = lazy { StickerCloner() }
+    private val bitmapRotator: Lazy<BitmapTransformer> = lazy { BitmapTransformer() }
+    private val textRenderer: Lazy<TextThumbnailRenderer> = lazy { TextThumbnailRenderer() }
+    private val backgroundLoader: Lazy<LayerDrawableLoader> = lazy { LayerDrawableLoader() }
+    private val stickerMapper = lazy { UndoStateLoader(history.value) }
+    private val brushMapper: Lazy<UndoRecorder> = lazy { UndoRecorder(history.value) }
+
+    /**
+     * Holds the one-off jobs that are not cancelled individually; it is cleared in onCleared.
+     */
+    private val disposables = Sa.a_2()
+
+    private val uriEvent = ILiveEvent<Uri?>()
+    private val filePathEvent = ILiveEvent<String>()
+
+    fun getBackground() = background
+    fun getFrame() = frame
+    fun getBlackWhite() = blackWhite
+    fun getRotation() = rotation
+    fun getLayer() = layer
+    fun getPerspective() = perspective
+    fun getTransform() = transform
+    fun getCurrentSticker() = currentSticker
+    fun getFeatureMode() = featureMode
+    fun getCanUndo() = canUndo
+    fun getCanRedo() = canRedo
+    fun getLoading() = loading
+    fun getBrushLoading() = brushLoading
+    fun getFilterEnabled() = filterEnabled
+    fun getAdjustEnabled() = adjustEnabled
+    fun getToolbarVisible() = toolbarVisible
+    fun getMessageEvent() = messageEvent
+    fun getFragmentEvent() = fragmentEvent
+    fun getStickerEvent() = stickerEvent
+    fun getRefreshEvent() = refreshEvent
+    fun getClearEvent() = clearEvent
+    fun getUndoEvent() = undoEvent
+    fun getStickerAddedEvent() = stickerAddedEvent
+    fun getColorPaletteEvent() = colorPaletteEvent
+    fun getStickerListEvent() = stickerListEvent
+    fun getBrushListEvent() = brushListEvent
+    fun getPickerEvent() = pickerEvent
+    fun getTextTypeEvent() = textTypeEvent
+    fun getAlnoZaEvent() = alnoZaEvent
+    fun getFontEvent() = fontEvent
+    fun getTransformEvent() = transformEvent
+    fun getStringListEvent() = stringListEvent
+    fun getStickerResultEvent() = stickerResultEvent
+    fun getTextResultEvent() = textResultEvent
+    fun getInvalidateEvent() = invalidateEvent
+    fun getNotifyEvent() = notifyEvent
+    fun getUriEvent(): ILiveEvent<Uri?> = uriEvent
+    fun getFilePathEvent(): ILiveEvent<String> = filePathEvent
+
+    fun hasImageBackground() = background.get() is ImageBackground
+    /**
+     * Colour 0 is fully transparent ARGB. An image background or no background gives false here.
+     */
+    fun isColorBackgroundTransparent() =
+        (background.get() as? ColorBackground)?.color == 0
+
+    private fun loadBackground(path: String, notify: Boolean) {
+        val imageBackground = ImageBackground(path)
+        loading.post(true)
+        // Order matters here: the bitmap is rotated first, and that rotated copy is kept as
+        // rawBitmap. The stored transform is then applied on top, so setTransform can later
+        // reapply a different transform to the same rotated base.
+        backgroundDisposable = filterProcessor.value
+            .loadBitmap(path)
+            .p { bitmap -> rotateBitmap(bitmap) }
+            .j { imageBackground.rawBitmap = it }
+            .p { bitmap ->
+                val transform = this.transform.get()
+                // With no stored transform, applyTransform is skipped.
+                if (transform == null) Pa.k_2.z(bitmap)
+                else filterProcessor.value.applyTransform(bitmap, transform)
+            }
+            .l { loading.post(false) }
+            .J(AppSchedulers.ioScheduler)
+            .B(AppSchedulers.uiScheduler)
+            .F(
+                { bitmap ->
+                    imageBackground.currentBitmap = bitmap
+                    // A fresh ImageBackground is posted only on success. On failure the previous
+                    // background stays in place and only a message is shown.
+                    background.post(imageBackground)
+                    if (notify) notifyContentChanged()
+                },
+                { e ->
+                    ErrorLogger.log(e)
+                    messageEvent.post(getStringResource(2131951830))
+                }
+            )
+    }
+
+    fun notifyContentChanged() {
+        notifyEvent.post()
+    }
+
+    fun requestRefresh() {
+        refreshEvent.post()
+    }
+
+    private fun refreshHistoryState() {
+        canUndo.post(history.value.undoable())
+        canRedo.post(history.value.redoable())
+    }
+
+    /**
+     * Only rawBitmap is recycled here. Callers use this before switching to a colour background,
+     * which no longer references it.
+     */
+    private fun releaseBitmap() {
+        (background.get() as? ImageBackground)?.rawBitmap?.let { recycleSafely(it) }
+    }
+
+    /**
+     * Pending background, transform, frame and layer loads are dropped, along with the shared
+     * container, so their callbacks do not post after the view model is gone.
+     */
+    override fun onCleared() {
+        backgroundDisposable?.dispose()
+        transformDisposable?.dispose()
+        frameDisposable?.dispose()
+        layerDisposable?.dispose()
+        disposables.d()
+        super.onCleared()
+    }
+
+    fun setBackground(stateBackground: StateBackground, notify: Boolean = true) {
+        // Cancels any load still running, so a slower earlier image cannot overwrite the
+        // background chosen now.
+        backgroundDisposable?.dispose()
+        when (stateBackground) {
+            is ImageBackground -> loadBackground(stateBackground.imageFilePath, notify)
+            is ColorBackground -> {
+                releaseBitmap()
+                background.post(stateBackground)
+                if (notify) notifyContentChanged()
+            }
+        }
+    }
+
+    fun addSticker(sticker: Sticker) {
+        disposables.a(
+            stickerDecorator.value
+                .cloneSticker(sticker)
+                .A(AppSchedulers.computationScheduler)
+                .t(AppSchedulers.uiScheduler)
+                .y(
+                    { cloned -> stickerAddedEvent.post(cloned) },
+                    { e -> e.printStackTrace() }
+                )
+        )
+    }
+
+    private fun rotateBitmap(bitmap: Bitmap): Pa.k_2<Bitmap> {
+        // With no rotation state, transform is never called.
+        val rotationState = rotation.get() ?: return Pa.k_2.z(bitmap)
+        val degrees = rotationState.rotation
+        // Any negative flip value mirrors that axis; zero or positive leaves it as is.
+        val isX = rotationState.flipH < 0
+        val isY = rotationState.flipV < 0
+        return bitmapRotator.value.transform(bitmap, degrees, isX, isY).D()
+    }
+
+    fun setLayer(value: StateBackgroundLayer?, notify: Boolean = true) {
+        layerDisposable?.dispose()
+        val layerType = value?.layerType
+        if (value != null && layerType != null) {
+            // Copies only layerType and opacity, so the drawable is set on the copy and the
+            // caller's object is left unchanged.
+            val newValue = StateBackgroundLayer(layerType, value.opacity)
+            layerDisposable = backgroundLoader.value
+                .loadLayerDrawable(layerType)
+                .A(AppSchedulers.ioScheduler)
+                .t(AppSchedulers.uiScheduler)
+                .y(
+                    { drawable: Drawable ->
+                        newValue.drawable = drawable
+                        layer.post(newValue)
+                        if (notify) notifyContentChanged()
+                    },
+                    { messageEvent.post(getStringResource(2131952433)) }
+                )
+            return
+        }
+        // Reached for a null layer or one without a layerType: it is posted as is, without loading
+        // a drawable.
+        layer.post(value)
+        if (notify) notifyContentChanged()
+    }
+
+    fun setOpacity(value: Int) {
+        // With no layer yet, a layer holding only the opacity is created. Unlike the other
+        // setters, this never posts a content-changed notification.
+        val newValue = layer.get() ?: StateBackgroundLayer(opacity = value)
+        newValue.opacity = value
+        layer.post(newValue)
+    }
+
+    fun setBlackWhite(state: StateBackgroundBlackWhite, notify: Boolean = true) {
+        blackWhite.post(state)
+        if (notify) notifyContentChanged()
+    }
+
+    fun setPerspective(state: StateBackgroundPerspective, notify: Boolean) {
+        perspective.post(state)
+        if (notify) notifyContentChanged()
+    }
+
+    fun setTransform(value: StateTransform?, notify: Boolean = true) {
+        // Needs an image background that already has a raw bitmap; otherwise it returns without
+        // touching the transform state or the loading flag. The transform is applied to the raw
+        // bitmap each time, so a new transform replaces the previous one instead of stacking on
+        // it.
+        val background = this.background.get() as? ImageBackground ?: return
+        val rawBitmap = background.rawBitmap ?: return
+        // This sits after the early returns, so a call that returns early leaves an earlier
+        // transform running.
+        transformDisposable?.dispose()
+        loading.post(true)
+        transformDisposable = filterProcessor.value
+            .applyTransform(rawBitmap, value)
+            .J(AppSchedulers.ioScheduler)
+            .B(AppSchedulers.uiScheduler)
+            .l { loading.post(false) }
+            .F(
+                { bitmap ->
+                    background.currentBitmap = bitmap
+                    // The same object is posted again so observers pick up its new currentBitmap.
+                    this.background.post(background)
+                    // Transforms that leave the image unchanged are kept as null
+                    this.transform.post(
+                        when (value) {
+                            is StateFilter -> if (value.id.isBlank()) null else value
+                            is StateAdjust -> if (sb.r_2.M0(value.listFilter).isEmpty()) null else value
+                            is StateBlur -> if (value.blurRadius == 0) null else value
+                            else -> value
+                        }
+                    )
+                    if (notify) notifyContentChanged()
+                },
+                {
+                    // Filter, blur and adjust failures get their own message; any other transform
+                    // type uses the filter message.
+                    messageEvent.post(
+                        when (value) {
+                            is StateFilter -> getStringResource(2131951818)
+                            is StateBlur -> getStringResource(2131951817)
+                            is StateAdjust -> getStringResource(2131951819)
+                            else -> getStringResource(2131951818)
+                        }
+                    )
+                }
+            )
+    }
+
+    fun setStickerResult(stickers: List<Sticker>) {
+        stickerResultEvent.post(StickerResult.Success(stickers))
+    }
+
+    /**
+     * Once the record completes, canUndo and canRedo are recomputed from the shared history.
+     */
+    fun saveState(stateWrapper: StateWrapper) {
+        disposables.a(
+            brushMapper.value
+                .record(stateWrapper)
+                .q(AppSchedulers.singleScheduler)
+                .n(AppSchedulers.uiScheduler)
+                .o(
+                    { refreshHistoryState() },
+                    { e -> e.printStackTrace() }
+                )
+        )
+    }
+
+    fun openFragment(fragmentProvider: FragmentFactory, addMode: Boolean = false) {
+        fragmentEvent.post(FeatureOption(fragmentProvider, addMode))
+    }
+
+    fun onIntentReceived(intent: Intent?) {
+        filePathEvent.post(CropIntentFactory.getCropResultPath(intent))
+    }
+
+    fun loadUri(uri: Uri) {
+        // A copy failure posts null, so the observer receives a result either way.
+        uriDisposable = UriCopier.copyUri(uri)
+            .J(AppSchedulers.ioScheduler)
+            .B(AppSchedulers.uiScheduler)
+            .F(
+                { imageUri -> uriEvent.post(imageUri) },
+                { e ->
+                    e.printStackTrace()
+                    uriEvent.post(null)
+                }
+            )
+    }
+
+    fun drawText(
+        text: String,
+        seed: Long,
+        color: StateTextColor,
+        type: TextType,
+        invert: Boolean,
+        lineSpace: Float
+    ) {
+        // Success carries every input beside the bitmap, so the observer gets back the exact
+        // parameters that produced that thumbnail.
+        disposables.a(
+            textRenderer.value
+                .loadTextThumbnail(text, seed, color.toTextColorStyle(), type, invert, lineSpace)
+                .A(AppSchedulers.poolScheduler)
+                .t(AppSchedulers.uiScheduler)
+                .y(
+                    { bitmap ->
+                        textResultEvent.post(
+                            TextResult.Success(text, seed, color, type, invert, lineSpace, bitmap)
+                        )
+                    },
+                    { e ->
+                        e.printStackTrace()
+                        textResultEvent.post(TextResult.Failure)
+                    }
+                )
+        )
+    }
+
+    fun drawAlnoZa(data: TransitionData.ResultAlnoZa, stickerViewSize: Size) {
+        disposables.a(
+            stickerProcessor.value
+                .prepare(data.listBrushData, stickerViewSize)
+                .A(AppSchedulers.computationScheduler)
+                .t(AppSchedulers.uiScheduler)
+                .y(
+                    { brushes -> alnoZaEvent.post(brushes) },
+                    { e -> e.printStackTrace() }
+                )
+        )
+    }
+
+    /**
+     * brushLoading is set to true when the job starts and back to false when it ends.
+     */
+    fun drawBrushes(listBrush: List<BrushData>, stickerMatrix: Matrix, stickerViewSize: Size) {
+        disposables.a(
+            brushProcessor.value
+                .transformAsync(listBrush, stickerMatrix, stickerViewSize)
+                .A(AppSchedulers.computationScheduler)
+                .t(AppSchedulers.uiScheduler)
+                .j { brushLoading.post(true) }
+                .h { brushLoading.post(false) }
+                .y(
+                    { list -> brushListEvent.post(list) },
+                    { e -> e.printStackTrace() }
+                )
+        )
+    }
+
+    fun updateStickers(
+        currentStateWrapper: StateWrapper,
+        currentStickers: List<Sticker>,
+        force: Boolean,
+    ) {
+        // Runs on the same scheduler as saveState. Undo and redo flags are refreshed only after
+        // the diffs have been posted.
+        disposables.a(
+            stickerMapper.value
+                .loadDiffs(currentStateWrapper, currentStickers, force)
+                .A(AppSchedulers.singleScheduler)
+                .t(AppSchedulers.uiScheduler)
+                .y(
+                    { list ->
+                        stickerListEvent.post(list)
+                        refreshHistoryState()
+                    },
+                    { e -> e.printStackTrace() }
+                )
+        )
+    }
+
+    fun setFrame(value: StateBackgroundFrame?, notify: Boolean = true) {
+        frameDisposable?.dispose()
+        // A null frame clears the frame at once, with no drawable load.
+        value ?: let {
+            frame.post(value)
+            if (notify) notifyContentChanged()
+            return
+        }
+        // The id and path are copied into a new frame object, which receives the loaded drawable,
+        // so the argument is left unchanged.
+        val backgroundFrame = StateBackgroundFrame(value.id, value.filePath)
+        frameDisposable = drawableLoader.value
+            .loadFrameDrawable(value.filePath)
+            .A(AppSchedulers.ioScheduler)
+            .t(AppSchedulers.uiScheduler)
+            .y(
+                { drawable ->
+                    backgroundFrame.drawable = drawable
+                    frame.post(backgroundFrame)
+                    if (notify) notifyContentChanged()
+                },
+                { messageEvent.post(getStringResource(2131951831)) }
+            )
+    }
+
+    /**
+     * Rotation is baked into rawBitmap during loading, so a change means reloading the image from
+     * its path. The new rotation is stored first because loadBackground reads it through
+     * rotateBitmap.
+     */
+    fun setRotation(state: StateBackgroundRotation, notify: Boolean = true) {
+        rotation.post(state)
+        val background = this.background.get() ?: return
+        setBackground(background, notify)
+    }
+}

@@ -1,0 +1,6 @@
+package com.calnodor.art.dorreto.free.base.ui.creator.feature
+
+/**
+ * Marker interface with no members.
+ */
+interface BitmapFeature

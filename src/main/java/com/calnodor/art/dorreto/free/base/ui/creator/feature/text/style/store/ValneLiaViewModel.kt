@@ -1,0 +1,81 @@
+package com.calnodor.art.dorreto.free.base.ui.creator.feature.text.style.store
+
+import com.base.entities.livedata.ILiveData
+import com.base.entities.livedata.ISingleLiveData
+import com.base.ui.mvvm.BindViewModel
+import com.calnodor.art.dorreto.free.base.analytics.logSimpleEvent
+import com.calnodor.art.dorreto.free.base.data.FontRepository
+import com.calnodor.art.dorreto.free.base.entities.FontInfo
+import com.calnodor.art.dorreto.free.base.helper.RxSchedulerHelper
+
+import e.a.w.Disposable
+import e.a.x.Consumer
+
+import java.util.concurrent.TimeUnit
+
+/**
+ * Shares the font selection across store tabs; one instance is obtained per activity by the tabs.
+ */
+class ValneLiaViewModel : BindViewModel() {
+
+    val isShowProgress = ISingleLiveData<Boolean>()
+    val isLoadFontError = ILiveData<Boolean>()
+    val isLoadDataForTabItemFinished = ILiveData<Any>()
+    val selectedListFontId = ILiveData<HashSet<String>>()
+
+    private var disposableLoadFont: Disposable? = null
+    fun loadData(isOnScreen: Boolean) {
+        // The field holds only the latest load, so an earlier one is handled here before it is
+        // overwritten.
+        disposableLoadFont?.k()
+        isLoadFontError.post(false)
+        isShowProgress.post(true)
+        disposableLoadFont = FontRepository.getListFontInfo()
+            .b { FontRepository.getImportedListFont() }
+            .b(RxSchedulerHelper.ioScheduler)
+            .a(RxSchedulerHelper.uiScheduler)
+            .a(
+                if (isOnScreen) TimeUnit.MILLISECONDS.toMillis(300) else 0L,
+                TimeUnit.MILLISECONDS, true
+            )
+            .a(
+                Consumer {
+                    isLoadFontError.post(false)
+                    isShowProgress.post(false)
+                    val idList = it.map { f -> f.fontId }
+                    // Merges the loaded ids into the existing set instead of replacing it, so ids
+                    // added earlier stay selected and every loaded font ends up selected.
+                    val selectedIdList = selectedListFontId.get()?.also { l ->
+                        l.addAll(idList)
+                    } ?: idList.toHashSet()
+
+                    // Posted before the selection so tabs reload their own lists first.
+                    isLoadDataForTabItemFinished.post(null)
+                    selectedListFontId.post(selectedIdList)
+                },
+                Consumer {
+                    it.printStackTrace()
+                    logSimpleEvent("get_list_font_info_failed")
+                    isLoadFontError.post(true)
+                    isShowProgress.post(false)
+                }
+            )
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposableLoadFont?.k()
+    }
+
+    fun putOrRemoveSelectedFont(fontInfo: FontInfo, isAdd: Boolean) {
+        // Mutates the stored set in place and reposts it; with no set yet it starts empty. Adding
+        // a present id or removing an absent one changes nothing.
+        val selectedIdList = selectedListFontId.get() ?: HashSet()
+        if (isAdd) {
+            selectedIdList.add(fontInfo.fontId)
+        } else {
+            selectedIdList.remove(fontInfo.fontId)
+        }
+        selectedListFontId.post(selectedIdList)
+    }
+}

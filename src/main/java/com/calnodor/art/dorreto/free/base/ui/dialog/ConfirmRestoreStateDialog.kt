@@ -1,0 +1,10 @@
+package com.calnodor.art.dorreto.free.base.ui.dialog
+
+import android.content.Context
+import com.base.ui.mvvm.dialog.BindDialog
+import com.calnodor.art.dorreto.free.base.R
+
+/**
+ * Adds nothing beyond BindDialog; its content is the dialog_confirm_restore_state layout.
+ */
+class ConfirmRestoreStateDialog(context: Context) : BindDialog<String>(context, R.layout.dialog_confirm_restore_state)

@@ -1,0 +1,38 @@
+package creator.background
+
+import app.state.loader.BackgroundCreator
+import app.editor.render.AppSchedulers
+import com.base.livedata.ILiveEvent
+import com.base.ui.mvvm.BindViewModel
+import com.calnodor.art.dorreto.free.base.entities.data.CreatorBackgroundType
+import com.calnodor.art.dorreto.free.base.state.entities.StateBackground
+
+class CreatorBackgroundViewModel : BindViewModel() {
+    val backgroundEvent = ILiveEvent<StateBackground>()
+
+    private val disposables = Sa.a_2()
+
+    /**
+     * The loaded background is posted to backgroundEvent. On failure the error is only printed and
+     * nothing is posted.
+     */
+    fun selectBackground(backgroundType: CreatorBackgroundType) {
+        disposables.a(BackgroundCreator.loadBackground(backgroundType)
+            .J(AppSchedulers.getIoScheduler())
+            .B(AppSchedulers.getUiScheduler())
+            .subscribe({
+                backgroundEvent.post(it)
+            }) {
+                it.printStackTrace()
+            })
+    }
+
+    /**
+     * Disposing the collected subscriptions stops pending loads from posting after the ViewModel
+     * is gone.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        disposables.d()
+    }
+}

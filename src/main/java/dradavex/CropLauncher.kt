@@ -1,0 +1,30 @@
+package dradavex
+
+import android.app.Activity
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import com.lyrebirdstudio.croppylib.main.DradavexActivity
+import com.lyrebirdstudio.croppylib.main.a_2
+
+object CropLauncher {
+
+    /**
+     * Held by a process-wide object, so a listener set here stays referenced until replaced or
+     * nulled.
+     */
+    var errorListener: CropErrorListener? = null
+
+    fun createIntent(activity: Activity, cropRequest: a_2): Intent {
+        return DradavexActivity.f.a(activity, cropRequest)
+    }
+
+    fun createIntent(fragment: Fragment, cropRequest: a_2): Intent {
+        // requireContext() throws IllegalStateException when the fragment is not attached to a
+        // context.
+        return DradavexActivity.f.a(fragment.requireContext(), cropRequest)
+    }
+
+    fun interface CropErrorListener {
+        fun onError(throwable: Throwable)
+    }
+}

@@ -1,0 +1,24 @@
+package elritec
+
+import android.os.Bundle
+import androidx.databinding.n_2
+import androidx.lifecycle.b0_2
+import app.base.BaseViewModelFragment
+import com.base.ui.mvvm.BindViewModel
+import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.CyreDorViewModel
+
+abstract class ElriTecFragment<VM : BindViewModel, VB : n_2>(clazz: Class<VM>) :
+    BaseViewModelFragment<VM, VB>(clazz) {
+
+    /**
+     * Assigned in onCreate; reading it earlier throws UninitializedPropertyAccessException.
+     */
+    lateinit var elriTecViewModel: CyreDorViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Runs after the fragment is attached, which requireActivity() below depends on.
+        super.onCreate(savedInstanceState)
+        // Shared with the host activity
+        elriTecViewModel = b0_2.b(requireActivity()).b(CyreDorViewModel::class.java)
+    }
+}

@@ -1,0 +1,106 @@
+package font.transition
+
+import Sa.a_2
+import app.catalog.FontRepository
+import app.editor.render.AppSchedulers
+import app.editor.render.ItemListFactory
+import com.base.livedata.ILiveData
+import com.base.livedata.ILiveEvent
+import com.base.ui.mvvm.BindViewModel
+import com.calnodor.art.dorreto.free.base.entities.data.FontInfo
+import com.calnodor.art.dorreto.free.base.helper.font.FontImportHelper
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+class FontImportViewModel : BindViewModel() {
+    val loading = ILiveData<Boolean>()
+    val resultData = ILiveData<Any>()
+    val importedFontIds = ILiveData<HashSet<String>>()
+    val importedEvent = ILiveEvent<Boolean>()
+    val errorEvent = ILiveEvent<Boolean>()
+
+    val fontNames = mutableListOf<String>()
+
+    private val disposables = a_2()
+
+    /**
+     * Appends rather than replaces, so calling it twice repeats the names. Null data adds nothing.
+     */
+    fun restoreState(data: ValneLiaTransitionData?) {
+        fontNames.addAll(data?.usingListFont ?: emptyList())
+    }
+
+    fun importFonts(delay: Boolean) {
+        loading.post(false)
+        val disposable = ItemListFactory.importedFontNames()
+                .A(AppSchedulers.ioScheduler)
+                .t(AppSchedulers.uiScheduler)
+                .j {
+                    importedEvent.post(true)
+                }
+                .h {
+                    importedEvent.post(false)
+                }
+                .g(if (delay) 300L else 0L, TimeUnit.MILLISECONDS, true)
+                .y({
+                    loading.post(false)
+                    // resultData is posted null here, so its observers must accept null.
+                    resultData.post(null)
+                    importedFontIds.post(it)
+                }, {
+                    it.printStackTrace()
+                    loading.post(true)
+                })
+        disposables.a(disposable)
+    }
+
+    /**
+     * Works on the current set, or an empty one if none is set yet, then posts it. Adding an id
+     * already present or removing an absent one leaves the set as it was.
+     */
+    fun updateImportedFontId(fontInfo: FontInfo, isImport: Boolean) {
+        // set font ids
+        val newIds = importedFontIds.get() ?: hashSetOf()
+        if (isImport) {
+            newIds.add(fontInfo.fontId)
+        } else {
+            newIds.remove(fontInfo.fontId)
+        }
+        importedFontIds.post(newIds)
+    }
+
+    override fun onCleared() {
+        disposables.d()
+        super.onCleared()
+    }
+
+    fun loadFontNames() {
+        // Each file path is reduced to its bare file name before syncing, so the sync compares
+        // names, not full paths.
+        val disposable = FontRepository.getFileItems(false)
+                .s { fileList ->
+                    fileList.map { file ->
+                        File(file.filePath).name
+                    }
+                }
+                .o { importedListFontId ->
+                    val importedFontIds = importedFontIds.get() ?: hashSetOf()
+                    FontImportHelper.syncFontsCompletable(importedFontIds, importedListFontId)
+                }
+                .q(AppSchedulers.ioScheduler)
+                .n(AppSchedulers.uiScheduler)
+                .j {
+                    importedEvent.post(true)
+                }
+                .k {
+                    importedEvent.post(false)
+                }
+                .o({
+                    errorEvent.post(true)
+                }, {
+                    it.printStackTrace()
+                    errorEvent.post(false)
+                })
+        disposables.a(disposable)
+    }
+}

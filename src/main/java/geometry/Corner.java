@@ -1,0 +1,21 @@
+package geometry;
+
+import app.collections.enums.a_2;
+import app.collections.enums.b_2;
+
+public enum Corner {
+    NONE,
+    TOP_RIGHT,
+    TOP_LEFT,
+    BOTTOM_RIGHT,
+    BOTTOM_LEFT;
+
+    /**
+     * Built once from values(), so it keeps declaration order with NONE first.
+     */
+    private static final a_2 $ENTRIES = b_2.a(values());
+
+    public static a_2<Corner> getEntries() {
+        return $ENTRIES;
+    }
+}
