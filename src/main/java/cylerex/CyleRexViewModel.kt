@@ -1,6 +1,6 @@
 package cylerex
 
-import Sa.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.catalog.FilterRepository
 import app.editor.render.AppSchedulers
 import app.editor.render.ItemListFactory
@@ -14,18 +14,18 @@ class CyleRexViewModel : BindViewModel() {
     val filters = ILiveData<List<BaseEntity>>()
     val loadedEventSource = ILiveEvent<Unit>()
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * After a successful load both the list and the load event are posted; on error the stack
      * trace is printed and neither is posted.
      */
     fun loadFilters(imageFilePath: String) {
-        disposables.a(
+        disposables.add(
             ItemListFactory.cyleRexItems(imageFilePath)
-                .A(AppSchedulers.computationScheduler)
-                .t(AppSchedulers.uiScheduler)
-                .y({
+                .subscribeOn(AppSchedulers.computationScheduler)
+                .observeOn(AppSchedulers.uiScheduler)
+                .subscribe({
                     filters.post(it)
                     loadedEventSource.post()
                 }, {
@@ -39,12 +39,12 @@ class CyleRexViewModel : BindViewModel() {
      * change made by the caller.
      */
     fun applyAdjustment(id: String, value: Int, imageFilePath: String) {
-        disposables.a(
+        disposables.add(
             FilterRepository.setGlitchProgress(id, value)
-                .e(ItemListFactory.cyleRexItems(imageFilePath))
-                .A(AppSchedulers.computationScheduler)
-                .t(AppSchedulers.uiScheduler)
-                .y({ filters.post(it) }, { it.printStackTrace() })
+                .andThen(ItemListFactory.cyleRexItems(imageFilePath))
+                .subscribeOn(AppSchedulers.computationScheduler)
+                .observeOn(AppSchedulers.uiScheduler)
+                .subscribe({ filters.post(it) }, { it.printStackTrace() })
         )
     }
 }

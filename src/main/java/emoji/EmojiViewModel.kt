@@ -1,6 +1,6 @@
 package emoji
 
-import Sa.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.background.FileFetcher
 import app.background.ImageSource
 import app.bitmap.BitmapLoader
@@ -33,7 +33,7 @@ class EmojiViewModel : BindViewModel() {
    * The fetcher is created on the first selectEmoji call, not on construction.
    */
   private val repository: ImageSource by lazy { createRepository() }
-  private val disposables = a_2()
+  private val disposables = CompositeDisposable()
 
   val items: ILiveData<List<BaseEntity>> = ILiveData()
   val resultEvent: ILiveEvent<EmojiResult> = ILiveEvent()
@@ -42,7 +42,7 @@ class EmojiViewModel : BindViewModel() {
    * A load error is only printed. Items stay unchanged and no result event is posted.
    */
   fun loadEmojis() {
-    disposables.a(
+    disposables.add(
       ItemListFactory.emojiItems()
         .subscribeOn(AppSchedulers.io())
         .observeOn(AppSchedulers.main())
@@ -60,7 +60,7 @@ class EmojiViewModel : BindViewModel() {
    * Subscriptions added through disposables.a are handled with d() before the parent's cleanup.
    */
   override fun onCleared() {
-    disposables.d()
+    disposables.clear()
     super.onCleared()
   }
 
@@ -69,7 +69,7 @@ class EmojiViewModel : BindViewModel() {
    * decode throws, so it arrives as Failed.
    */
   fun selectEmoji(path: String) {
-    disposables.a(
+    disposables.add(
       repository.fetch(path)
         .map { file ->
           BitmapLoader.decodeFile(file.absolutePath, ScreenSize.width(), ScreenSize.height())

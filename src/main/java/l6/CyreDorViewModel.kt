@@ -1,6 +1,6 @@
 package l6
 
-import Sa.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import W4.AppSchedulers
 import W4.ItemListFactory
 import com.base.entities.BaseEntity
@@ -17,14 +17,14 @@ class CyreDorViewModel : BindViewModel() {
         super.onCleared()
         // Disposing here stops a pending load from reaching onLayersReceived after the view model
         // is cleared.
-        disposables.d()
+        disposables.clear()
     }
     
     fun fetchLayers() {
         // Loads the items off the main thread and delivers them back on the UI scheduler
-        disposables.a(ItemListFactory.cyreDorItems()
-            .A(AppSchedulers.computationScheduler)
-            .t(AppSchedulers.uiScheduler)
+        disposables.add(ItemListFactory.cyreDorItems()
+            .subscribeOn(AppSchedulers.computationScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
             .subscribe(::onLayersReceived, {
                 // On failure layers is never posted, so the list stays empty.
                 it.printStackTrace()

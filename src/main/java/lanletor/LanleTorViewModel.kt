@@ -1,6 +1,6 @@
 package lanletor
 
-import Sa.Disposable
+import io.reactivex.disposables.Disposable
 import app.editor.render.AppSchedulers
 import app.editor.render.ItemListFactory
 import com.base.livedata.ILiveData
@@ -37,8 +37,8 @@ class LanleTorViewModel : BindViewModel() {
      */
     fun loadColors() {
         disposable = ItemListFactory.colorItemsAll()
-            .A(AppSchedulers.io())
-            .t(AppSchedulers.main())
+            .subscribeOn(AppSchedulers.io())
+            .observeOn(AppSchedulers.main())
             .subscribe(::onColorsLoaded, ::onLoadError)
     }
 

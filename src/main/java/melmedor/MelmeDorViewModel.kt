@@ -1,6 +1,6 @@
 package melmedor
 
-import Sa.b_2
+import io.reactivex.disposables.Disposable
 import app.editor.render.AppSchedulers
 import app.editor.render.ItemListFactory
 import com.base.livedata.ILiveData
@@ -9,7 +9,7 @@ import com.base.ui.mvvm.BindViewModel
 import com.calnodor.art.dorreto.free.base.entities.ui.ColorUI
 
 class MelmeDorViewModel : BindViewModel() {
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     val items = ILiveData<List<ColorUI.Item>>()
     val sizeProgress = ILiveData<Int>()
@@ -23,9 +23,9 @@ class MelmeDorViewModel : BindViewModel() {
      */
     fun loadItems() {
         disposable = ItemListFactory.colorItemsAll()
-            .A(AppSchedulers.computationScheduler)
-            .t(AppSchedulers.uiScheduler)
-            .y({
+            .subscribeOn(AppSchedulers.computationScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .subscribe({
                 onItemsLoaded(it)
             }, {
                 onLoadError(it)

@@ -12,8 +12,7 @@ import com.calnodor.art.dorreto.free.base.entities.data.Color
 import com.calnodor.art.dorreto.free.base.entities.data.ColorPalette
 import com.calnodor.art.dorreto.free.base.entities.ui.ColorUI
 import com.calnodor.art.dorreto.free.base.state.entities.StateTextColor
-import Sa.b_2
-
+import io.reactivex.disposables.Disposable
 class TextColorViewModel : BindViewModel() {
     val paletteItems = ILiveData<List<BaseEntity>>()
     val colors = ILiveData<List<Color>>()
@@ -34,7 +33,7 @@ class TextColorViewModel : BindViewModel() {
 
     private var modified = false
 
-    private var saveDisposable: b_2? = null
+    private var saveDisposable: Disposable? = null
 
     fun findPosition(colorPosition: Int): Int {
         val currentColor = this.colorsByPosition[colorPosition]
@@ -52,9 +51,9 @@ class TextColorViewModel : BindViewModel() {
 
     fun loadPalette() {
         saveDisposable = ItemListFactory.colorItemsByType(ColorType.COLOR_PALETTE)
-            .A(AppSchedulers.computationScheduler)
-            .t(AppSchedulers.uiScheduler)
-            .y({ onPaletteLoaded(it) }, { onLoadError(it) })
+            .subscribeOn(AppSchedulers.computationScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .subscribe({ onPaletteLoaded(it) }, { onLoadError(it) })
     }
 
     private fun onPaletteLoaded(items: List<BaseEntity>) {

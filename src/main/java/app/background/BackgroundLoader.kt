@@ -1,13 +1,13 @@
 package app.background
 
 import android.graphics.Bitmap
-import Pa.k_2
+import io.reactivex.Observable
 import app.bitmap.BitmapLoader
 
 class BackgroundLoader : LoadUseCase {
 
-    override fun load(path: String): k_2<Bitmap> {
-        return k_2.v { loadBitmap(path) }
+    override fun load(path: String): Observable<Bitmap> {
+        return Observable.fromCallable { loadBitmap(path) }
     }
 
     private fun loadBitmap(path: String): Bitmap {

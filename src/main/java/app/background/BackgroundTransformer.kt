@@ -2,7 +2,7 @@ package app.background
 
 import android.content.Context
 import android.graphics.Bitmap
-import Pa.k_2
+import io.reactivex.Observable
 import com.calnodor.art.dorreto.free.base.App
 import com.calnodor.art.dorreto.free.base.state.entities.StateAdjust
 import com.calnodor.art.dorreto.free.base.state.entities.StateBlur
@@ -20,7 +20,7 @@ class BackgroundTransformer(
     private val blurBackgroundUseCase: BlurUseCase = BlurBackgroundUseCase()
 ) {
 
-    fun loadBackground(path: String): k_2<Bitmap> {
+    fun loadBackground(path: String): Observable<Bitmap> {
         return loadBackgroundUseCase.load(path)
     }
 
@@ -28,12 +28,12 @@ class BackgroundTransformer(
      * Only one transform is applied per call, chosen by runtime type. A null transform or any
      * other subtype yields the original bitmap unchanged.
      */
-    fun applyTransform(originalBackground: Bitmap, transform: StateTransform?): k_2<Bitmap> {
+    fun applyTransform(originalBackground: Bitmap, transform: StateTransform?): Observable<Bitmap> {
         return when (transform) {
             is StateFilter -> filterBackgroundUseCase.filter(context, originalBackground, transform)
             is StateBlur -> blurBackgroundUseCase.blur(context, originalBackground, transform.blurRadius)
             is StateAdjust -> filterBackgroundUseCase.adjust(context, originalBackground, transform)
-            else -> k_2.v { originalBackground }
+            else -> Observable.fromCallable { originalBackground }
         }
     }
 

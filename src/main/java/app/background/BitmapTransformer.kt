@@ -2,12 +2,11 @@ package app.background
 
 import android.graphics.Bitmap
 import android.graphics.Matrix
-import Pa.p_2
-
+import io.reactivex.Single
 class BitmapTransformer {
 
-    fun transform(bitmap: Bitmap, rotation: Float, flipHorizontal: Boolean, flipVertical: Boolean): p_2<Bitmap> {
-        return p_2.p { transformBitmap(bitmap, flipHorizontal, flipVertical, rotation) }
+    fun transform(bitmap: Bitmap, rotation: Float, flipHorizontal: Boolean, flipVertical: Boolean): Single<Bitmap> {
+        return Single.fromCallable { transformBitmap(bitmap, flipHorizontal, flipVertical, rotation) }
     }
 
     /**

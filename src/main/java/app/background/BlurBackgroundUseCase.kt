@@ -2,14 +2,14 @@ package app.background
 
 import android.content.Context
 import android.graphics.Bitmap
-import Pa.k_2
+import io.reactivex.Observable
 import app.bitmap.radiusFromPercent
 import app.sticker.render.BlurBackground
 import app.sticker.render.BlurHelper
 
 class BlurBackgroundUseCase(private val blurHelper: BlurHelper = BlurBackground()) : BlurUseCase {
 
-    override fun blur(context: Context, originalBackground: Bitmap, radius: Int): k_2<Bitmap> {
+    override fun blur(context: Context, originalBackground: Bitmap, radius: Int): Observable<Bitmap> {
         return blurHelper.blurBackground(
             context = context,
             blurRadius = radius.radiusFromPercent(),

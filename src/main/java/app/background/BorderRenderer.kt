@@ -6,16 +6,16 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
-import Pa.p_2
-import Pa.q_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import app.bitmap.recycleSafely
 import kotlin.math.cos
 import kotlin.math.sin
 
 class BorderRenderer {
 
-    fun createBorder(originalBitmap: Bitmap, border: Bitmap?, width: Int, color: Int): p_2<Result> {
-        return p_2.d { emitter ->
+    fun createBorder(originalBitmap: Bitmap, border: Bitmap?, width: Int, color: Int): Single<Result> {
+        return Single.create { emitter ->
             drawBorder(originalBitmap, border, width, color, emitter)
         }
     }
@@ -27,7 +27,7 @@ class BorderRenderer {
         border: Bitmap?,
         width: Int,
         color: Int,
-        emitter: q_2<Result>
+        emitter: SingleEmitter<Result>
     ) {
         // Adds 20 px padding on every side, so a 100x50 source gives a 140x90 border. Copies
         // offset beyond 20 px are clipped at the edge.

@@ -1,6 +1,6 @@
 package app.background
 
-import Pa.p_2
+import io.reactivex.Single
 import android.net.Uri
 import app.bitmap.PREMIUM_HELPER_WRAPPER
 import app.bitmap.copyStreamToFile
@@ -16,8 +16,8 @@ import java.io.FileInputStream
 
 open class FileCopyTask {
 
-    fun copy(fromPath: String, toFile: File): p_2<File> {
-        return p_2.p { copyToFile(fromPath, toFile) }
+    fun copy(fromPath: String, toFile: File): Single<File> {
+        return Single.fromCallable { copyToFile(fromPath, toFile) }
     }
 
     private fun copyToFile(fromPath: String, file: File): File {
@@ -40,7 +40,7 @@ open class FileCopyTask {
                     App.instance(),
                     fromPath,
                     BackgroundStoreNames.getBackgroundPath(fromPath)
-                ).b()!!
+                ).blockingGet()!!
                 if (!copyStreamToFile(FileInputStream(cachedFile), file)) {
                     throw Exception("Failed to copy file")
                 }

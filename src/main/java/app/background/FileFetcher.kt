@@ -1,13 +1,13 @@
 package app.background
 
-import Pa.p_2
+import io.reactivex.Single
 import app.data.ProjectFileManager
 import java.io.File
 
 class FileFetcher : ImageSource {
 
-    override fun fetch(path: String): p_2<File> {
-        return p_2.p { fetchFile(path) }
+    override fun fetch(path: String): Single<File> {
+        return Single.fromCallable { fetchFile(path) }
     }
 
     private fun fetchFile(path: String): File {

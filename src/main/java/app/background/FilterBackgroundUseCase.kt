@@ -2,7 +2,7 @@ package app.background
 
 import android.content.Context
 import android.graphics.Bitmap
-import Pa.k_2
+import io.reactivex.Observable
 import app.effects.EffectFactory
 import app.sticker.render.GpuFilterApplier
 import com.calnodor.art.dorreto.free.base.state.entities.StateAdjust
@@ -11,8 +11,8 @@ import pb.l_2
 
 class FilterBackgroundUseCase : FilterUseCase {
 
-    override fun adjust(context: Context, originalBackground: Bitmap, stateAdjust: StateAdjust): k_2<Bitmap> {
-        return k_2.v { applyAdjustments(stateAdjust, originalBackground) }
+    override fun adjust(context: Context, originalBackground: Bitmap, stateAdjust: StateAdjust): Observable<Bitmap> {
+        return Observable.fromCallable { applyAdjustments(stateAdjust, originalBackground) }
     }
 
     private fun applyAdjustments(adjust: StateAdjust, bitmap: Bitmap): Bitmap {
@@ -33,8 +33,8 @@ class FilterBackgroundUseCase : FilterUseCase {
         }
     }
 
-    override fun filter(context: Context, originalBackground: Bitmap, stateFilter: StateFilter): k_2<Bitmap> {
-        return k_2.v { applyFilter(stateFilter, originalBackground) }
+    override fun filter(context: Context, originalBackground: Bitmap, stateFilter: StateFilter): Observable<Bitmap> {
+        return Observable.fromCallable { applyFilter(stateFilter, originalBackground) }
     }
 
     private fun applyFilter(filter: StateFilter, bitmap: Bitmap): Bitmap {

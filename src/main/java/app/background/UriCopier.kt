@@ -1,15 +1,15 @@
 package app.background
 
 import android.net.Uri
-import Pa.k_2
+import io.reactivex.Observable
 import app.data.ProjectFileManager
 import app.io.UriCopyHelper
 import com.calnodor.art.dorreto.free.base.App
 
 object UriCopier {
 
-    fun copyUri(inputUri: Uri): k_2<Uri> {
-        return k_2.v { copyToCache(inputUri) }
+    fun copyUri(inputUri: Uri): Observable<Uri> {
+        return Observable.fromCallable { copyToCache(inputUri) }
     }
 
     private fun copyToCache(uri: Uri): Uri {

@@ -1,6 +1,6 @@
 package app.background3
 
-import Sa.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.editor.render.AppSchedulers
 import app.state.loader.BackgroundCreator
 import com.base.livedata.ILiveEvent
@@ -16,7 +16,7 @@ class BackgroundViewModel : BindViewModel() {
     val flagEvent = ILiveEvent<Boolean>()
     //endregion
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Errors are only printed; no message is posted.
@@ -24,7 +24,7 @@ class BackgroundViewModel : BindViewModel() {
     fun loadImage(imageFilePath: String) {
         // Each load is added to disposables, so several loads can be pending at once and each that
         // finishes posts its own background.
-        disposables.a(
+        disposables.add(
             BackgroundCreator.instance
                 .loadBackground(CreatorBackgroundType.Image(imageFilePath))
                 .J(AppSchedulers.io)
@@ -36,6 +36,6 @@ class BackgroundViewModel : BindViewModel() {
     override fun onCleared() {
         super.onCleared()
 
-        disposables.d()
+        disposables.clear()
     }
 }

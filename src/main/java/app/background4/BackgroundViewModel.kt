@@ -1,6 +1,6 @@
 package app.background4
 
-import Sa.b_2
+import io.reactivex.disposables.Disposable
 import app.catalog.LocalFileRepository
 import app.editor.render.AppSchedulers
 import com.base.livedata.ILiveData
@@ -10,7 +10,7 @@ import com.calnodor.art.dorreto.free.base.entities.data.BackgroundCategory
 class BackgroundViewModel : BindViewModel() {
     private val stateLiveData = ILiveData<String>()
     private val categoriesLiveData = ILiveData<List<BackgroundCategory>>()
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     /**
      * Each call posts "stateLoad" first, then exactly one of "stateEmpty", "stateMain" or
@@ -19,10 +19,10 @@ class BackgroundViewModel : BindViewModel() {
     fun load() {
         disposable = LocalFileRepository
             .getBackgroundCategories()
-            .J(AppSchedulers.io())
-            .B(AppSchedulers.main())
-            .k { stateLiveData.post("stateLoad") }
-            .F(::onCategories, ::onError)
+            .subscribeOn(AppSchedulers.io())
+            .observeOn(AppSchedulers.main())
+            .doOnSubscribe { stateLiveData.post("stateLoad") }
+            .subscribe(::onCategories, ::onError)
     }
 
     private fun onCategories(categories: List<BackgroundCategory>) {

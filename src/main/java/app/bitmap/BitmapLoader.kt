@@ -1,6 +1,6 @@
 package app.bitmap
 
-import Pa.k_2
+import io.reactivex.Observable
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -18,8 +18,8 @@ object BitmapLoader {
      * A null from decodeFile (unreadable stream, failed decode or out of memory) becomes an
      * exception in decodeOrThrow.
      */
-    fun loadSingle(path: String, reqWidth: Int = -1, reqHeight: Int = -1): k_2<Bitmap> {
-        return k_2.v { decodeOrThrow(path, reqWidth, reqHeight) }
+    fun loadSingle(path: String, reqWidth: Int = -1, reqHeight: Int = -1): Observable<Bitmap> {
+        return Observable.fromCallable { decodeOrThrow(path, reqWidth, reqHeight) }
     }
 
     private fun decodeOrThrow(path: String, reqWidth: Int, reqHeight: Int): Bitmap {

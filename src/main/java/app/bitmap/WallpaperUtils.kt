@@ -1,14 +1,14 @@
 package app.bitmap
 
-import Pa.k_2
+import io.reactivex.Observable
 import android.app.WallpaperManager
 import android.graphics.Bitmap
 import com.calnodor.art.dorreto.free.base.App
 
 object WallpaperUtils {
 
-    fun setWallpaper(bitmapRetriever: () -> Bitmap?): k_2<Boolean> {
-        return k_2.v {
+    fun setWallpaper(bitmapRetriever: () -> Bitmap?): Observable<Boolean> {
+        return Observable.fromCallable {
             setWallpaperFromBitmap(bitmapRetriever)
         }
     }

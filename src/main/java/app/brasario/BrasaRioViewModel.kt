@@ -1,7 +1,7 @@
 package app.brasario
 
-import Pa.p_2
-import Sa.b_2
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import android.graphics.Color
 import app.editor.render.AppSchedulers
 import app.editor.render.ItemListFactory
@@ -24,15 +24,15 @@ class BrasaRioViewModel : BindViewModel() {
 
     val isLoading = ILiveData<Boolean>()
 
-    private var colorDisposable: b_2? = null
-    private var loadDisposable: b_2? = null
+    private var colorDisposable: Disposable? = null
+    private var loadDisposable: Disposable? = null
     private var colors: IntArray? = null
 
     fun loadEntities() {
         loadDisposable = ItemListFactory.colorItemsByType(ColorType.COLOR_WORD)
-            .A(AppSchedulers.io())
-            .t(AppSchedulers.ui())
-            .y(::postEntities, ::logEntitiesError)
+            .subscribeOn(AppSchedulers.io())
+            .observeOn(AppSchedulers.ui())
+            .subscribe(::postEntities, ::logEntitiesError)
     }
 
     private fun postEntities(entities: List<BaseEntity>) {
@@ -48,10 +48,10 @@ class BrasaRioViewModel : BindViewModel() {
     }
 
     fun applyColor(start: Int, end: Int, color: Int) {
-        colorDisposable = p_2.p<BrasaRioText> { createBrasaRioText(start, end, color) }
-            .A(AppSchedulers.io())
-            .t(AppSchedulers.ui())
-            .y(::postBrasaRio, ::logColorError)
+        colorDisposable = Single.fromCallable<BrasaRioText> { createBrasaRioText(start, end, color) }
+            .subscribeOn(AppSchedulers.io())
+            .observeOn(AppSchedulers.ui())
+            .subscribe(::postBrasaRio, ::logColorError)
     }
 
     /**

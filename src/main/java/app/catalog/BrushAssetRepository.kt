@@ -1,7 +1,7 @@
 package app.catalog
 
 import app.bitmap.AssetUtils
-import Pa.Single
+import io.reactivex.Single
 import com.calnodor.art.dorreto.free.base.entities.data.AssetsFile
 import java.io.IOException
 

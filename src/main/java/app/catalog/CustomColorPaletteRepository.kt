@@ -2,7 +2,7 @@ package app.catalog
 
 import androidx.core.content.edit
 import assets.readAssetText
-import Pa.Completable
+import io.reactivex.Completable
 import com.base.extensions.addNeedClear
 import com.base.helper.gson.GsonHelper
 import com.base.helper.pref.SharePreferencesHelper

@@ -2,7 +2,7 @@ package app.catalog
 
 import collage.layout.CollageRepository
 import layout.CollageLayout
-import Pa.Single
+import io.reactivex.Single
 import com.calnodor.art.dorreto.free.base.App
 import java.io.FileNotFoundException
 

@@ -1,6 +1,6 @@
 package app.catalog
 
-import Pa.Single
+import io.reactivex.Single
 import com.calnodor.art.dorreto.free.base.entities.data.LayerPack
 import app.layers.background.BackgroundLayersSetting
 

@@ -1,8 +1,8 @@
 package app.catalog
 
-import Pa.Completable
-import Pa.Single
-import Pa.k_2
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.Observable
 import background.CategorySource
 import background.LocalCategorySource
 import background.StoragePaths
@@ -59,11 +59,11 @@ object LocalFileRepository {
     fun observeStorageFiles(): Single<List<FileItem>> = Single.fromCallable { listStorageFiles() }
 
     // LẤY danh sách danh mục hình nền (có cache)
-    fun getBackgroundCategories(): k_2<List<BackgroundCategory>> {
+    fun getBackgroundCategories(): Observable<List<BackgroundCategory>> {
         // Only a null cache triggers loadCategories; an empty cached list still counts as loaded
         // and is never reloaded.
         return categoryCache?.let {
-            k_2.z(it) // Trả về dữ liệu có sẵn
+            Observable.just(it) // Trả về dữ liệu có sẵn
         } ?: loadCategories().e(::cacheCategories) // Tải dữ liệu mới và lưu cache
     }
 }

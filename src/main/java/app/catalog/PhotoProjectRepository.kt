@@ -3,8 +3,8 @@ package app.catalog
 import app.project.storage.ProjectDeleter
 import app.project.storage.ProjectPathResolver
 import dao.PhotoProjectDao
-import Pa.Completable
-import Pa.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import androidx.room.EmptyResultSetException
 import com.calnodor.art.dorreto.free.base.datasource.room.RoomDB
 import com.calnodor.art.dorreto.free.base.entities.data.PhotoProject

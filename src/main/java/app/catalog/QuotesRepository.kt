@@ -1,7 +1,7 @@
 package app.catalog
 
 import assets.readAssetText
-import Pa.k_2
+import io.reactivex.Observable
 import com.base.helper.gson.GsonHelper
 import com.calnodor.art.dorreto.free.base.entities.data.Quotes
 import kotlin.collections.emptyMap
@@ -23,5 +23,5 @@ object QuotesRepository {
         return titles to categories
     }
 
-    fun observeQuotes(): k_2<Pair<List<String>, Map<String, List<Quotes.Item>>>> = k_2.fromCallable(::loadQuotesCategories)
+    fun observeQuotes(): Observable<Pair<List<String>, Map<String, List<Quotes.Item>>>> = Observable.fromCallable(::loadQuotesCategories)
 }

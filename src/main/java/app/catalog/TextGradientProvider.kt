@@ -4,8 +4,7 @@ import app.bitmap.AssetUtils
 import com.base.utils.toColor
 import com.calnodor.art.dorreto.free.base.entities.data.AssetItem
 import com.calnodor.art.dorreto.free.base.entities.data.ColorGradient
-import Pa.p_2
-
+import io.reactivex.Single
 /**
  * Holds two process-wide lists that are filled on first use and then handed back on every later
  * call, so all callers share one copy of each.
@@ -441,19 +440,19 @@ object TextGradientProvider {
     }
 
     /**
-     * The palette is built only inside the lambda given to p_2.p, not when this method is entered.
+     * The palette is built only inside the lambda given to Single.p, not when this method is entered.
      */
-    fun getColorGradients(): p_2<List<ColorGradient>> {
-        return p_2.p {
+    fun getColorGradients(): Single<List<ColorGradient>> {
+        return Single.fromCallable {
             buildGradients()
         }
     }
 
     /**
-     * The asset folder is listed only inside the lambda given to p_2.p, not when this method is
+     * The asset folder is listed only inside the lambda given to Single.p, not when this method is
      * entered.
      */
-    fun getAssetItems(): p_2<List<AssetItem>> {
-        return p_2.p { loadAssetItems() }
+    fun getAssetItems(): Single<List<AssetItem>> {
+        return Single.fromCallable { loadAssetItems() }
     }
 }

@@ -1,6 +1,6 @@
 package app.collage
 
-import Sa.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.editor.render.AppSchedulers
 import app.editor.render.ItemListFactory
 import com.base.livedata.ILiveData
@@ -9,7 +9,7 @@ import com.calnodor.art.dorreto.free.base.entities.ui.CollageFeatureUI
 
 class CollageLayoutViewModel : BindViewModel() {
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     private val layoutsLiveData = ILiveData<List<CollageFeatureUI.Layout>>()
     val layouts: ILiveData<List<CollageFeatureUI.Layout>> get() = layoutsLiveData
@@ -23,22 +23,22 @@ class CollageLayoutViewModel : BindViewModel() {
     fun loadLayouts(itemCount: Int) {
         val disposable = ItemListFactory
             .collageLayoutItems(itemCount)
-            .A(AppSchedulers.ioScheduler)
-            .t(AppSchedulers.uiScheduler)
-            .j { loadingLiveData.post(true) }
-            .h { loadingLiveData.post(false) }
-            .y({ data ->
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .doOnSubscribe { loadingLiveData.post(true) }
+            .doFinally { loadingLiveData.post(false) }
+            .subscribe({ data ->
                 layoutsLiveData.post(data)
             }, { error ->
                 layoutsLiveData.post(emptyList())
                 error.printStackTrace()
             })
 
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     override fun onCleared() {
-        disposables.d()
+        disposables.clear()
         super.onCleared()
     }
 }

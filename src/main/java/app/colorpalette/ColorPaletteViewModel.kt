@@ -1,6 +1,6 @@
 package app.colorpalette
 
-import Sa.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.catalog.CustomColorPaletteRepository
 import app.editor.render.AppSchedulers
 import app.editor.render.ItemListFactory
@@ -31,7 +31,7 @@ class ColorPaletteViewModel : BindViewModel() {
   /**
    * Disposables
    */
-  private val disposables = a_2()
+  private val disposables = CompositeDisposable()
 
   /**
    * Load palettes
@@ -39,10 +39,10 @@ class ColorPaletteViewModel : BindViewModel() {
   fun loadPalettes() {
     // The full item list, with titles and the create-new entry, is loaded and replaces palettes.
     // On error, the earlier list stays.
-    disposables.a(ItemListFactory.colorPaletteItems()
-      .A(AppSchedulers.computationScheduler)
-      .t(AppSchedulers.uiScheduler)
-      .y(this::updatePalettes, this::onLoadError))
+    disposables.add(ItemListFactory.colorPaletteItems()
+      .subscribeOn(AppSchedulers.computationScheduler)
+      .observeOn(AppSchedulers.uiScheduler)
+      .subscribe(this::updatePalettes, this::onLoadError))
   }
 
   /**
@@ -63,7 +63,7 @@ class ColorPaletteViewModel : BindViewModel() {
    * Save palette
    */
   fun savePalette(colorPalette: ColorPalette) {
-    disposables.a(CustomColorPaletteRepository.savePalette(colorPalette)
+    disposables.add(CustomColorPaletteRepository.savePalette(colorPalette)
       .t(true)
       .n {
         // The save result is ignored, and the whole list is reloaded so the new palette shows in
@@ -99,7 +99,7 @@ class ColorPaletteViewModel : BindViewModel() {
 
   override fun onCleared() {
     // Pending load, save and delete work is disposed with the ViewModel.
-    disposables.d()
+    disposables.clear()
     super.onCleared()
   }
 
@@ -108,7 +108,7 @@ class ColorPaletteViewModel : BindViewModel() {
    */
   fun updatePalette(item: ColorPalette) {
     // This deletes the palette, then reloads the list the same way a save does.
-    disposables.a(CustomColorPaletteRepository.deletePalette(item)
+    disposables.add(CustomColorPaletteRepository.deletePalette(item)
       .t(true)
       .n {
         requestPalettesAfterUpdate(it)

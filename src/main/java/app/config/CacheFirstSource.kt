@@ -1,22 +1,21 @@
 package app.config
 
-import Pa.p_2
-
+import io.reactivex.Single
 abstract class CacheFirstSource<T> {
 
     private var cachedValue: T? = null
 
-    fun getOrFetch(): p_2<T> {
+    fun getOrFetch(): Single<T> {
         // The local copy lets the null check smart-cast, which a var property would not.
         val cachedValue = cachedValue
         return if (cachedValue == null) {
             fetch()
-                .k { this.cachedValue = it }
+                .doOnSuccess { this.cachedValue = it }
         } else {
-            p_2.r(cachedValue)
+            Single.just(cachedValue)
         }
     }
 
-    abstract fun fetch(): p_2<T>
+    abstract fun fetch(): Single<T>
 
 }

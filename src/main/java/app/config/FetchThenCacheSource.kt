@@ -1,7 +1,6 @@
 package app.config
 
-import Pa.p_2
-
+import io.reactivex.Single
 abstract class FetchThenCacheSource<T> {
 
     private var cachedValue: T? = null
@@ -9,11 +8,11 @@ abstract class FetchThenCacheSource<T> {
     /**
      * Runs fetch on every call, unlike CacheFirstSource, which reuses a stored value.
      */
-    fun getOrFetch(): p_2<T> {
+    fun getOrFetch(): Single<T> {
         return fetch()
-            .k { cachedValue = it }
+            .doOnSuccess { cachedValue = it }
     }
 
-    abstract fun fetch(): p_2<T>
+    abstract fun fetch(): Single<T>
 
 }

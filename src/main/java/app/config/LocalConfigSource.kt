@@ -1,6 +1,6 @@
 package app.config
 
-import Pa.p_2
+import io.reactivex.Single
 import androidx.annotation.RawRes
 import com.base.utils.JsonUtils
 import com.calnodor.art.dorreto.free.base.App
@@ -19,8 +19,8 @@ abstract class LocalConfigSource<T>(
      * The remote value under remoteConfigKey wins, and rawResId is read only when that value fails
      * the JSON check.
      */
-    override fun fetch(): p_2<T> {
-        return p_2.p {
+    override fun fetch(): Single<T> {
+        return Single.fromCallable {
             var json = PremiumHelperWrapper.getString(remoteConfigKey, "")
             // Fall back to the bundled raw resource when the remote value is not valid JSON
             if (!JsonUtils.isJSONValid(json)) {

@@ -21,7 +21,7 @@ import app.model.BitmapProvider
 import app.model.AlnoZaResult
 import app.display.ScreenSize
 import java.io.File
-import Sa.a_2
+import io.reactivex.disposables.CompositeDisposable
 import text.styles.TextType
 
 /**
@@ -48,7 +48,7 @@ class CreatorFeatureViewModel : BindViewModel() {
     private val textBitmapUseCaseLazy = lazy { createTextBitmapUseCase() }
     private val textBitmapUseCase: TextThumbnailRenderer by textBitmapUseCaseLazy
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     private fun createFontListUseCase() = FileFetcher()
 
@@ -66,11 +66,11 @@ class CreatorFeatureViewModel : BindViewModel() {
     }
 
     fun loadFontItems() {
-        disposables.a(
+        disposables.add(
             ItemListFactory.featureItems()
-                .A(AppSchedulers.ioScheduler)
-                .t(AppSchedulers.uiScheduler)
-                .y(this::postFontItems, this::printFontError)
+                .subscribeOn(AppSchedulers.ioScheduler)
+                .observeOn(AppSchedulers.uiScheduler)
+                .subscribe(this::postFontItems, this::printFontError)
         )
     }
 
@@ -93,7 +93,7 @@ class CreatorFeatureViewModel : BindViewModel() {
      * fontListUseCase is the FileFetcher; the file is fetched and decoded on ioScheduler.
      */
     fun loadProvider(path: String) {
-        disposables.a(
+        disposables.add(
             fontListUseCase.loadFile(path)
                 .s { file ->
                     decodeProvider(file)
@@ -146,7 +146,7 @@ class CreatorFeatureViewModel : BindViewModel() {
         lineSpace : Float
     ) {
         // Text rendering runs on poolScheduler, unlike the io and computation work elsewhere.
-        disposables.a(
+        disposables.add(
             textBitmapUseCase.loadTextThumbnail(
                 text,
                 seed,
@@ -155,9 +155,9 @@ class CreatorFeatureViewModel : BindViewModel() {
                 invert,
                 lineSpace
             )
-                .A(AppSchedulers.poolScheduler)
-                .t(AppSchedulers.uiScheduler)
-                .y(
+                .subscribeOn(AppSchedulers.poolScheduler)
+                .observeOn(AppSchedulers.uiScheduler)
+                .subscribe(
                     { postTextBitmap(text, seed, color, type, invert, lineSpace, it) },
                     this::postTextBitmapError
                 )
@@ -176,11 +176,11 @@ class CreatorFeatureViewModel : BindViewModel() {
      * Brushes are prepared for stickerViewSize on computationScheduler.
      */
     fun drawAlnoZa(resultAlnoZa: TransitionData.ResultAlnoZa, stickerViewSize: Size) {
-        disposables.a(
+        disposables.add(
             alnoZaUseCase.prepare(resultAlnoZa.listBrushData, stickerViewSize)
-                .A(AppSchedulers.computationScheduler)
-                .t(AppSchedulers.uiScheduler)
-                .y(this::postAlnoZa, this::printAlnoZaError)
+                .subscribeOn(AppSchedulers.computationScheduler)
+                .observeOn(AppSchedulers.uiScheduler)
+                .subscribe(this::postAlnoZa, this::printAlnoZaError)
         )
     }
 
@@ -189,7 +189,7 @@ class CreatorFeatureViewModel : BindViewModel() {
      */
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.decorator
 
-import Sa.b_2
+import io.reactivex.disposables.Disposable
 import app.editor.render.AppSchedulers
 import app.editor.render.ItemListFactory
 import com.base.livedata.ILiveData
@@ -14,13 +14,13 @@ class CategoryViewModel : BindViewModel() {
     /**
      * Kept so that onCleared can dispose the running load.
      */
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     fun loadCategories() {
         disposable = ItemListFactory.decoratorCategories()
-            .A(AppSchedulers.computationScheduler)
-            .t(AppSchedulers.uiScheduler)
-            .y(
+            .subscribeOn(AppSchedulers.computationScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .subscribe(
                 { categories.post(it) },
                 { it.printStackTrace() }
             )

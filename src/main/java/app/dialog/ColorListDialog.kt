@@ -1,6 +1,6 @@
 package app.dialog
 
-import Sa.b_2
+import io.reactivex.disposables.Disposable
 import app.R
 import app.databinding.TextPanelBinding
 import app.editor.render.AppSchedulers
@@ -29,7 +29,7 @@ class ColorListDialog(activity: Activity) : BindDialog<Any, TextPanelBinding>(ac
      * Held so dismiss() can dispose the color load, which keeps a late result from reaching a
      * dismissed dialog.
      */
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     class ColorItemCreator(@LayoutRes private val layoutRes: Int) : ICreator {
         override fun <R> create(group: ViewGroup, listener: OnItemRecyclerViewListener?): IViewHolder<R> {
@@ -47,9 +47,9 @@ class ColorListDialog(activity: Activity) : BindDialog<Any, TextPanelBinding>(ac
 
     private fun loadColors() {
         disposable = ItemListFactory.textColorItems()
-                .A(AppSchedulers.io())
-                .t(AppSchedulers.mainThread())
-                .y(this::onColorsLoaded, this::onLoadError)
+                .subscribeOn(AppSchedulers.io())
+                .observeOn(AppSchedulers.mainThread())
+                .subscribe(this::onColorsLoaded, this::onLoadError)
     }
 
     private fun onColorsLoaded(items: List<ColorUI.Item>) {

@@ -1,7 +1,7 @@
 package app.filter2
 
-import Sa.a_2
-import Ua.e_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import app.editor.render.AppSchedulers
 import app.editor.render.ItemListFactory
 import com.base.entities.BaseEntity
@@ -14,23 +14,23 @@ class FilterViewModel : BindViewModel() {
     val filters = ILiveData<List<BaseEntity>>()
     val loadedEvent = ILiveEvent<Unit>()
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     fun loadFilters(imageFilePath: String) {
         val disposable = ItemListFactory.filterItems(imageFilePath)
-            .A(AppSchedulers.computationScheduler)
-            .t(AppSchedulers.uiScheduler)
-            .y(e_2 {
+            .subscribeOn(AppSchedulers.computationScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .subscribe(Consumer {
                 // Filters are posted before the event because updateSelection, run on loadedEvent,
                 // reads the list and returns early while it is null.
                 filters.post(it)
                 loadedEvent.post()
-            }, e_2 { it.printStackTrace() })
-        disposables.a(disposable)
+            }, Consumer { it.printStackTrace() })
+        disposables.add(disposable)
     }
 
     override fun onCleared() {
-        disposables.d()
+        disposables.clear()
         super.onCleared()
     }
 }

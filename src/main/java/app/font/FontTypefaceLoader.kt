@@ -8,8 +8,7 @@ import com.calnodor.art.dorreto.free.base.entities.data.FontInfo
 import com.calnodor.art.dorreto.free.base.helper.font.FontDownloadException
 import gc.E_2
 import java.io.File
-import Pa.k_2
-
+import io.reactivex.Observable
 object FontTypefaceLoader {
 
     /**
@@ -18,9 +17,9 @@ object FontTypefaceLoader {
     private val typefaceCache = HashMap<String, Typeface>()
     private val fontFileResolver: FontFileProvider = FontFileResolver()
 
-    fun getTypeface(fontInfo: FontInfo): k_2<Typeface> {
-        return k_2.v { resolveFontFile(fontInfo) }
-            .p { loadTypeface(fontInfo, it) }
+    fun getTypeface(fontInfo: FontInfo): Observable<Typeface> {
+        return Observable.fromCallable { resolveFontFile(fontInfo) }
+            .flatMap { loadTypeface(fontInfo, it) }
     }
 
     fun clearCache() {
@@ -32,16 +31,16 @@ object FontTypefaceLoader {
     }
 
     // Uses the font file already on disk, otherwise downloads it first
-    private fun loadTypeface(info: FontInfo, fontFile: File): k_2<Typeface> {
+    private fun loadTypeface(info: FontInfo, fontFile: File): Observable<Typeface> {
         return if (isFontFileValid(fontFile)) {
             // The cache is read only when the file is on disk, so a deleted file forces a fresh
             // download.
             val cached = typefaceCache[info.fontId] ?: createTypefaceFromFile(fontFile).also {
                 cacheTypeface(info, it)
             }
-            k_2.z(cached)
+            Observable.just(cached)
         } else {
-            downloadTypeface(info).j {
+            downloadTypeface(info).doOnNext {
                 cacheTypeface(info, it)
             }
         }
@@ -53,11 +52,11 @@ object FontTypefaceLoader {
     private fun resolveFontFile(info: FontInfo): File =
         fontFileResolver.resolveFontFile(ProjectFileManager.getFontDir(), info)
 
-    private fun downloadTypeface(info: FontInfo): k_2<Typeface> {
+    private fun downloadTypeface(info: FontInfo): Observable<Typeface> {
         val downloadFontUrl = fontFileResolver.getRegularPath(info)
         // With no regular path there is nothing to fetch, so fail with FontDownloadException.
         return if (downloadFontUrl.isEmpty()) {
-            k_2.n(FontDownloadException("Error while trying to retrieve font."))
+            Observable.error(FontDownloadException("Error while trying to retrieve font."))
         } else {
             RetrofitServiceHolder.getService().downloadFile(downloadFontUrl)
                 .s { body -> downloadFontFile(info, body) }

@@ -10,19 +10,19 @@ import com.base.helper.gson.GsonHelper
 import com.base.helper.pref.SharePreferencesHelper
 import com.calnodor.art.dorreto.free.base.entities.data.FontInfo
 import com.calnodor.art.dorreto.free.base.entities.data.FontResponse
-import Pa.p_2
+import io.reactivex.Single
 import java.io.FileInputStream
 
 class RemoteFontRepository(private val retrofit: FontApi) : FontService {
 
-    override fun fetch(): p_2<FontResponse> {
+    override fun fetch(): Single<FontResponse> {
         return getFontList()
     }
 
-    private fun getFontList(): p_2<FontResponse> {
-        return p_2.p { evaluateRefreshFlag(this) }
-            .u(p_2.r(false))
-            .n { selectFontSource(this, it) }
+    private fun getFontList(): Single<FontResponse> {
+        return Single.fromCallable { evaluateRefreshFlag(this) }
+            .onErrorResumeNext(Single.just(false))
+            .flatMap { selectFontSource(this, it) }
     }
 
     private fun evaluateRefreshFlag(repo: RemoteFontRepository): Boolean =
@@ -32,21 +32,21 @@ class RemoteFontRepository(private val retrofit: FontApi) : FontService {
     private fun selectFontSource(
         repo: RemoteFontRepository,
         isNeedRefreshListFontInfoInternal: Boolean
-    ): p_2<FontResponse> =
+    ): Single<FontResponse> =
         if (isNeedRefreshListFontInfoInternal) {
             repo.fetchRemoteFontResponse().u(repo.localFontSource())
         } else {
             repo.localFontSource()
         }
 
-    private fun localFontSource(): p_2<FontResponse> =
-        p_2.p { readLocalFontResponse() }
+    private fun localFontSource(): Single<FontResponse> =
+        Single.fromCallable { readLocalFontResponse() }
 
     /**
      * Only a successful remote fetch rewrites the data file and the refresh time.
      */
     private fun fetchRemoteFontResponse() =
-        retrofit.getFonts().k { cacheFontResponse(this, it) }
+        retrofit.getFonts().doOnSuccess { cacheFontResponse(this, it) }
 
     private fun cacheFontResponse(repo: RemoteFontRepository, response: FontResponse) =
         repo.saveFontResponse(GsonHelper.toJson(response))

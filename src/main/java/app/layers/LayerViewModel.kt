@@ -1,6 +1,6 @@
 package app.layers
 
-import Sa.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.editor.render.AppSchedulers
 import app.editor.render.ItemListFactory
 import app.state.loader.LayerFileLoader
@@ -11,7 +11,7 @@ import com.base.ui.mvvm.BindViewModel
 import com.calnodor.art.dorreto.free.base.entities.ui.LayerUI
 
 class LayerViewModel : BindViewModel() {
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     private val downloader by lazy { LayerFileLoader() }
 
     /**
@@ -65,7 +65,7 @@ class LayerViewModel : BindViewModel() {
                 items.post(category.content.items)
             }, Throwable::printStackTrace)
 
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     sealed class DownloadResult {
@@ -108,11 +108,11 @@ class LayerViewModel : BindViewModel() {
                 events.post(DownloadResult.DownloadFailure)
             })
 
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 }

@@ -1,6 +1,7 @@
 package app.model
 
 import app.editor.render.AppSchedulers
+import io.reactivex.disposables.Disposable
 import app.editor.render.ItemListFactory
 import app.catalog.LocalFileRepository
 import com.base.entities.BaseEntity
@@ -15,7 +16,7 @@ class BackgroundStoreViewModel : BindViewModel() {
     val stateLiveData = ILiveData<String>("stateLoad")
     val itemsLiveData = ILiveData<List<BaseEntity>>()
 
-    private var disposable: Sa.b_2? = null
+    private var disposable: Disposable? = null
 
     override fun onCleared() {
         disposable?.dispose()
@@ -27,8 +28,8 @@ class BackgroundStoreViewModel : BindViewModel() {
         // waiting.
         stateLiveData.post("stateLoad")
         disposable = ItemListFactory.backgroundStoreItems()
-            .A(AppSchedulers.getIoScheduler())
-            .t(AppSchedulers.getUiScheduler())
+            .subscribeOn(AppSchedulers.getIoScheduler())
+            .observeOn(AppSchedulers.getUiScheduler())
             .subscribe(
                 {
                     itemsLiveData.post(it)

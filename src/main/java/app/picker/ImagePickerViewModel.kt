@@ -1,7 +1,7 @@
 package app.picker
 
-import Pa.t_2
-import Sa.a_2
+import io.reactivex.SingleSource
+import io.reactivex.disposables.CompositeDisposable
 import android.graphics.drawable.Drawable
 import app.collage.state.PieceData
 import app.collage2.CollagePathPreparer
@@ -19,19 +19,19 @@ class ImagePickerViewModel : BindViewModel() {
     private val repository by lazy { createRepository() }
     private val processor by lazy { createProcessor() }
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     fun loadImage(imagePath: String, pieceIndex: Int) {
         // Added to disposables so onCleared cancels loads still in flight. A failure at any step
         // ends in onResultError.
-        disposables.a(repository.prepareImageFile(imagePath)
+        disposables.add(repository.prepareImageFile(imagePath)
             .n { processImage(pieceIndex, it) }
             .A(AppSchedulers.ioScheduler)
             .t(AppSchedulers.uiScheduler)
             .y({ onResultSuccess(it) }, { onResultError(it) }))
     }
 
-    private fun processImage(pieceIndex: Int, resultImagePath: String): t_2<PieceData> {
+    private fun processImage(pieceIndex: Int, resultImagePath: String): SingleSource<PieceData> {
         return processor.loadDrawable(resultImagePath, pieceIndex)
             .s { buildResult(resultImagePath, it) }
     }
@@ -61,7 +61,7 @@ class ImagePickerViewModel : BindViewModel() {
     }
 
     override fun onCleared() {
-        disposables.d()
+        disposables.clear()
         super.onCleared()
     }
 

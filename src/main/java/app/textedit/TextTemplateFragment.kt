@@ -33,7 +33,7 @@ import com.base.utils.showToast
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.ui.TextTemplateUI
 import com.calnodor.art.dorreto.free.base.state.entities.ColorText
-import Sa.a_2
+import io.reactivex.disposables.CompositeDisposable
 import kotlin.math.roundToInt
 import navigation.FragmentFactory
 import navigation.TextEditArgs
@@ -44,7 +44,7 @@ import text.styles.TextType
 class TextTemplateFragment : BaseCreatorFragment<TextTemplateViewModel, SwitchSettingBinding>(TextTemplateViewModel::class.java),
   BaseDialogButtonsBinding {
 
-  private val disposables = a_2()
+  private val disposables = CompositeDisposable()
 
   private var adapter: ISelectionAdapter<TextTemplateUI.Item>? = null
 
@@ -65,7 +65,7 @@ class TextTemplateFragment : BaseCreatorFragment<TextTemplateViewModel, SwitchSe
    * Releases subscriptions before the view is torn down.
    */
   override fun onDestroyView() {
-    disposables.d()
+    disposables.clear()
     super.onDestroyView()
   }
 

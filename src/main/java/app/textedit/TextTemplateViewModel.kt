@@ -12,9 +12,9 @@ import com.base.ui.mvvm.BindViewModel
 import com.calnodor.art.dorreto.free.base.entities.ui.TextTemplateUI
 import com.calnodor.art.dorreto.free.base.state.entities.StateTextColor
 import types.ColorType
-import Pa.p_2
-import Sa.a_2
-import Sa.b_2
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import text.styles.TextType
 
 class TextTemplateViewModel : BindViewModel() {
@@ -47,9 +47,9 @@ class TextTemplateViewModel : BindViewModel() {
 
   private val repository by lazy { createRepository() }
 
-  private val compositeDisposable = a_2()
+  private val compositeDisposable = CompositeDisposable()
 
-  private var textDisposable: b_2? = null
+  private var textDisposable: Disposable? = null
 
   private fun createRepository(): TextThumbnailRenderer {
     return TextThumbnailRenderer()
@@ -60,9 +60,9 @@ class TextTemplateViewModel : BindViewModel() {
     // drags, older renders are dropped.
     textDisposable?.dispose()
     textDisposable = repository.loadTextThumbnail(text, seed, color.toTextColorStyle(), type, invert, lineSpacing)
-      .A(AppSchedulers.poolScheduler)
-      .t(AppSchedulers.uiScheduler)
-      .y({ bitmap -> resultEvent.post(TextTemplateResult.Success(text, seed, color, type, invert, bitmap, lineSpacing, pushStep)) }, { e ->
+      .subscribeOn(AppSchedulers.poolScheduler)
+      .observeOn(AppSchedulers.uiScheduler)
+      .subscribe({ bitmap -> resultEvent.post(TextTemplateResult.Success(text, seed, color, type, invert, bitmap, lineSpacing, pushStep)) }, { e ->
         e.printStackTrace()
         // Any render error becomes Empty, which the fragment shows as a failure toast.
         resultEvent.post(TextTemplateResult.Empty)
@@ -71,26 +71,26 @@ class TextTemplateViewModel : BindViewModel() {
 
   private fun loadTemplates(): Pair<List<TextTemplateUI.Item>, List<BaseEntity>> {
     // Both lists are built together on the computation scheduler.
-    return ItemListFactory.textTemplateItems().b() to ItemListFactory.colorItemsByType(ColorType.TEXT_TEMPLATE).b()
+    return ItemListFactory.textTemplateItems().blockingGet() to ItemListFactory.colorItemsByType(ColorType.TEXT_TEMPLATE).blockingGet()
   }
 
   fun loadTemplatesAndEntities() {
-    val subscription = p_2.p { loadTemplates() }
-      .A(AppSchedulers.computationScheduler)
-      .t(AppSchedulers.uiScheduler)
-      .h { loadingLiveData.post(false) }
-      .y({ (items, entityItems) ->
+    val subscription = Single.fromCallable { loadTemplates() }
+      .subscribeOn(AppSchedulers.computationScheduler)
+      .observeOn(AppSchedulers.uiScheduler)
+      .doFinally { loadingLiveData.post(false) }
+      .subscribe({ (items, entityItems) ->
         templatesLiveData.post(items)
         entitiesLiveData.post(entityItems)
 
         // Posted after both lists so observers can sync against complete data.
         dialogEvent.post()
       }, { e -> e.printStackTrace() })
-    compositeDisposable.a(subscription)
+    compositeDisposable.add(subscription)
   }
 
   override fun onCleared() {
-    compositeDisposable.d()
+    compositeDisposable.clear()
     // The render subscription is not in compositeDisposable, so it is disposed separately.
     textDisposable?.dispose()
     super.onCleared()

@@ -1,6 +1,7 @@
 package app.textimage
 
 import android.graphics.Bitmap
+import io.reactivex.disposables.CompositeDisposable
 import app.catalog.FilterRepository
 import app.collage2.ScaledBitmapLoader
 import app.editor.render.AppSchedulers
@@ -14,7 +15,7 @@ import com.base.ui.mvvm.BindViewModel
 class ImageLoadViewModel : BindViewModel() {
 
     private val loader by lazy { ScaledBitmapLoader() }
-    private val disposables = Sa.a_2()
+    private val disposables = CompositeDisposable()
     val entities = ILiveData<List<BaseEntity>>()
     val loaded = ILiveEvent<Unit>()
     val result = ILiveEvent<LoadResult>()
@@ -29,7 +30,7 @@ class ImageLoadViewModel : BindViewModel() {
      * fails, the list is not rebuilt and the error is only printed.
      */
     fun loadImageById(id: String, progress: Int, imageFilePath: String) {
-        disposables.a(
+        disposables.add(
             FilterRepository.setGlitchProgress(id, progress)
                 .concatWith(
                     ItemListFactory.cyleRexItems(imageFilePath)
@@ -46,7 +47,7 @@ class ImageLoadViewModel : BindViewModel() {
     }
 
     fun loadEntities(imageFilePath: String) {
-        disposables.a(
+        disposables.add(
             ItemListFactory.cyleRexItems(imageFilePath).subscribeOn(
                 AppSchedulers.computationScheduler
             ).observeOn(AppSchedulers.uiScheduler)
@@ -69,7 +70,7 @@ class ImageLoadViewModel : BindViewModel() {
      * Success carries the requested filter type back with the bitmap.
      */
     fun loadBitmap(imagePath: String, type: AdjustFilter, maxSize: Int) {
-        disposables.a(
+        disposables.add(
             loader.loadBitmap(imagePath, maxSize)
                 .subscribeOn(AppSchedulers.computationScheduler)
                 .observeOn(AppSchedulers.uiScheduler).subscribe(

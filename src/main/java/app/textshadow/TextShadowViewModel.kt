@@ -1,6 +1,6 @@
 package app.textshadow
 
-import Sa.b_2
+import io.reactivex.disposables.Disposable
 import app.color.ColorType
 import app.editor.render.AppSchedulers
 import app.editor.render.ItemListFactory
@@ -15,7 +15,7 @@ class TextShadowViewModel : BindViewModel() {
 	private val offsetYLiveData = ILiveData<Int>()
 	private val blurRadiusLiveData = ILiveData<Int>()
 
-	private var disposable: b_2? = null
+	private var disposable: Disposable? = null
 
 	val items get() = itemsLiveData
 	val offsetX get() = offsetXLiveData
@@ -25,9 +25,9 @@ class TextShadowViewModel : BindViewModel() {
 	fun loadItems() {
 		// Always loads the SHADOW colour list, whatever ColorType the fragment was created with.
 		disposable = ItemListFactory.colorItemsByType(ColorType.SHADOW)
-				.A(AppSchedulers.uiScheduler)
-				.t(AppSchedulers.computationScheduler)
-			.y({ itemsLiveData.post(it) }, {})
+				.subscribeOn(AppSchedulers.uiScheduler)
+				.observeOn(AppSchedulers.computationScheduler)
+			.subscribe({ itemsLiveData.post(it) }, {})
 	}
 
 	override fun onCleared() {

@@ -1,6 +1,6 @@
 package app.upload
 
-import Sa.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import android.net.Uri
 import app.catalog.GalleryRepository
 import app.editor.render.AppSchedulers

@@ -1,14 +1,14 @@
 package app.util
 
-import Pa.b_2
-import Pa.k_2
+import io.reactivex.Completable
+import io.reactivex.Observable
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import com.calnodor.art.dorreto.free.base.utils.OutOfMemoryException
 
 // Completes once the view has run the messages already queued on it.
-fun View.waitForLayout(): b_2 = b_2.g { emitter -> post { emitter.onComplete() } }
+fun View.waitForLayout(): Completable = Completable.create { emitter -> post { emitter.onComplete() } }
 
 /**
  * Int.MAX_VALUE leaves that dimension alone. Layout is requested only when a value actually
@@ -31,7 +31,7 @@ fun View.setSize(width: Int = Int.MAX_VALUE, height: Int = Int.MAX_VALUE) {
     }
 }
 
-fun View.captureBitmap(): k_2<Bitmap> = k_2.v { drawToBitmap() }
+fun View.captureBitmap(): Observable<Bitmap> = Observable.fromCallable { drawToBitmap() }
 
 /**
  * The view must already be laid out, since createBitmap rejects a zero width or height.

@@ -7,14 +7,14 @@ import com.base.ui.mvvm.BindViewModel
 import com.calnodor.art.dorreto.free.base.entities.ui.FontStyleStoreUI
 import fonts.FontCategory
 import fonts.FontCategoryType
-import Pa.p_2
-import Sa.a_2
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import app.editor.render.AppSchedulers
 import app.editor.render.ItemListFactory
 
 class ValneLiaViewModel : BindViewModel() {
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     private val allFonts = ArrayList<FontStyleStoreUI.Item>()
     val fonts = ILiveData<List<FontStyleStoreUI.Item>>()
     /**
@@ -25,7 +25,7 @@ class ValneLiaViewModel : BindViewModel() {
     val event = ILiveEvent<Unit>()
 
     override fun onCleared() {
-        disposables.d()
+        disposables.clear()
         super.onCleared()
     }
 
@@ -35,17 +35,17 @@ class ValneLiaViewModel : BindViewModel() {
             // delivered.
             FontCategoryType.ALL -> fonts.post(allFonts)
             else -> {
-                disposables.a(
-                    p_2.p {
+                disposables.add(
+                    Single.fromCallable {
                         // Matching uses fontFamily.value, the same key loadCategory uses for the
                         // default category.
                         allFonts.filter { it.data.category == fontFamily.value }
                     }
-                        .A(AppSchedulers.computationScheduler)
-                        .t(AppSchedulers.uiScheduler)
-                        .j { state.post("stateLoad") }
-                        .h { state.post("stateMain") }
-                        .y({
+                        .subscribeOn(AppSchedulers.computationScheduler)
+                        .observeOn(AppSchedulers.uiScheduler)
+                        .doOnSubscribe { state.post("stateLoad") }
+                        .doFinally { state.post("stateMain") }
+                        .subscribe({
                             fonts.post(it)
                         }, {
                             // On failure fonts is not posted, so the previous list stays on
@@ -58,21 +58,21 @@ class ValneLiaViewModel : BindViewModel() {
     }
 
     fun loadCategory(fontCategory: FontCategory) {
-        disposables.a(
+        disposables.add(
             ItemListFactory
                 .fontStyleStoreItems(fontCategory)
-                .k {
+                .doOnSuccess {
                     // selectFamily filters this cache later, so it must hold every category, not
                     // just the default one.
                     allFonts.addNeedClear(it)
                 }
                 // Cache the full list, then show only the default category
-                .s {
+                .map {
                     allFonts.filter { it.data.category == ValneLiaFragment.defaultCategory.value }
                 }
-                .A(AppSchedulers.computationScheduler)
-                .t(AppSchedulers.uiScheduler)
-                .y({
+                .subscribeOn(AppSchedulers.computationScheduler)
+                .observeOn(AppSchedulers.uiScheduler)
+                .subscribe({
                     event.post()
                     fonts.post(it)
                 }, { it.printStackTrace() })

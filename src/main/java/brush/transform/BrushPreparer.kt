@@ -1,6 +1,6 @@
 package brush.transform
 
-import Pa.p_2
+import io.reactivex.Single
 import android.graphics.Matrix
 import android.util.Size
 import app.brush.BrushEntity
@@ -24,5 +24,5 @@ interface BrushPreparer {
 		}
 	}
 
-	fun prepare(listBrushData: List<BrushData>, stickerViewSize: Size): p_2<PreparedBrushes>
+	fun prepare(listBrushData: List<BrushData>, stickerViewSize: Size): Single<PreparedBrushes>
 }

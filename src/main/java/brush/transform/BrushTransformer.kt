@@ -1,6 +1,6 @@
 package brush.transform
 
-import Pa.p_2
+import io.reactivex.Single
 import android.graphics.Matrix
 import android.util.Size
 import app.bitmap.AspectFitter
@@ -26,8 +26,8 @@ class BrushTransformer {
 		listBrushData: List<BrushData>,
 		stickerMatrix: Matrix,
 		stickerViewSize: Size,
-	): p_2<List<BrushData>> {
-		return p_2.p {
+	): Single<List<BrushData>> {
+		return Single.fromCallable {
 			transformBrushes(
 				listBrushData,
 				this,

@@ -1,6 +1,6 @@
 package brush.transform
 
-import Pa.p_2
+import io.reactivex.Single
 import app.brush.BrushEntity
 import com.calnodor.art.dorreto.free.base.state.entities.BrushData
 
@@ -11,8 +11,8 @@ class EntityBrushDataConverter : BrushDataConverter {
 	 * @param listBrush The list of BrushEntity to convert
 	 * @return A source that emits a list of BrushData
 	 */
-	override fun convert(listBrush: List<BrushEntity>): p_2<List<BrushData>> {
-		return p_2.p {
+	override fun convert(listBrush: List<BrushEntity>): Single<List<BrushData>> {
+		return Single.fromCallable {
 			// Each entity's existing brushData is returned as is, and list order is kept.
 			listBrush.map { it.brushData }
 		}

@@ -1,6 +1,6 @@
 package brush.transform
 
-import Pa.p_2
+import io.reactivex.Single
 import android.graphics.Matrix
 import android.graphics.PointF
 import android.util.Size
@@ -17,8 +17,8 @@ import com.calnodor.art.dorreto.free.base.state.entities.setPoints
 
 class PreparedBrushesFactory : BrushPreparer {
 
-	override fun prepare(listBrushData: List<BrushData>, stickerViewSize: Size): p_2<BrushPreparer.PreparedBrushes> {
-		return p_2.p { createResult(this, stickerViewSize, listBrushData) }
+	override fun prepare(listBrushData: List<BrushData>, stickerViewSize: Size): Single<BrushPreparer.PreparedBrushes> {
+		return Single.fromCallable { createResult(this, stickerViewSize, listBrushData) }
 	}
 
 	companion object {

@@ -1,6 +1,7 @@
 package collage.ui
 
-import Pa.p_2
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import android.graphics.drawable.Drawable
 import app.collage.state.PieceData
 import app.collage2.CollagePathPreparer
@@ -66,7 +67,7 @@ class CollageViewModel : BindViewModel() {
      */
     private val repository by lazy { createRepository() }
     private val imageService by lazy { createImageService() }
-    private val disposables = Sa.a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * =============================== Initialization ===================================
@@ -121,10 +122,10 @@ class CollageViewModel : BindViewModel() {
      * =============================== Features =====================================
      */
     fun loadFeatures() {
-        p_2.p { createFeatureList() }
-            .A(AppSchedulers.getIoScheduler())
-            .t(AppSchedulers.getUiScheduler())
-            .y(::onFeaturesLoaded, ::logFeaturesError)
+        Single.fromCallable { createFeatureList() }
+            .subscribeOn(AppSchedulers.getIoScheduler())
+            .observeOn(AppSchedulers.getUiScheduler())
+            .subscribe(::onFeaturesLoaded, ::logFeaturesError)
             .let(disposables::a)
     }
 
@@ -151,7 +152,7 @@ class CollageViewModel : BindViewModel() {
      */
     override fun onCleared() {
         // Called before super.onCleared, while the model is still intact.
-        disposables.d()
+        disposables.clear()
         super.onCleared()
     }
 }

@@ -2,8 +2,7 @@ package com.base
 
 import android.app.Application
 
-import kb.a_2
-
+import io.reactivex.plugins.RxJavaPlugins
 abstract class BaseApp : Application() {
 
     open var isEnableLog = false
@@ -13,7 +12,7 @@ abstract class BaseApp : Application() {
         // Set first, so anything run later in startup can read instance.
         instance = this
         // Errors passed to this handler are ignored
-        a_2.B { }
+        RxJavaPlugins.setErrorHandler { }
     }
 
     companion object {

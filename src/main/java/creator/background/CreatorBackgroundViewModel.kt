@@ -1,6 +1,7 @@
 package creator.background
 
 import app.state.loader.BackgroundCreator
+import io.reactivex.disposables.CompositeDisposable
 import app.editor.render.AppSchedulers
 import com.base.livedata.ILiveEvent
 import com.base.ui.mvvm.BindViewModel
@@ -10,14 +11,14 @@ import com.calnodor.art.dorreto.free.base.state.entities.StateBackground
 class CreatorBackgroundViewModel : BindViewModel() {
     val backgroundEvent = ILiveEvent<StateBackground>()
 
-    private val disposables = Sa.a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * The loaded background is posted to backgroundEvent. On failure the error is only printed and
      * nothing is posted.
      */
     fun selectBackground(backgroundType: CreatorBackgroundType) {
-        disposables.a(BackgroundCreator.loadBackground(backgroundType)
+        disposables.add(BackgroundCreator.loadBackground(backgroundType)
             .J(AppSchedulers.getIoScheduler())
             .B(AppSchedulers.getUiScheduler())
             .subscribe({
@@ -33,6 +34,6 @@ class CreatorBackgroundViewModel : BindViewModel() {
      */
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 }

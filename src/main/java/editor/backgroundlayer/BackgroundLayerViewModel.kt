@@ -1,6 +1,7 @@
 package editor.backgroundlayer
 
 import app.editor.render.AppSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import app.editor.render.ItemListFactory
 import app.state.loader.LayerFileLoader
 import com.base.livedata.ILiveData
@@ -36,29 +37,29 @@ class BackgroundLayerViewModel : BindViewModel() {
         return LayerFileLoader()
     }
 
-    private var disposables = Sa.a_2()
+    private var disposables = CompositeDisposable()
 
     companion object {
 
     }
 
     override fun onCleared() {
-        disposables.d()
+        disposables.clear()
         super.onCleared()
     }
 
     fun loadCategories() {
         // work on the io scheduler, results on the ui scheduler
         val disposable = ItemListFactory.layerCategories()
-            .A(AppSchedulers.ioScheduler)
-            .t(AppSchedulers.uiScheduler)
-            .k {
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .doOnSuccess {
                 loadingLiveData.post(true)
             }
-            .h {
+            .doFinally {
                 loadingLiveData.post(false)
             }
-            .y(
+            .subscribe(
                 {
                     categoriesLiveData.post(it)
                 },
@@ -67,15 +68,15 @@ class BackgroundLayerViewModel : BindViewModel() {
                 }
             )
 
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     fun loadImage(path: String) {
         // work on the io scheduler, results on the ui scheduler
         val disposable = repository.loadLayerFile(path)
-            .A(AppSchedulers.ioScheduler)
-            .t(AppSchedulers.uiScheduler)
-            .y({
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .subscribe({
                 // Every picked image gets this same fixed id.
                 resultEvent.post(Result.Success("gallery_image_id", it.absolutePath))
             }, {
@@ -85,7 +86,7 @@ class BackgroundLayerViewModel : BindViewModel() {
         })
 
 
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
 }

@@ -1,6 +1,6 @@
 package filter.ui
 
-import Sa.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.editor.render.AppSchedulers
 import app.editor.render.ItemListFactory
 import com.base.entities.BaseEntity
@@ -13,14 +13,14 @@ class FilterViewModel : BindViewModel() {
     val items = ILiveData<List<BaseEntity>>()
     val refreshEvent = ILiveEvent<Unit>()
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     fun loadImage(imageFilePath: String) {
-        disposables.a(
+        disposables.add(
             ItemListFactory.filterItems(imageFilePath)
-                .A(AppSchedulers.computationScheduler)
-                .t(AppSchedulers.uiScheduler)
-                .y(
+                .subscribeOn(AppSchedulers.computationScheduler)
+                .observeOn(AppSchedulers.uiScheduler)
+                .subscribe(
                     { list ->
                         items.post(list)
                         // Posted after the list so the selection resyncs against the new items.
@@ -33,7 +33,7 @@ class FilterViewModel : BindViewModel() {
 
     override fun onCleared() {
         // Disposing pending loads stops results arriving after clearing.
-        disposables.d()
+        disposables.clear()
         super.onCleared()
     }
 

@@ -1,6 +1,6 @@
 package font.transition
 
-import Sa.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.catalog.FontRepository
 import app.editor.render.AppSchedulers
 import app.editor.render.ItemListFactory
@@ -21,7 +21,7 @@ class FontImportViewModel : BindViewModel() {
 
     val fontNames = mutableListOf<String>()
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Appends rather than replaces, so calling it twice repeats the names. Null data adds nothing.
@@ -33,16 +33,16 @@ class FontImportViewModel : BindViewModel() {
     fun importFonts(delay: Boolean) {
         loading.post(false)
         val disposable = ItemListFactory.importedFontNames()
-                .A(AppSchedulers.ioScheduler)
-                .t(AppSchedulers.uiScheduler)
-                .j {
+                .subscribeOn(AppSchedulers.ioScheduler)
+                .observeOn(AppSchedulers.uiScheduler)
+                .doOnSubscribe {
                     importedEvent.post(true)
                 }
-                .h {
+                .doFinally {
                     importedEvent.post(false)
                 }
-                .g(if (delay) 300L else 0L, TimeUnit.MILLISECONDS, true)
-                .y({
+                .delay(if (delay) 300L else 0L, TimeUnit.MILLISECONDS, true)
+                .subscribe({
                     loading.post(false)
                     // resultData is posted null here, so its observers must accept null.
                     resultData.post(null)
@@ -51,7 +51,7 @@ class FontImportViewModel : BindViewModel() {
                     it.printStackTrace()
                     loading.post(true)
                 })
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     /**
@@ -70,7 +70,7 @@ class FontImportViewModel : BindViewModel() {
     }
 
     override fun onCleared() {
-        disposables.d()
+        disposables.clear()
         super.onCleared()
     }
 
@@ -101,6 +101,6 @@ class FontImportViewModel : BindViewModel() {
                     it.printStackTrace()
                     errorEvent.post(false)
                 })
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 }

@@ -1,7 +1,7 @@
 package font.viewmodel
 
-import Pa.p_2
-import Sa.a_2
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import android.net.Uri
 import com.base.entities.BaseEntity
 import com.base.livedata.ILiveData
@@ -23,23 +23,23 @@ class FontImportViewModel : BindViewModel() {
     val fontPath = ILiveEvent<String>()
     val errorMessage = ILiveEvent<String>()
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * A failed load is only printed, and fonts keeps its previous value.
      */
     fun loadFonts(downLoadUnique: Boolean) {
-        disposables.a(ItemListFactory.fontStyleItems(downLoadUnique)
-            .A(AppSchedulers.ioScheduler)
-            .t(AppSchedulers.uiScheduler)
-            .y({ fonts.post(it) }, { it.printStackTrace() }))
+        disposables.add(ItemListFactory.fontStyleItems(downLoadUnique)
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .subscribe({ fonts.post(it) }, { it.printStackTrace() }))
     }
 
     /**
      * On success the refreshed list is posted before the imported path.
      */
     fun importFont(fontUri: Uri) {
-        disposables.a(
+        disposables.add(
             FontImportHelper.importFontSingle(fontUri)
                 .n { path -> loadFontsForPath(path) }
                 .A(AppSchedulers.ioScheduler)
@@ -69,7 +69,7 @@ class FontImportViewModel : BindViewModel() {
      * is only printed and leaves fonts unchanged.
      */
     fun checkFontFile(fontFilePath: String) {
-        disposables.a(
+        disposables.add(
             FontRepository.deleteFont(fontFilePath)
                 .t(true)
                 .n { ItemListFactory.fontStyleItems(true) }
@@ -80,16 +80,16 @@ class FontImportViewModel : BindViewModel() {
     }
 
     override fun onCleared() {
-        disposables.d()
+        disposables.clear()
         super.onCleared()
     }
 
     /**
      * Pairs the imported path with the reloaded list, so importFont receives both in one result.
      */
-    private fun loadFontsForPath(path: String): p_2<Pair<String, List<BaseEntity>>> {
+    private fun loadFontsForPath(path: String): Single<Pair<String, List<BaseEntity>>> {
         return ItemListFactory.fontStyleItems(true)
-            .s { newList: List<BaseEntity> ->
+            .map { newList: List<BaseEntity> ->
                 path to newList
             }
     }

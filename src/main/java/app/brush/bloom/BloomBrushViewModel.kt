@@ -1,7 +1,7 @@
 package app.brush.bloom
 
-import Pa.k_2
-import Sa.a_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import app.bitmap.BitmapLoader
 import app.bitmap2.BitmapCache
 import app.editor.render.AppSchedulers
@@ -18,31 +18,31 @@ class BloomBrushViewModel : BindViewModel() {
     val imagesLoadedEvent = ILiveEvent<Unit>()
     val imagePathEvent = ILiveEvent<String>()
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     fun loadImages() {
         val disposable = ItemListFactory.brushImageItems()
-            .A(AppSchedulers.computationScheduler)
-            .t(AppSchedulers.uiScheduler)
-            .y({
+            .subscribeOn(AppSchedulers.computationScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .subscribe({
                 // The list is posted before the loaded event because restoreSelectedBloom reads
                 // images when that event arrives.
                 images.post(it)
                 imagesLoadedEvent.post()
             }, Throwable::printStackTrace)
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     fun selectBloomImage(imagePath: String) {
-        disposables.d()
+        disposables.clear()
 
         // Cached bitmap first, otherwise load it from the asset path
-        val disposable = k_2.v {
+        val disposable = Observable.fromCallable {
             BitmapCache.get(imagePath) ?: BitmapLoader.loadBitmap(imagePath).second
         }
-            .J(AppSchedulers.computationScheduler)
-            .B(AppSchedulers.uiScheduler)
-            .F({
+            .subscribeOn(AppSchedulers.computationScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .subscribe({
                 // Caching under the path lets a later selection of the same image skip
                 // BitmapLoader.
                 BitmapCache.put(imagePath, it)
@@ -51,7 +51,7 @@ class BloomBrushViewModel : BindViewModel() {
                 imagePathEvent.post(imagePath)
             }, Throwable::printStackTrace)
         if (disposable != null) {
-            disposables.a(disposable)
+            disposables.add(disposable)
         }
     }
 }

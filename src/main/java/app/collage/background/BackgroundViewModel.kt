@@ -8,8 +8,7 @@ import com.base.entities.BaseEntity
 import com.base.livedata.ILiveData
 import com.base.livedata.ILiveEvent
 import com.base.ui.mvvm.BindViewModel
-import Sa.a_2
-
+import io.reactivex.disposables.CompositeDisposable
 class BackgroundViewModel : BindViewModel() {
     /**
      * Created on first use, so only loadImage builds a CollagePathPreparer; loadBackgrounds never
@@ -19,28 +18,28 @@ class BackgroundViewModel : BindViewModel() {
 
     val backgrounds = ILiveData<List<BaseEntity>>()
     val events = ILiveEvent<ViewEvent>()
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     fun loadBackgrounds(backgroundType: BackgroundType) {
         // A failed load only prints the stack trace: backgrounds keeps its last value and no event
         // is posted.
-        disposables.a(
+        disposables.add(
             ItemListFactory.backgroundItems(backgroundType)
-                .A(AppSchedulers.ioScheduler)
-                .t(AppSchedulers.uiScheduler)
-                .y({ items ->
+                .subscribeOn(AppSchedulers.ioScheduler)
+                .observeOn(AppSchedulers.uiScheduler)
+                .subscribe({ items ->
                     backgrounds.post(items)
                 }, ::logError)
         )
     }
 
     override fun onCleared() {
-        disposables.d()
+        disposables.clear()
         super.onCleared()
     }
 
     fun loadImage(imagePath: String) {
-        disposables.a(
+        disposables.add(
             repository.prepareImageFile(imagePath)
                 .A(AppSchedulers.ioScheduler)
                 .t(AppSchedulers.uiScheduler)

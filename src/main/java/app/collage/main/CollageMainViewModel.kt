@@ -1,7 +1,7 @@
 package app.collage.main
 
-import Pa.p_2
-import Sa.CompositeDisposable
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import com.base.livedata.ILiveData
 import com.base.ui.mvvm.BindViewModel
 import com.calnodor.art.dorreto.free.base.entities.type.CollageFeature
@@ -18,15 +18,15 @@ class CollageMainViewModel : BindViewModel() {
     val mainFeatures = ILiveData<List<CollageFeatureUI.MainFeature>>()
 
     fun loadFeatures() {
-        p_2.p { createMainFeatures() }
-            .A(AppSchedulers.ioScheduler)
-            .t(AppSchedulers.uiScheduler)
-            .y(::postFeatures, ::logError)
+        Single.fromCallable { createMainFeatures() }
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .subscribe(::postFeatures, ::logError)
             .also(disposables::a)
     }
 
     override fun onCleared() {
-        disposables.d()
+        disposables.clear()
         super.onCleared()
     }
 

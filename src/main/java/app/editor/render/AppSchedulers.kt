@@ -1,7 +1,8 @@
 package app.editor.render
 
-import Pa.o_2
-import mb.a_2
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.Executors
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
@@ -23,40 +24,40 @@ object AppSchedulers {
      * Each scheduler is created on first use and then shared.
      */
     private val computationScheduler by lazy {
-        a_2.a()
+        Schedulers.computation()
     }
     private val cachedScheduler by lazy {
         // Core size 0, max 1 and an unbounded queue mean at most one thread runs. Extra tasks
         // queue in order, and the thread ends after 60 s idle.
-        a_2.b(
+        Schedulers.from(
             ThreadPoolExecutor(0, 1, 60L, TimeUnit.SECONDS, LinkedBlockingQueue())
         )
     }
     private val ioScheduler by lazy {
-        a_2.c()
+        Schedulers.io()
     }
     private val poolScheduler by lazy {
         // Same setup as the cached scheduler but a separate pool, so tasks on one never wait
         // behind the other.
-        a_2.b(
+        Schedulers.from(
             ThreadPoolExecutor(0, 1, 60L, TimeUnit.SECONDS, LinkedBlockingQueue())
         )
     }
 
     private val singleScheduler by lazy {
         // This thread is never released, so tasks run strictly in order on one thread.
-        a_2.b(Executors.newSingleThreadExecutor())
+        Schedulers.from(Executors.newSingleThreadExecutor())
     }
 
     private val uiScheduler by lazy {
-        Ra.a_2.a()
+        AndroidSchedulers.mainThread()
     }
 
     /** Singleton schedulers for different execution contexts */
-    fun getComputationScheduler(): o_2 = computationScheduler
-    fun getCachedScheduler(): o_2 = cachedScheduler
-    fun getIoScheduler(): o_2 = ioScheduler
-    fun getPoolScheduler(): o_2 = poolScheduler
-    fun getSingleScheduler(): o_2 = singleScheduler
-    fun getUiScheduler(): o_2 = uiScheduler
+    fun getComputationScheduler(): Scheduler = computationScheduler
+    fun getCachedScheduler(): Scheduler = cachedScheduler
+    fun getIoScheduler(): Scheduler = ioScheduler
+    fun getPoolScheduler(): Scheduler = poolScheduler
+    fun getSingleScheduler(): Scheduler = singleScheduler
+    fun getUiScheduler(): Scheduler = uiScheduler
 }

@@ -1,6 +1,6 @@
 package app.editor.render
 
-import Pa.p_2
+import io.reactivex.Single
 import android.content.Context
 import g1.c_2
 import r1.g_2
@@ -11,8 +11,8 @@ import java.io.File
  */
 object CachedFileLoader {
 
-    fun loadCachedFile(context: Context, url: String, cacheKey: String): p_2<File> {
-        return p_2.p { loadFromCache(context, url, cacheKey) }
+    fun loadCachedFile(context: Context, url: String, cacheKey: String): Single<File> {
+        return Single.fromCallable { loadFromCache(context, url, cacheKey) }
     }
 
     private fun loadFromCache(context: Context, url: String, cacheKey: String): File {

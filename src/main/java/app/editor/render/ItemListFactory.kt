@@ -1,6 +1,6 @@
 package app.editor.render
 
-import Pa.p_2
+import io.reactivex.Single
 import app.background2.BackgroundPagerAdapter
 import app.bitmap.AssetUrlProvider
 import app.bitmap.AssetUtils
@@ -82,8 +82,8 @@ object ItemListFactory {
     // Features (main menu)
     // ------------------------------------------------------------------
 
-    fun featureItems(): p_2<List<FeatureUI.Item>> {
-        return p_2.p {
+    fun featureItems(): Single<List<FeatureUI.Item>> {
+        return Single.fromCallable {
             arrayListOf<FeatureUI.Item>().apply {
                 // The menu follows this order, and every feature starts with false.
                 add(FeatureUI.Item(MainFeature.BACKGROUND, false))
@@ -102,8 +102,8 @@ object ItemListFactory {
     // Colors
     // ------------------------------------------------------------------
 
-    fun colorItems(): p_2<List<BaseEntity>> {
-        return p_2.p {
+    fun colorItems(): Single<List<BaseEntity>> {
+        return Single.fromCallable {
             arrayListOf<BaseEntity>().apply {
                 add(ColorUI.Title(R.string.default_colors))
                 // Default colors come first and all colors second, each under its own title.
@@ -114,8 +114,8 @@ object ItemListFactory {
         }
     }
 
-    fun colorItemsAll(): p_2<List<ColorUI.Item>> {
-        return p_2.p {
+    fun colorItemsAll(): Single<List<ColorUI.Item>> {
+        return Single.fromCallable {
             arrayListOf<ColorUI.Item>().apply {
                 // Same order as colorItems but with no titles, so every entry is a ColorUI.Item.
                 addAll(ColorPalettes.getAlternateOrLegacyColors().s { colors -> colors.map { ColorUI.Item(it) } }.b())
@@ -124,8 +124,8 @@ object ItemListFactory {
         }
     }
 
-    fun colorItemsByType(type: ColorType): p_2<List<BaseEntity>> {
-        return p_2.p {
+    fun colorItemsByType(type: ColorType): Single<List<BaseEntity>> {
+        return Single.fromCallable {
             arrayListOf<BaseEntity>().apply {
                 // Default-colors title is left out for SHADOW, BORDER, TEXT_TEMPLATE and COLLAGE.
                 if (type != ColorType.SHADOW && type != ColorType.BORDER &&
@@ -150,9 +150,9 @@ object ItemListFactory {
         }
     }
 
-    fun textColorItems(): p_2<List<ColorUI.Item>> {
+    fun textColorItems(): Single<List<ColorUI.Item>> {
         return ColorPalettes.loadAlternateColors()
-            .s { colors ->
+            .map { colors ->
                 colors.map { color ->
                     if (color.value == R.color.dark_gray.getColorResource()) {
                         return@map ColorUI.Item(color, Color(R.color.white.getColorResource()))
@@ -162,8 +162,8 @@ object ItemListFactory {
             }
     }
 
-    fun colorPaletteItems(): p_2<List<BaseEntity>> {
-        return p_2.p {
+    fun colorPaletteItems(): Single<List<BaseEntity>> {
+        return Single.fromCallable {
             arrayListOf<BaseEntity>().apply {
                 add(ColorPaletteUI.CreateNewItem)
                 val customPalettes = CustomColorPaletteRepository.getCustomPalettes()
@@ -187,7 +187,7 @@ object ItemListFactory {
     // Filters
     // ------------------------------------------------------------------
 
-    fun filterItems(imageFilePath: String): p_2<List<BaseEntity>> {
+    fun filterItems(imageFilePath: String): Single<List<BaseEntity>> {
         return FilterRepository.getNormalFilters()
             .s { filters ->
                 arrayListOf<BaseEntity>().apply {
@@ -198,7 +198,7 @@ object ItemListFactory {
             }
     }
 
-    fun cyleRexItems(imageFilePath: String): p_2<List<BaseEntity>> {
+    fun cyleRexItems(imageFilePath: String): Single<List<BaseEntity>> {
         return FilterRepository.getGlitchFilters()
             .s { filters ->
                 arrayListOf<BaseEntity>().apply {
@@ -210,7 +210,7 @@ object ItemListFactory {
             }
     }
 
-    fun adjustItems(): p_2<List<FilterUI.AdjustItem>> {
+    fun adjustItems(): Single<List<FilterUI.AdjustItem>> {
         return FilterRepository.getAdjustFilters()
             .s { filters ->
                 filters.map { FilterUI.AdjustItem(it) }
@@ -221,8 +221,8 @@ object ItemListFactory {
     // Background / Fit
     // ------------------------------------------------------------------
 
-    fun cyreDorItems(): p_2<List<BaseEntity>> {
-        return p_2.p {
+    fun cyreDorItems(): Single<List<BaseEntity>> {
+        return Single.fromCallable {
             arrayListOf<BaseEntity>().apply {
                 // The first two entries are fixed: transparent labelled with the fit string and
                 // black labelled with the background string. Groups follow in BackgroundGroupType
@@ -234,11 +234,11 @@ object ItemListFactory {
         }
     }
 
-    fun backgroundItems(backgroundType: BackgroundPagerAdapter.BackgroundType): p_2<List<BaseEntity>> {
+    fun backgroundItems(backgroundType: BackgroundPagerAdapter.BackgroundType): Single<List<BaseEntity>> {
         return when (backgroundType) {
             BackgroundPagerAdapter.BackgroundType.COLORS ->
                 colorItemsByType(ColorType.COLLAGE)
-                    .s {
+                    .map {
                         // colorItemsByType always adds ColorUI.Custom, so the index is never -1
                         // here. For COLLAGE the list starts None, Custom, so the index is 1 and
                         // PickImage is inserted between None and Custom.
@@ -251,7 +251,7 @@ object ItemListFactory {
                 gradientItems(withNone = true)
             else ->
                 BrushAssetRepository.observeImageBrushes()
-                    .s { patterns ->
+                    .map { patterns ->
                         arrayListOf<BaseEntity>().apply {
                             // The pattern tab uses ColorUI.None as its first entry, ahead of every
                             // pattern.
@@ -262,13 +262,13 @@ object ItemListFactory {
         }
     }
 
-    fun shapeCutoutItems(): p_2<List<ShapeCutoutUI.Item>> {
+    fun shapeCutoutItems(): Single<List<ShapeCutoutUI.Item>> {
         return ShapeCutoutAssets.observeShapeCutoutAssets()
             .s { files -> files.map { ShapeCutoutUI.Item(it) } }
     }
 
-    fun shapeCutoutWithNone(): p_2<List<BaseEntity>> {
-        return p_2.p {
+    fun shapeCutoutWithNone(): Single<List<BaseEntity>> {
+        return Single.fromCallable {
             arrayListOf<BaseEntity>().apply {
                 // None is always the first entry, ahead of every cutout.
                 add(ShapeCutoutUI.None)
@@ -283,14 +283,14 @@ object ItemListFactory {
     // Collage
     // ------------------------------------------------------------------
 
-    fun collageLayout(type: Int): p_2<CollageLayout> {
+    fun collageLayout(type: Int): Single<CollageLayout> {
         return ItemCache.observeItems(type)
-            .s { it.firstOrNull() ?: throw EmptyDataException() }
+            .map { it.firstOrNull() ?: throw EmptyDataException() }
     }
 
-    fun collageLayoutItems(type: Int): p_2<List<CollageFeatureUI.Layout>> {
+    fun collageLayoutItems(type: Int): Single<List<CollageFeatureUI.Layout>> {
         return ItemCache.observeItems(type)
-            .s { layouts ->
+            .map { layouts ->
                 layouts.map { collageLayout ->
                     val previewPath = LayoutPreviewCache.getLayoutPreviewFile(collageLayout).absolutePath
                     CollageFeatureUI.Layout(
@@ -305,7 +305,7 @@ object ItemListFactory {
     // Folder / Gallery items
     // ------------------------------------------------------------------
 
-    fun folderItems(): p_2<Pair<Int, List<BaseEntity>>> {
+    fun folderItems(): Single<Pair<Int, List<BaseEntity>>> {
         return GalleryRepository.getUriItems()
             .s { files -> toDateFolderItems(files) }
     }
@@ -335,9 +335,9 @@ object ItemListFactory {
     // Stickers
     // ------------------------------------------------------------------
 
-    fun stickerCategories(): p_2<List<StickerUI.Category>> {
+    fun stickerCategories(): Single<List<StickerUI.Category>> {
         return StickerPacks.observeStickerPacks()
-            .s { packs -> toStickerCategories(packs) }
+            .map { packs -> toStickerCategories(packs) }
     }
 
     private fun toStickerCategories(listPack: List<StickerPack>): List<StickerUI.Category> {
@@ -380,7 +380,7 @@ object ItemListFactory {
     // Frames
     // ------------------------------------------------------------------
 
-    fun frameCategories(): p_2<List<FrameUI.Category>> {
+    fun frameCategories(): Single<List<FrameUI.Category>> {
         return FramePackRepository.getFramePacks()
             .s { packs ->
                 toFrameCategories(packs)
@@ -409,8 +409,8 @@ object ItemListFactory {
     // Layers
     // ------------------------------------------------------------------
 
-    fun layerCategories(): p_2<List<LayerUI.Category>> {
-        return p_2.p {
+    fun layerCategories(): Single<List<LayerUI.Category>> {
+        return Single.fromCallable {
             arrayListOf<LayerUI.Category>().apply {
                 val items = arrayListOf<LayerUI.Item>().apply {
                     addAll(ColorPalettes.getAlternateOrLegacyColors().s { colors -> colors.map { LayerUI.Item.Color(it) } }.b())
@@ -429,7 +429,7 @@ object ItemListFactory {
                     )
                 )
                 addAll(LayerPackRepository.observeLayerPacks()
-                    .s {
+                    .map {
                         it.map { pack ->
                             val unLockTypes = if (UnlockManager.isLayerUnlocked(pack.id)) listOf(UnLockType.FREE) else UnLockType.get(pack.unlockType)
                             val content = pack.items
@@ -452,7 +452,7 @@ object ItemListFactory {
                             )
                         }
                     }
-                    .b())
+                    .blockingGet())
             }
         }
     }
@@ -461,15 +461,15 @@ object ItemListFactory {
     // Emojis
     // ------------------------------------------------------------------
 
-    fun emojiItems(): p_2<List<BaseEntity>> {
+    fun emojiItems(): Single<List<BaseEntity>> {
         return EmojiAssets.observeEmojiCategories()
-            .s {
+            .map {
                 arrayListOf<BaseEntity>().apply {
                     it.forEach { category ->
                         add(EmojiUI.Title(category.name, category.relativePath))
                         addAll(EmojiAssets.observeCategoryAssets(category)
-                            .s { assets -> assets.map { EmojiUI.Item(it) } }
-                            .b())
+                            .map { assets -> assets.map { EmojiUI.Item(it) } }
+                            .blockingGet())
                     }
                 }
             }
@@ -479,14 +479,14 @@ object ItemListFactory {
     // Decorators
     // ------------------------------------------------------------------
 
-    fun decoratorCategories(): p_2<List<DecoratorUI.Category>> {
+    fun decoratorCategories(): Single<List<DecoratorUI.Category>> {
         return DecorationAssets.observeDecorationTypes()
-            .s { types -> types.map { DecoratorUI.Category(it) } }
+            .map { types -> types.map { DecoratorUI.Category(it) } }
     }
 
-    fun decoratorItems(categoryType: DecorationType, limited: Boolean): p_2<List<DecoratorUI.Item>> {
+    fun decoratorItems(categoryType: DecorationType, limited: Boolean): Single<List<DecoratorUI.Item>> {
         return DecorationAssets.observeCategoryAssets(categoryType)
-            .s { items ->
+            .map { items ->
                 items.mapIndexed { index, item -> DecoratorUI.Item(limited && index >= 20, item) }
             }
     }
@@ -495,9 +495,9 @@ object ItemListFactory {
     // Text Templates
     // ------------------------------------------------------------------
 
-    fun textTemplateItems(): p_2<List<TextTemplateUI.Item>> {
+    fun textTemplateItems(): Single<List<TextTemplateUI.Item>> {
         return EnumRepository.observeItems()
-            .s {
+            .map {
                 it.map { designs -> TextTemplateUI.Item(
                     TemplatePreviewCache.getPreviewFile(designs).absolutePath,
                     designs,
@@ -509,9 +509,9 @@ object ItemListFactory {
     // Background Store / Templates
     // ------------------------------------------------------------------
 
-    fun backgroundStoreItems(): p_2<List<BaseEntity>> {
+    fun backgroundStoreItems(): Single<List<BaseEntity>> {
         return LocalFileRepository.observeStorageFiles()
-            .s { folderList ->
+            .map { folderList ->
                 arrayListOf<BaseEntity>().apply {
                     folderList.forEach { item ->
                         val dir = File(item.filePath)
@@ -527,8 +527,8 @@ object ItemListFactory {
             }
     }
 
-    fun backgroundTemplate(compact: Boolean): p_2<BackgroundTemplateUIWrapper> {
-        return p_2.p {
+    fun backgroundTemplate(compact: Boolean): Single<BackgroundTemplateUIWrapper> {
+        return Single.fromCallable {
             val colors = AssetsBackgroundRepository.getColors().map { BackgroundTemplateUI.Color(it) }
             // Compact mode leaves out the Collage feature and keeps only the two pickers.
             val features = if (compact) {
@@ -560,29 +560,29 @@ object ItemListFactory {
             }
             // Projects are loaded as part of building the wrapper, so they are included in the
             // same result as colors, features and backgrounds.
-            val projects = backgroundProjects().b()
+            val projects = backgroundProjects().blockingGet()
             BackgroundTemplateUIWrapper(colors, features, backgrounds, projects)
         }
     }
 
-    fun backgroundProjects(): p_2<List<BackgroundTemplateUI.Project>> {
+    fun backgroundProjects(): Single<List<BackgroundTemplateUI.Project>> {
         return PhotoProjectRepository.observeProjects()
-            .s { projects -> projects.map { BackgroundTemplateUI.Project(it) } }
+            .map { projects -> projects.map { BackgroundTemplateUI.Project(it) } }
     }
 
     // ------------------------------------------------------------------
     // Font / Style
     // ------------------------------------------------------------------
 
-    fun fontStyleStoreItems(category: FontCategory): p_2<List<FontStyleStoreUI.Item>> {
+    fun fontStyleStoreItems(category: FontCategory): Single<List<FontStyleStoreUI.Item>> {
         return FontRepository.getFontsByCategory(category)
             .s { fonts -> fonts.map { FontStyleStoreUI.Item(it) } }
     }
 
-    fun fontStyleItems(reload: Boolean): p_2<List<BaseEntity>> {
-        val assetFontsSource = FontRepository.getFonts().w { emptyList() }
+    fun fontStyleItems(reload: Boolean): Single<List<BaseEntity>> {
+        val assetFontsSource = FontRepository.getFonts().onErrorReturn { emptyList() }
         val importedFontsSource = FontRepository.getFileItems(reload).w { emptyList() }
-        return p_2.F(
+        return Single.zip(
             assetFontsSource,
             importedFontsSource
         ) { fonts, importedFonts ->
@@ -606,7 +606,7 @@ object ItemListFactory {
         }
     }
 
-    fun importedFontNames(): p_2<HashSet<String>> {
+    fun importedFontNames(): Single<HashSet<String>> {
         return FontRepository.scanImportedFonts()
             .n { FontRepository.getFileItems(false) }
             .s { it.map { fileItem -> File(fileItem.filePath).name }.toHashSet() }
@@ -616,36 +616,36 @@ object ItemListFactory {
     // Textures
     // ------------------------------------------------------------------
 
-    fun textureItems(): p_2<List<BaseEntity>> {
-        return p_2.p {
+    fun textureItems(): Single<List<BaseEntity>> {
+        return Single.fromCallable {
             arrayListOf<BaseEntity>().apply {
                 add(TextureUI.PickGallery)
             }
         }
     }
 
-    fun brushImageItems(): p_2<List<BrushUI.Image>> {
+    fun brushImageItems(): Single<List<BrushUI.Image>> {
         return BrushAssetRepository.observeBloomBrushes()
-            .s { brushes -> brushes.map { BrushUI.Image(it) } }
+            .map { brushes -> brushes.map { BrushUI.Image(it) } }
     }
 
-    fun brushImageList(): p_2<List<BrushUI.Image>> {
+    fun brushImageList(): Single<List<BrushUI.Image>> {
         return BrushAssetRepository.observeImageBrushes()
-            .s { brushes -> brushes.map { BrushUI.Image(it) } }
+            .map { brushes -> brushes.map { BrushUI.Image(it) } }
     }
 
     // ------------------------------------------------------------------
     // Gradients
     // ------------------------------------------------------------------
 
-    fun gradientItems(withNone: Boolean = true): p_2<List<BaseEntity>> {
-        return p_2.p {
+    fun gradientItems(withNone: Boolean = true): Single<List<BaseEntity>> {
+        return Single.fromCallable {
             arrayListOf<BaseEntity>().apply {
                 // Image gradients are always placed before color gradients. None is added only
                 // when withNone is true.
                 if (withNone) add(GradientUI.None)
-                addAll(TextGradientProvider.getAssetItems().s { items -> items.map { GradientUI.ImageItem(it) } }.b())
-                addAll(TextGradientProvider.getColorGradients().s { gradients -> gradients.map { GradientUI.ColorItem(it) } }.b())
+                addAll(TextGradientProvider.getAssetItems().map { items -> items.map { GradientUI.ImageItem(it) } }.blockingGet())
+                addAll(TextGradientProvider.getColorGradients().map { gradients -> gradients.map { GradientUI.ColorItem(it) } }.blockingGet())
             }
         }
     }
@@ -654,7 +654,7 @@ object ItemListFactory {
     // Select Images
     // ------------------------------------------------------------------
 
-    fun selectImages(prevSelectedImages: List<String>): p_2<SelectImagesViewModel.ImageDataLoad> {
+    fun selectImages(prevSelectedImages: List<String>): Single<SelectImagesViewModel.ImageDataLoad> {
         return GalleryRepository.getGalleryItems()
             .s { state ->
                 val itemsMap = state.groupBy { it.bucketName }

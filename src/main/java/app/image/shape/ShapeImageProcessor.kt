@@ -16,7 +16,7 @@ import app.data.ProjectFileManager
 import com.base.utils.getStringResource
 import com.calnodor.art.dorreto.free.base.R
 import java.io.File
-import Pa.p_2
+import io.reactivex.Single
 import sticker.BitmapSticker
 
 class ShapeImageProcessor : ShapeProcessor {
@@ -75,8 +75,8 @@ class ShapeImageProcessor : ShapeProcessor {
         return maskBitmap
     }
 
-    override fun process(size: Size, sourceBitmap: Bitmap, shapeItem: BitmapSticker): p_2<ShapeProcessor.Result> {
-        return p_2.p {
+    override fun process(size: Size, sourceBitmap: Bitmap, shapeItem: BitmapSticker): Single<ShapeProcessor.Result> {
+        return Single.fromCallable {
             try {
                 val rawBitmap = cutOutBitmap(size, sourceBitmap, shapeItem)
                 // trimBorder may return the same instance. The raw bitmap is recycled only when a

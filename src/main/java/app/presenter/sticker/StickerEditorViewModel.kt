@@ -1,7 +1,7 @@
 package app.presenter.sticker
 
-import Pa.p_2
-import Sa.b_2
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import app.model.Sticker
 import app.editor.render.AppSchedulers
 import com.base.livedata.ILiveData
@@ -13,7 +13,7 @@ import com.calnodor.art.dorreto.free.base.entities.ui.StickerLayerUI.StickerRetr
 
 class StickerEditorViewModel : BindViewModel() {
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     val stickers = ILiveData<List<StickerLayerUI>>()
 
@@ -22,10 +22,10 @@ class StickerEditorViewModel : BindViewModel() {
         // sticker list.
         disposable?.dispose()
 
-        this.disposable = p_2.p { buildItems(stickers) }
-            .A(AppSchedulers.computationScheduler)
-            .t(AppSchedulers.uiScheduler)
-            .y(::postStickers, ::onLoadError)
+        this.disposable = Single.fromCallable { buildItems(stickers) }
+            .subscribeOn(AppSchedulers.computationScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .subscribe(::postStickers, ::onLoadError)
     }
 
     private fun buildItems(stickers: List<Sticker>): List<StickerLayerUI> {

@@ -9,15 +9,15 @@ import com.base.extensions.toBitmap
 import com.calnodor.art.dorreto.free.base.utils.OutOfMemoryException
 import com.calnodor.art.dorreto.free.base.view.fit.background.ElriTecView
 import com.calnodor.art.dorreto.free.base.view.fit.editor.ElriTecEditorView
-import Pa.k_2
+import io.reactivex.Observable
 import java.io.File
 
 class BackgroundExporter : BackgroundExportSource {
     override fun exportBackground(
         editorView: ElriTecEditorView,
         backgroundView: ElriTecView
-    ): k_2<File> {
-        return k_2.v { renderBackgroundToFile(backgroundView, editorView) }
+    ): Observable<File> {
+        return Observable.fromCallable { renderBackgroundToFile(backgroundView, editorView) }
     }
 
     companion object {

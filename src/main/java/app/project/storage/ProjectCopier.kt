@@ -1,8 +1,8 @@
 package app.project.storage
 
-import Pa.Completable
-import Pa.CompletableSource
-import Pa.p_2
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.Single
 import app.catalog.PhotoProjectRepository
 import app.project.error.ProjectAlreadyExistsException
 import app.project.export.ProjectFileDuplicator
@@ -16,7 +16,7 @@ class ProjectCopier {
 
     private fun copyProjectData(project: PhotoProject, projectName: String): Completable {
         // Deferred, so file duplication runs only on subscription, after both checks have passed.
-        return p_2.p { prepareProject(project, projectName) }
+        return Single.fromCallable { prepareProject(project, projectName) }
             .flatMapCompletable { createCopyOf(projectName, it) }
     }
 

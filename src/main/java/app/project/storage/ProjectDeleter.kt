@@ -1,6 +1,6 @@
 package app.project.storage
 
-import Pa.Completable
+import io.reactivex.Completable
 import app.data.ProjectFileManager
 import app.editor.render.BackupFileWriter
 import com.calnodor.art.dorreto.free.base.entities.data.PhotoProject

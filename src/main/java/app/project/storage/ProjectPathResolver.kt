@@ -1,7 +1,7 @@
 package app.project.storage
 
 import Cb.f_2
-import Pa.Completable
+import io.reactivex.Completable
 import app.data.ProjectFileManager
 
 object ProjectPathResolver {

@@ -1,6 +1,6 @@
 package app.project.storage
 
-import Pa.p_2
+import io.reactivex.Single
 import app.bitmap.PremiumStatus
 import app.catalog.PhotoProjectRepository
 
@@ -9,7 +9,7 @@ object ProjectQuotaChecker {
     /**
      * Premium status is read again for every count the repository emits.
      */
-    fun checkQuota(): p_2<Boolean> {
+    fun checkQuota(): Single<Boolean> {
         return PhotoProjectRepository.observeProjectCount().map { count ->
             isFreeQuotaAvailable(count)
         }

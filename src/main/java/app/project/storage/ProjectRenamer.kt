@@ -1,8 +1,8 @@
 package app.project.storage
 
-import Pa.Completable
-import Pa.CompletableSource
-import Pa.p_2
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.Single
 import app.catalog.PhotoProjectRepository
 import app.project.error.ProjectAlreadyExistsException
 import app.project.export.ProjectFileDuplicator
@@ -53,7 +53,7 @@ class ProjectRenamer {
      */
     private fun renameProject(project: PhotoProject, projectName: String): Completable {
         // The old name is read here, before applyRename changes it
-        return p_2.p { prepareRenamed(project, projectName) }
+        return Single.fromCallable { prepareRenamed(project, projectName) }
             .flatMapCompletable { applyRename(project, projectName, it) }
             .andThen(ProjectPathResolver.resolveFilePath(project.projectName))
     }

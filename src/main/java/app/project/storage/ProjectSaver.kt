@@ -1,7 +1,7 @@
 package app.project.storage
 
-import Pa.Completable
-import Pa.CompletableSource
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
 import android.graphics.Bitmap
 import app.bitmap.BitmapLoader
 import app.bitmap.recycleSafely

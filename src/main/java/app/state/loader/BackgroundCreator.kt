@@ -1,6 +1,6 @@
 package app.state.loader
 
-import Pa.k_2
+import io.reactivex.Observable
 import android.graphics.Color
 import app.bitmap.copyStreamToFile
 import app.bitmap.openStream
@@ -34,7 +34,7 @@ object BackgroundCreator {
         }
     }
 
-    fun loadBackground(backgroundType: CreatorBackgroundType): k_2<StateBackground> {
-        return k_2.v { createBackground(backgroundType) }
+    fun loadBackground(backgroundType: CreatorBackgroundType): Observable<StateBackground> {
+        return Observable.fromCallable { createBackground(backgroundType) }
     }
 }

@@ -1,6 +1,6 @@
 package app.state.loader
 
-import Pa.p_2
+import io.reactivex.Single
 import com.calnodor.art.dorreto.free.base.entities.data.CreatorBackgroundType
 import com.calnodor.art.dorreto.free.base.state.entities.StateBackground
 import com.calnodor.art.dorreto.free.base.state.entities.StateWrapper
@@ -15,10 +15,10 @@ object BackgroundStateFactory {
      * Entry point for a new project. It runs CacheWarmer.loadCaches, creates the background from
      * backgroundType and wraps it in a fresh StateWrapper.
      */
-    fun createStateWrapper(backgroundType: CreatorBackgroundType): p_2<StateWrapper> {
+    fun createStateWrapper(backgroundType: CreatorBackgroundType): Single<StateWrapper> {
         return CacheWarmer.loadCaches()
-            .t(true)
-            .n { cacheReady -> loadBackgroundState(backgroundType, cacheReady) }
-            .s(::wrapBackground)
+            .toSingleDefault(true)
+            .flatMap { cacheReady -> loadBackgroundState(backgroundType, cacheReady) }
+            .map(::wrapBackground)
     }
 }

@@ -1,7 +1,7 @@
 package app.state.loader
 
 import Cb.f_2
-import Pa.b_2
+import io.reactivex.Completable
 import app.data.ProjectFileManager
 import app.state.migration.StateAutoSaver
 
@@ -14,7 +14,7 @@ object CacheWarmer {
         f_2.m(ProjectFileManager.draftImageRootDir)
     }
 
-    fun loadCaches(): b_2 {
-        return b_2.m { warmCaches() }
+    fun loadCaches(): Completable {
+        return Completable.fromAction { warmCaches() }
     }
 }

@@ -1,6 +1,6 @@
 package app.state.loader
 
-import Pa.p_2
+import io.reactivex.Single
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import app.bitmap.BitmapLoader
@@ -16,7 +16,7 @@ class FrameDrawableLoader {
         return frameDrawable
     }
 
-    fun loadFrameDrawable(path: String): p_2<Drawable> {
-        return p_2.p { decodeFrameDrawable(path) }
+    fun loadFrameDrawable(path: String): Single<Drawable> {
+        return Single.fromCallable { decodeFrameDrawable(path) }
     }
 }

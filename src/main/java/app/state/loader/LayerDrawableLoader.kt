@@ -1,7 +1,7 @@
 package app.state.loader
 
 import D1.h_2
-import Pa.p_2
+import io.reactivex.Single
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -37,7 +37,7 @@ class LayerDrawableLoader {
         }
     }
 
-    fun loadLayerDrawable(layerType: LayerType): p_2<Drawable> {
-        return p_2.p { createLayerDrawable(layerType) }
+    fun loadLayerDrawable(layerType: LayerType): Single<Drawable> {
+        return Single.fromCallable { createLayerDrawable(layerType) }
     }
 }

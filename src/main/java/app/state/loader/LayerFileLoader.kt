@@ -1,6 +1,6 @@
 package app.state.loader
 
-import Pa.p_2
+import io.reactivex.Single
 import app.background.FileCopyTask
 import app.data.ProjectFileManager
 import java.io.File
@@ -14,7 +14,7 @@ class LayerFileLoader {
         return task.copy(path, targetFile).b()
     }
 
-    fun loadLayerFile(path: String): p_2<File> {
-        return p_2.p { copyToLayerFile(path) }
+    fun loadLayerFile(path: String): Single<File> {
+        return Single.fromCallable { copyToLayerFile(path) }
     }
 }

@@ -1,6 +1,6 @@
 package app.state.loader
 
-import Pa.k_2
+import io.reactivex.Observable
 import app.bitmap.copyStreamToFile
 import app.bitmap.openStream
 import app.catalog.FontRepository
@@ -68,7 +68,7 @@ object StateResourceImporter {
     }
 
     private fun clearCaches(stateWrapper: StateWrapper) {
-        CacheWarmer.loadCaches().f()
+        CacheWarmer.loadCaches().blockingAwait()
     }
 
     /**
@@ -154,7 +154,7 @@ object StateResourceImporter {
         // Runs only when the versions differ, so an up-to-date project is not rewritten.
         if (photoProject.stateWrapperVersion != CURRENT_STATE_VERSION) {
             val jsonString = StateSerializer.readFileAt(photoProject.stateWrapperFilePath, true)
-            val state = StateMigrations.loadState(photoProject.stateWrapperVersion, CURRENT_STATE_VERSION, jsonString).b()
+            val state = StateMigrations.loadState(photoProject.stateWrapperVersion, CURRENT_STATE_VERSION, jsonString).blockingGet()
             // The migrated state overwrites the file at the same path. The version is bumped only
             // after that save succeeds.
             if (!StateSerializer.saveStateToPath(state, photoProject.stateWrapperFilePath, true)) {
@@ -167,9 +167,9 @@ object StateResourceImporter {
 
     // ---------- Public function ----------
 
-    fun prepareStateWrapper(photoProject: PhotoProject): k_2<StateWrapper> {
-        return k_2.v { loadStateWrapper(photoProject) }
-            .j(::clearCaches)
-            .j(::copyAllResources)
+    fun prepareStateWrapper(photoProject: PhotoProject): Observable<StateWrapper> {
+        return Observable.fromCallable { loadStateWrapper(photoProject) }
+            .doOnNext(::clearCaches)
+            .doOnNext(::copyAllResources)
     }
 }

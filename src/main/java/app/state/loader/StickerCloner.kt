@@ -1,6 +1,6 @@
 package app.state.loader
 
-import Pa.p_2
+import io.reactivex.Single
 import android.graphics.Matrix
 import app.alnoza.AlnoZaSticker
 import app.sticker.BitmapSticker
@@ -42,7 +42,7 @@ class StickerCloner {
                 Matrix().getValues(stickerState.matrixArray)
                 // The brush data kept in the state is converted back into brush objects before the
                 // sticker is rebuilt.
-                val brushes = helper.convert(stickerState.brushData).b()
+                val brushes = helper.convert(stickerState.brushData).blockingGet()
                 AlnoZaSticker.factory.createFrom(stickerState, brushes)
             }
 
@@ -56,5 +56,5 @@ class StickerCloner {
         }
     }
 
-    fun cloneSticker(sticker: Sticker): p_2<Sticker> = p_2.p { duplicateSticker(sticker) }
+    fun cloneSticker(sticker: Sticker): Single<Sticker> = Single.fromCallable { duplicateSticker(sticker) }
 }

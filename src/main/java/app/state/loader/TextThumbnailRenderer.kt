@@ -1,6 +1,6 @@
 package app.state.loader
 
-import Pa.p_2
+import io.reactivex.Single
 import android.graphics.Bitmap
 import app.screen.ScreenSize
 import colors.ColorSource
@@ -39,8 +39,8 @@ class TextThumbnailRenderer {
         type: TextType,
         isSmallSize: Boolean,
         lineSpace: Float
-    ): p_2<Bitmap> {
-        return p_2.p {
+    ): Single<Bitmap> {
+        return Single.fromCallable {
             renderThumbnailBitmap(
                 type,
                 lineSpace,

@@ -1,6 +1,6 @@
 package app.state.loader
 
-import Pa.p_2
+import io.reactivex.Single
 import app.background.FileCopyTask
 import app.data.ProjectFileManager
 import java.io.File
@@ -14,7 +14,7 @@ class TextureFileLoader {
         return task.copy(path, targetFile).b()
     }
 
-    fun loadTextureFile(path: String): p_2<File> {
-        return p_2.p { copyToTextureFile(path) }
+    fun loadTextureFile(path: String): Single<File> {
+        return Single.fromCallable { copyToTextureFile(path) }
     }
 }

@@ -9,9 +9,8 @@ import com.base.helper.pref.SharePreferencesHelper
 import com.calnodor.art.dorreto.free.base.state.entities.StateWrapper
 import java.io.File
 import java.util.concurrent.TimeUnit
-import Pa.k_2
-import Sa.b_2
-
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 object StateAutoSaver {
 
     /**
@@ -92,16 +91,16 @@ object StateAutoSaver {
 
     fun hasPendingSave() = fileHelper.exists2
 
-    fun restoreStateAsync(): k_2<StateWrapper> {
-        return k_2.v { restoreSavedState() }
+    fun restoreStateAsync(): Observable<StateWrapper> {
+        return Observable.fromCallable { restoreSavedState() }
     }
 
-    fun startAutoSave(stateWrapperProvider: () -> StateWrapper): b_2 {
+    fun startAutoSave(stateWrapperProvider: () -> StateWrapper): Disposable {
         // Cleared so the first tick of a new session always writes.
         lastSavedState = ""
-        return k_2.x(initialSaveDelay, saveInterval, TimeUnit.SECONDS)
-            .B(AppSchedulers.singleScheduler)
-            .A { saveIfChanged(stateWrapperProvider()) }
-            .F({ }, { handleSaveError(it) })
+        return Observable.interval(initialSaveDelay, saveInterval, TimeUnit.SECONDS)
+            .observeOn(AppSchedulers.singleScheduler)
+            .map { saveIfChanged(stateWrapperProvider()) }
+            .subscribe({ }, { handleSaveError(it) })
     }
 }

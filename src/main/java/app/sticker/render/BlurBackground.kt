@@ -3,15 +3,14 @@ package app.sticker.render
 import android.content.Context
 import android.graphics.Bitmap
 import app.bitmap.blur
-import Pa.k_2
-
+import io.reactivex.Observable
 class BlurBackground : BlurEffect {
 
     override fun blurBackground(
         context: Context,
         radius: Float,
         originalBackgroundBitmap: Bitmap
-    ): k_2<Bitmap> = k_2.v {
+    ): Observable<Bitmap> = Observable.fromCallable {
         applyBlur(radius, originalBackgroundBitmap, context)
     }
 

@@ -161,7 +161,7 @@ class StickerStateMapper(private val getBrushUseCase: BrushDataEntityConverter =
                         sticker.borderWidth,
                         sticker.borderColor
                     )
-                        .b().borderBitmap
+                        .blockingGet().borderBitmap
                 } else null
             }
             originalBitmap to borderBitmap
@@ -190,7 +190,7 @@ class StickerStateMapper(private val getBrushUseCase: BrushDataEntityConverter =
                     textType,
                     template.invert,
                     template.lineSpace
-                ).b()
+                ).blockingGet()
             } else null
         } catch (e: Throwable) {
             null
@@ -200,7 +200,7 @@ class StickerStateMapper(private val getBrushUseCase: BrushDataEntityConverter =
 
     private fun createAlnoZaSticker(sticker: StateAlnoZaSticker): AlnoZaSticker {
         preloadImages(sticker)
-        val listBrushData = getBrushUseCase.convert(sticker.brushData).b()
+        val listBrushData = getBrushUseCase.convert(sticker.brushData).blockingGet()
         return AlnoZaSticker.factory.createFrom(sticker, listBrushData)
     }
 

@@ -36,7 +36,7 @@ object TemplatePreviewCache {
             7L,
             ColorSource.ColorCode(Color.WHITE),
             type, false, 0f
-        ).b()
+        ).blockingGet()
 
         BitmapLoader.saveBitmap(previewFile, previewBitmap, Bitmap.CompressFormat.PNG)
         return previewFile

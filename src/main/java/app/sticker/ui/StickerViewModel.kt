@@ -1,6 +1,6 @@
 package app.sticker.ui
 
-import Sa.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.background.FileFetcher
 import app.background.ImageSource
 import app.bitmap.BitmapLoader
@@ -22,7 +22,7 @@ class StickerViewModel : BindViewModel() {
      * Created only when the first sticker is fetched.
      */
     private val loader: ImageSource by lazy { FileFetcher() }
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     var currentPage = 0
     /**
      * Kept in the view model, so it survives the fragment's view being recreated while the
@@ -31,11 +31,11 @@ class StickerViewModel : BindViewModel() {
     var pendingUnlock: BackupUnlock? = null
 
     fun loadCategories() {
-        disposables.a(
+        disposables.add(
             ItemListFactory.stickerCategories()
-                .A(AppSchedulers.io())
-                .t(AppSchedulers.main())
-                .y({
+                .subscribeOn(AppSchedulers.io())
+                .observeOn(AppSchedulers.main())
+                .subscribe({
                     // On failure the stack trace is only printed, and categories keeps its last
                     // value.
                     categories.post(it)
@@ -46,9 +46,9 @@ class StickerViewModel : BindViewModel() {
     }
 
     fun loadSticker(path: String) {
-        disposables.a(
+        disposables.add(
             loader.fetch(path)
-                .s { file ->
+                .map { file ->
                     val filePath = file.absolutePath
                     // Decoded against the screen width and height. A null result is turned into an
                     // exception and reported as a Failed event.
@@ -63,9 +63,9 @@ class StickerViewModel : BindViewModel() {
                         throw IllegalStateException("Can't create drawable from path: $filePath")
                     }
                 }
-                .A(AppSchedulers.computation())
-                .t(AppSchedulers.main())
-                .y({
+                .subscribeOn(AppSchedulers.computation())
+                .observeOn(AppSchedulers.main())
+                .subscribe({
                     events.post(StickerEvent.Success(it))
                 }, { e ->
                     events.post(StickerEvent.Failed(e))
@@ -74,7 +74,7 @@ class StickerViewModel : BindViewModel() {
     }
 
     override fun onCleared() {
-        disposables.d()
+        disposables.clear()
         super.onCleared()
     }
 

@@ -1,7 +1,7 @@
 package app.ui.color
 
 import app.model.ColorType
-import Sa.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.editor.render.AppSchedulers
 import app.editor.render.ItemListFactory
 import com.base.entities.BaseEntity
@@ -12,7 +12,7 @@ class ColorViewModel : BindViewModel() {
 
     private val selectedValue = ILiveData<Int>()
     private val items = ILiveData<List<BaseEntity>>()
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     fun postSelectedValue(value: Int) {
         selectedValue.post(value)
@@ -25,12 +25,12 @@ class ColorViewModel : BindViewModel() {
     fun loadItems() {
         // Items are built on the computation scheduler and delivered on the UI scheduler. The
         // subscription is kept in disposables so onCleared can end it.
-        disposables.a(
+        disposables.add(
             ItemListFactory
                 .colorItemsByType(ColorType.BORDER)
-                .A(AppSchedulers.computationScheduler)
-                .t(AppSchedulers.uiScheduler)
-                .y(::onNext, ::onError)
+                .subscribeOn(AppSchedulers.computationScheduler)
+                .observeOn(AppSchedulers.uiScheduler)
+                .subscribe(::onNext, ::onError)
         )
     }
 
@@ -46,7 +46,7 @@ class ColorViewModel : BindViewModel() {
     }
 
     override fun onCleared() {
-        disposables.d()
+        disposables.clear()
         super.onCleared()
     }
 }

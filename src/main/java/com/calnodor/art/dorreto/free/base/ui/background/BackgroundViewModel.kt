@@ -1,7 +1,7 @@
 package com.calnodor.art.dorreto.free.base.ui.background
 
-import Pa.p_2
-import Sa.a_2
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import android.content.Intent
 import android.net.Uri
 import app.catalog.PhotoProjectRepository
@@ -59,7 +59,7 @@ class BackgroundViewModel : BindViewModel() {
     val scrollPosition = ILiveEvent<Int>()
 
 
-    private var disposables = a_2()
+    private var disposables = CompositeDisposable()
 
     fun renameProject(newProjectName: String, photoProject: PhotoProject) {
         ProjectRenamer()
@@ -125,13 +125,13 @@ class BackgroundViewModel : BindViewModel() {
 
         ProjectQuotaChecker
             .checkQuota()
-            .A(AppSchedulers.getComputationScheduler())
-            .t(AppSchedulers.getIoScheduler())
-            .n { createDuplicate(photoProject, copyName, it) }
-            .t(AppSchedulers.getUiScheduler())
-            .j { progress.post(true) }
-            .h { progress.post(false) }
-            .y(
+            .subscribeOn(AppSchedulers.getComputationScheduler())
+            .observeOn(AppSchedulers.getIoScheduler())
+            .flatMap { createDuplicate(photoProject, copyName, it) }
+            .observeOn(AppSchedulers.getUiScheduler())
+            .doOnSubscribe { progress.post(true) }
+            .doFinally { progress.post(false) }
+            .subscribe(
                 {
                     duplicateResult.post(it)
 
@@ -158,7 +158,7 @@ class BackgroundViewModel : BindViewModel() {
         project: PhotoProject,
         newName: String,
         canDuplicate: Boolean
-    ): p_2<DuplicateResult> {
+    ): Single<DuplicateResult> {
         // A false quota check skips copying and yields DuplicateSkipped rather than an error, so
         // no reload follows.
         return if (canDuplicate) {
@@ -166,7 +166,7 @@ class BackgroundViewModel : BindViewModel() {
                 .copy(project.projectName, newName)
                 .s { DuplicateResult.DuplicateSuccess }
         } else {
-            p_2.r(DuplicateResult.DuplicateSkipped)
+            Single.just(DuplicateResult.DuplicateSkipped)
         }
     }
 
@@ -180,17 +180,17 @@ class BackgroundViewModel : BindViewModel() {
     }
 
     override fun onCleared() {
-        disposables.d()
+        disposables.clear()
         super.onCleared()
     }
 
     fun loadBackgrounds(isRefresh: Boolean, withoutProjects: Boolean) {
         ItemListFactory
             .backgroundTemplate(withoutProjects)
-            .A(AppSchedulers.getComputationScheduler())
-            .t(AppSchedulers.getUiScheduler())
-            .h { state.post("stateMain") }
-            .y(
+            .subscribeOn(AppSchedulers.getComputationScheduler())
+            .observeOn(AppSchedulers.getUiScheduler())
+            .doFinally { state.post("stateMain") }
+            .subscribe(
                 { applyBackgrounds(withoutProjects, isRefresh, it) },
                 { state.post("stateError") }
             )
@@ -222,9 +222,9 @@ class BackgroundViewModel : BindViewModel() {
     private fun loadProjects(position: Int) {
         ItemListFactory
             .backgroundProjects()
-            .A(AppSchedulers.getComputationScheduler())
-            .t(AppSchedulers.getUiScheduler())
-            .y(
+            .subscribeOn(AppSchedulers.getComputationScheduler())
+            .observeOn(AppSchedulers.getUiScheduler())
+            .subscribe(
                 { postProjects(position, it) },
                 { it.printStackTrace() }
             )

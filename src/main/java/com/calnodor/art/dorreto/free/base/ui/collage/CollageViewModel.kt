@@ -3,7 +3,7 @@ package com.calnodor.art.dorreto.free.base.ui.collage
 import mime.ImageFormat
 import layouts.CollageLayout
 import layouts.CollagePiece
-import Sa.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.aspectratio.AspectRatio
 import model.CollageBackground
 import model.CollageState
@@ -42,7 +42,7 @@ class CollageViewModel : BindViewModel() {
     private val layoutProcessor by lazy { LayoutScreenFitter() }
     private val saveUseCase by lazy { CollageExporter() }
     private val imageLoader by lazy { CollageLoader(layoutUseCase, imageRepository) }
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     val selectedImages = ILiveData<List<String>>()
     private val canvasSize = ILiveData<Size>()

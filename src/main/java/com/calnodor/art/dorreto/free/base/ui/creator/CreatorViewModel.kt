@@ -1,6 +1,9 @@
 package com.calnodor.art.dorreto.free.base.ui.creator
 
 import android.content.Intent
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.Observable
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.graphics.drawable.Drawable
@@ -83,11 +86,11 @@ class CreatorViewModel : BindViewModel() {
     /**
      * One handle per kind of load, so a new request of that kind can cancel the one still running.
      */
-    private var backgroundDisposable: Sa.b_2? = null
-    private var transformDisposable: Sa.b_2? = null
-    private var frameDisposable: Sa.b_2? = null
-    private var layerDisposable: Sa.b_2? = null
-    private var uriDisposable: Sa.b_2? = null
+    private var backgroundDisposable: Disposable? = null
+    private var transformDisposable: Disposable? = null
+    private var frameDisposable: Disposable? = null
+    private var layerDisposable: Disposable? = null
+    private var uriDisposable: Disposable? = null
 
     private val loading = ILiveData<Boolean>()
     private val brushLoading = ILiveData<Boolean>()
@@ -149,7 +152,7 @@ class CreatorViewModel : BindViewModel() {
     /**
      * Holds the one-off jobs that are not cancelled individually; it is cleared in onCleared.
      */
-    private val disposables = Sa.a_2()
+    private val disposables = CompositeDisposable()
 
     private val uriEvent = ILiveEvent<Uri?>()
     private val filePathEvent = ILiveEvent<String>()
@@ -213,7 +216,7 @@ class CreatorViewModel : BindViewModel() {
             .p { bitmap ->
                 val transform = this.transform.get()
                 // With no stored transform, applyTransform is skipped.
-                if (transform == null) Pa.k_2.z(bitmap)
+                if (transform == null) Observable.just(bitmap)
                 else filterProcessor.value.applyTransform(bitmap, transform)
             }
             .l { loading.post(false) }
@@ -264,7 +267,7 @@ class CreatorViewModel : BindViewModel() {
         transformDisposable?.dispose()
         frameDisposable?.dispose()
         layerDisposable?.dispose()
-        disposables.d()
+        disposables.clear()
         super.onCleared()
     }
 
@@ -283,21 +286,21 @@ class CreatorViewModel : BindViewModel() {
     }
 
     fun addSticker(sticker: Sticker) {
-        disposables.a(
+        disposables.add(
             stickerDecorator.value
                 .cloneSticker(sticker)
-                .A(AppSchedulers.computationScheduler)
-                .t(AppSchedulers.uiScheduler)
-                .y(
+                .subscribeOn(AppSchedulers.computationScheduler)
+                .observeOn(AppSchedulers.uiScheduler)
+                .subscribe(
                     { cloned -> stickerAddedEvent.post(cloned) },
                     { e -> e.printStackTrace() }
                 )
         )
     }
 
-    private fun rotateBitmap(bitmap: Bitmap): Pa.k_2<Bitmap> {
+    private fun rotateBitmap(bitmap: Bitmap): Observable<Bitmap> {
         // With no rotation state, transform is never called.
-        val rotationState = rotation.get() ?: return Pa.k_2.z(bitmap)
+        val rotationState = rotation.get() ?: return Observable.just(bitmap)
         val degrees = rotationState.rotation
         // Any negative flip value mirrors that axis; zero or positive leaves it as is.
         val isX = rotationState.flipH < 0
@@ -314,9 +317,9 @@ class CreatorViewModel : BindViewModel() {
             val newValue = StateBackgroundLayer(layerType, value.opacity)
             layerDisposable = backgroundLoader.value
                 .loadLayerDrawable(layerType)
-                .A(AppSchedulers.ioScheduler)
-                .t(AppSchedulers.uiScheduler)
-                .y(
+                .subscribeOn(AppSchedulers.ioScheduler)
+                .observeOn(AppSchedulers.uiScheduler)
+                .subscribe(
                     { drawable: Drawable ->
                         newValue.drawable = drawable
                         layer.post(newValue)
@@ -363,10 +366,10 @@ class CreatorViewModel : BindViewModel() {
         loading.post(true)
         transformDisposable = filterProcessor.value
             .applyTransform(rawBitmap, value)
-            .J(AppSchedulers.ioScheduler)
-            .B(AppSchedulers.uiScheduler)
-            .l { loading.post(false) }
-            .F(
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .doOnTerminate { loading.post(false) }
+            .subscribe(
                 { bitmap ->
                     background.currentBitmap = bitmap
                     // The same object is posted again so observers pick up its new currentBitmap.
@@ -405,7 +408,7 @@ class CreatorViewModel : BindViewModel() {
      * Once the record completes, canUndo and canRedo are recomputed from the shared history.
      */
     fun saveState(stateWrapper: StateWrapper) {
-        disposables.a(
+        disposables.add(
             brushMapper.value
                 .record(stateWrapper)
                 .q(AppSchedulers.singleScheduler)
@@ -428,9 +431,9 @@ class CreatorViewModel : BindViewModel() {
     fun loadUri(uri: Uri) {
         // A copy failure posts null, so the observer receives a result either way.
         uriDisposable = UriCopier.copyUri(uri)
-            .J(AppSchedulers.ioScheduler)
-            .B(AppSchedulers.uiScheduler)
-            .F(
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .subscribe(
                 { imageUri -> uriEvent.post(imageUri) },
                 { e ->
                     e.printStackTrace()
@@ -449,12 +452,12 @@ class CreatorViewModel : BindViewModel() {
     ) {
         // Success carries every input beside the bitmap, so the observer gets back the exact
         // parameters that produced that thumbnail.
-        disposables.a(
+        disposables.add(
             textRenderer.value
                 .loadTextThumbnail(text, seed, color.toTextColorStyle(), type, invert, lineSpace)
-                .A(AppSchedulers.poolScheduler)
-                .t(AppSchedulers.uiScheduler)
-                .y(
+                .subscribeOn(AppSchedulers.poolScheduler)
+                .observeOn(AppSchedulers.uiScheduler)
+                .subscribe(
                     { bitmap ->
                         textResultEvent.post(
                             TextResult.Success(text, seed, color, type, invert, lineSpace, bitmap)
@@ -469,12 +472,12 @@ class CreatorViewModel : BindViewModel() {
     }
 
     fun drawAlnoZa(data: TransitionData.ResultAlnoZa, stickerViewSize: Size) {
-        disposables.a(
+        disposables.add(
             stickerProcessor.value
                 .prepare(data.listBrushData, stickerViewSize)
-                .A(AppSchedulers.computationScheduler)
-                .t(AppSchedulers.uiScheduler)
-                .y(
+                .subscribeOn(AppSchedulers.computationScheduler)
+                .observeOn(AppSchedulers.uiScheduler)
+                .subscribe(
                     { brushes -> alnoZaEvent.post(brushes) },
                     { e -> e.printStackTrace() }
                 )
@@ -485,14 +488,14 @@ class CreatorViewModel : BindViewModel() {
      * brushLoading is set to true when the job starts and back to false when it ends.
      */
     fun drawBrushes(listBrush: List<BrushData>, stickerMatrix: Matrix, stickerViewSize: Size) {
-        disposables.a(
+        disposables.add(
             brushProcessor.value
                 .transformAsync(listBrush, stickerMatrix, stickerViewSize)
-                .A(AppSchedulers.computationScheduler)
-                .t(AppSchedulers.uiScheduler)
-                .j { brushLoading.post(true) }
-                .h { brushLoading.post(false) }
-                .y(
+                .subscribeOn(AppSchedulers.computationScheduler)
+                .observeOn(AppSchedulers.uiScheduler)
+                .doOnSubscribe { brushLoading.post(true) }
+                .doFinally { brushLoading.post(false) }
+                .subscribe(
                     { list -> brushListEvent.post(list) },
                     { e -> e.printStackTrace() }
                 )
@@ -506,10 +509,10 @@ class CreatorViewModel : BindViewModel() {
     ) {
         // Runs on the same scheduler as saveState. Undo and redo flags are refreshed only after
         // the diffs have been posted.
-        disposables.a(
+        disposables.add(
             stickerMapper.value
                 .loadDiffs(currentStateWrapper, currentStickers, force)
-                .A(AppSchedulers.singleScheduler)
+                .map(AppSchedulers.singleScheduler)
                 .t(AppSchedulers.uiScheduler)
                 .y(
                     { list ->
@@ -534,9 +537,9 @@ class CreatorViewModel : BindViewModel() {
         val backgroundFrame = StateBackgroundFrame(value.id, value.filePath)
         frameDisposable = drawableLoader.value
             .loadFrameDrawable(value.filePath)
-            .A(AppSchedulers.ioScheduler)
-            .t(AppSchedulers.uiScheduler)
-            .y(
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .subscribe(
                 { drawable ->
                     backgroundFrame.drawable = drawable
                     frame.post(backgroundFrame)

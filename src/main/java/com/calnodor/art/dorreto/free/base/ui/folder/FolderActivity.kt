@@ -1,6 +1,6 @@
 package com.calnodor.art.dorreto.free.base.ui.folder
 
-import Sa.b_2
+import io.reactivex.disposables.Disposable
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -61,7 +61,7 @@ class FolderActivity : BaseActivity<ImportViewModel, FolderActivityBinding>(Impo
 
   private lateinit var adapter: IAdapter<BaseEntity>
   private lateinit var progressDialog: SimpleDialog
-  private var disposable: b_2? = null
+  private var disposable: Disposable? = null
   /**
    * Registered while the activity is being constructed, because result launchers must be
    * registered before the activity reaches STARTED; registering later in the lifecycle throws.
@@ -324,7 +324,7 @@ class FolderActivity : BaseActivity<ImportViewModel, FolderActivityBinding>(Impo
 
     private fun onSaveStarted(
       activity: FolderActivity,
-      disposable: b_2
+      disposable: Disposable
     ) {
       activity.viewModel.resultEvent.post(true)
     }

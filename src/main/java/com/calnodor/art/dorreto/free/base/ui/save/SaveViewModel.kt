@@ -8,8 +8,8 @@ import app.bitmap.BitmapLoader
 import app.bitmap.WallpaperUtils
 import app.data.ProjectFileManager
 import app.util.UriUtils
-import Pa.p_2
-import Sa.a_2
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import app.editor.render.AppSchedulers
 import android.content.res.Configuration
 import android.net.Uri
@@ -47,7 +47,7 @@ class SaveViewModel : BindViewModel() {
         private set
 
     private var configuration: Configuration? = null
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     //region Project
     sealed class ProjectEvent {
@@ -65,7 +65,7 @@ class SaveViewModel : BindViewModel() {
         // Before initialize has stored transitionData, this does nothing and posts no event.
         val transitionData = transitionData ?: return
         // Work on io, observe on main, show loading while subscribed
-        disposables.a(
+        disposables.add(
             ProjectSaver.save(
                     projectName,
                     transitionData.stateWrapperFilePath,
@@ -73,11 +73,11 @@ class SaveViewModel : BindViewModel() {
                     transitionData.exportMimeType,
                     checkQuota
                 )
-                .q(AppSchedulers.io())
-                .n(AppSchedulers.main())
-                .j { loading.post(true) }
-                .h { loading.post(false) }
-                .o(
+                .subscribeOn(AppSchedulers.io())
+                .observeOn(AppSchedulers.main())
+                .doOnSubscribe { loading.post(true) }
+                .doFinally { loading.post(false) }
+                .subscribe(
                     {
                         projectEvent.post(ProjectEvent.Completed)
                     },
@@ -104,11 +104,11 @@ class SaveViewModel : BindViewModel() {
      */
     fun checkExceedLimit(shouldFinishIfIgnorePurchase: Boolean) {
         // Work on computation, observe on main
-        disposables.a(
+        disposables.add(
             ProjectQuotaChecker.checkQuota()
-                .A(AppSchedulers.computation())
-                .t(AppSchedulers.main())
-                .y(
+                .subscribeOn(AppSchedulers.computation())
+                .observeOn(AppSchedulers.main())
+                .subscribe(
                     {
                         exceedLimitEvent.post(
                             if (it) ExceedLimitEvent.Purchased
@@ -164,7 +164,7 @@ class SaveViewModel : BindViewModel() {
             // save.
             val exportMimeType = transitionData.exportMimeType ?: ImageFormat.PNG
             // Map to (uri, display path), work on io, wait 500 ms, observe on main, show loading while subscribed
-            disposables.a(
+            disposables.add(
                 GalleryRepository
                     .saveImage(
                         transitionImagePath, exportMimeType.extension
@@ -208,14 +208,14 @@ class SaveViewModel : BindViewModel() {
 
     private fun loadShareItems() {
         // Build the share items on computation, observe on main
-        disposables.a(
-            p_2.p {
+        disposables.add(
+            Single.fromCallable {
                     // There is one item per Share value, in declaration order.
                     Share.values().map { ShareUI.Item(it) }
                 }
-                .A(AppSchedulers.computation())
-                .t(AppSchedulers.main())
-                .y(
+                .subscribeOn(AppSchedulers.computation())
+                .observeOn(AppSchedulers.main())
+                .subscribe(
                     {
                         shareItems.post(it)
                     },
@@ -233,7 +233,7 @@ class SaveViewModel : BindViewModel() {
     fun saveRenderedImage() {
         val transitionData = transitionData ?: return
         // Work on computation, observe on main, show loading while subscribed
-        disposables.a(
+        disposables.add(
             WallpaperUtils.setWallpaper {
                 BitmapLoader.loadSingle(transitionData.generatedImageFilePath)
             }
@@ -266,7 +266,7 @@ class SaveViewModel : BindViewModel() {
         // Export does nothing until a gallery image has been saved and its uri posted.
         val imageUri = imageUri.get() ?: return
         // Work on io, observe on main
-        disposables.a(
+        disposables.add(
             GalleryRepository
                 .deleteImage(imageUri)
                 .q(AppSchedulers.io())
@@ -287,7 +287,7 @@ class SaveViewModel : BindViewModel() {
 
     override fun onCleared() {
         // Disposing first stops pending callbacks before the files below are deleted.
-        disposables.d()
+        disposables.clear()
 
         transitionData?.also {
             // Both working files are removed here, so anything that must outlive this model has to

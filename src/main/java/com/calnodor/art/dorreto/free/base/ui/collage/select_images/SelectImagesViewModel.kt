@@ -1,7 +1,7 @@
 package com.calnodor.art.dorreto.free.base.ui.collage.select_images
 
-import Pa.p_2
-import Sa.a_2
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import app.editor.render.AppSchedulers
 import app.editor.render.ItemListFactory
 import com.base.entities.BaseEntity
@@ -24,41 +24,41 @@ class SelectImagesViewModel : BindViewModel() {
     val loadingEvent = ILiveEvent<Boolean>()
     val resultEvent = ILiveEvent<LoadResultEvent>()
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     override fun onCleared() {
-        disposables.d()
+        disposables.clear()
         super.onCleared()
     }
 
     fun loadGallery(transitionData: SelectedImagesTransitionData?) {
         // A null transition or null image list starts the gallery with no preselected images.
         ItemListFactory.selectImages(transitionData?.images ?: emptyList())
-            .A(AppSchedulers.ioScheduler)
-            .t(AppSchedulers.uiScheduler)
-            .j { stateLiveData.post("stateLoad") }
-            .y({
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .doOnSubscribe { stateLiveData.post("stateLoad") }
+            .subscribe({
                 galleryItems.post(it.galleryItems)
                 selectedImages.post(it.selectedImages)
                 stateLiveData.post("stateMain")
             }, {
                 it.printStackTrace()
                 stateLiveData.post("stateError")
-            }).also { disposables.a(it) }
+            }).also { disposables.add(it) }
     }
 
     fun submitSelection(listData: List<SelectImagesUI.SelectItem>) {
-        p_2.p { buildResultData(listData) }
-            .A(AppSchedulers.ioScheduler)
-            .t(AppSchedulers.uiScheduler)
-            .j { loadingEvent.post(true) }
-            .h { loadingEvent.post(false) }
-            .y({
+        Single.fromCallable { buildResultData(listData) }
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .doOnSubscribe { loadingEvent.post(true) }
+            .doFinally { loadingEvent.post(false) }
+            .subscribe({
                 resultEvent.post(LoadResultEvent.Success(it))
             }, {
                 resultEvent.post(LoadResultEvent.Failed(listData.size, it))
             })
-            .also { disposables.a(it) }
+            .also { disposables.add(it) }
     }
 
     fun removeSelected(item: SelectImagesUI.SelectItem) {

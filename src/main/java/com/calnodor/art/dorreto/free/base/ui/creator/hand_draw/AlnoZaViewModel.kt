@@ -1,6 +1,8 @@
 package com.calnodor.art.dorreto.free.base.ui.creator.hand_draw
 
 import com.base.livedata.ILiveData
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import com.base.livedata.ILiveEvent
 import com.base.ui.mvvm.BindViewModel
 import com.calnodor.art.dorreto.free.base.entities.data.CreatorBackgroundType
@@ -36,7 +38,7 @@ class AlnoZaViewModel : BindViewModel() {
 
     private val repository: BrushDataConverter by lazy { createBrushRepository() }
 
-    private val disposables = Sa.a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * ResultAlnoZa carries no background or rotation, so nothing is posted for it.
@@ -59,13 +61,13 @@ class AlnoZaViewModel : BindViewModel() {
     private fun loadBrushes(transitionData: TransitionData) {
         val disposable = BrushEntityConverter()
             .convert((transitionData as? TransitionData.EditAlnoZa)?.listBrushData ?: listOf())
-            .A(AppSchedulers.computationScheduler)
-            .t(AppSchedulers.uiScheduler)
-            .j { onLoadStarted(it) }
-            .y(
+            .subscribeOn(AppSchedulers.computationScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .doOnSubscribe { onLoadStarted(it) }
+            .subscribe(
                 { onBrushesLoaded(it) },
                 { onLoadBrushesError(it) })
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     /**
@@ -82,7 +84,7 @@ class AlnoZaViewModel : BindViewModel() {
         error.printStackTrace()
     }
 
-    private fun onLoadStarted(disposable: Sa.b_2) {
+    private fun onLoadStarted(disposable: Disposable) {
         loadingState.post(true)
     }
 
@@ -109,15 +111,15 @@ class AlnoZaViewModel : BindViewModel() {
     fun saveBrushList(listBrush: List<BrushEntity>) {
         val disposable = repository
             .convert(listBrush)
-            .s { TransitionData.ResultAlnoZa(listBrushData = it) }
-            .A(AppSchedulers.computationScheduler)
-            .t(AppSchedulers.uiScheduler)
-            .y({ resultData.post(it) }, { onResultError(it) })
-        disposables.a(disposable)
+            .map { TransitionData.ResultAlnoZa(listBrushData = it) }
+            .subscribeOn(AppSchedulers.computationScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .subscribe({ resultData.post(it) }, { onResultError(it) })
+        disposables.add(disposable)
     }
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 }

@@ -1,8 +1,8 @@
 package com.calnodor.art.dorreto.free.base.ui.creator.shape_crop
 
-import Pa.p_2
-import Sa.a_2
-import Sa.b_2
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import android.graphics.Bitmap
 import app.bitmap.BitmapLoader
 import com.base.livedata.ILiveData
@@ -24,47 +24,47 @@ class ShapeCutoutViewModel() : BindViewModel() {
     /**
      * Work started here or passed to addDisposable is disposed in onCleared.
      */
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
-    fun addDisposable(disposable: b_2) {
-        disposables.a(disposable)
+    fun addDisposable(disposable: Disposable) {
+        disposables.add(disposable)
     }
 
     override fun onCleared() {
-        disposables.d()
+        disposables.clear()
         super.onCleared()
     }
 
     fun loadTransition(transition: TransitionData.NewEdit) {
         imagePath.post(transition.imageFilePath)
         val disposable = ItemListFactory.shapeCutoutItems()
-            .A(AppSchedulers.computationScheduler)
-            .t(AppSchedulers.uiScheduler)
-            .j { loadingEvent.post(true) }
-            .h { loadingEvent.post(false) }
-            .y({
+            .subscribeOn(AppSchedulers.computationScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .doOnSubscribe { loadingEvent.post(true) }
+            .doFinally { loadingEvent.post(false) }
+            .subscribe({
                 shapeItems.post(it)
                 // The first item's shape is shown at once; an empty list makes first() throw.
                 prepareShape(it.first().data.assetFilePath)
             }, Throwable::printStackTrace)
 
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     fun prepareShape(path: String) {
         // An undecodable file throws, which is only printed; shapeEvent is not posted, so the
         // shown shape stays.
-        val disposable = p_2.p {
+        val disposable = Single.fromCallable {
             val bitmap = BitmapLoader.decodeFile(path)
                 ?: throw IllegalStateException("Can't create shape from path: $path")
             PrepareShapeData(bitmap)
         }
-            .A(AppSchedulers.ioScheduler)
-            .t(AppSchedulers.uiScheduler)
-            .y({
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .subscribe({
                 shapeEvent.post(it)
             }, Throwable::printStackTrace)
 
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 }

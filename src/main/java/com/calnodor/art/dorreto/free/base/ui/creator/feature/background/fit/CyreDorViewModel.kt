@@ -6,10 +6,10 @@ import processor.BitmapProcessor
 import processor.FitProcessor
 import app.bitmap.BitmapLoader
 import app.bitmap.MinDurationSingleTransformer
-import Pa.k_2
-import Pa.p_2
-import Sa.a_2
-import Sa.b_2
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import app.editor.render.AppSchedulers
 import android.graphics.Bitmap
 import app.aspectratio.AspectRatio
@@ -226,16 +226,16 @@ class CyreDorViewModel : BindViewModel() {
     private val fitProcessor by lazy { FitProcessor() }
 
     private var sourceBitmap: Bitmap? = null
-    private var processDisposable: b_2? = null
-    private var executeDisposable: b_2? = null
-    private val disposables = a_2()
+    private var processDisposable: Disposable? = null
+    private var executeDisposable: Disposable? = null
+    private val disposables = CompositeDisposable()
 
     /**
      * processDisposable is never added to disposables, so it has to be disposed on its own here.
      */
     override fun onCleared() {
         processDisposable?.dispose()
-        disposables.d()
+        disposables.clear()
         sourceBitmap = null
         super.onCleared()
     }
@@ -251,19 +251,19 @@ class CyreDorViewModel : BindViewModel() {
         applyFitScale(12f)
     }
 
-    fun loadFile(observable: k_2<File>) {
+    fun loadFile(observable: Observable<File>) {
         val disposable = observable
-            .d(MinDurationSingleTransformer(500L))
-            .J(AppSchedulers.ioScheduler)
-            .B(AppSchedulers.uiScheduler)
-            .k { loadingEvent.post(true) }
-            .f { loadingEvent.post(false) }
-            .F({
+            .compose(MinDurationSingleTransformer(500L))
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .doOnSubscribe { loadingEvent.post(true) }
+            .doFinally { loadingEvent.post(false) }
+            .subscribe({
                 imagePathEvent.post(it.absolutePath)
             }, {
                 it.printStackTrace()
             })
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     fun loadAspectRatio(aspectRatio: AspectRatio) {
@@ -275,7 +275,7 @@ class CyreDorViewModel : BindViewModel() {
             }, {
                 it.printStackTrace()
             })
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     fun postAdjustState(operation: Int, valueAtStart: Float) {
@@ -349,14 +349,14 @@ class CyreDorViewModel : BindViewModel() {
             })
     }
 
-    fun applyExecute(execute: p_2<Bitmap>) {
+    fun applyExecute(execute: Single<Bitmap>) {
         // Uses its own handle, separate from processDisposable, so preview jobs never cancel a
         // running execute. Only the newest execute can post a result.
         executeDisposable?.dispose()
         executeDisposable = execute
-            .A(AppSchedulers.computationScheduler)
-            .t(AppSchedulers.uiScheduler)
-            .y({
+            .subscribeOn(AppSchedulers.computationScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .subscribe({
                 resultEvent.post(BitmapResult.ResultSuccess(it))
             }, {
                 it.printStackTrace()
@@ -364,7 +364,7 @@ class CyreDorViewModel : BindViewModel() {
                 // execute that completes.
                 resultEvent.post(BitmapResult.ResultEmpty)
             })
-        disposables.a(executeDisposable!!)
+        disposables.add(executeDisposable!!)
     }
 
     fun setSourceAndOpacity(backgroundBitmap: Bitmap, opacity: Float) {
@@ -403,11 +403,11 @@ class CyreDorViewModel : BindViewModel() {
     fun loadImagePath(imagePath: String) {
         processDisposable?.dispose()
         processDisposable = BitmapLoader.loadSingle(imagePath)
-            .J(AppSchedulers.computationScheduler)
-            .B(AppSchedulers.uiScheduler)
-            .k { loadingEvent.post(true) }
-            .l { loadingEvent.post(false) }
-            .F({ bitmap ->
+            .subscribeOn(AppSchedulers.computationScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .doOnSubscribe { loadingEvent.post(true) }
+            .doOnTerminate { loadingEvent.post(false) }
+            .subscribe({ bitmap ->
                 sourceBitmap = bitmap
                 // The loaded bitmap becomes the source for later blur and opacity calls, and is
                 // shown first with no effect.

@@ -18,7 +18,7 @@ class BGStoreDetailCategoryViewModel : BindViewModel() {
         // Any Throwable reaching the empty handler is ignored, so a failed load leaves
         // backgroundList unchanged.
         disposable = BGStoreRepository.getListBackground()
-            .d { h_2.a(it, categoryIndex)?.data ?: h_2.a() }
+            .compose { h_2.a(it, categoryIndex)?.data ?: h_2.a() }
             .b(RxSchedulerHelper.ioScheduler)
             .a(RxSchedulerHelper.uiScheduler)
             .a(d_2 { backgroundList.post(it) }, d_2<Throwable> { })

@@ -1,7 +1,7 @@
 package com.calnodor.art.dorreto.free.base.ui.creator.feature.background.filter.adjustactivity.adjust
 
-import Pa.p_2
-import Sa.a_2
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import com.base.livedata.ILiveData
 import com.base.livedata.ILiveEvent
 import com.base.ui.mvvm.BindViewModel
@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
  */
 class AdjustViewModel : BindViewModel() {
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     sealed class EffectEvent {
         data class EffectPreviewProgressChanged(val progress: Int) : EffectEvent()
@@ -35,7 +35,7 @@ class AdjustViewModel : BindViewModel() {
     val refreshEvent = ILiveEvent<Unit>()
 
     override fun onCleared() {
-        disposables.d()
+        disposables.clear()
         super.onCleared()
     }
 
@@ -43,24 +43,24 @@ class AdjustViewModel : BindViewModel() {
      * The error handler only prints the trace and posts nothing to adjustItems.
      */
     fun loadItems() {
-        disposables.a(
+        disposables.add(
             ItemListFactory.adjustItems()
-                .A(AppSchedulers.ioScheduler)
-                .t(AppSchedulers.uiScheduler)
-                .h { dismissEvent.post() }
-                .y({ adjustItems.post(it) }, { it.printStackTrace() })
+                .subscribeOn(AppSchedulers.ioScheduler)
+                .observeOn(AppSchedulers.uiScheduler)
+                .doFinally { dismissEvent.post() }
+                .subscribe({ adjustItems.post(it) }, { it.printStackTrace() })
         )
     }
 
     // Shows the loading state for a short delay, then asks for a refresh.
     fun scheduleRefresh() {
         // The error handler is empty, so a failed wait posts no refreshEvent.
-        disposables.a(
-            p_2.B(500L, TimeUnit.MILLISECONDS)
-                .t(AppSchedulers.uiScheduler)
-                .j { loading.post(true) }
-                .h { loading.post(false) }
-                .y({ refreshEvent.post() }, {})
+        disposables.add(
+            Single.timer(500L, TimeUnit.MILLISECONDS)
+                .observeOn(AppSchedulers.uiScheduler)
+                .doOnSubscribe { loading.post(true) }
+                .doFinally { loading.post(false) }
+                .subscribe({ refreshEvent.post() }, {})
         )
     }
 }
