@@ -78,9 +78,9 @@ class TextColorViewModel : BindViewModel() {
 
     fun savePalette(colorPalette: ColorPalette) {
         saveDisposable = CustomColorPaletteRepository.savePalette(colorPalette)
-            .q(AppSchedulers.computationScheduler)
-            .n(AppSchedulers.uiScheduler)
-            .o({ onSaveSuccess() }, { ignoreSaveError(it) })
+            .subscribeOn(AppSchedulers.computationScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .subscribe({ onSaveSuccess() }, { ignoreSaveError(it) })
     }
 
     /**

@@ -13,7 +13,7 @@ class FileFetcher : ImageSource {
     private fun fetchFile(path: String): File {
         // A new draft image file is created for every fetch and becomes the copy destination.
         val file = ProjectFileManager.createDraftImageFile()
-        return FileCopyTask().copy(path, file).b()
+        return FileCopyTask().copy(path, file).blockingGet()
     }
 
 }

@@ -27,9 +27,9 @@ class BackgroundViewModel : BindViewModel() {
         disposables.add(
             BackgroundCreator.instance
                 .loadBackground(CreatorBackgroundType.Image(imageFilePath))
-                .J(AppSchedulers.io)
-                .B(AppSchedulers.main)
-                .F({ backgroundEvent.post(it) }, { it.printStackTrace() })
+                .subscribeOn(AppSchedulers.io)
+                .observeOn(AppSchedulers.main)
+                .subscribe({ backgroundEvent.post(it) }, { it.printStackTrace() })
         )
     }
 

@@ -277,7 +277,7 @@ object BindingAdapters {
         // the same image gets its own cache entry.
         val options = RequestOptions()
                 .transform(FilterTransformation(filter))
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .signature(ImageCacheKey(path, filter.cacheKey))
 
         Glide.with(this)
@@ -364,7 +364,7 @@ object BindingAdapters {
         // The signature holds only the path, so every transformed result for one path shares a
         // single cache entry.
         val options = RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .signature(ImageCacheKey(path))
                 .transform(TransparentTransformation(image.context))
 
@@ -383,7 +383,7 @@ object BindingAdapters {
         // bitmap held under the same key.
         val options = RequestOptions()
                 .skipMemoryCache(true)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .transform(TransparentTransformation(image.context))
 
         Glide.with(image.context)

@@ -64,6 +64,6 @@ object LocalFileRepository {
         // and is never reloaded.
         return categoryCache?.let {
             Observable.just(it) // Trả về dữ liệu có sẵn
-        } ?: loadCategories().e(::cacheCategories) // Tải dữ liệu mới và lưu cache
+        } ?: loadCategories().doAfterNext(::cacheCategories) // Tải dữ liệu mới và lưu cache
     }
 }

@@ -64,15 +64,15 @@ class ColorPaletteViewModel : BindViewModel() {
    */
   fun savePalette(colorPalette: ColorPalette) {
     disposables.add(CustomColorPaletteRepository.savePalette(colorPalette)
-      .t(true)
-      .n {
+      .toSingleDefault(true)
+      .flatMap {
         // The save result is ignored, and the whole list is reloaded so the new palette shows in
         // place.
         requestPalettesAfterSave(it)
       }
-      .A(AppSchedulers.computationScheduler)
-      .t(AppSchedulers.uiScheduler)
-      .y(this::onPaletteSaved, this::onSaveError))
+      .subscribeOn(AppSchedulers.computationScheduler)
+      .observeOn(AppSchedulers.uiScheduler)
+      .subscribe(this::onPaletteSaved, this::onSaveError))
   }
 
   /**
@@ -109,13 +109,13 @@ class ColorPaletteViewModel : BindViewModel() {
   fun updatePalette(item: ColorPalette) {
     // This deletes the palette, then reloads the list the same way a save does.
     disposables.add(CustomColorPaletteRepository.deletePalette(item)
-      .t(true)
-      .n {
+      .toSingleDefault(true)
+      .flatMap {
         requestPalettesAfterUpdate(it)
       }
-      .A(AppSchedulers.computationScheduler)
-      .t(AppSchedulers.uiScheduler)
-      .y(this::onPaletteUpdated, this::onUpdateError))
+      .subscribeOn(AppSchedulers.computationScheduler)
+      .observeOn(AppSchedulers.uiScheduler)
+      .subscribe(this::onPaletteUpdated, this::onUpdateError))
   }
 
   /**

@@ -95,12 +95,12 @@ class CreatorFeatureViewModel : BindViewModel() {
     fun loadProvider(path: String) {
         disposables.add(
             fontListUseCase.loadFile(path)
-                .s { file ->
+                .map { file ->
                     decodeProvider(file)
                 }
-                .A(AppSchedulers.ioScheduler)
-                .t(AppSchedulers.uiScheduler)
-                .y(this::postProviderSuccess, this::postProviderFailure)
+                .subscribeOn(AppSchedulers.ioScheduler)
+                .observeOn(AppSchedulers.uiScheduler)
+                .subscribe(this::postProviderSuccess, this::postProviderFailure)
         )
     }
 

@@ -59,9 +59,9 @@ object FontTypefaceLoader {
             Observable.error(FontDownloadException("Error while trying to retrieve font."))
         } else {
             RetrofitServiceHolder.getService().downloadFile(downloadFontUrl)
-                .s { body -> downloadFontFile(info, body) }
-                .s { fontFile -> createTypefaceFromFile(fontFile) }
-                .D()
+                .map { body -> downloadFontFile(info, body) }
+                .map { fontFile -> createTypefaceFromFile(fontFile) }
+                .toObservable()
         }
     }
 

@@ -34,7 +34,7 @@ class RemoteFontRepository(private val retrofit: FontApi) : FontService {
         isNeedRefreshListFontInfoInternal: Boolean
     ): Single<FontResponse> =
         if (isNeedRefreshListFontInfoInternal) {
-            repo.fetchRemoteFontResponse().u(repo.localFontSource())
+            repo.fetchRemoteFontResponse().onErrorResumeNext(repo.localFontSource())
         } else {
             repo.localFontSource()
         }

@@ -46,10 +46,10 @@ class BackgroundStoreViewModel : BindViewModel() {
 
     fun downloadBackground(filePath: String) {
         disposable = LocalFileRepository.removeFile(filePath)
-            .t(true)
-            .n { ItemListFactory.backgroundStoreItems() }
-            .A(AppSchedulers.getIoScheduler())
-            .t(AppSchedulers.getUiScheduler())
+            .toSingleDefault(true)
+            .flatMap { ItemListFactory.backgroundStoreItems() }
+            .subscribeOn(AppSchedulers.getIoScheduler())
+            .observeOn(AppSchedulers.getUiScheduler())
             .subscribe({
                 itemsLiveData.post(it)
                 // Results are posted as in loadStoreItems. Failures here are only printed and do

@@ -25,15 +25,15 @@ class ImagePickerViewModel : BindViewModel() {
         // Added to disposables so onCleared cancels loads still in flight. A failure at any step
         // ends in onResultError.
         disposables.add(repository.prepareImageFile(imagePath)
-            .n { processImage(pieceIndex, it) }
-            .A(AppSchedulers.ioScheduler)
-            .t(AppSchedulers.uiScheduler)
-            .y({ onResultSuccess(it) }, { onResultError(it) }))
+            .flatMap { processImage(pieceIndex, it) }
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .subscribe({ onResultSuccess(it) }, { onResultError(it) }))
     }
 
     private fun processImage(pieceIndex: Int, resultImagePath: String): SingleSource<PieceData> {
         return processor.loadDrawable(resultImagePath, pieceIndex)
-            .s { buildResult(resultImagePath, it) }
+            .map { buildResult(resultImagePath, it) }
     }
 
     private fun buildResult(resultImagePath: String, drawable: Drawable): PieceData {

@@ -2,14 +2,14 @@ package app.transform
 
 import app.bitmap.isAssetPath
 import com.base.utils.log
-import j1.e_2
+import com.bumptech.glide.load.Key
 import java.io.File
 import java.security.MessageDigest
 
 class ImageCacheKey(
     private val key: String?,
     private val prefixCacheKey: String = ""
-) : e_2 {
+) : Key {
 
     /**
      * A null or empty key yields an empty cache key.

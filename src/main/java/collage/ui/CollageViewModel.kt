@@ -91,14 +91,14 @@ class CollageViewModel : BindViewModel() {
         // passed in. maxLength goes unchanged to loadDrawable. Whatever this chain returns is
         // added to disposables.
         repository.preparePath(imagePath)
-            .n { resultImagePath ->
+            .flatMap { resultImagePath ->
                 imageService.loadDrawable(resultImagePath, maxLength)
-                    .s { drawable -> createImageResult(resultImagePath, drawable) }
+                    .map { drawable -> createImageResult(resultImagePath, drawable) }
             }
-            .A(AppSchedulers.getIoScheduler())
-            .t(AppSchedulers.getUiScheduler())
-            .y(::onImageLoaded, ::handleImageError)
-            .let(disposables::a)
+            .subscribeOn(AppSchedulers.getIoScheduler())
+            .observeOn(AppSchedulers.getUiScheduler())
+            .subscribe(::onImageLoaded, ::handleImageError)
+            .let(disposables::add)
     }
 
     private fun createImageResult(imagePath: String, drawable: Drawable): PieceData {
@@ -126,7 +126,7 @@ class CollageViewModel : BindViewModel() {
             .subscribeOn(AppSchedulers.getIoScheduler())
             .observeOn(AppSchedulers.getUiScheduler())
             .subscribe(::onFeaturesLoaded, ::logFeaturesError)
-            .let(disposables::a)
+            .let(disposables::add)
     }
 
     fun getCollageFeatures() = collageFeatures

@@ -19,8 +19,8 @@ class CreatorBackgroundViewModel : BindViewModel() {
      */
     fun selectBackground(backgroundType: CreatorBackgroundType) {
         disposables.add(BackgroundCreator.loadBackground(backgroundType)
-            .J(AppSchedulers.getIoScheduler())
-            .B(AppSchedulers.getUiScheduler())
+            .subscribeOn(AppSchedulers.getIoScheduler())
+            .observeOn(AppSchedulers.getUiScheduler())
             .subscribe({
                 backgroundEvent.post(it)
             }) {

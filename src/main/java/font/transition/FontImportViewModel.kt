@@ -78,24 +78,24 @@ class FontImportViewModel : BindViewModel() {
         // Each file path is reduced to its bare file name before syncing, so the sync compares
         // names, not full paths.
         val disposable = FontRepository.getFileItems(false)
-                .s { fileList ->
+                .map { fileList ->
                     fileList.map { file ->
                         File(file.filePath).name
                     }
                 }
-                .o { importedListFontId ->
+                .flatMapCompletable { importedListFontId ->
                     val importedFontIds = importedFontIds.get() ?: hashSetOf()
                     FontImportHelper.syncFontsCompletable(importedFontIds, importedListFontId)
                 }
-                .q(AppSchedulers.ioScheduler)
-                .n(AppSchedulers.uiScheduler)
-                .j {
+                .subscribeOn(AppSchedulers.ioScheduler)
+                .observeOn(AppSchedulers.uiScheduler)
+                .doOnSubscribe {
                     importedEvent.post(true)
                 }
-                .k {
+                .doOnTerminate {
                     importedEvent.post(false)
                 }
-                .o({
+                .subscribe({
                     errorEvent.post(true)
                 }, {
                     it.printStackTrace()

@@ -41,10 +41,10 @@ class FontImportViewModel : BindViewModel() {
     fun importFont(fontUri: Uri) {
         disposables.add(
             FontImportHelper.importFontSingle(fontUri)
-                .n { path -> loadFontsForPath(path) }
-                .A(AppSchedulers.ioScheduler)
-                .t(AppSchedulers.uiScheduler)
-                .y(
+                .flatMap { path -> loadFontsForPath(path) }
+                .subscribeOn(AppSchedulers.ioScheduler)
+                .observeOn(AppSchedulers.uiScheduler)
+                .subscribe(
                     { (importedPath, newList) ->
                         fonts.post(newList)
                         fontPath.post(importedPath)
@@ -71,11 +71,11 @@ class FontImportViewModel : BindViewModel() {
     fun checkFontFile(fontFilePath: String) {
         disposables.add(
             FontRepository.deleteFont(fontFilePath)
-                .t(true)
-                .n { ItemListFactory.fontStyleItems(true) }
-                .A(AppSchedulers.ioScheduler)
-                .t(AppSchedulers.uiScheduler)
-                .y({ fonts.post(it) }, { it.printStackTrace() })
+                .toSingleDefault(true)
+                .flatMap { ItemListFactory.fontStyleItems(true) }
+                .subscribeOn(AppSchedulers.ioScheduler)
+                .observeOn(AppSchedulers.uiScheduler)
+                .subscribe({ fonts.post(it) }, { it.printStackTrace() })
         )
     }
 

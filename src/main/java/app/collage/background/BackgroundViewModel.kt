@@ -41,9 +41,9 @@ class BackgroundViewModel : BindViewModel() {
     fun loadImage(imagePath: String) {
         disposables.add(
             repository.prepareImageFile(imagePath)
-                .A(AppSchedulers.ioScheduler)
-                .t(AppSchedulers.uiScheduler)
-                .y({ filePath ->
+                .subscribeOn(AppSchedulers.ioScheduler)
+                .observeOn(AppSchedulers.uiScheduler)
+                .subscribe({ filePath ->
                     events.post(ViewEvent.Success(filePath))
                 }, {
                     // Any error reaches observers as the single Failure object, so they cannot

@@ -22,7 +22,7 @@ class CollageMainViewModel : BindViewModel() {
             .subscribeOn(AppSchedulers.ioScheduler)
             .observeOn(AppSchedulers.uiScheduler)
             .subscribe(::postFeatures, ::logError)
-            .also(disposables::a)
+            .also(disposables::add)
     }
 
     override fun onCleared() {

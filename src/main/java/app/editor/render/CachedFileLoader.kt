@@ -2,8 +2,8 @@ package app.editor.render
 
 import io.reactivex.Single
 import android.content.Context
-import g1.c_2
-import r1.g_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.model.GlideUrl
 import java.io.File
 
 /**
@@ -16,13 +16,13 @@ object CachedFileLoader {
     }
 
     private fun loadFromCache(context: Context, url: String, cacheKey: String): File {
-        return c_2.t(context)
-            .e(CacheKeyRequest(url, cacheKey))
-            .C0()
+        return Glide.with(context)
+            .download(CacheKeyRequest(url, cacheKey))
+            .submit()
             .get()
     }
 
-    private class CacheKeyRequest(url: String, private val cacheKey: String) : g_2(url) {
+    private class CacheKeyRequest(url: String, private val cacheKey: String) : GlideUrl(url) {
         /**
          * The cache key is the caller's value rather than one taken from the URL handed to the
          * base class.

@@ -107,9 +107,9 @@ object ItemListFactory {
             arrayListOf<BaseEntity>().apply {
                 add(ColorUI.Title(R.string.default_colors))
                 // Default colors come first and all colors second, each under its own title.
-                addAll(ColorPalettes.getAlternateOrLegacyColors().s { colors -> colors.map { ColorUI.Item(it) } }.b())
+                addAll(ColorPalettes.getAlternateOrLegacyColors().map { colors -> colors.map { ColorUI.Item(it) } }.blockingGet())
                 add(ColorUI.Title(R.string.all_colors))
-                addAll(ColorPalettes.getColors().s { colors -> colors.map { ColorUI.Item(it) } }.b())
+                addAll(ColorPalettes.getColors().map { colors -> colors.map { ColorUI.Item(it) } }.blockingGet())
             }
         }
     }
@@ -118,8 +118,8 @@ object ItemListFactory {
         return Single.fromCallable {
             arrayListOf<ColorUI.Item>().apply {
                 // Same order as colorItems but with no titles, so every entry is a ColorUI.Item.
-                addAll(ColorPalettes.getAlternateOrLegacyColors().s { colors -> colors.map { ColorUI.Item(it) } }.b())
-                addAll(ColorPalettes.getColors().s { colors -> colors.map { ColorUI.Item(it) } }.b())
+                addAll(ColorPalettes.getAlternateOrLegacyColors().map { colors -> colors.map { ColorUI.Item(it) } }.blockingGet())
+                addAll(ColorPalettes.getColors().map { colors -> colors.map { ColorUI.Item(it) } }.blockingGet())
             }
         }
     }
@@ -139,13 +139,13 @@ object ItemListFactory {
                     add(ColorUI.None)
                 }
                 add(ColorUI.Custom)
-                addAll(ColorPalettes.getAlternateOrLegacyColors().s { colors -> colors.map { ColorUI.Item(it) } }.b())
+                addAll(ColorPalettes.getAlternateOrLegacyColors().map { colors -> colors.map { ColorUI.Item(it) } }.blockingGet())
                 // Only COLLAGE drops the all-colors title. COLLAGE yields None, Custom, alternate
                 // colors, colors.
                 if (type != ColorType.COLLAGE) {
                     add(ColorUI.Title(R.string.all_colors))
                 }
-                addAll(ColorPalettes.getColors().s { colors -> colors.map { ColorUI.Item(it) } }.b())
+                addAll(ColorPalettes.getColors().map { colors -> colors.map { ColorUI.Item(it) } }.blockingGet())
             }
         }
     }
@@ -189,7 +189,7 @@ object ItemListFactory {
 
     fun filterItems(imageFilePath: String): Single<List<BaseEntity>> {
         return FilterRepository.getNormalFilters()
-            .s { filters ->
+            .map { filters ->
                 arrayListOf<BaseEntity>().apply {
                     // None is always the first entry, before any filter.
                     add(FilterUI.None)
@@ -200,7 +200,7 @@ object ItemListFactory {
 
     fun cyleRexItems(imageFilePath: String): Single<List<BaseEntity>> {
         return FilterRepository.getGlitchFilters()
-            .s { filters ->
+            .map { filters ->
                 arrayListOf<BaseEntity>().apply {
                     add(FilterUI.None)
                     // copy() gives each GlitchItem its own filter instance, separate from the one
@@ -212,7 +212,7 @@ object ItemListFactory {
 
     fun adjustItems(): Single<List<FilterUI.AdjustItem>> {
         return FilterRepository.getAdjustFilters()
-            .s { filters ->
+            .map { filters ->
                 filters.map { FilterUI.AdjustItem(it) }
             }
     }
@@ -264,7 +264,7 @@ object ItemListFactory {
 
     fun shapeCutoutItems(): Single<List<ShapeCutoutUI.Item>> {
         return ShapeCutoutAssets.observeShapeCutoutAssets()
-            .s { files -> files.map { ShapeCutoutUI.Item(it) } }
+            .map { files -> files.map { ShapeCutoutUI.Item(it) } }
     }
 
     fun shapeCutoutWithNone(): Single<List<BaseEntity>> {
@@ -273,8 +273,8 @@ object ItemListFactory {
                 // None is always the first entry, ahead of every cutout.
                 add(ShapeCutoutUI.None)
                 addAll(ShapeCutoutAssets.loadShapeCutouts()
-                    .s { items -> items.map { ShapeCutoutUI.Item(it) } }
-                    .b())
+                    .map { items -> items.map { ShapeCutoutUI.Item(it) } }
+                    .blockingGet())
             }
         }
     }
@@ -307,7 +307,7 @@ object ItemListFactory {
 
     fun folderItems(): Single<Pair<Int, List<BaseEntity>>> {
         return GalleryRepository.getUriItems()
-            .s { files -> toDateFolderItems(files) }
+            .map { files -> toDateFolderItems(files) }
     }
 
     // Newest first, with a date title before each new date.
@@ -382,7 +382,7 @@ object ItemListFactory {
 
     fun frameCategories(): Single<List<FrameUI.Category>> {
         return FramePackRepository.getFramePacks()
-            .s { packs ->
+            .map { packs ->
                 toFrameCategories(packs)
             }
     }
@@ -413,8 +413,8 @@ object ItemListFactory {
         return Single.fromCallable {
             arrayListOf<LayerUI.Category>().apply {
                 val items = arrayListOf<LayerUI.Item>().apply {
-                    addAll(ColorPalettes.getAlternateOrLegacyColors().s { colors -> colors.map { LayerUI.Item.Color(it) } }.b())
-                    addAll(ColorPalettes.getColors().s { colors -> colors.map { LayerUI.Item.Color(it) } }.b())
+                    addAll(ColorPalettes.getAlternateOrLegacyColors().map { colors -> colors.map { LayerUI.Item.Color(it) } }.blockingGet())
+                    addAll(ColorPalettes.getColors().map { colors -> colors.map { LayerUI.Item.Color(it) } }.blockingGet())
                 }
                 // The built-in color category always comes first. It has no pack and is always
                 // FREE.
@@ -576,12 +576,12 @@ object ItemListFactory {
 
     fun fontStyleStoreItems(category: FontCategory): Single<List<FontStyleStoreUI.Item>> {
         return FontRepository.getFontsByCategory(category)
-            .s { fonts -> fonts.map { FontStyleStoreUI.Item(it) } }
+            .map { fonts -> fonts.map { FontStyleStoreUI.Item(it) } }
     }
 
     fun fontStyleItems(reload: Boolean): Single<List<BaseEntity>> {
         val assetFontsSource = FontRepository.getFonts().onErrorReturn { emptyList() }
-        val importedFontsSource = FontRepository.getFileItems(reload).w { emptyList() }
+        val importedFontsSource = FontRepository.getFileItems(reload).onErrorReturn { emptyList() }
         return Single.zip(
             assetFontsSource,
             importedFontsSource
@@ -608,8 +608,8 @@ object ItemListFactory {
 
     fun importedFontNames(): Single<HashSet<String>> {
         return FontRepository.scanImportedFonts()
-            .n { FontRepository.getFileItems(false) }
-            .s { it.map { fileItem -> File(fileItem.filePath).name }.toHashSet() }
+            .flatMap { FontRepository.getFileItems(false) }
+            .map { it.map { fileItem -> File(fileItem.filePath).name }.toHashSet() }
     }
 
     // ------------------------------------------------------------------
@@ -656,7 +656,7 @@ object ItemListFactory {
 
     fun selectImages(prevSelectedImages: List<String>): Single<SelectImagesViewModel.ImageDataLoad> {
         return GalleryRepository.getGalleryItems()
-            .s { state ->
+            .map { state ->
                 val itemsMap = state.groupBy { it.bucketName }
                 val items = arrayListOf<BaseEntity>()
                 val selectedItems = mutableListOf<SelectImagesUI.SelectItem>()

@@ -7,7 +7,7 @@ import com.calnodor.art.dorreto.free.base.state.entities.StateWrapper
 
 object BackgroundStateFactory {
     private fun loadBackgroundState(backgroundType: CreatorBackgroundType, cacheReady: Boolean) =
-        BackgroundCreator.loadBackground(backgroundType).E()
+        BackgroundCreator.loadBackground(backgroundType).singleOrError()
 
     private fun wrapBackground(stateBackground: StateBackground) = StateWrapper(stateBackground)
 

@@ -11,7 +11,7 @@ class FrameFileLoader {
         // copies.
         val targetFile = ProjectFileManager.createDraftFrameFile()
         val task = FileCopyTask()
-        return task.copy(path, targetFile).b()
+        return task.copy(path, targetFile).blockingGet()
     }
 
     fun loadFrameFile(path: String): Single<File> {

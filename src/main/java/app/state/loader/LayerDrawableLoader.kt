@@ -1,6 +1,6 @@
 package app.state.loader
 
-import D1.h_2
+import com.bumptech.glide.request.RequestOptions
 import io.reactivex.Single
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
@@ -10,7 +10,7 @@ import com.base.utils.screenHeight
 import com.base.utils.screenWidth
 import com.calnodor.art.dorreto.free.base.App
 import com.calnodor.art.dorreto.free.base.state.entities.StateBackgroundLayer.LayerType
-import g1.c_2
+import com.bumptech.glide.Glide
 
 class LayerDrawableLoader {
     private fun createLayerDrawable(type: LayerType): Drawable {
@@ -19,12 +19,12 @@ class LayerDrawableLoader {
         return when (type) {
             is LayerType.LayerImage -> {
                 // The options are keyed by the layer's file path.
-                val options = h_2().b0(ImageCacheKey(type.filePath))
-                val bitmap = c_2.t(App.instance)
-                    .b()
-                    .z0(type.filePath)
-                    .a(options)
-                    .D0(screenWidth(), screenHeight())
+                val options = RequestOptions().signature(ImageCacheKey(type.filePath))
+                val bitmap = Glide.with(App.instance)
+                    .asBitmap()
+                    .load(type.filePath)
+                    .apply(options)
+                    .submit(screenWidth(), screenHeight())
                     .get()
                     ?: throw Exception("Error while loading layer")
                 BitmapDrawable(App.instance.resources, bitmap)

@@ -11,7 +11,7 @@ class LayerFileLoader {
         // copies.
         val targetFile = ProjectFileManager.createDraftLayerFile()
         val task = FileCopyTask()
-        return task.copy(path, targetFile).b()
+        return task.copy(path, targetFile).blockingGet()
     }
 
     fun loadLayerFile(path: String): Single<File> {

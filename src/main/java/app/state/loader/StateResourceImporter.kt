@@ -29,7 +29,7 @@ object StateResourceImporter {
 
     // ---------- Fonts ----------
     private fun copyTextFonts(wrapper: StateWrapper) {
-        val assetFontCache = FontRepository.localFonts.b()
+        val assetFontCache = FontRepository.localFonts.blockingGet()
         wrapper.listTextState.forEach { sticker ->
             runCatching {
                 val fileName = File(sticker.fontPath).name
@@ -54,7 +54,7 @@ object StateResourceImporter {
                     sticker.fontPath = assetFont.assetPath()
                 }
             }
-            FontRepository.getFileItems(true).q().f()
+            FontRepository.getFileItems(true).ignoreElement().blockingAwait()
         }
     }
 
@@ -161,7 +161,7 @@ object StateResourceImporter {
                 throw IllegalStateException("Can not save state wrapper")
             }
             photoProject.stateWrapperVersion = CURRENT_STATE_VERSION
-            PhotoProjectRepository.deleteProject(photoProject).f()
+            PhotoProjectRepository.deleteProject(photoProject).blockingAwait()
         }
     }
 

@@ -11,7 +11,7 @@ class TextureFileLoader {
         // copies.
         val targetFile = ProjectFileManager.createTextureFile()
         val task = FileCopyTask()
-        return task.copy(path, targetFile).b()
+        return task.copy(path, targetFile).blockingGet()
     }
 
     fun loadTextureFile(path: String): Single<File> {

@@ -67,14 +67,14 @@ class BackgroundViewModel : BindViewModel() {
                 oldName = photoProject.projectName,
                 newName = newProjectName
             )
-            .s {
+            .map {
                 RenameResult.RenameSuccess
             }
-            .A(AppSchedulers.getIoScheduler())
-            .t(AppSchedulers.getUiScheduler())
-            .j { progress.post(true) }
-            .h { progress.post(false) }
-            .y(
+            .subscribeOn(AppSchedulers.getIoScheduler())
+            .observeOn(AppSchedulers.getUiScheduler())
+            .doOnSubscribe { progress.post(true) }
+            .doFinally { progress.post(false) }
+            .subscribe(
                 {
                     // -1 reloads the project list without requesting a scroll position.
                     loadProjects(-1)
@@ -90,23 +90,23 @@ class BackgroundViewModel : BindViewModel() {
                     }
                 }
             )
-            .let(disposables::a)
+            .let(disposables::add)
     }
 
     fun deleteProject(data: PhotoProject) {
         PhotoProjectRepository
             .saveProject(data)
-            .t(ProjectEvent.ReloadEvent)
-            .A(AppSchedulers.getIoScheduler())
-            .t(AppSchedulers.getUiScheduler())
-            .k {
+            .toSingleDefault(ProjectEvent.ReloadEvent)
+            .subscribeOn(AppSchedulers.getIoScheduler())
+            .observeOn(AppSchedulers.getUiScheduler())
+            .doOnSuccess {
                 // Only ReloadEvent refreshes the project list. The error path posts ErrorEvent
                 // without reloading.
                 if (it == ProjectEvent.ReloadEvent) {
                     loadProjects(-1)
                 }
             }
-            .y(
+            .subscribe(
                 {
                     projectEvent.post(it)
                 },
@@ -115,7 +115,7 @@ class BackgroundViewModel : BindViewModel() {
                     projectEvent.post(ProjectEvent.ErrorEvent)
                 }
             )
-            .let(disposables::a)
+            .let(disposables::add)
     }
 
     fun duplicateProject(photoProject: PhotoProject) {
@@ -151,7 +151,7 @@ class BackgroundViewModel : BindViewModel() {
                     }
                 }
             )
-            .let(disposables::a)
+            .let(disposables::add)
     }
 
     private fun createDuplicate(
@@ -164,7 +164,7 @@ class BackgroundViewModel : BindViewModel() {
         return if (canDuplicate) {
             ProjectCopier()
                 .copy(project.projectName, newName)
-                .s { DuplicateResult.DuplicateSuccess }
+                .map { DuplicateResult.DuplicateSuccess }
         } else {
             Single.just(DuplicateResult.DuplicateSkipped)
         }
@@ -194,7 +194,7 @@ class BackgroundViewModel : BindViewModel() {
                 { applyBackgrounds(withoutProjects, isRefresh, it) },
                 { state.post("stateError") }
             )
-            .let(disposables::a)
+            .let(disposables::add)
     }
 
     private fun applyBackgrounds(
@@ -228,7 +228,7 @@ class BackgroundViewModel : BindViewModel() {
                 { postProjects(position, it) },
                 { it.printStackTrace() }
             )
-            .let(disposables::a)
+            .let(disposables::add)
     }
 
     private fun postProjects(position: Int, list: List<BackgroundTemplateUI.Project>) {

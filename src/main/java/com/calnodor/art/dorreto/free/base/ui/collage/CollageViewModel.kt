@@ -92,12 +92,12 @@ class CollageViewModel : BindViewModel() {
         val item = this.selectedItem.get() ?: return
 
         cropUseCase.loadDrawable(item.path, filter, getItemCount())
-            .s { PieceData(it, item.path) }
-            .A(AppSchedulers.ioScheduler)
-            .t(AppSchedulers.uiScheduler)
-            .j { loadingEvent.post(true) }
-            .h { loadingEvent.post(false) }
-            .y({ data ->
+            .map { PieceData(it, item.path) }
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .doOnSubscribe { loadingEvent.post(true) }
+            .doFinally { loadingEvent.post(false) }
+            .subscribe({ data ->
                 val collage = this.collageState.get() ?: CollageState()
                 // The filter is recorded on the first piece with the same image path. If none
                 // matches, the state is posted unchanged.
@@ -108,41 +108,41 @@ class CollageViewModel : BindViewModel() {
                 this.itemEvent.post(data)
             }, { e ->
                 e.printStackTrace()
-            }).let(disposables::a)
+            }).let(disposables::add)
     }
 
     fun saveCollageView(view: CollageView) {
         loadingEvent.post(true)
         // The success result is always tagged PNG.
         saveUseCase.exportCurrentCollage(view)
-            .A(AppSchedulers.ioScheduler)
-            .t(AppSchedulers.uiScheduler)
-            .h {
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .doFinally {
                 loadingEvent.post(false)
-            }.y({ path ->
+            }.subscribe({ path ->
                 this.saveResultEvent.post(SaveResult.Success(path, ImageFormat.PNG))
             }, { e ->
                 e.printStackTrace()
                 // A failed export posts Idle, so observers always get a result, but with no error
                 // detail.
                 this.saveResultEvent.post(SaveResult.Idle)
-            }).let(disposables::a)
+            }).let(disposables::add)
     }
 
     fun saveCollageImage(view: CollageView, size: Size, mimeType: ImageFormat) {
         loadingEvent.post(true)
         saveUseCase.exportCollageWithSize(view, size, mimeType)
-            .A(AppSchedulers.ioScheduler)
-            .t(AppSchedulers.uiScheduler)
-            .h {
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .doFinally {
                 loadingEvent.post(false)
-            }.y({ path ->
+            }.subscribe({ path ->
                 this.saveResultEvent.post(SaveResult.Success(path, mimeType))
             }, { e ->
                 e.printStackTrace()
                 // A failure gives Idle here too, the same as in saveCollageView.
                 this.saveResultEvent.post(SaveResult.Idle)
-            }).let(disposables::a)
+            }).let(disposables::add)
     }
 
     fun setBrightness(brightness: Float) {
@@ -189,13 +189,13 @@ class CollageViewModel : BindViewModel() {
 
         val size = this.canvasSize.get() ?: return
         ratioLoader.getFittedSize(ratio, size)
-            .A(AppSchedulers.ioScheduler)
-            .t(AppSchedulers.uiScheduler)
-            .y({ canvas ->
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .subscribe({ canvas ->
                 this.canvasSizeEvent.post(canvas)
             }, { e ->
                 e.printStackTrace()
-            }).let(disposables::a)
+            }).let(disposables::add)
     }
 
     fun setBackground(newCollageBackground: CollageBackground, animate: Boolean = true) {
@@ -206,13 +206,13 @@ class CollageViewModel : BindViewModel() {
         this.collageState.post(collage)
 
         backgroundUseCase.loadBackground(newCollageBackground)
-            .A(AppSchedulers.ioScheduler)
-            .t(AppSchedulers.uiScheduler)
-            .y({
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .subscribe({
                 backgroundEvent.post(it)
             }, { e ->
                 e.printStackTrace()
-            }).let(disposables::a)
+            }).let(disposables::add)
     }
 
     fun openFragment(fragmentProvider: FragmentFactory, clearBackStack: Boolean = false) {
@@ -237,11 +237,11 @@ class CollageViewModel : BindViewModel() {
         val oldImages = this.selectedImages.get() ?: listOf()
 
         imageLoader.loadCollageState(oldImages, images)
-            .A(AppSchedulers.ioScheduler)
-            .t(AppSchedulers.uiScheduler)
-            .j { setImageLoading(true) }
-            .h { setImageLoading(false) }
-            .y({ state ->
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .doOnSubscribe { setImageLoading(true) }
+            .doFinally { setImageLoading(false) }
+            .subscribe({ state ->
                 val collage = this.collageState.get() ?: CollageState()
 
                 // Update collage data
@@ -269,30 +269,30 @@ class CollageViewModel : BindViewModel() {
                     is MissingDataException -> this.stateEvent.post(CollageEvent.MissingDataError)
                     else -> this.stateEvent.post(CollageEvent.LoadError)
                 }
-            }).let(disposables::a)
+            }).let(disposables::add)
     }
 
     fun loadLayout(list: List<String>, maxSize: Size) {
         // An empty old list is passed, so every path in the list counts as new.
-        CacheFileProvider.cacheFileSingle.e(
+        CacheFileProvider.cacheFileSingle.andThen(
             imageLoader.loadCollageState(listOf(), list)
-        ).s { state ->
+        ).map { state ->
             val layoutState = (state as? CollageLoadResult.LayoutCollageState)
                 ?: throw MissingDataException()
             val pieces = layoutState.pieces
             val layout = layoutState.layout
             val collageState = CollageState(pieces = pieces, quoLayout = layout)
             // The starting canvas uses a 1:1 ratio fitted into maxSize.
-            val ratio = ratioLoader.getFittedSize(AspectRatio.ASPECT_INS_1_1, maxSize).b()
-            val result = backgroundUseCase.loadBackground(collageState.background).b()
+            val ratio = ratioLoader.getFittedSize(AspectRatio.ASPECT_INS_1_1, maxSize).blockingGet()
+            val result = backgroundUseCase.loadBackground(collageState.background).blockingGet()
             // The background drawable is null when no background result was produced.
             collageState to CollageEvent.Init(ratio, result?.drawable, layoutState)
         }
-            .A(AppSchedulers.ioScheduler)
-            .t(AppSchedulers.uiScheduler)
-            .j { setImageLoading(true) }
-            .h { setImageLoading(false) }
-            .y({ (collage, event) ->
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .doOnSubscribe { setImageLoading(true) }
+            .doFinally { setImageLoading(false) }
+            .subscribe({ (collage, event) ->
                 this.stateEvent.post(event)
                 this.collageState.set(collage)
                 this.selectedImages.set(list)
@@ -305,7 +305,7 @@ class CollageViewModel : BindViewModel() {
                     is MissingDataException -> this.stateEvent.post(CollageEvent.MissingDataError)
                     else -> this.stateEvent.post(CollageEvent.LoadError)
                 }
-            }).let(disposables::a)
+            }).let(disposables::add)
     }
 
     /**

@@ -211,18 +211,18 @@ class CreatorViewModel : BindViewModel() {
         // reapply a different transform to the same rotated base.
         backgroundDisposable = filterProcessor.value
             .loadBitmap(path)
-            .p { bitmap -> rotateBitmap(bitmap) }
-            .j { imageBackground.rawBitmap = it }
-            .p { bitmap ->
+            .flatMap { bitmap -> rotateBitmap(bitmap) }
+            .doOnNext { imageBackground.rawBitmap = it }
+            .flatMap { bitmap ->
                 val transform = this.transform.get()
                 // With no stored transform, applyTransform is skipped.
                 if (transform == null) Observable.just(bitmap)
                 else filterProcessor.value.applyTransform(bitmap, transform)
             }
-            .l { loading.post(false) }
-            .J(AppSchedulers.ioScheduler)
-            .B(AppSchedulers.uiScheduler)
-            .F(
+            .doOnTerminate { loading.post(false) }
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .subscribe(
                 { bitmap ->
                     imageBackground.currentBitmap = bitmap
                     // A fresh ImageBackground is posted only on success. On failure the previous
@@ -305,7 +305,7 @@ class CreatorViewModel : BindViewModel() {
         // Any negative flip value mirrors that axis; zero or positive leaves it as is.
         val isX = rotationState.flipH < 0
         val isY = rotationState.flipV < 0
-        return bitmapRotator.value.transform(bitmap, degrees, isX, isY).D()
+        return bitmapRotator.value.transform(bitmap, degrees, isX, isY).toObservable()
     }
 
     fun setLayer(value: StateBackgroundLayer?, notify: Boolean = true) {
@@ -411,9 +411,9 @@ class CreatorViewModel : BindViewModel() {
         disposables.add(
             brushMapper.value
                 .record(stateWrapper)
-                .q(AppSchedulers.singleScheduler)
-                .n(AppSchedulers.uiScheduler)
-                .o(
+                .subscribeOn(AppSchedulers.singleScheduler)
+                .observeOn(AppSchedulers.uiScheduler)
+                .subscribe(
                     { refreshHistoryState() },
                     { e -> e.printStackTrace() }
                 )
@@ -512,9 +512,9 @@ class CreatorViewModel : BindViewModel() {
         disposables.add(
             stickerMapper.value
                 .loadDiffs(currentStateWrapper, currentStickers, force)
-                .map(AppSchedulers.singleScheduler)
-                .t(AppSchedulers.uiScheduler)
-                .y(
+                .subscribeOn(AppSchedulers.singleScheduler)
+                .observeOn(AppSchedulers.uiScheduler)
+                .subscribe(
                     { list ->
                         stickerListEvent.post(list)
                         refreshHistoryState()

@@ -169,18 +169,18 @@ class SaveViewModel : BindViewModel() {
                     .saveImage(
                         transitionImagePath, exportMimeType.extension
                     )
-                    .s {
+                    .map {
                         // With picturesSubdirPath "Pictures/X" and display name "a.png", the
                         // second value is "Pictures/X/a.png".
                         Pair<Uri, String>(it, ProjectFileManager.picturesSubdirPath + "/" + UriUtils.queryDisplayName(it))
                     }
-                    .A(AppSchedulers.io())
-                    .t(AppSchedulers.io())
-                    .e(500, TimeUnit.MILLISECONDS)
-                    .t(AppSchedulers.main())
-                    .j { loading.post(true) }
-                    .h { loading.post(false) }
-                    .y(
+                    .subscribeOn(AppSchedulers.io())
+                    .observeOn(AppSchedulers.io())
+                    .delay(500, TimeUnit.MILLISECONDS)
+                    .observeOn(AppSchedulers.main())
+                    .doOnSubscribe { loading.post(true) }
+                    .doFinally { loading.post(false) }
+                    .subscribe(
                         {
                             imageUri.post(it.first)
                             // This posts the gallery display path, not a name the user typed.
@@ -237,11 +237,11 @@ class SaveViewModel : BindViewModel() {
             WallpaperUtils.setWallpaper {
                 BitmapLoader.loadSingle(transitionData.generatedImageFilePath)
             }
-                .J(AppSchedulers.computation())
-                .B(AppSchedulers.main())
-                .k { loading.post(true) }
-                .f { loading.post(false) }
-                .F(
+                .subscribeOn(AppSchedulers.computation())
+                .observeOn(AppSchedulers.main())
+                .doOnSubscribe { loading.post(true) }
+                .doFinally { loading.post(false) }
+                .subscribe(
                     {
                         if (it) {
                             // saveEnabled is turned off only when the wallpaper was set. On false
@@ -269,9 +269,9 @@ class SaveViewModel : BindViewModel() {
         disposables.add(
             GalleryRepository
                 .deleteImage(imageUri)
-                .q(AppSchedulers.io())
-                .n(AppSchedulers.main())
-                .o(
+                .subscribeOn(AppSchedulers.io())
+                .observeOn(AppSchedulers.main())
+                .subscribe(
                     {
                         // loadingEvent carries the outcome: true when the delete completes, false
                         // when it fails.

@@ -113,20 +113,20 @@ class ShapeCutoutActivity : BindingActivity<ShapeCutoutViewModel, ShapeCutoutBas
         // The shape view's on-screen size and the background bitmap go to the processor;
         // MinDurationTransformer is given 500 ms.
         val disposable = drawableSize
-            .e(processor.process(size, drawableBitmap, shapeItem))
-            .c(MinDurationTransformer(500L))
-            .A(AppSchedulers.ioScheduler)
-            .t(AppSchedulers.uiScheduler)
-            .j {
+            .andThen(processor.process(size, drawableBitmap, shapeItem))
+            .compose(MinDurationTransformer(500L))
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .doOnSubscribe {
                 viewModel.loadingEvent.post(true)
             }
-            .k {
+            .doOnSuccess {
                 viewModel.loadingEvent.post(false)
             }
-            .i {
+            .doOnError {
                 viewModel.loadingEvent.post(false)
             }
-            .y({
+            .subscribe({
                 // Failure shows its message and keeps the activity open for another try; errors
                 // are only printed.
                 when (it) {

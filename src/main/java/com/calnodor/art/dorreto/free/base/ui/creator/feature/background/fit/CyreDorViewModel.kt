@@ -268,9 +268,9 @@ class CyreDorViewModel : BindViewModel() {
 
     fun loadAspectRatio(aspectRatio: AspectRatio) {
         val disposable = fitProcessor.calculate(aspectRatio)
-            .A(AppSchedulers.computationScheduler)
-            .t(AppSchedulers.uiScheduler)
-            .y({
+            .subscribeOn(AppSchedulers.computationScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .subscribe({
                 aspectRatioEvent.post(it)
             }, {
                 it.printStackTrace()
@@ -338,9 +338,9 @@ class CyreDorViewModel : BindViewModel() {
         // pending.
         processDisposable?.dispose()
         processDisposable = bitmapProcessor.blur(sourceBitmap ?: return, border)
-            .A(AppSchedulers.poolScheduler)
-            .t(AppSchedulers.uiScheduler)
-            .y({
+            .subscribeOn(AppSchedulers.poolScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .subscribe({
                 // The blur amount is carried in the effect, so observers can tell which border
                 // produced this bitmap.
                 postBackground(BackgroundSource.ImageBackground2(it, BackgroundSource.ImageBackground2.ImageEffect.BlurEffect(border)))
@@ -386,9 +386,9 @@ class CyreDorViewModel : BindViewModel() {
     fun applyPreset(preset: Int) {
         processDisposable?.dispose()
         processDisposable = adjustProcessor.createBitmap(preset)
-            .A(AppSchedulers.computationScheduler)
-            .t(AppSchedulers.uiScheduler)
-            .y({
+            .subscribeOn(AppSchedulers.computationScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .subscribe({
                 // The preset number travels with its bitmap.
                 postBackground(BackgroundSource.ColorBackground2(it, preset))
             }, {
