@@ -13,6 +13,7 @@ import com.calnodor.art.dorreto.free.base.entities.data.ColorPalette
 import com.calnodor.art.dorreto.free.base.entities.ui.ColorUI
 import com.calnodor.art.dorreto.free.base.state.entities.StateTextColor
 import io.reactivex.disposables.Disposable
+
 class TextColorViewModel : BindViewModel() {
     val paletteItems = ILiveData<List<BaseEntity>>()
     val colors = ILiveData<List<Color>>()

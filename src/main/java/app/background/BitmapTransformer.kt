@@ -3,6 +3,7 @@ package app.background
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import io.reactivex.Single
+
 class BitmapTransformer {
 
     fun transform(bitmap: Bitmap, rotation: Float, flipHorizontal: Boolean, flipVertical: Boolean): Single<Bitmap> {

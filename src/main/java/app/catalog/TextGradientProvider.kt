@@ -5,6 +5,7 @@ import com.base.utils.toColor
 import com.calnodor.art.dorreto.free.base.entities.data.AssetItem
 import com.calnodor.art.dorreto.free.base.entities.data.ColorGradient
 import io.reactivex.Single
+
 /**
  * Holds two process-wide lists that are filled on first use and then handed back on every later
  * call, so all callers share one copy of each.

@@ -1,6 +1,7 @@
 package app.config
 
 import io.reactivex.Single
+
 abstract class CacheFirstSource<T> {
 
     private var cachedValue: T? = null

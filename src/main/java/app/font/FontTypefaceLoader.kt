@@ -9,6 +9,7 @@ import com.calnodor.art.dorreto.free.base.helper.font.FontDownloadException
 import gc.E_2
 import java.io.File
 import io.reactivex.Observable
+
 object FontTypefaceLoader {
 
     /**

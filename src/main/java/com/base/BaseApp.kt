@@ -3,6 +3,7 @@ package com.base
 import android.app.Application
 
 import io.reactivex.plugins.RxJavaPlugins
+
 abstract class BaseApp : Application() {
 
     open var isEnableLog = false

@@ -9,6 +9,7 @@ import com.base.livedata.ILiveData
 import com.base.livedata.ILiveEvent
 import com.base.ui.mvvm.BindViewModel
 import io.reactivex.disposables.CompositeDisposable
+
 class BackgroundViewModel : BindViewModel() {
     /**
      * Created on first use, so only loadImage builds a CollagePathPreparer; loadBackgrounds never

@@ -11,6 +11,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
+
 object StateAutoSaver {
 
     /**

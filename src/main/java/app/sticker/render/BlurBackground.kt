@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import app.bitmap.blur
 import io.reactivex.Observable
+
 class BlurBackground : BlurEffect {
 
     override fun blurBackground(
