@@ -1,13 +1,13 @@
 package elritec
 
 import android.os.Bundle
-import androidx.databinding.n_2
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.b0_2
 import app.base.BaseViewModelFragment
 import com.base.ui.mvvm.BindViewModel
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.CyreDorViewModel
 
-abstract class ElriTecFragment<VM : BindViewModel, VB : n_2>(clazz: Class<VM>) :
+abstract class ElriTecFragment<VM : BindViewModel, VB : ViewDataBinding>(clazz: Class<VM>) :
     BaseViewModelFragment<VM, VB>(clazz) {
 
     /**

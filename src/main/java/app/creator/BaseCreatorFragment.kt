@@ -1,13 +1,13 @@
 package app.creator
 
 import android.os.Bundle
-import androidx.databinding.n_2
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.b0_2
 import com.base.ui.mvvm.BindViewModel
 import com.calnodor.art.dorreto.free.base.ui.creator.CreatorViewModel
 import app.base.BaseViewModelFragment
 
-abstract class BaseCreatorFragment<VM : BindViewModel, VB : n_2>(classOfViewModel: Class<VM>) :
+abstract class BaseCreatorFragment<VM : BindViewModel, VB : ViewDataBinding>(classOfViewModel: Class<VM>) :
     BaseViewModelFragment<VM, VB>(classOfViewModel) {
 
     lateinit var creatorViewModel: CreatorViewModel

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.calnodor.art.addtext.dorreto.R;
 
@@ -61,12 +61,12 @@ public class ActivityCreatorBindingImpl extends ActivityCreatorBinding implement
     // dirty flags
     private long mDirtyFlags = -1L;
 
-    public ActivityCreatorBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ActivityCreatorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 slots cover indices 0 to 16, the highest index used by sViewsWithIds and the tagged
         // views. A new view needs a larger count here.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private ActivityCreatorBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityCreatorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 9 is the number of observed LiveData slots. It must match cases 0 to 8 in
         // onFieldChange and the first argument of each updateLiveDataRegistration call.
         super(bindingComponent, root, 9

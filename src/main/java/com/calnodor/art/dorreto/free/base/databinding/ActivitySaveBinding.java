@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.calnodor.art.dorreto.free.base.ui.save.SaveActivity;
 import com.calnodor.art.dorreto.free.base.ui.save.SaveViewModel;
@@ -89,8 +89,8 @@ public abstract class ActivitySaveBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySaveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes f_2.a() as the component. The four-argument form lets a caller supply its own.
-    return inflate(inflater, root, attachToRoot, f_2.a());
+    // Passes DataBindingUtil.getDefaultComponent() as the component. The four-argument form lets a caller supply its own.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -104,7 +104,7 @@ public abstract class ActivitySaveBinding extends ViewDataBinding {
   public static ActivitySaveBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and attachToRoot false, so the caller must attach the returned root
     // view itself.
-    return inflate(inflater, f_2.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -115,8 +115,8 @@ public abstract class ActivitySaveBinding extends ViewDataBinding {
   }
 
   public static ActivitySaveBinding bind(@NonNull View view) {
-    // Binds a view that is already inflated, using f_2.a() as the component.
-    return bind(view, f_2.a());
+    // Binds a view that is already inflated, using DataBindingUtil.getDefaultComponent() as the component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.calnodor.art.addtext.dorreto.R;
 import com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener;
@@ -55,12 +55,12 @@ public class ActivitySaveBindingImpl extends ActivitySaveBinding implements OnCl
     @Nullable
     private final android.view.View.OnClickListener mCallback71;
 
-    public ActivitySaveBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ActivitySaveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // A size of 12 covers slots 0 to 11, one past the highest index in sViewsWithIds. Adding
         // another id view means raising this number.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ActivitySaveBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivitySaveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
             , (android.widget.FrameLayout) bindings[11]

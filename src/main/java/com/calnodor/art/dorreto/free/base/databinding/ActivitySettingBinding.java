@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.base.view.textview.ITextView;
 import com.calnodor.art.dorreto.free.base.ui.setting.SettingActivity;
@@ -93,8 +93,8 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes f_2.a() as the component. The four-argument form lets a caller supply its own.
-    return inflate(inflater, root, attachToRoot, f_2.a());
+    // Passes DataBindingUtil.getDefaultComponent() as the component. The four-argument form lets a caller supply its own.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -108,7 +108,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and attachToRoot false, so the caller attaches the returned root
     // itself.
-    return inflate(inflater, f_2.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -119,10 +119,10 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   }
 
   /**
-   * Binds a view that is already inflated, using f_2.a() as the component.
+   * Binds a view that is already inflated, using DataBindingUtil.getDefaultComponent() as the component.
    */
   public static ActivitySettingBinding bind(@NonNull View view) {
-    return bind(view, f_2.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.calnodor.art.addtext.dorreto.R;
 import com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener;
@@ -65,11 +65,11 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
     @Nullable
     private final android.view.View.OnClickListener mCallback31;
 
-    public ActivitySettingBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ActivitySettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // A size of 15 is one past the highest slot, 14. Adding another id view means raising it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private ActivitySettingBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, which matches onFieldChange below always returning false.
         super(bindingComponent, root, 0
             , (androidx.core.widget.NestedScrollView) bindings[9]

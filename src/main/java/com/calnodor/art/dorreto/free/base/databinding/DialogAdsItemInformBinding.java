@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.base.view.textview.ITextView;
 import com.calnodor.art.dorreto.free.base.ui.dialog.AdsItemInformDialog;
@@ -49,8 +49,8 @@ public abstract class DialogAdsItemInformBinding extends ViewDataBinding {
   @NonNull
   public static DialogAdsItemInformBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes f_2.a() as the component. The four-argument overload lets a caller supply its own.
-    return inflate(inflater, root, attachToRoot, f_2.a());
+    // Passes DataBindingUtil.getDefaultComponent() as the component. The four-argument overload lets a caller supply its own.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class DialogAdsItemInformBinding extends ViewDataBinding {
   public static DialogAdsItemInformBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and attachToRoot false, so the caller attaches the returned root
     // view itself.
-    return inflate(inflater, f_2.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -75,9 +75,9 @@ public abstract class DialogAdsItemInformBinding extends ViewDataBinding {
   }
 
   public static DialogAdsItemInformBinding bind(@NonNull View view) {
-    // Binds a dialog_ads_item_inform view that is already inflated, using f_2.a() as the
+    // Binds a dialog_ads_item_inform view that is already inflated, using DataBindingUtil.getDefaultComponent() as the
     // component.
-    return bind(view, f_2.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.calnodor.art.addtext.dorreto.R;
 
@@ -34,12 +34,12 @@ public class DialogAdsItemInformBindingImpl extends DialogAdsItemInformBinding i
     private final android.view.View.OnClickListener mCallback3;
     private final android.view.View.OnClickListener mCallback4;
 
-    public DialogAdsItemInformBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public DialogAdsItemInformBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: 0 and 1 are the bound root and text view, 2 is buttonReload, and 3 and 4
         // come from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private DialogAdsItemInformBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private DialogAdsItemInformBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[2]
             , (com.calnodor.art.dorreto.free.base.view.ItemView) bindings[3]

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.base.view.textview.ITextView;
 import com.calnodor.art.dorreto.free.base.R;
@@ -51,8 +51,8 @@ public abstract class DialogAdsLoadFailedBinding extends ViewDataBinding {
   @NonNull
   public static DialogAdsLoadFailedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // These overloads pass f_2.a() as the component to the deprecated ones.
-    return inflate(inflater, root, attachToRoot, f_2.a());
+    // These overloads pass DataBindingUtil.getDefaultComponent() as the component to the deprecated ones.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class DialogAdsLoadFailedBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogAdsLoadFailedBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class DialogAdsLoadFailedBinding extends ViewDataBinding {
   }
 
   public static DialogAdsLoadFailedBinding bind(@NonNull View view) {
-    return bind(view, f_2.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

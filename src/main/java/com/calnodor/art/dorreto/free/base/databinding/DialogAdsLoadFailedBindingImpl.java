@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.calnodor.art.addtext.dorreto.R;
 
@@ -34,12 +34,12 @@ public class DialogAdsLoadFailedBindingImpl extends DialogAdsLoadFailedBinding i
     private final android.view.View.OnClickListener mCallback87;
     private final android.view.View.OnClickListener mCallback86;
 
-    public DialogAdsLoadFailedBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public DialogAdsLoadFailedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: 0 is the root card, 1 is a bound text view, 2 is buttonReload, and 3 and 4
         // come by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private DialogAdsLoadFailedBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private DialogAdsLoadFailedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[2]
             , (android.widget.ProgressBar) bindings[4]

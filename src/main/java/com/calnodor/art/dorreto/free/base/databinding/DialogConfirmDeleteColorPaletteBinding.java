@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.base.listener.OnDialogListener;
 import com.calnodor.art.dorreto.free.base.R;
@@ -36,8 +36,8 @@ public abstract class DialogConfirmDeleteColorPaletteBinding extends ViewDataBin
   @NonNull
   public static DialogConfirmDeleteColorPaletteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes f_2.a() as the component to the deprecated overload.
-    return inflate(inflater, root, attachToRoot, f_2.a());
+    // Passes DataBindingUtil.getDefaultComponent() as the component to the deprecated overload.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class DialogConfirmDeleteColorPaletteBinding extends ViewDataBin
 
   @NonNull
   public static DialogConfirmDeleteColorPaletteBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class DialogConfirmDeleteColorPaletteBinding extends ViewDataBin
   }
 
   public static DialogConfirmDeleteColorPaletteBinding bind(@NonNull View view) {
-    return bind(view, f_2.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

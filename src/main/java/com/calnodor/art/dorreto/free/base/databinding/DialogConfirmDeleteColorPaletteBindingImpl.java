@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the delete-palette confirmation layout to an OnDialogListener. Two clickable views map to
@@ -31,12 +31,12 @@ public class DialogConfirmDeleteColorPaletteBindingImpl extends DialogConfirmDel
     private final android.view.View.OnClickListener mCallback1;
     private final android.view.View.OnClickListener mCallback2;
 
-    public DialogConfirmDeleteColorPaletteBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public DialogConfirmDeleteColorPaletteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: 0 is the LinearLayout root, 1 is the cancel text view and 2 is the confirm
         // card.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private DialogConfirmDeleteColorPaletteBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private DialogConfirmDeleteColorPaletteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the delete-font confirmation layout to an OnDialogListener. Clicks are dispatched by
@@ -31,11 +31,11 @@ public class DialogConfirmDeleteImportedFontBindingImpl extends DialogConfirmDel
     private final android.view.View.OnClickListener mCallback23;
     private final android.view.View.OnClickListener mCallback24;
 
-    public DialogConfirmDeleteImportedFontBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public DialogConfirmDeleteImportedFontBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: 0 is the root, 1 is the cancel text view and 2 is the confirm card.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private DialogConfirmDeleteImportedFontBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private DialogConfirmDeleteImportedFontBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

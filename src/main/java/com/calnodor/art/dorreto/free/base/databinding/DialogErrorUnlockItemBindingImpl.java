@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener;
 import com.calnodor.art.dorreto.free.base.ui.dialog.ErrorUnlockItemDialog;
@@ -31,11 +31,11 @@ public class DialogErrorUnlockItemBindingImpl extends DialogErrorUnlockItemBindi
     // listeners
     private final View.OnClickListener mCallback77;
 
-    public DialogErrorUnlockItemBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public DialogErrorUnlockItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Maps 2 views: index 0 is the LinearLayout root and index 1 is the CardView.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private DialogErrorUnlockItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private DialogErrorUnlockItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         this.mboundView0 = (LinearLayout) bindings[0];

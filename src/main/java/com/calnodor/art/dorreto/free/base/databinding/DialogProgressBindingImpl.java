@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with nothing to bind. Only the FrameLayout root is mapped, and no listeners are wired.
@@ -18,11 +18,11 @@ public class DialogProgressBindingImpl extends DialogProgressBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    public DialogProgressBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public DialogProgressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Maps a single view: index 0, the FrameLayout root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private DialogProgressBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private DialogProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         final android.widget.FrameLayout mboundView0 = (android.widget.FrameLayout) bindings[0];

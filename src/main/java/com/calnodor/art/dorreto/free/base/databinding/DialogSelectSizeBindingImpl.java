@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.n.b_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.base.view.textview.ITextView;
 import com.calnodor.art.dorreto.free.base.constance.Size;
@@ -52,12 +52,12 @@ public class DialogSelectSizeBindingImpl extends DialogSelectSizeBinding impleme
     private final View.OnClickListener mCallback145;
     private final View.OnClickListener mCallback143;
 
-    public DialogSelectSizeBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public DialogSelectSizeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Maps 9 views: 0 is the CardView root, 1 is llRoot, 2 to 6 are the size options, 7 is
         // cancel and 8 is confirm.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private DialogSelectSizeBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private DialogSelectSizeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[1]
         );
@@ -168,15 +168,15 @@ public class DialogSelectSizeBindingImpl extends DialogSelectSizeBinding impleme
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.mboundView2.setOnClickListener(mCallback143);
-            b_2.a(this.mboundView2, listenerGetTitleSize3);
+            TextViewBindingAdapter.setText(this.mboundView2, listenerGetTitleSize3);
             this.mboundView3.setOnClickListener(mCallback144);
-            b_2.a(this.mboundView3, listenerGetTitleSize);
+            TextViewBindingAdapter.setText(this.mboundView3, listenerGetTitleSize);
             this.mboundView4.setOnClickListener(mCallback145);
-            b_2.a(this.mboundView4, listenerGetTitleSize1);
+            TextViewBindingAdapter.setText(this.mboundView4, listenerGetTitleSize1);
             this.mboundView5.setOnClickListener(mCallback146);
-            b_2.a(this.mboundView5, listenerGetTitleSize2);
+            TextViewBindingAdapter.setText(this.mboundView5, listenerGetTitleSize2);
             this.mboundView6.setOnClickListener(mCallback147);
-            b_2.a(this.mboundView6, listenerGetTitleSize4);
+            TextViewBindingAdapter.setText(this.mboundView6, listenerGetTitleSize4);
             this.mboundView7.setOnClickListener(mCallback148);
             this.mboundView8.setOnClickListener(mCallback149);
         }

@@ -1,12 +1,13 @@
 package com.calnodor.art.dorreto.free.base.databinding;
 
 import android.util.SparseIntArray;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.calnodor.art.dorreto.free.base.R;
 
@@ -30,11 +31,11 @@ public class FragmentBackgroundBlurBindingImpl extends FragmentBackgroundBlurBin
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FragmentBackgroundBlurBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentBackgroundBlurBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the slot count, covering indices 0 to 3 as used by the casts below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentBackgroundBlurBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentBackgroundBlurBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed local fields: the radiusProgress LiveData, registered as
         // field 0 in executeBindings.
         super(bindingComponent, root, 1
@@ -157,7 +158,7 @@ public class FragmentBackgroundBlurBindingImpl extends FragmentBackgroundBlurBin
                 }
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            androidx.databinding.n.a_2.a(this.skRadius, vmRadiusProgressGetValue);
+            SeekBarBindingAdapter.setProgress(this.skRadius, vmRadiusProgressGetValue);
         }
     }
     // dirty flag

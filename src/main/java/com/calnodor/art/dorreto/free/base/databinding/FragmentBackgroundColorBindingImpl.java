@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.calnodor.art.addtext.dorreto.R;
 
@@ -29,10 +29,10 @@ public class FragmentBackgroundColorBindingImpl extends FragmentBackgroundColorB
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
-    public FragmentBackgroundColorBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentBackgroundColorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private FragmentBackgroundColorBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentBackgroundColorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );

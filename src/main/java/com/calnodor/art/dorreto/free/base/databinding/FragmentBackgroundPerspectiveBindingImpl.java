@@ -1,12 +1,13 @@
 package com.calnodor.art.dorreto.free.base.databinding;
 
 import android.util.SparseIntArray;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.calnodor.art.dorreto.free.base.R;
 
@@ -35,13 +36,13 @@ public class FragmentBackgroundPerspectiveBindingImpl extends FragmentBackground
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public FragmentBackgroundPerspectiveBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentBackgroundPerspectiveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the size of the bindings array. Slots 0 to 2 hold the root and both seek bars, and
         // slots 3 to 5 hold the views listed in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private FragmentBackgroundPerspectiveBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentBackgroundPerspectiveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of local fields, one per LiveData registered in executeBindings: slot 0
         // is horizontal, slot 1 is vertical.
         super(bindingComponent, root, 2
@@ -234,11 +235,11 @@ public class FragmentBackgroundPerspectiveBindingImpl extends FragmentBackground
         // leaves the horizontal bar untouched.
         if ((dirtyFlags & 0x15L) != 0) {
 
-            androidx.databinding.n.a_2.a(this.skHorizontal, vmCurrentProgressHorizontalGetValueGet);
+            SeekBarBindingAdapter.setProgress(this.skHorizontal, vmCurrentProgressHorizontalGetValueGet);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            androidx.databinding.n.a_2.a(this.skVertical, vmCurrentProgressVerticalGetValueGet);
+            SeekBarBindingAdapter.setProgress(this.skVertical, vmCurrentProgressVerticalGetValueGet);
         }
     }
     // dirty flag

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.replace.ReplaceFragment;
@@ -44,7 +44,7 @@ public abstract class FragmentBackgroundReplaceBinding extends ViewDataBinding {
    */
   public static FragmentBackgroundReplaceBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -56,7 +56,7 @@ public abstract class FragmentBackgroundReplaceBinding extends ViewDataBinding {
   public static FragmentBackgroundReplaceBinding inflate(LayoutInflater inflater) {
     // Passes no parent and false, so the root's layout params are not resolved and the caller must
     // attach the view.
-    return inflate(inflater, f_2.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -65,7 +65,7 @@ public abstract class FragmentBackgroundReplaceBinding extends ViewDataBinding {
   }
 
   public static FragmentBackgroundReplaceBinding bind(View view) {
-    return bind(view, f_2.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds clicks on the two inner layouts to the listener. The view model is only stored.
@@ -34,12 +34,12 @@ public class FragmentBackgroundReplaceBindingImpl extends FragmentBackgroundRepl
     private final View.OnClickListener mCallback7;
     private final View.OnClickListener mCallback8;
 
-    public FragmentBackgroundReplaceBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentBackgroundReplaceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root layout and the two clickable layouts.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private FragmentBackgroundReplaceBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentBackgroundReplaceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields: nothing observable is registered, so onFieldChange always returns false.
         super(bindingComponent, root, 0
         );

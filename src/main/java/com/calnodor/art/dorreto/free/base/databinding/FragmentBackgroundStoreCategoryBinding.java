@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnodor.art.dorreto.free.base.R;
@@ -51,7 +51,7 @@ public abstract class FragmentBackgroundStoreCategoryBinding extends ViewDataBin
       ViewGroup root, boolean attachToRoot) {
     // With attachToRoot true the inflated view is added to root. With false, root only supplies
     // layout params.
-    return inflate(inflater, root, attachToRoot, f_2.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -63,7 +63,7 @@ public abstract class FragmentBackgroundStoreCategoryBinding extends ViewDataBin
   public static FragmentBackgroundStoreCategoryBinding inflate(LayoutInflater inflater) {
     // Passes no parent and false, so the root's layout params are not resolved and the caller must
     // attach the view.
-    return inflate(inflater, f_2.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -73,7 +73,7 @@ public abstract class FragmentBackgroundStoreCategoryBinding extends ViewDataBin
   }
 
   public static FragmentBackgroundStoreCategoryBinding bind(View view) {
-    return bind(view, f_2.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

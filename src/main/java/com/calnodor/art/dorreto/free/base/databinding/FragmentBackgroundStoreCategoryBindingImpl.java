@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Nothing in this layout is bound. The class stores the listener and view model and clears its
@@ -23,12 +23,12 @@ public class FragmentBackgroundStoreCategoryBindingImpl extends FragmentBackgrou
         sViewsWithIds = null;
     }
 
-    public FragmentBackgroundStoreCategoryBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentBackgroundStoreCategoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 1 slot: the root RecyclerView.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private FragmentBackgroundStoreCategoryBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentBackgroundStoreCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields, so nothing is observed and onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) bindings[0]

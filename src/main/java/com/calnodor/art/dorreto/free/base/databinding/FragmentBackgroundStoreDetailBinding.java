@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.base.view.textview.ITextView;
 import com.calnodor.art.dorreto.free.base.R;
@@ -67,7 +67,7 @@ public abstract class FragmentBackgroundStoreDetailBinding extends ViewDataBindi
 
   public static FragmentBackgroundStoreDetailBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -79,7 +79,7 @@ public abstract class FragmentBackgroundStoreDetailBinding extends ViewDataBindi
   public static FragmentBackgroundStoreDetailBinding inflate(LayoutInflater inflater) {
     // Passes no parent and false, so the root's layout params are not resolved and the caller must
     // attach the view.
-    return inflate(inflater, f_2.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -89,7 +89,7 @@ public abstract class FragmentBackgroundStoreDetailBinding extends ViewDataBindi
   }
 
   public static FragmentBackgroundStoreDetailBinding bind(View view) {
-    return bind(view, f_2.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import com.base.extensions.ViewExtensionsKt;
@@ -51,11 +51,11 @@ public class FragmentBackgroundStoreDetailBindingImpl extends FragmentBackground
      */
     private long mDirtyFlags = -1L;
 
-    public FragmentBackgroundStoreDetailBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentBackgroundStoreDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private FragmentBackgroundStoreDetailBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentBackgroundStoreDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed LiveData fields: slot 0 holds the failure flag and slot 1
         // the download state.
         super(bindingComponent, root, 2

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.base.R;
 import com.base.extensions.ViewExtensionsKt;
@@ -30,11 +30,11 @@ public class FragmentBackgroundStoreDownloadedBindingImpl extends FragmentBackgr
 
     private long mDirtyFlags = -1L;
 
-    public FragmentBackgroundStoreDownloadedBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentBackgroundStoreDownloadedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private FragmentBackgroundStoreDownloadedBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentBackgroundStoreDownloadedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: slot 0 holds vm.getState().
         super(bindingComponent, root, 1
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.calnodor.art.dorreto.free.base.R;
 
@@ -36,8 +36,8 @@ public abstract class FragmentBackgroundStoreListBinding extends ViewDataBinding
 
     @NonNull
     public static FragmentBackgroundStoreListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Same as the four-argument form, with f_2.a() passed as the binding component.
-        return inflate(inflater, root, attachToRoot, f_2.a());
+        // Same as the four-argument form, with DataBindingUtil.getDefaultComponent() passed as the binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -48,7 +48,7 @@ public abstract class FragmentBackgroundStoreListBinding extends ViewDataBinding
     public static FragmentBackgroundStoreListBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent (root null, attachToRoot false), so the caller has to add the
         // view itself.
-        return inflate(inflater, f_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -57,7 +57,7 @@ public abstract class FragmentBackgroundStoreListBinding extends ViewDataBinding
     }
 
     public static FragmentBackgroundStoreListBinding bind(@NonNull View view) {
-        return bind(view, f_2.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentBackgroundStoreListBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.calnodor.art.addtext.dorreto.R;
 
@@ -34,11 +34,11 @@ public class FragmentBackgroundStoreListBindingImpl extends FragmentBackgroundSt
 
     private long mDirtyFlags = -1L;
 
-    public FragmentBackgroundStoreListBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentBackgroundStoreListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private FragmentBackgroundStoreListBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentBackgroundStoreListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, so onFieldChange never has anything to mark.
         super(bindingComponent, root, 0
                 , (com.google.android.material.tabs.TabLayout) bindings[1]

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.calnodor.art.dorreto.free.base.R;
 
@@ -57,8 +57,8 @@ public abstract class FragmentBackgroundStoreOnlineBinding extends ViewDataBindi
 
     @NonNull
     public static FragmentBackgroundStoreOnlineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Same as the four-argument form, with f_2.a() passed as the binding component.
-        return inflate(inflater, root, attachToRoot, f_2.a());
+        // Same as the four-argument form, with DataBindingUtil.getDefaultComponent() passed as the binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -69,7 +69,7 @@ public abstract class FragmentBackgroundStoreOnlineBinding extends ViewDataBindi
     public static FragmentBackgroundStoreOnlineBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent (root null, attachToRoot false), so the caller has to add the
         // view itself.
-        return inflate(inflater, f_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -78,7 +78,7 @@ public abstract class FragmentBackgroundStoreOnlineBinding extends ViewDataBindi
     }
 
     public static FragmentBackgroundStoreOnlineBinding bind(@NonNull View view) {
-        return bind(view, f_2.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentBackgroundStoreOnlineBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener;
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.text.TextEditorFragment;
@@ -63,11 +63,11 @@ public class FragmentCreatorTextEditorBindingImpl extends FragmentCreatorTextEdi
     private final View.OnClickListener mCallback62;
     private final View.OnClickListener mCallback60;
 
-    public FragmentCreatorTextEditorBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentCreatorTextEditorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // An array of size 14 covers binding indices 0 to 13, and index 0 is the ScrollView root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private FragmentCreatorTextEditorBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentCreatorTextEditorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ItemView) bindings[10]
             , (ItemView) bindings[11]

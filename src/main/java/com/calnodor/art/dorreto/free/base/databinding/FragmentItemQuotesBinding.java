@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnodor.art.dorreto.free.base.R;
@@ -37,12 +37,12 @@ public abstract class FragmentItemQuotesBinding extends ViewDataBinding {
   @NonNull
   public static FragmentItemQuotesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return FragmentItemQuotesBinding.inflate(inflater, root, attachToRoot, f_2.a());
+    return FragmentItemQuotesBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentItemQuotesBinding inflate(@NonNull LayoutInflater inflater) {
-    return FragmentItemQuotesBinding.inflate(inflater, f_2.a());
+    return FragmentItemQuotesBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -54,7 +54,7 @@ public abstract class FragmentItemQuotesBinding extends ViewDataBinding {
   }
 
   public static FragmentItemQuotesBinding bind(@NonNull View view) {
-    return FragmentItemQuotesBinding.bind(view, f_2.a());
+    return FragmentItemQuotesBinding.bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -24,11 +24,11 @@ public class FragmentItemQuotesBindingImpl extends FragmentItemQuotesBinding {
         sViewsWithIds = null;
     }
 
-    public FragmentItemQuotesBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentItemQuotesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There is one slot, because the RecyclerView is both index 0 and the root view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private FragmentItemQuotesBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentItemQuotesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[0]
             );

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.ui.folder.detail.DetailFragment;
@@ -66,12 +66,12 @@ public abstract class FragmentMyImageDetailBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMyImageDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return FragmentMyImageDetailBinding.inflate(inflater, root, attachToRoot, f_2.a());
+    return FragmentMyImageDetailBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentMyImageDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return FragmentMyImageDetailBinding.inflate(inflater, f_2.a());
+    return FragmentMyImageDetailBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class FragmentMyImageDetailBinding extends ViewDataBinding {
   }
 
   public static FragmentMyImageDetailBinding bind(@NonNull View view) {
-    return FragmentMyImageDetailBinding.bind(view, f_2.a());
+    return FragmentMyImageDetailBinding.bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.n.b_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.base.entities.livedata.ILiveData;
@@ -51,11 +51,11 @@ public class FragmentMyImageDetailBindingImpl extends FragmentMyImageDetailBindi
     private final View.OnClickListener mCallback84;
     private final View.OnClickListener mCallback82;
 
-    public FragmentMyImageDetailBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentMyImageDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots, indices 0 to 8, where 8 is the highest index, given to guideline.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FragmentMyImageDetailBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentMyImageDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed fields: slot 0 is vm.title and slot 1 is vm.pathImage, matching
         // updateLiveDataRegistration and onFieldChange.
         super(bindingComponent, root, 2
@@ -240,7 +240,7 @@ public class FragmentMyImageDetailBindingImpl extends FragmentMyImageDetailBindi
         if ((dirtyFlags & 0x15L) != 0) {
             // This receives null when vm is null, its title LiveData is null, or that LiveData
             // holds no value.
-            b_2.a(this.mboundView2, vmTitleGetValue);
+            TextViewBindingAdapter.setText(this.mboundView2, vmTitleGetValue);
         }
         if ((dirtyFlags & 0x16L) != 0) {
             // The path is null under the same conditions as the title.

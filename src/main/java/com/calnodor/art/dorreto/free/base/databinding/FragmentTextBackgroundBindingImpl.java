@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener;
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.text.background.TextBackgroundFragment;
@@ -40,14 +40,14 @@ public class FragmentTextBackgroundBindingImpl extends FragmentTextBackgroundBin
     private final View.OnClickListener mCallback9;
     private long mDirtyFlags = -1L;
 
-    public FragmentTextBackgroundBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentTextBackgroundBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings collects 7 views. Index 0 is the ScrollView root, 1 is the background colour
         // item, 2 to 4 are the unnamed items, 5 is resize and 6 is round corner.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7,
                                                 sIncludes, sViewsWithIds));
     }
 
-    private FragmentTextBackgroundBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentTextBackgroundBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means nothing is observed, which is why onFieldChange always
         // returns false.
         super(bindingComponent, root, 0

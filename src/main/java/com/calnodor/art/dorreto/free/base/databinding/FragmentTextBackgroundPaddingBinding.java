@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.base.view.textview.ITextView;
 import com.calnodor.art.dorreto.free.base.R;
@@ -54,9 +54,9 @@ public abstract class FragmentTextBackgroundPaddingBinding extends ViewDataBindi
     }
 
     public static FragmentTextBackgroundPaddingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The overloads without a component forward f_2.a() to the deprecated variants that accept
+        // The overloads without a component forward DataBindingUtil.getDefaultComponent() to the deprecated variants that accept
         // one.
-        return inflate(inflater, root, attachToRoot, f_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -66,7 +66,7 @@ public abstract class FragmentTextBackgroundPaddingBinding extends ViewDataBindi
     }
 
     public static FragmentTextBackgroundPaddingBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, f_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -78,7 +78,7 @@ public abstract class FragmentTextBackgroundPaddingBinding extends ViewDataBindi
     }
 
     public static FragmentTextBackgroundPaddingBinding bind(@NonNull View view) {
-        return bind(view, f_2.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

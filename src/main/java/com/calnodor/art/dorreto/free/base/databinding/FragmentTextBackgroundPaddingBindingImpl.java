@@ -1,13 +1,14 @@
 package com.calnodor.art.dorreto.free.base.databinding;
 
 import android.util.SparseIntArray;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.text.background.padding.TextBackgroundPaddingFragment;
@@ -38,13 +39,13 @@ public class FragmentTextBackgroundPaddingBindingImpl extends FragmentTextBackgr
     // rebind dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentTextBackgroundPaddingBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentTextBackgroundPaddingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 6 slots are 0 root, 1 skHorizontal, 2 skVertical, 3 tv, 4 tv2 and 5 guideline.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6,
                 sIncludes, sViewsWithIds));
     }
 
-    private FragmentTextBackgroundPaddingBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentTextBackgroundPaddingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 2 local fields: slot 0 is the horizontal progress LiveData and slot 1 the
         // vertical one, matching the onFieldChange cases.
         super(bindingComponent, root, 2
@@ -233,10 +234,10 @@ public class FragmentTextBackgroundPaddingBindingImpl extends FragmentTextBackgr
         if ((dirtyFlags & 0x15L) != 0) {
             // This runs only for bits in 0x15, so a vertical-only change never rewrites the
             // horizontal bar.
-            androidx.databinding.n.a_2.a(this.skHorizontal, jaJavaLangIntegerMVmCurrentProgressHorizontalGe0);
+            SeekBarBindingAdapter.setProgress(this.skHorizontal, jaJavaLangIntegerMVmCurrentProgressHorizontalGe0);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            androidx.databinding.n.a_2.a(this.skVertical, jaJavaLangIntegerMVmCurrentProgressVerticalGe0);
+            SeekBarBindingAdapter.setProgress(this.skVertical, jaJavaLangIntegerMVmCurrentProgressVerticalGe0);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.view.textview.ITextView;
@@ -63,9 +63,9 @@ public abstract class FragmentTextBorderBinding extends ViewDataBinding {
     }
 
     public static FragmentTextBorderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The overloads without a component forward f_2.a() to the deprecated variants that accept
+        // The overloads without a component forward DataBindingUtil.getDefaultComponent() to the deprecated variants that accept
         // one.
-        return inflate(inflater, root, attachToRoot, f_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -75,7 +75,7 @@ public abstract class FragmentTextBorderBinding extends ViewDataBinding {
     }
 
     public static FragmentTextBorderBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, f_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -87,7 +87,7 @@ public abstract class FragmentTextBorderBinding extends ViewDataBinding {
     }
 
     public static FragmentTextBorderBinding bind(@NonNull View view) {
-        return bind(view, f_2.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.base.R;
 import com.base.entities.livedata.ISingleLiveData;
@@ -38,11 +38,11 @@ public class FragmentTextColorPaletteTemplateBindingImpl extends FragmentTextCol
      */
     private long mDirtyFlags = -1L;
 
-    public FragmentTextColorPaletteTemplateBindingImpl(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public FragmentTextColorPaletteTemplateBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots, one for each of the root, the message view and recyclerView.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentTextColorPaletteTemplateBindingImpl(e_2 bindingComponent, View root, @NonNull Object[] bindings) {
+    private FragmentTextColorPaletteTemplateBindingImpl(DataBindingComponent bindingComponent, View root, @NonNull Object[] bindings) {
         // One observed field: slot 0, the isShowDisableMessage LiveData.
         super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[0]

@@ -1,11 +1,12 @@
 package com.calnodor.art.dorreto.free.base.databinding;
 
 import android.util.SparseIntArray;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.base.entities.livedata.ISingleLiveData;
 import com.calnodor.art.dorreto.free.base.R;
@@ -46,11 +47,11 @@ public class FragmentTextCurveBindingImpl extends FragmentTextCurveBinding imple
      */
     private long mDirtyFlags = -1L;
 
-    public FragmentTextCurveBindingImpl(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public FragmentTextCurveBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots, indexes 0 to 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private FragmentTextCurveBindingImpl(e_2 bindingComponent, View root, @NonNull Object[] bindings) {
+    private FragmentTextCurveBindingImpl(DataBindingComponent bindingComponent, View root, @NonNull Object[] bindings) {
         // Base views come from bindings 4, 6, 5, 2 and 3 in parameter order. The root
         // ConstraintLayout and the card are kept only here, and there is one observed field.
         super(bindingComponent, root, 1
@@ -184,7 +185,7 @@ public class FragmentTextCurveBindingImpl extends FragmentTextCurveBinding imple
         }
         if ((dirtyFlags & 0xbL) != 0) {
             // If vm, the LiveData or its value is null, null is passed as the text.
-            androidx.databinding.n.b_2.a(this.tvCurrentCurve, vmCurrentCurvePercentgetValue);
+            TextViewBindingAdapter.setText(this.tvCurrentCurve, vmCurrentCurvePercentgetValue);
         }
     }
     // callback impls

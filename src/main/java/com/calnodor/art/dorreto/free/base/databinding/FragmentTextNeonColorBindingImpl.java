@@ -1,11 +1,12 @@
 package com.calnodor.art.dorreto.free.base.databinding;
 
 import android.util.SparseIntArray;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.base.entities.livedata.ISingleLiveData;
 import com.calnodor.art.dorreto.free.base.R;
@@ -35,10 +36,10 @@ public class FragmentTextNeonColorBindingImpl extends FragmentTextNeonColorBindi
      */
     private long mDirtyFlags = -1L;
 
-    public FragmentTextNeonColorBindingImpl(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public FragmentTextNeonColorBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentTextNeonColorBindingImpl(e_2 bindingComponent, View root, @NonNull Object[] bindings) {
+    private FragmentTextNeonColorBindingImpl(DataBindingComponent bindingComponent, View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[0]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -158,7 +159,7 @@ public class FragmentTextNeonColorBindingImpl extends FragmentTextNeonColorBindi
         }
         if ((dirtyFlags & 0xbL) != 0) {
             // A null vm, LiveData or value puts 0 on the seek bar.
-            androidx.databinding.n.a_2.a(this.skRadius, vmRadiusgetValueJavaLangIntegerToInt);
+            SeekBarBindingAdapter.setProgress(this.skRadius, vmRadiusgetValueJavaLangIntegerToInt);
         }
     }
     /* flag mapping

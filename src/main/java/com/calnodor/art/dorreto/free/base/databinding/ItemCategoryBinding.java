@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.calnodor.art.dorreto.free.base.R;
@@ -31,11 +31,11 @@ public abstract class ItemCategoryBinding extends ViewDataBinding {
 
     public static ItemCategoryBinding bind(View view) {
         // The view must come from item_category, because the result is cast to this type.
-        return bind(view, f_2.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemCategoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setData(String data);
@@ -58,7 +58,7 @@ public abstract class ItemCategoryBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemCategoryBinding bind(View view, Object bindingComponent) {
-        // Deprecated in favour of bind(View), which passes f_2.a() as the component.
+        // Deprecated in favour of bind(View), which passes DataBindingUtil.getDefaultComponent() as the component.
         return (ItemCategoryBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_category);
     }
 
@@ -68,7 +68,7 @@ public abstract class ItemCategoryBinding extends ViewDataBinding {
     }
 
     public static ItemCategoryBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, f_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

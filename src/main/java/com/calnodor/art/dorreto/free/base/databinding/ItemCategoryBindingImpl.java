@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.n.b_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
@@ -36,13 +36,13 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding {
     // Dirty bits: 0x1 selections, 0x2 holder, 0x4 data, 0x8 full rebind
     private long mDirtyFlags = -1L;
 
-    public ItemCategoryBindingImpl(e_2 bindingComponent, View root) {
+    public ItemCategoryBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 3 is the view count. bindings[0], [1] and [2] are the root layout, the text view and
         // the plain view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ItemCategoryBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -170,7 +170,7 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding {
 
         // 0xc covers data (0x4) and full rebind, so a selection change leaves the text alone.
         if ((dirtyFlags & 0xcL) != 0) {
-            b_2.a(this.mboundView1, data);
+            TextViewBindingAdapter.setText(this.mboundView1, data);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             this.mboundView1.setTextColor(androidxDatabindingViewDataBindingGetColorFromResourceI);

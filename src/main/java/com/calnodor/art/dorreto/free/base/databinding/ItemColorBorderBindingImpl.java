@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
@@ -37,12 +37,12 @@ public class ItemColorBorderBindingImpl extends ItemColorBorderBinding implement
     // Dirty bits: 0x1 listener, 0x2 selections, 0x4 holder, 0x8 data, 0x10 full rebind
     private long mDirtyFlags = -1L;
 
-    public ItemColorBorderBindingImpl(e_2 bindingComponent, View root) {
+    public ItemColorBorderBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 2 bound views: bindings[0] is the card root, bindings[1] the image.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ItemColorBorderBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemColorBorderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
@@ -32,12 +32,12 @@ public class ItemColorBorderNoneBindingImpl extends ItemColorBorderNoneBinding i
     // Dirty bits: 0x1 listener, 0x2 holder, 0x8 full rebind
     private long mDirtyFlags = -1L;
 
-    public ItemColorBorderNoneBindingImpl(e_2 bindingComponent, View root) {
+    public ItemColorBorderNoneBindingImpl(DataBindingComponent bindingComponent, View root) {
         // One bound view, the FitCardView root at bindings[0].
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private ItemColorBorderNoneBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemColorBorderNoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (com.calnodor.art.dorreto.free.base.view.FitCardView) bindings[0];
         this.mboundView0.setTag(null);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
@@ -37,12 +37,12 @@ public class ItemColorsBackgroundBindingImpl extends ItemColorsBackgroundBinding
     @Nullable
     private final android.view.View.OnClickListener mCallback66;
 
-    public ItemColorsBackgroundBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ItemColorsBackgroundBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 2 is the number of bound views: the root card at index 0 and the image at index 1.
         // Both casts in the private constructor depend on this order.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ItemColorsBackgroundBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemColorsBackgroundBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (com.calnodor.art.dorreto.free.base.view.FitCardView) bindings[0];

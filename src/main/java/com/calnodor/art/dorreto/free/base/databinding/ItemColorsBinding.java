@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
@@ -82,9 +82,9 @@ public abstract class ItemColorsBinding extends ViewDataBinding {
   @NonNull
   public static ItemColorsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                               boolean attachToRoot) {
-    // The non-deprecated overloads pass f_2.a() as the component and then go through the
+    // The non-deprecated overloads pass DataBindingUtil.getDefaultComponent() as the component and then go through the
     // deprecated ones.
-    return inflate(inflater, root, attachToRoot, f_2.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -96,7 +96,7 @@ public abstract class ItemColorsBinding extends ViewDataBinding {
   public static ItemColorsBinding inflate(@NonNull LayoutInflater inflater) {
     // This goes through the overload that inflates with a null parent and attachToRoot false, so
     // the inflated root is not attached anywhere.
-    return inflate(inflater, f_2.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -118,7 +118,7 @@ public abstract class ItemColorsBinding extends ViewDataBinding {
   @NonNull
   public static ItemColorsBinding bind(@NonNull View v) {
     // Binds an existing view with the same component the inflate overloads use.
-    return bind(v, f_2.a());
+    return bind(v, DataBindingUtil.getDefaultComponent());
   }
   /**
    * _localFieldCount is the number of observed fields. The implementation passes 0.

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
@@ -41,12 +41,12 @@ public class ItemColorsBindingImpl extends ItemColorsBinding implements OnClickL
     @Nullable
     private final android.view.View.OnClickListener mCallback32;
 
-    public ItemColorsBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ItemColorsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 bound views are the outer card at index 0, the inner card at 1 and the image at 2.
         // The casts below depend on this order.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemColorsBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemColorsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (com.calnodor.art.dorreto.free.base.view.FitCardView) bindings[0];

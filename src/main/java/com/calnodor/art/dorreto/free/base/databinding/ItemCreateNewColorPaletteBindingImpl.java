@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.base.adapter.recyclerview.viewholder.IBindingViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
@@ -29,11 +29,11 @@ public class ItemCreateNewColorPaletteBindingImpl extends ItemCreateNewColorPale
     @Nullable
     private final android.view.View.OnClickListener mCallback5;
 
-    public ItemCreateNewColorPaletteBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ItemCreateNewColorPaletteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There is only one bound view, the root card at index 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ItemCreateNewColorPaletteBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemCreateNewColorPaletteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (com.calnodor.art.dorreto.free.base.view.FitCardView) bindings[0];

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.calnodor.art.dorreto.free.base.R;
@@ -70,8 +70,8 @@ public abstract class ItemExpandableImageBinding extends ViewDataBinding {
   @NonNull
   public static ItemExpandableImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                               boolean attachToRoot) {
-    // Passes f_2.a() as the component and goes through the deprecated overload.
-    return inflate(inflater, root, attachToRoot, f_2.a());
+    // Passes DataBindingUtil.getDefaultComponent() as the component and goes through the deprecated overload.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -82,7 +82,7 @@ public abstract class ItemExpandableImageBinding extends ViewDataBinding {
   @NonNull
   public static ItemExpandableImageBinding inflate(@NonNull LayoutInflater inflater) {
     // The root is inflated without a parent and is not attached.
-    return inflate(inflater, f_2.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -104,7 +104,7 @@ public abstract class ItemExpandableImageBinding extends ViewDataBinding {
   @NonNull
   public static ItemExpandableImageBinding bind(@NonNull View v) {
     // Binds an existing view with the same component the inflate overloads use.
-    return bind(v, f_2.a());
+    return bind(v, DataBindingUtil.getDefaultComponent());
   }
   /**
    * _localFieldCount is the number of observed fields. The implementation passes 0.

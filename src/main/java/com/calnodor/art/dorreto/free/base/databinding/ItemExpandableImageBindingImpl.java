@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.n.b_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.extensions.ViewExtensionsKt;
@@ -32,12 +32,12 @@ public class ItemExpandableImageBindingImpl extends ItemExpandableImageBinding  
     @NonNull
     private final ITextView mboundView2;
 
-    public ItemExpandableImageBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ItemExpandableImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 bound views are the layout at index 0, the divider view at 1 and the text view at
         // 2. The casts below depend on this order.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemExpandableImageBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemExpandableImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -150,7 +150,7 @@ public class ItemExpandableImageBindingImpl extends ItemExpandableImageBinding  
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            b_2.a(this.mboundView2, imageName);
+            TextViewBindingAdapter.setText(this.mboundView2, imageName);
         }
     }
     // dirty flag

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 
@@ -34,12 +34,12 @@ public class ItemImageBindingImpl extends ItemImageBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ItemImageBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ItemImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes
                 , sViewsWithIds));
     }
 
-    private ItemImageBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private ItemImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0
         );
         mboundView0 = (FitCardView) bindings[0];

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener;
 
@@ -39,12 +39,12 @@ public class ItemImageCreatedBindingImpl extends ItemImageCreatedBinding impleme
     @Nullable
     private final android.view.View.OnClickListener mCallback79;
 
-    public ItemImageCreatedBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ItemImageCreatedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes
                 , sViewsWithIds));
     }
 
-    private ItemImageCreatedBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private ItemImageCreatedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0
         );
         mboundView0 = (CardView) bindings[0];

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
@@ -43,12 +43,12 @@ public class ItemListColorBindingImpl extends ItemListColorBinding implements On
     @Nullable
     private final android.view.View.OnClickListener mCallback6;
 
-    public ItemListColorBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ItemListColorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes
                 , sViewsWithIds));
     }
 
-    private ItemListColorBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private ItemListColorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0
         );
         mboundView0 = (FitCardView) bindings[0];

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
@@ -56,18 +56,18 @@ public abstract class ItemNoneBinding extends ViewDataBinding {
 
 	@NonNull
 	public static ItemNoneBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
-		// The non-deprecated overloads pass the component from f_2.a().
-		return inflate(inflater, root, attachToRoot, f_2.a());
+		// The non-deprecated overloads pass the component from DataBindingUtil.getDefaultComponent().
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull
 	public static ItemNoneBinding inflate(@NonNull LayoutInflater inflater) {
-		return inflate(inflater, f_2.a());
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull
 	public static ItemNoneBinding bind(@NonNull View view) {
-		return bind(view, f_2.a());
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
@@ -34,12 +34,12 @@ public class ItemNoneBindingImpl extends ItemNoneBinding implements OnClickListe
      */
     private long mDirtyFlags = -1L;
 
-    public ItemNoneBindingImpl(e_2 bindingComponent, View root) {
+    public ItemNoneBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding
                 .mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private ItemNoneBindingImpl(e_2 bindingComponent, View root,
+    private ItemNoneBindingImpl(DataBindingComponent bindingComponent, View root,
                                 Object[] bindings) {
         super(bindingComponent, root, 0
         );

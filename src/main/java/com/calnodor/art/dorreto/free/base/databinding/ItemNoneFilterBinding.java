@@ -3,7 +3,7 @@ package com.calnodor.art.dorreto.free.base.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
@@ -24,14 +24,14 @@ public abstract class ItemNoneFilterBinding extends ViewDataBinding {
     }
 
     /**
-     * Delegates with the component returned by f_2.a().
+     * Delegates with the component returned by DataBindingUtil.getDefaultComponent().
      */
     public static ItemNoneFilterBinding bind(android.view.View view) {
-        return bind(view, f_2.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemNoneFilterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -46,7 +46,7 @@ public abstract class ItemNoneFilterBinding extends ViewDataBinding {
     }
 
     public static ItemNoneFilterBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, f_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

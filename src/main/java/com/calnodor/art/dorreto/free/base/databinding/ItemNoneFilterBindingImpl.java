@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
@@ -28,12 +28,12 @@ public class ItemNoneFilterBindingImpl extends ItemNoneFilterBinding {
     private final View mboundView1;
     private long mDirtyFlags = -1L;
 
-    public ItemNoneFilterBindingImpl(e_2 bindingComponent, View root) {
+    public ItemNoneFilterBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding
                 .mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ItemNoneFilterBindingImpl(e_2 bindingComponent, View root,
+    private ItemNoneFilterBindingImpl(DataBindingComponent bindingComponent, View root,
                                       Object[] bindings) {
         super(bindingComponent, root, 0
         );

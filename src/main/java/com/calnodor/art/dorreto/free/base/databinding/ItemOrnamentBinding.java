@@ -3,7 +3,7 @@ package com.calnodor.art.dorreto.free.base.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.base.adapter.recyclerview.viewholder.IBindingViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
@@ -21,12 +21,12 @@ public abstract class ItemOrnamentBinding extends ViewDataBinding {
     }
 
     public static ItemOrnamentBinding bind(android.view.View view) {
-        // Delegates with the component returned by f_2.a().
-        return bind(view, f_2.a());
+        // Delegates with the component returned by DataBindingUtil.getDefaultComponent().
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemOrnamentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -41,7 +41,7 @@ public abstract class ItemOrnamentBinding extends ViewDataBinding {
     }
 
     public static ItemOrnamentBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, f_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

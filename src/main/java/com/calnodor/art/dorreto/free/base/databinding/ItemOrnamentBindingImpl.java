@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.adapter.recyclerview.viewholder.IBindingViewHolder;
@@ -32,12 +32,12 @@ public class ItemOrnamentBindingImpl extends ItemOrnamentBinding implements OnCl
      */
     private long mDirtyFlags = -1L;
 
-    public ItemOrnamentBindingImpl(e_2 bindingComponent, View root) {
+    public ItemOrnamentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding
                 .mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ItemOrnamentBindingImpl(e_2 bindingComponent, View root,
+    private ItemOrnamentBindingImpl(DataBindingComponent bindingComponent, View root,
                                     Object[] bindings) {
         super(bindingComponent, root, 0
         );

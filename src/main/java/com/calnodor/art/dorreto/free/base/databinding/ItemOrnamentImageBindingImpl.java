@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.adapter.recyclerview.viewholder.IBindingViewHolder;
@@ -35,12 +35,12 @@ public class ItemOrnamentImageBindingImpl extends ItemOrnamentImageBinding imple
      */
     private long mDirtyFlags = -1L;
 
-    public ItemOrnamentImageBindingImpl(e_2 bindingComponent, View root) {
+    public ItemOrnamentImageBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding
                 .mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ItemOrnamentImageBindingImpl(e_2 bindingComponent, View root,
+    private ItemOrnamentImageBindingImpl(DataBindingComponent bindingComponent, View root,
                                          Object[] bindings) {
         super(bindingComponent, root, 0
         );

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the gallery item's root card. A click on it is forwarded to the listener together with the
@@ -23,12 +23,12 @@ public class ItemPickGalleryBindingImpl extends ItemPickGalleryBinding implement
     // listeners
     private final android.view.View.OnClickListener mCallback34;
 
-    public ItemPickGalleryBindingImpl(e_2 bindingComponent, View root) {
+    public ItemPickGalleryBindingImpl(DataBindingComponent bindingComponent, View root) {
         // One view in this layout carries bindings. Both lookup arrays are null, so there are no
         // includes and no id-only views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ItemPickGalleryBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemPickGalleryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are no local observable fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
             );

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.entities.UpgradeItem;
@@ -18,12 +18,12 @@ public abstract class ItemPreviewUpgradeBinding extends ViewDataBinding {
   protected UpgradeItem mData;
 
   public static ItemPreviewUpgradeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    // Delegates with f_2.a() as the binding component.
-    return inflate(inflater, root, attachToRoot, f_2.a());
+    // Delegates with DataBindingUtil.getDefaultComponent() as the binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemPreviewUpgradeBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, f_2.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -40,7 +40,7 @@ public abstract class ItemPreviewUpgradeBinding extends ViewDataBinding {
   }
 
   public static ItemPreviewUpgradeBinding bind(View view) {
-    return bind(view, f_2.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

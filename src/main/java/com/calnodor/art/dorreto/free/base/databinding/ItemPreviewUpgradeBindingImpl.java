@@ -1,10 +1,11 @@
 package com.calnodor.art.dorreto.free.base.databinding;
 
 import android.util.SparseIntArray;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows the text of an UpgradeItem in the single text view of the row.
@@ -21,11 +22,11 @@ public class ItemPreviewUpgradeBindingImpl extends ItemPreviewUpgradeBinding  {
     private final android.widget.LinearLayout mboundView0;
     private final com.base.view.textview.ITextView mboundView1;
 
-    public ItemPreviewUpgradeBindingImpl(e_2 bindingComponent, View root) {
+    public ItemPreviewUpgradeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two views carry bindings: the root layout and the text view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ItemPreviewUpgradeBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemPreviewUpgradeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -112,7 +113,7 @@ public class ItemPreviewUpgradeBindingImpl extends ItemPreviewUpgradeBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // This uses the same mask as the read above, so the text is only written in a pass
             // where the value was fetched.
-            androidx.databinding.n.b_2.a(this.mboundView1, dataGetData);
+            TextViewBindingAdapter.setText(this.mboundView1, dataGetData);
         }
     }
 

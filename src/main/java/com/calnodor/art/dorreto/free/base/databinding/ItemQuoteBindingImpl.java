@@ -1,10 +1,11 @@
 package com.calnodor.art.dorreto.free.base.databinding;
 
 import android.util.SparseIntArray;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows the quote content in the text view. Clicks on the inner card, not the whole row, go to the
@@ -25,11 +26,11 @@ public class ItemQuoteBindingImpl extends ItemQuoteBinding implements com.calnod
     // listeners
     private final android.view.View.OnClickListener mCallback78;
 
-    public ItemQuoteBindingImpl(e_2 bindingComponent, View root) {
+    public ItemQuoteBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three views carry bindings: the root layout, the text view and the card.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemQuoteBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemQuoteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -145,7 +146,7 @@ public class ItemQuoteBindingImpl extends ItemQuoteBinding implements com.calnod
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-            androidx.databinding.n.b_2.a(this.mboundView1, dataContent);
+            TextViewBindingAdapter.setText(this.mboundView1, dataContent);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Set only on a full bind. The callback reads mListener and mHolder at click time, so

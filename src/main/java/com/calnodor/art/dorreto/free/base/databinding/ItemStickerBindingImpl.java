@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Loads the sticker image and sets the lock frame's visibility from data.getLock(). Clicks
@@ -25,11 +25,11 @@ public class ItemStickerBindingImpl extends ItemStickerBinding implements com.ca
     // listeners
     private final android.view.View.OnClickListener mCallback152;
 
-    public ItemStickerBindingImpl(e_2 bindingComponent, View root) {
+    public ItemStickerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three views carry bindings: the root card, the image and the lock frame.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemStickerBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemStickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (com.calnodor.art.dorreto.free.base.view.FitCardView) bindings[0];

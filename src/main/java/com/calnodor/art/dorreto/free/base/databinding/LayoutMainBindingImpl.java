@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener;
@@ -53,13 +53,13 @@ public class LayoutMainBindingImpl extends LayoutMainBinding implements OnClickL
 	 */
 	private long mDirtyFlags = -1L;
 
-	public LayoutMainBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+	public LayoutMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// 13 is the bindings array size. It must stay above the highest slot index, 12.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes,
 				sViewsWithIds));
 	}
 
-	private LayoutMainBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+	private LayoutMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 				, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
 				, (androidx.cardview.widget.CardView) bindings[3]

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.ui.main.MainActivity;
@@ -55,12 +55,12 @@ public abstract class LayoutNavigatorBinding extends ViewDataBinding {
 	@NonNull
 	public static LayoutNavigatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
 												 boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, f_2.a());
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull
 	public static LayoutNavigatorBinding inflate(@NonNull LayoutInflater inflater) {
-		return inflate(inflater, f_2.a());
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull
@@ -85,7 +85,7 @@ public abstract class LayoutNavigatorBinding extends ViewDataBinding {
 	 */
 	@Nullable
 	public static LayoutNavigatorBinding bind(@NonNull View view) {
-		return bind(view, f_2.a());
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Nullable

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.base.extensions.ImageExtensionsKt;
 import com.calnodor.art.dorreto.free.base.R;
@@ -44,12 +44,12 @@ public class LayoutNavigatorBindingImpl extends LayoutNavigatorBinding implement
 	 */
 	private long mDirtyFlags = -1L;
 
-	public LayoutNavigatorBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+	public LayoutNavigatorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes,
 				sViewsWithIds));
 	}
 
-	private LayoutNavigatorBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+	private LayoutNavigatorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 				, (android.widget.ImageView) bindings[1]
 				, (com.calnodor.art.dorreto.free.base.view.ItemNavigation) bindings[5]
