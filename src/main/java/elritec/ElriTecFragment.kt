@@ -2,7 +2,7 @@ package elritec
 
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModelProviders
 import app.base.BaseViewModelFragment
 import com.base.ui.mvvm.BindViewModel
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.CyreDorViewModel
@@ -19,6 +19,6 @@ abstract class ElriTecFragment<VM : BindViewModel, VB : ViewDataBinding>(clazz: 
         // Runs after the fragment is attached, which requireActivity() below depends on.
         super.onCreate(savedInstanceState)
         // Shared with the host activity
-        elriTecViewModel = b0_2.b(requireActivity()).b(CyreDorViewModel::class.java)
+        elriTecViewModel = ViewModelProviders.of(requireActivity()).get(CyreDorViewModel::class.java)
     }
 }

@@ -1,6 +1,7 @@
 package app.aspect
 
 import android.content.Context
+import androidx.appcompat.content.res.AppCompatResources
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import app.R
@@ -51,7 +52,7 @@ class AspectRatioItemViewState(val aspectRatioItem: AspectRatioItem, private var
     fun getIconDrawable(context: Context): Drawable? {
         return try {
             if (aspectRatioItem.socialMediaImageRes != 0) {
-                g.a_2.b(context, aspectRatioItem.socialMediaImageRes)
+                AppCompatResources.getDrawable(context, aspectRatioItem.socialMediaImageRes)
             } else null
         } catch (exception: Exception) {
             null

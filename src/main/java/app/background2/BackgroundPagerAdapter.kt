@@ -1,7 +1,7 @@
 package app.background2
 
 import androidx.annotation.StringRes
-import androidx.fragment.app.E_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.R
@@ -10,7 +10,7 @@ import com.base.utils.getStringResource
 
 class BackgroundPagerAdapter(fm: FragmentManager) :
     // 1: only the current fragment is resumed
-    E_2(fm, 1) {
+    FragmentPagerAdapter(fm, 1) {
 
     /**
      * Tabs and pages follow the declaration order of these constants, so reordering them reorders

@@ -2,7 +2,7 @@ package app.creator
 
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModelProviders
 import com.base.ui.mvvm.BindViewModel
 import com.calnodor.art.dorreto.free.base.ui.creator.CreatorViewModel
 import app.base.BaseViewModelFragment
@@ -16,6 +16,6 @@ abstract class BaseCreatorFragment<VM : BindViewModel, VB : ViewDataBinding>(cla
         super.onCreate(bundle)
         // Keyed to the host activity, so its creator fragments share one CreatorViewModel; unset
         // before onCreate.
-        creatorViewModel = b0_2.b(requireActivity()).b(CreatorViewModel::class.java)
+        creatorViewModel = ViewModelProviders.of(requireActivity()).get(CreatorViewModel::class.java)
     }
 }

@@ -1,6 +1,8 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -124,7 +126,7 @@ public class AdjustmentBinding extends TripleSeekBarBinding {
         // rebind. A seek bar is set again only when its own value or the view model changes.
         if ((dataResolved & 0x1fL) != 0) {
             if ((dataResolved & 0x19L) != 0) {
-                androidx.lifecycle.A_2 thirdValueData = null;
+                MutableLiveData thirdValueData = null;
                 if (viewModel != null) {
                     thirdValueData = viewModel.getThirdValue();
                 }
@@ -143,7 +145,7 @@ public class AdjustmentBinding extends TripleSeekBarBinding {
                 }
             }
             if ((dataResolved & 0x1aL) != 0) {
-                androidx.lifecycle.A_2 firstValueData = null;
+                MutableLiveData firstValueData = null;
                 if (viewModel != null) {
                     firstValueData = viewModel.getFirstValue();
                 }
@@ -161,7 +163,7 @@ public class AdjustmentBinding extends TripleSeekBarBinding {
                 }
             }
             if ((dataResolved & 0x1cL) != 0) {
-                androidx.lifecycle.A_2 secondValueData = null;
+                MutableLiveData secondValueData = null;
                 if (viewModel != null) {
                     secondValueData = viewModel.getSecondValue();
                 }
@@ -185,13 +187,13 @@ public class AdjustmentBinding extends TripleSeekBarBinding {
         int evalViewDataLiveDataSet = (dataResolved & 0x1cL) != 0 && !secondValueIsNull ? secondValue.intValue() : 0;
         int progressValue = (dataResolved & 0x1aL) != 0 && !firstValueIsNull ? firstValue.intValue() : 0;
         if ((dataResolved & 0x1aL) != 0) {
-            P.c_2.a(firstSeekBar, progressValue);
+            SeekBarBindingAdapter.setProgress(firstSeekBar, progressValue);
         }
         if ((dataResolved & 0x1cL) != 0) {
-            P.c_2.a(secondSeekBar, evalViewDataLiveDataSet);
+            SeekBarBindingAdapter.setProgress(secondSeekBar, evalViewDataLiveDataSet);
         }
         if ((dataResolved & 0x19L) != 0) {
-            P.c_2.a(thirdSeekBar, progressValue2);
+            SeekBarBindingAdapter.setProgress(thirdSeekBar, progressValue2);
         }
     }
 

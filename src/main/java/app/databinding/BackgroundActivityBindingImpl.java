@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -285,10 +286,10 @@ public class BackgroundActivityBindingImpl extends BackgroundActivityBinding imp
     java.lang.String stateViewStateObjectValue = null;
     java.lang.Boolean stateViewIsEmptyState1 = null;
     java.lang.Boolean stateViewIsLoadingState = null;
-    androidx.lifecycle.A_2 viewModelHasProjectsValue2 = null;
-    androidx.lifecycle.A_2 stateViewState_1 = null;
-    androidx.lifecycle.A_2 stateViewIsEmptyStateObject = null;
-    androidx.lifecycle.A_2 stateViewIsLoadingStateObject = null;
+    MutableLiveData viewModelHasProjectsValue2 = null;
+    MutableLiveData stateViewState_1 = null;
+    MutableLiveData stateViewIsEmptyStateObject = null;
+    MutableLiveData stateViewIsLoadingStateObject = null;
 
     // 0x179 is the union of the four read masks below. Nothing is read when only an include or the
     // activity changed.

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 import android.widget.Space;
 
@@ -182,13 +183,13 @@ public class BackgroundEditorBinding extends EditorPanelBinding implements Click
             mDirtyFlags = 0;
         }
         StyleViewModel StyleViewModel = mStyleViewModel;
-        androidx.lifecycle.A_2 ModelPatternData = null;
+        MutableLiveData ModelPatternData = null;
         BackgroundViewModel.BrushPattern ModelPatternDataGetValue = null;
         boolean ModelPatternDataGetValueEqualsColor = false;
         boolean ModelPatternDataGetValueEqualsImage = false;
         int colorCardBackgroundColor = 0;
         int imageCardBackgroundColor = 0;
-        androidx.lifecycle.A_2 ModelSizeProgress = null;
+        MutableLiveData ModelSizeProgress = null;
         Integer ModelSizeProgressGet = null;
         boolean ModelSizeProgressGetJavaLangObjectNull = false;
         int ModelSizeProgressGetUnboxIntValue = 0;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
@@ -184,7 +184,7 @@ public class CardBinding extends CardSeekBarBinding implements OnClick.Listener 
         // 0x17 covers both.
         if ((dirtyFlags & 0x17L) != 0) {
             if ((dirtyFlags & 0x15L) != 0) {
-                A_2 cardViewModelTitle = null;
+                MutableLiveData cardViewModelTitle = null;
                 if (cardViewModel != null) {
                     // read cardViewModel.title
                     cardViewModelTitle = cardViewModel.getFilterNameLiveData();
@@ -197,7 +197,7 @@ public class CardBinding extends CardSeekBarBinding implements OnClick.Listener 
                 }
             }
             if ((dirtyFlags & 0x16L) != 0) {
-                A_2 cardViewModelCount = null;
+                MutableLiveData cardViewModelCount = null;
                 if (cardViewModel != null) {
                     // read cardViewModel.progress
                     cardViewModelCount = cardViewModel.getProgressLiveData();

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -102,7 +103,7 @@ public class CategoryLockBinding extends LayerCategoryBinding  implements ClickH
         final long n = dirtyFlags & 0xBL;
         boolean visible = true;
         boolean shown = false;
-        androidx.lifecycle.A_2 categories;
+        MutableLiveData categories;
         LayerUI.Category category;
         boolean b5;
 

@@ -139,7 +139,7 @@ public class ColorDialogBinding extends SimpleItemBinding2 implements ClickHandl
                     break;
                 }
             case 1: {
-                    androidx.appcompat.app.q_2 Handler = mHandler;
+                    androidx.appcompat.app.AppCompatDialog Handler = mHandler;
 
                     if (Handler != null) {
                         // read Handler::dismiss()

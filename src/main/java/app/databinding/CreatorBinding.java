@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.lifecycle.MutableLiveData;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -409,31 +410,31 @@ public class CreatorBinding extends ActivityCreatorBinding implements ClickHandl
         // registered with null, which drops the observer left from an earlier view model, and the
         // views receive null, false or 0.
         com.calnodor.art.dorreto.free.base.ui.creator.CreatorViewModel viewModel = this.viewModel;
-        androidx.lifecycle.A_2 viewModelCanRedoAndroidLiveDataValueBoolean1 = null;
+        MutableLiveData viewModelCanRedoAndroidLiveDataValueBoolean1 = null;
         java.lang.Boolean viewModelCanRedoAndroidLiveDataValueBoolean = null;
-        androidx.lifecycle.A_2 viewModelFilterEnabled = null;
+        MutableLiveData viewModelFilterEnabled = null;
         java.lang.Boolean viewModelFilterEnabledBoolean1 = null;
-        androidx.lifecycle.A_2 viewModelFeatureModeAndroidLiveDataValue1 = null;
+        MutableLiveData viewModelFeatureModeAndroidLiveDataValue1 = null;
         CreatorMode viewModelFeatureModeAndroidLiveDataValue = null;
         boolean viewModelFeatureModeEqualsLAYER = false;
         boolean viewModelFeatureModeEqualsFEATURE = false;
         int colorTextButtonEnable = 0;
         int colorTextButtonDisable = 0;
-        androidx.lifecycle.A_2 viewModelPerspectiveAndroidLiveDataValue1 = null;
+        MutableLiveData viewModelPerspectiveAndroidLiveDataValue1 = null;
         com.calnodor.art.dorreto.free.base.state.entities.StateBackgroundPerspective viewModelPerspectiveAndroidLiveDataValue = null;
-        androidx.lifecycle.A_2 viewModelShowToolsAndroidLiveDataValueBoolean1 = null;
+        MutableLiveData viewModelShowToolsAndroidLiveDataValueBoolean1 = null;
         java.lang.Boolean viewModelShowToolsBoolean1 = null;
         boolean viewModelShowToolsEqualsNULL = false;
         boolean androidDatabindingViewDataBindingSafeUnboxViewModelShowToolsBoolean0 = false;
-        androidx.lifecycle.A_2 viewModelLayerAndroidLiveDataValue = null;
+        MutableLiveData viewModelLayerAndroidLiveDataValue = null;
         com.calnodor.art.dorreto.free.base.state.entities.StateBackgroundLayer viewModelLayer = null;
-        androidx.lifecycle.A_2 viewModelBlackWhiteAndroidLiveDataValue1 = null;
+        MutableLiveData viewModelBlackWhiteAndroidLiveDataValue1 = null;
         com.calnodor.art.dorreto.free.base.state.entities.StateBackgroundBlackWhite viewModelBlackWhiteAndroidLiveDataValue = null;
-        androidx.lifecycle.A_2 viewModelBackgroundAndroidLiveDataValue1 = null;
+        MutableLiveData viewModelBackgroundAndroidLiveDataValue1 = null;
         com.calnodor.art.dorreto.free.base.state.entities.StateBackground viewModelBackgroundAndroidLiveDataValue = null;
-        androidx.lifecycle.A_2 viewModelFrameAndroidLiveDataValue1 = null;
+        MutableLiveData viewModelFrameAndroidLiveDataValue1 = null;
         com.calnodor.art.dorreto.free.base.state.entities.StateBackgroundFrame viewModelFrameAndroidLiveDataValue = null;
-        androidx.lifecycle.A_2 viewModelCanUndoAndroidLiveDataValueBoolean1 = null;
+        MutableLiveData viewModelCanUndoAndroidLiveDataValueBoolean1 = null;
         java.lang.Boolean viewModelCanUndoAndroidLiveDataValueBoolean = null;
 
         // 0x17ff covers bits 0x1-0x200, 0x400 and 0x1000. A new activity alone (0x800) skips all

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.net.Uri;
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -144,7 +145,7 @@ public class DetailImageActivityBinding extends DetailImageBinding implements Cl
             mDirtyFlags = 0;
         }
         ImageUriViewModel ViewModel = mModel;
-        androidx.lifecycle.A_2 ModelGetImageUri = null;
+        MutableLiveData ModelGetImageUri = null;
         Uri ModelGetImageUriGet = null;
         // 0xb is 0x8 | 0x2 | 0x1, so the URI is read again on a full rebind, a new view model, or
         // a changed LiveData value.

@@ -89,7 +89,7 @@ public class DialogButtonsBinding extends BaseDialogButtonsBinding implements Cl
             }
             case 1: {
                 // viewModel.dismiss()
-                androidx.appcompat.app.q_2 viewModel2 = this.mViewModel;
+                androidx.appcompat.app.AppCompatDialog viewModel2 = this.mViewModel;
                 if (viewModel2 != null) {
                     viewModel2.dismiss();
                 }

@@ -90,7 +90,7 @@ public class DialogButtonsBinding2 extends SimpleItemBinding implements ClickHan
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                androidx.appcompat.app.q_2 viewModel = mCallback;
+                androidx.appcompat.app.AppCompatDialog viewModel = mCallback;
 
 
 

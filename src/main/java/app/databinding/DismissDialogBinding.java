@@ -51,7 +51,7 @@ public class DismissDialogBinding extends CardTextBinding implements ClickHandle
     public final void onClick(int callbackId, @Nullable android.view.View callbackArg0) {
         // Every callback id dismisses, since only one listener exists. If no dialog is bound, the
         // click does nothing.
-        androidx.appcompat.app.q_2 dialog = mDialog;
+        androidx.appcompat.app.AppCompatDialog dialog = mDialog;
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -1,6 +1,8 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -164,9 +166,9 @@ public class FolderBinding extends FolderActivityBinding implements ClickHandler
         }
         ImportViewModel viewModel = mViewModel;
         String viewModelTitleGetValue = null;
-        androidx.lifecycle.A_2 viewModelCounter = null;
+        MutableLiveData viewModelCounter = null;
         String androidStringPhotoPickerContFormat = null;
-        androidx.lifecycle.A_2 viewModelTitle = null;
+        MutableLiveData viewModelTitle = null;
         Integer viewModelCounterGetValue = null;
         boolean viewModelCounterGetValueInt0Int0 = false;
 
@@ -208,7 +210,7 @@ public class FolderBinding extends FolderActivityBinding implements ClickHandler
                 viewModelCounterGetValueInt0Int0 = ViewDataBinding.safeUnbox(viewModelCounterGetValue) != 0;
         }
         if ((dirtyFlags & 0x16L) != 0) {
-                P.d_2.b(this.counterText, androidStringPhotoPickerContFormat);
+                TextViewBindingAdapter.setText(this.counterText, androidStringPhotoPickerContFormat);
                 ViewExtensionsKt.setVisibilityView(this.counterText, viewModelCounterGetValueInt0Int0, null);
         }
         if ((dirtyFlags & 0x15L) != 0) {

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 
 import com.base.extensions.ViewExtensionsKt;
@@ -149,7 +150,7 @@ public class ItemCheckBinding extends PanelBinding implements callback.ClickHand
         // stateViewModel.loading.getValue(), false while it is null
         boolean titleVisible = false;
         // stateViewModel.loading
-        androidx.lifecycle.A_2 stateViewModelLoading = null;
+        MutableLiveData stateViewModelLoading = null;
         // stateViewModel.loading.getValue()
         Boolean stateViewModelLoadingValue = null;
 

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -187,7 +188,7 @@ public class ItemMenuBinding extends BaseItemMenuBinding implements ClickHandler
         // field itemViewModel
         ItemViewModel itemViewModel = mItemData;
         // field itemViewModel.proStatus
-        androidx.lifecycle.A_2 itemViewModelProStatus = null;
+        MutableLiveData itemViewModelProStatus = null;
         // field itemViewModel.proStatus.getValue()
         Boolean itemViewModelProStatusGetValue = null;
 

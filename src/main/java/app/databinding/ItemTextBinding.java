@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -29,7 +30,7 @@ public final class ItemTextBinding {
     int id;
     missingId: {
       id = 2131362878;
-      ITextView textView = (ITextView) z0.a_2.a(rootView, id);
+      ITextView textView = (ITextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

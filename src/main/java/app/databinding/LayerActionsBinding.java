@@ -1,6 +1,8 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -168,7 +170,7 @@ public class LayerActionsBinding extends ColumnItemsBinding implements ClickHand
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeLiveData((androidx.lifecycle.C_2<Boolean>) object, fieldId);
+                return onChangeLiveData((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -177,7 +179,7 @@ public class LayerActionsBinding extends ColumnItemsBinding implements ClickHand
      * Only fieldId 0 marks the cards-hidden value dirty (flag 0x1). Any other id returns false and
      * schedules nothing.
      */
-    private boolean onChangeLiveData(androidx.lifecycle.C_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeLiveData(LiveData<Boolean> liveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -242,7 +244,7 @@ public class LayerActionsBinding extends ColumnItemsBinding implements ClickHand
         // viewModel
         ImageActionHandler viewModel = listener;
         // viewModel.getCardsHidden()
-        androidx.lifecycle.A_2<Boolean> viewModelCardsHidden = null;
+        MutableLiveData<Boolean> viewModelCardsHidden = null;
         // viewModel.getCardsHidden().getValue() ? View.GONE : View.VISIBLE
         int cardsVisibility = 0;
 

@@ -1,6 +1,8 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -98,12 +100,12 @@ public class MainNavigationBinding2 extends ActivityBindingBase implements Click
         switch (localFieldId) {
             case 0:
                 // Slot 0 is the loading LiveData registered in executeBindings.
-                return onLoadingChanged((androidx.lifecycle.C_2) object, fieldId);
+                return onLoadingChanged((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onLoadingChanged(androidx.lifecycle.C_2<Boolean> liveData, int fieldId) {
+    private boolean onLoadingChanged(LiveData<Boolean> liveData, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the loading bit. Other ids report no change.
             case 0: {
@@ -127,7 +129,7 @@ public class MainNavigationBinding2 extends ActivityBindingBase implements Click
         }
         // region Declare View Model Variable
         boolean viewModelLoading = false;
-        androidx.lifecycle.A_2 viewModelLoadingGetValue = null;
+        MutableLiveData viewModelLoadingGetValue = null;
         // 0xb is 0x1 | 0x2 | 0x8. The loading value is re-read when it changes, when the view
         // model is swapped, or on a full rebind. An activity change alone (0x4) skips it.
         MainViewModel viewModel = this.viewModel;

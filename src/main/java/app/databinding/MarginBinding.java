@@ -1,6 +1,9 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -176,7 +179,7 @@ public class MarginBinding extends CropGuideBinding implements ClickHandler.Clic
         // 0x17 is either.
         if ((dataResolved & 0x17L) != 0) {
             if ((dataResolved & 0x15L) != 0) {
-                androidx.lifecycle.A_2 progressData = null;
+                MutableLiveData progressData = null;
                 if (cropStateModel != null) {
                     progressData = cropStateModel.getProgress();
                 }
@@ -195,7 +198,7 @@ public class MarginBinding extends CropGuideBinding implements ClickHandler.Clic
                 }
             }
             if ((dataResolved & 0x16L) != 0) {
-                androidx.lifecycle.A_2 labelData = null;
+                MutableLiveData labelData = null;
                 if (cropStateModel != null) {
                     labelData = cropStateModel.getLabelValue();
                 }
@@ -229,10 +232,10 @@ public class MarginBinding extends CropGuideBinding implements ClickHandler.Clic
             fourthIcon.setOnClickListener(rightClickListener);
         }
         if ((dataResolved & 0x15L) != 0) {
-            P.c_2.a(seekBar, progress);
+            SeekBarBindingAdapter.setProgress(seekBar, progress);
         }
         if ((dataResolved & 0x16L) != 0) {
-            P.d_2.b(titleLabel, labelText);
+            TextViewBindingAdapter.setText(titleLabel, labelText);
         }
     }
 

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -162,7 +163,7 @@ public class ProjectItemBinding extends BackgroundProjectBinding implements Clic
         }
         if ((dataResolved & 0xcL) != 0) {
             BindingAdapters.loadTransformedImage(thumbnailView, projectImageFilePath);
-            P.d_2.b(nameView, projectName);
+            TextViewBindingAdapter.setText(nameView, projectName);
         }
     }
 

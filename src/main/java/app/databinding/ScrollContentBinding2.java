@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -146,7 +147,7 @@ public class ScrollContentBinding2 extends ListTextBaseBinding implements ClickH
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.A_2 loadingGetValue = null;
+        MutableLiveData loadingGetValue = null;
         java.lang.Boolean loadingGetValueGetValue = null;
         boolean loadingValueIsNull = false;
         boolean subtitleVisible = false;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.livedata.ILiveData;
@@ -193,7 +193,7 @@ public class ScrollPanelBinding extends ListSeekBarBinding  {
         // 0x1, 0x2 or 0x4.
         if ((dirtyFlags & 0x2fL) != 0) {
             if ((dirtyFlags & 0x29L) != 0) {
-                A_2 shapeViewModelOffsetX = null;
+                MutableLiveData shapeViewModelOffsetX = null;
                 if (shapeViewModel != null) {
                     // read shapeViewModel.offsetX
                     shapeViewModelOffsetX = shapeViewModel.getOffsetX();
@@ -213,7 +213,7 @@ public class ScrollPanelBinding extends ListSeekBarBinding  {
                 }
             }
             if ((dirtyFlags & 0x2aL) != 0) {
-                A_2 shapeViewModelOffsetY = null;
+                MutableLiveData shapeViewModelOffsetY = null;
                 if (shapeViewModel != null) {
                     // read shapeViewModel.offsetY
                     shapeViewModelOffsetY = shapeViewModel.getOffsetY();
@@ -231,7 +231,7 @@ public class ScrollPanelBinding extends ListSeekBarBinding  {
                 }
             }
             if ((dirtyFlags & 0x2cL) != 0) {
-                A_2 shapeViewModelBlurRadius = null;
+                MutableLiveData shapeViewModelBlurRadius = null;
                 if (shapeViewModel != null) {
                     // read shapeViewModel.blurRadius
                     shapeViewModelBlurRadius = shapeViewModel.getBlurRadius();

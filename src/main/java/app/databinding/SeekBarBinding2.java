@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
 import android.view.View;
 
 import androidx.constraintlayout.widget.Guideline;
@@ -86,7 +87,7 @@ public class SeekBarBinding2 extends SeekBarPanelBinding3 {
             i = 0;
         }
         if ((j & 11) != 0) {
-            P.c_2.a(this.seekBar, i);
+            SeekBarBindingAdapter.setProgress(this.seekBar, i);
         }
     }
 

@@ -1,6 +1,8 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 import app.seekbar.SeekBarListener;
 import app.seekbar.SeekBarViewModel;
@@ -124,7 +126,7 @@ public class SeekBarBinding3 extends SeekBarPanelBinding11 {
         int progress = 0;
         boolean viewModelValueEqualsNULL = false;
         java.lang.Integer viewModelValueAndroidLiveDataValue = null;
-        androidx.lifecycle.A_2 viewModelValue = null;
+        MutableLiveData viewModelValue = null;
 
         // 0xb = 0x8 | 0x2 | 0x1: a full rebind, a new view model or a progress change.
         if ((dirtyFlags & 0xbL) != 0) {
@@ -165,7 +167,7 @@ public class SeekBarBinding3 extends SeekBarPanelBinding11 {
         if ((dirtyFlags & 0xbL) != 0) {
 
             // Example: a progress of 42 passes 42. A null value or no view model passes 0.
-            P.c_2.a(seekBar, progress);
+            SeekBarBindingAdapter.setProgress(seekBar, progress);
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -126,7 +128,7 @@ public class SeekBarBinding4 extends SeekBarListBinding2 {
 
         // Any of the three bits reloads the progress (0x7).
         if ((dirtyFlags & 0x7L) != 0) {
-                androidx.lifecycle.A_2 viewModelProgress = null;
+                MutableLiveData viewModelProgress = null;
                 if (viewModel != null) {
                     // read viewModel.progress
                     viewModelProgress = viewModel.getProgress();
@@ -161,7 +163,7 @@ public class SeekBarBinding4 extends SeekBarListBinding2 {
         if ((dirtyFlags & 0x7L) != 0) {
                 // Runs on every pass where any 0x7 bit is set, including when the progress is
                 // null.
-                P.c_2.a(this.seekBar, viewModelProgressGetValueInt0);
+                SeekBarBindingAdapter.setProgress(this.seekBar, viewModelProgressGetValueInt0);
             }
     }
 }

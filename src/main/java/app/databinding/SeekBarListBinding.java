@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -138,7 +139,7 @@ public class SeekBarListBinding extends ListPanelBinding2 {
         boolean viewModelDataGetInt0 = false;
         int progressAnyint = 0;
         NeonColorViewModel viewModel = mListHandler;
-        androidx.lifecycle.A_2 viewModelData = null;
+        MutableLiveData viewModelData = null;
 
         // 0xb is 0x1 | 0x2 | 0x8, so a radius change, a new view model or a full rebind each
         // re-read the value.

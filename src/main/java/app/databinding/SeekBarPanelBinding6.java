@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.SeekBarBindings;
 import app.panel.CounterViewModel;
@@ -168,10 +168,10 @@ public class SeekBarPanelBinding6 extends SeekBarPanelBinding5 {
         int startValue = 0;
         int endValue = 0;
         CounterViewModel viewModel = this.counterViewModel;
-        A_2 viewModelStartValueLiveData = null;
+        MutableLiveData viewModelStartValueLiveData = null;
         Integer viewModelStartValueValueSafe = null;
         boolean viewModelStartValueNull = false;
-        A_2 viewModelEndValueLiveData = null;
+        MutableLiveData viewModelEndValueLiveData = null;
         Integer viewModelEndValueValueSafe = null;
         boolean viewModelEndValueNull = false;
 

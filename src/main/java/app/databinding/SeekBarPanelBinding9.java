@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -151,7 +152,7 @@ public class SeekBarPanelBinding9 extends SeekBarPanelBinding8 {
         boolean viewModelDataGetInt0 = false;
         int progressAnyint = 0;
         ColorPickerHandler viewModel = mPickerHandler;
-        androidx.lifecycle.A_2 viewModelData = null;
+        MutableLiveData viewModelData = null;
 
         // 0xb is 0x1 | 0x2 | 0x8, so a value change, a new view model or a full rebind each
         // refresh the progress.

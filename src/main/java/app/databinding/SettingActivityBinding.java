@@ -144,7 +144,7 @@ public class SettingActivityBinding extends ActivitySettingBinding implements Cl
      * Only fieldId 0, a change of the whole value, marks the binding dirty. Any other id returns
      * false and requests no rebind.
      */
-    private boolean onChangeViewModelIsLoading(androidx.lifecycle.C_2<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(LiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -351,7 +351,7 @@ public class SettingActivityBinding extends ActivitySettingBinding implements Cl
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsLoading((androidx.lifecycle.C_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsLoading((LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }

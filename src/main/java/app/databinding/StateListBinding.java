@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 
 import com.base.extensions.ViewExtensionsKt;
@@ -121,7 +122,7 @@ public class StateListBinding extends StateViewBinding {
         // stateViewModel
         BackgroundStoreViewModel stateViewModel = this.stateViewModel;
         // stateViewModel.stateLiveData
-        androidx.lifecycle.A_2 stateViewModelStateLiveData = null;
+        MutableLiveData stateViewModelStateLiveData = null;
         // stateViewModel.stateLiveData.getValue()
         String stateViewModelStateLiveDataGetValue = null;
 

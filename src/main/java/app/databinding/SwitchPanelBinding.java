@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.SeekBarBindings;
@@ -178,13 +178,13 @@ public class SwitchPanelBinding extends ListPanelBinding {
         boolean viewModelEnabledGetValue = false;
         int viewModelCountGetValue = 0;
         BorderColorViewModel viewModel = this.listViewModel;
-        A_2 viewModelEnabledLiveData = null;
+        MutableLiveData viewModelEnabledLiveData = null;
         Boolean viewModelEnabledValueSafe = null;
         boolean viewModelEnabledGetValueNull = false;
-        A_2 viewModelCountLiveData = null;
+        MutableLiveData viewModelCountLiveData = null;
         Integer viewModelCountValueSafe = null;
         boolean viewModelCountNull = false;
-        A_2 viewModelVisibleLiveData = null;
+        MutableLiveData viewModelVisibleLiveData = null;
         Boolean viewModelVisibleValueSafe = null;
 
         // 0x29 means enabled (0x1), view model (0x8) or full (0x20). 0x2a is the same for count

@@ -162,7 +162,7 @@ public class TextCardBinding extends TitleBinding2 implements ClickHandler.Liste
   @Override
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
-    androidx.appcompat.app.q_2 viewModel = this.viewModel;
+    androidx.appcompat.app.AppCompatDialog viewModel = this.viewModel;
     // With no dialog set, the click does nothing.
     if ((viewModel) != (null)) {
       viewModel.dismiss();

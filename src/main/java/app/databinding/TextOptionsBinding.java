@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -185,11 +186,11 @@ public class TextOptionsBinding extends SeekBarGridBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.lifecycle.A_2 value1;
-        androidx.lifecycle.A_2 value2;
-        androidx.lifecycle.A_2 value3;
-        androidx.lifecycle.A_2 value4;
-        androidx.lifecycle.A_2 value5;
+        MutableLiveData value1;
+        MutableLiveData value2;
+        MutableLiveData value3;
+        MutableLiveData value4;
+        MutableLiveData value5;
         Integer value1GetValue = null;
         Integer value2GetValue = null;
         Integer value3GetValue = null;

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -152,7 +153,7 @@ public class TextSpinnerBinding extends SpinnerListBinding implements ClickHandl
             mDirtyFlags = 0;
         }
         ValneLiaViewModel TextViewModel = mTextViewModel;
-        androidx.lifecycle.A_2 ModelState = null;
+        MutableLiveData ModelState = null;
         String ModelStateGet = null;
 
         // 0xb is 0x8 | 0x2 | 0x1. With no model, no LiveData, or no value yet, setDisplayState

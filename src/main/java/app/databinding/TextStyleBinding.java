@@ -1,6 +1,9 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -149,7 +152,7 @@ public class TextStyleBinding extends SeekBarPanelBinding2 implements ClickHandl
         // 0x17 is either.
         if ((dataResolved & 0x17L) != 0L) {
             if ((dataResolved & 0x15L) != 0L) {
-                androidx.lifecycle.A_2 titleData = null;
+                MutableLiveData titleData = null;
                 if (model != null) {
                     titleData = model.getTitle();
                 }
@@ -160,7 +163,7 @@ public class TextStyleBinding extends SeekBarPanelBinding2 implements ClickHandl
                 }
             }
             if ((dataResolved & 0x16L) != 0L) {
-                androidx.lifecycle.A_2 countData = null;
+                MutableLiveData countData = null;
                 if (model != null) {
                     countData = model.getProgress();
                 }
@@ -180,11 +183,11 @@ public class TextStyleBinding extends SeekBarPanelBinding2 implements ClickHandl
             previewCard.setOnClickListener(secondClickListener);
         }
         if ((dataResolved & 0x15L) != 0L) {
-            P.d_2.b(valueText, textTextData);
+            TextViewBindingAdapter.setText(valueText, textTextData);
         }
         if ((dataResolved & 0x16L) != 0L) {
-            P.c_2.a(seekBar, count);
-            P.d_2.b(label, countToStringData);
+            SeekBarBindingAdapter.setProgress(seekBar, count);
+            TextViewBindingAdapter.setText(label, countToStringData);
         }
     }
 

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -160,7 +161,7 @@ public class ToolOptionsBinding extends ItemCardBinding implements app.view.subv
         }
         app.preview.EditorViewModel viewModel = this.toolModel;
         boolean errorStateAndViewModelLoadingStartT = false;
-        androidx.lifecycle.A_2 viewModelLoadingStart;
+        MutableLiveData viewModelLoadingStart;
         java.lang.Boolean viewModelLoadingStartGetValue1;
         boolean viewModelLoadingStartNull;
         app.preview.EditorViewModel.EditorState toolState1ValueJavaLangObjectNull;
@@ -209,7 +210,7 @@ public class ToolOptionsBinding extends ItemCardBinding implements app.view.subv
                 viewModelLoadingStart = null;
                 viewModelLoadingStartGetValue1 = null;
             }
-            androidx.lifecycle.A_2 viewModelState;
+            MutableLiveData viewModelState;
             if (viewModel != null) {
                 viewModelState = viewModel.getState();
             } else {

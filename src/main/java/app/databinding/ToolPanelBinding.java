@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.livedata.ILiveData;
@@ -200,7 +200,7 @@ public class ToolPanelBinding extends SeekBarPanelBinding10  {
         // its own bit; for example, 0x29 = 0x20 | 0x8 | 0x1 for space.
         if ((dirtyFlags & 0x2fL) != 0) {
             if ((dirtyFlags & 0x29L) != 0) {
-                A_2 editorViewModelSpaceProgress = null;
+                MutableLiveData editorViewModelSpaceProgress = null;
                 if (editorViewModel != null) {
                     // read editorViewModel.spaceProgress
                     editorViewModelSpaceProgress = editorViewModel.getSpaceProgress();
@@ -222,7 +222,7 @@ public class ToolPanelBinding extends SeekBarPanelBinding10  {
                 }
             }
             if ((dirtyFlags & 0x2aL) != 0) {
-                A_2 editorViewModelSizeProgress = null;
+                MutableLiveData editorViewModelSizeProgress = null;
                 if (editorViewModel != null) {
                     // read editorViewModel.sizeProgress
                     editorViewModelSizeProgress = editorViewModel.getSizeProgress();
@@ -240,7 +240,7 @@ public class ToolPanelBinding extends SeekBarPanelBinding10  {
                 }
             }
             if ((dirtyFlags & 0x2cL) != 0) {
-                A_2 editorViewModelWidthProgress = null;
+                MutableLiveData editorViewModelWidthProgress = null;
                 if (editorViewModel != null) {
                     // read editorViewModel.widthProgress
                     editorViewModelWidthProgress = editorViewModel.getWidthProgress();

@@ -8,5 +8,5 @@ public interface ItemRecyclerListener extends OnItemRecyclerViewListener {
     /**
      * Gets the holder to fill and the position of the item it shows.
      */
-    void bindItem(RecyclerView.F_2 holder, int position);
+    void bindItem(RecyclerView.ViewHolder holder, int position);
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewModelFragment
@@ -39,7 +39,7 @@ class BackgroundStoreFragment : BaseViewModelFragment<BackgroundStoreViewModel, 
         super.onCreate(savedInstanceState)
         // Obtained from the host activity in onCreate, before any view exists, so item clicks can
         // post previews to it.
-        backgroundStoreViewModel = b0_2.b(requireActivity()).b(BackgroundStoreSharedViewModel::class.java)
+        backgroundStoreViewModel = ViewModelProviders.of(requireActivity()).get(BackgroundStoreSharedViewModel::class.java)
     }
 
     override fun onViewReady(savedInstanceState: Bundle?) {

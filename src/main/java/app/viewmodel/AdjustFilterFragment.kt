@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.SeekBar
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModelProviders
 import app.base.BaseViewModelFragment
 import app.databinding.SeekBarPanelBinding2
 import app.listener.SeekBarListenerAdapter
@@ -33,7 +33,7 @@ class AdjustFilterFragment : BaseViewModelFragment<
 
     // Shared with the hosting activity
     private val adjustViewModel: AdjustViewModel by lazy {
-        b0_2.b(requireActivity()).b(AdjustViewModel::class.java)
+        ViewModelProviders.of(requireActivity()).get(AdjustViewModel::class.java)
     }
 
     private fun setListener() {

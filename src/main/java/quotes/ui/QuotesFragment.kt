@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import com.base.adapter.recyclerview.entities.ICreator
 import com.base.adapter.recyclerview.helper.IAdapterBuilder
@@ -37,7 +37,7 @@ class QuotesFragment : BaseViewModelFragment<QuotesViewModel, RecyclerListBindin
         // Taken from requireActivity(), so sibling fragments share this instance. It must be
         // assigned before the post below and before any scroll or click listener reads this
         // lateinit field.
-        addTextViewModel = b0_2.b(requireActivity()).b(TextStateModel::class.java)
+        addTextViewModel = ViewModelProviders.of(requireActivity()).get(TextStateModel::class.java)
 
         setupRecyclerView()
 

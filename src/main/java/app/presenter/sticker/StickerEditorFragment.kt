@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.ItemTouchHelper
 import app.R
 import app.creator.BaseCreatorFragment
 import app.databinding.SwitchListBinding
@@ -43,7 +43,7 @@ class StickerEditorFragment : BaseCreatorFragment<StickerEditorViewModel, Switch
         // Do nothing
     }
 
-    private var touchHelper: l_2? = null
+    private var touchHelper: ItemTouchHelper? = null
     private lateinit var adapter: ISelectionAdapter<StickerLayerUI>
 
     /**
@@ -81,7 +81,7 @@ class StickerEditorFragment : BaseCreatorFragment<StickerEditorViewModel, Switch
 
         // Created once per fragment instance and attached again to each new list view.
         if (touchHelper == null) {
-            touchHelper = l_2(DragSwipeCallback(true, listener = this))
+            touchHelper = ItemTouchHelper(DragSwipeCallback(true, listener = this))
         }
         touchHelper?.d(binding.list)
     }

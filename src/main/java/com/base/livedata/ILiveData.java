@@ -1,8 +1,8 @@
 package com.base.livedata;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 
-public final class ILiveData<T> extends A_2<T> {
+public final class ILiveData<T> extends MutableLiveData<T> {
     public ILiveData() {
         super();
     }

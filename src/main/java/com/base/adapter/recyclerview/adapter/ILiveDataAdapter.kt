@@ -1,6 +1,6 @@
 package com.base.adapter.recyclerview.adapter
 
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
 
 open class ILiveDataAdapter<T> : IAdapter<T>(){
@@ -8,7 +8,7 @@ open class ILiveDataAdapter<T> : IAdapter<T>(){
     /**
      * Nothing is observed when the owner is null, and null emissions are skipped.
      */
-    fun setLiveDataOriginal(viewLifecycleOwner: LifecycleOwner?, newList: A_2<List<T>>) {
+    fun setLiveDataOriginal(viewLifecycleOwner: LifecycleOwner?, newList: MutableLiveData<List<T>>) {
         viewLifecycleOwner?.also {
             newList.observe(it){ m ->
                 m?.run {

@@ -138,7 +138,7 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding {
             mDirtyFlags = 0;
         }
         java.util.List selections = mSelections;
-        RecyclerView.d0 holder = mHolder;
+        RecyclerView.ViewHolder holder = mHolder;
         java.lang.String data = mData;
 
         int androidxDatabindingViewDataBindingSafeUnboxHolderGetAdapterPosition = 0;

@@ -148,7 +148,7 @@ public class ItemColorBorderBindingImpl extends ItemColorBorderBinding implement
             mDirtyFlags = 0;
         }
         java.util.List<java.lang.Integer> selections = mSelections;
-        RecyclerView.d0 holder = mHolder;
+        RecyclerView.ViewHolder holder = mHolder;
         com.calnodor.art.dorreto.free.base.entities.Color data = mData;
 
         int androidxDatabindingViewDataBindingSafeUnboxHolderGetAdapterPosition1 = 0;
@@ -187,7 +187,7 @@ public class ItemColorBorderBindingImpl extends ItemColorBorderBinding implement
         // Read at click time rather than at bind time, so listener or holder changes apply without
         // a rebind.
         com.base.listener.OnItemRecyclerViewListener listener = mListener;
-        RecyclerView.d0 holder = mHolder;
+        RecyclerView.ViewHolder holder = mHolder;
 
         if (listener != null && holder != null) {
             // The position is read fresh on each click. When listener or holder is null, the click

@@ -136,7 +136,7 @@ public class ItemColorBorderNoneBindingImpl extends ItemColorBorderNoneBinding i
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         com.base.listener.OnItemRecyclerViewListener listener = mListener;
-        RecyclerView.d0 holder = mHolder;
+        RecyclerView.ViewHolder holder = mHolder;
 
         if (listener != null && holder != null) {
             // The position is read at click time. When listener or holder is null, the click is

@@ -136,7 +136,7 @@ public class ItemNoneBindingImpl extends ItemNoneBinding implements OnClickListe
         }
 
         List<Integer> selections = mSelections;
-        RecyclerView.d0 holder = mHolder;
+        RecyclerView.ViewHolder holder = mHolder;
 
         int position = 0;
         // 0x16 = full 0x10 | holder 0x4 | selections 0x2. A listener change (0x1) alone does not
@@ -161,7 +161,7 @@ public class ItemNoneBindingImpl extends ItemNoneBinding implements OnClickListe
         // Both are read at click time, so the latest listener and the holder's current adapter
         // position are used. A click with either one unset does nothing.
         final OnItemRecyclerViewListener listener = mListener;
-        final RecyclerView.d0 holder = mHolder;
+        final RecyclerView.ViewHolder holder = mHolder;
         if (listener != null) {
             if (holder != null) {
                 listener.onItemClick(holder, holder.getAdapterPosition());

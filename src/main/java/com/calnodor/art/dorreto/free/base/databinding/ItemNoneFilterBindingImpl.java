@@ -126,7 +126,7 @@ public class ItemNoneFilterBindingImpl extends ItemNoneFilterBinding {
         }
 
         List<Integer> selections = mSelections;
-        RecyclerView.d0 holder = mHolder;
+        RecyclerView.ViewHolder holder = mHolder;
 
         int position = 0;
         // 0x16 = full 0x10 | holder 0x4 | selections 0x2. Bits 0x1 and 0x8 are never set in this

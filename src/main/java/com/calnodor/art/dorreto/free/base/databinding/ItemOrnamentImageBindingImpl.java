@@ -160,7 +160,7 @@ public class ItemOrnamentImageBindingImpl extends ItemOrnamentImageBinding imple
         // Read at click time. A click with no listener or no holder is dropped, and the position
         // is taken at click time, not at bind time.
         final OnItemRecyclerViewListener listener = mListener;
-        final RecyclerView.d0 holder = mHolder;
+        final RecyclerView.ViewHolder holder = mHolder;
         if (listener != null) {
             if (holder != null) {
                 listener.onItemClick(holder, holder.getAdapterPosition());

@@ -124,7 +124,7 @@ public class ItemPickGalleryBindingImpl extends ItemPickGalleryBinding implement
         // listener
         com.base.listener.OnItemRecyclerViewListener listener = mListener;
         // holder
-        androidx.recyclerview.widget.RecyclerView.d0 holder = mHolder;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = mHolder;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // holder != null

@@ -164,7 +164,7 @@ public class ItemQuoteBindingImpl extends ItemQuoteBinding implements com.calnod
         // listener
         com.base.listener.OnItemRecyclerViewListener listener = mListener;
         // holder
-        androidx.recyclerview.widget.RecyclerView.d0 holder = mHolder;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = mHolder;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // holder != null

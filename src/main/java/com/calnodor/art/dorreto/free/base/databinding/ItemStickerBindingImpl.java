@@ -166,7 +166,7 @@ public class ItemStickerBindingImpl extends ItemStickerBinding implements com.ca
         // listener
         com.base.listener.OnItemRecyclerViewListener listener = mListener;
         // holder
-        androidx.recyclerview.widget.RecyclerView.d0 holder = mHolder;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = mHolder;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // holder != null

@@ -8,5 +8,5 @@ import com.base.listener.OnItemRecyclerViewListener
  * Adds a share action that reports the clicked holder and its position.
  */
 interface OnImageListener : OnItemRecyclerViewListener {
-    fun onShareClicked(holder: RecyclerView.d0, position: Int)
+    fun onShareClicked(holder: RecyclerView.ViewHolder, position: Int)
 }

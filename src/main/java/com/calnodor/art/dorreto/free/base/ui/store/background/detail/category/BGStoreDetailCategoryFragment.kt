@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.w
+import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.base.adapter.recyclerview.adapter.IAdapter
@@ -63,7 +63,7 @@ class BGStoreDetailCategoryFragment :
         categoryIndex = arguments?.getInt(EXTRA_CATEGORY_INDEX, 0) ?: 0
 
         // requireActivity() throws if the fragment is not attached, which it is during onCreate.
-        backgroundStoreViewModel = w.a(requireActivity()).a(BackgroundStoreViewModel::class.java)
+        backgroundStoreViewModel = ViewModelProviders.of(requireActivity()).get(BackgroundStoreViewModel::class.java)
     }
 
     override fun onViewReady(binding: ViewDataBinding, savedInstanceState: Bundle?) {
@@ -76,7 +76,7 @@ class BGStoreDetailCategoryFragment :
 
     // The null-safe chain does nothing when the adapter is unset or no item exists at this
     // position.
-    override fun onItemClick(holder: RecyclerView.d0, position: Int) {
+    override fun onItemClick(holder: RecyclerView.ViewHolder, position: Int) {
         adapter?.getItemAtPosition(position)?.also {
             // This posts a provider, not a fragment, so the host builds the preview itself. The
             // preview receives this category along with the item's id and image.

@@ -17,7 +17,7 @@ import android.view.ViewGroup
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.lifecycle.V_2
+import androidx.lifecycle.ViewModelProviders
 
 import analytics.EventLogger
 
@@ -225,7 +225,7 @@ class BackgroundPreviewFragment :
         previewItem = arguments?.getParcelable(EXTRA_DATA) ?: return
         // This is obtained for the host activity, not this fragment, so setTitle in onViewReady
         // reaches the activity-level instance.
-        backgroundStoreViewModel = V_2.b(requireActivity()).a(
+        backgroundStoreViewModel = ViewModelProviders.of(requireActivity()).get(
             BackgroundStoreViewModel::class.java
         )
     }
