@@ -25,8 +25,8 @@ import com.calnodor.art.dorreto.free.base.entities.type.BackgroundGroupType
 import com.calnodor.art.dorreto.free.base.entities.ui.ElriTecUI
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.BackgroundSource
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.ElriTecActivity
-import d.ActivityResult
-import e.StartActivityForResult
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import elritec.ElriTecFragment
 import l6.CyreDorViewModel.FitEffect
 import app.creator.colorfit.ColorFitFragment

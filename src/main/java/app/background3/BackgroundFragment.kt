@@ -33,8 +33,8 @@ import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.filter.adjustactivity.adjust.AdjustActivity
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.ElriTecActivity
 import creator.background.CreatorBackgroundFragment
-import d.a_2
-import e.c_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import editor.backgroundlayer.BackgroundLayerFragment
 import effects.EffectTabsFragment
 import fragment.FragmentFactory
@@ -59,18 +59,18 @@ class BackgroundFragment : BaseCreatorFragment<BackgroundViewModel, ItemListPane
     //endregion
 
     //region LAUNCHERS
-    private val cropLauncher = registerForActivityResult(c_2()) { onCropResult(it) }
+    private val cropLauncher = registerForActivityResult(StartActivityForResult()) { onCropResult(it) }
 
     /**
      * Like the crop launcher, this is registered as a property initializer because AndroidX
      * requires launchers to be registered before the fragment starts.
      */
-    private val adjustLauncher = registerForActivityResult(c_2()) { onAdjustResult(it) }
+    private val adjustLauncher = registerForActivityResult(StartActivityForResult()) { onAdjustResult(it) }
 
     /**
      * The fit screen also reports back here, so it must return its path under "extrasDataImage".
      */
-    private val imageLauncher = registerForActivityResult(c_2()) { onImagePicked(it) }
+    private val imageLauncher = registerForActivityResult(StartActivityForResult()) { onImagePicked(it) }
     //endregion
 
     //region CALLBACK
@@ -83,7 +83,7 @@ class BackgroundFragment : BaseCreatorFragment<BackgroundViewModel, ItemListPane
     //endregion
 
     //region LOGIC
-    private fun onImagePicked(result: a_2) {
+    private fun onImagePicked(result: ActivityResult) {
         // A result other than RESULT_OK is ignored; a result without a path posts the not-found
         // message.
         if (result.d() == Activity.RESULT_OK) {
@@ -95,7 +95,7 @@ class BackgroundFragment : BaseCreatorFragment<BackgroundViewModel, ItemListPane
         }
     }
 
-    private fun onCropResult(result: a_2) {
+    private fun onCropResult(result: ActivityResult) {
         if (result.d() == Activity.RESULT_OK) {
             // The cropped file is loaded again through the view model, just like a freshly picked
             // image.
@@ -103,7 +103,7 @@ class BackgroundFragment : BaseCreatorFragment<BackgroundViewModel, ItemListPane
         }
     }
 
-    private fun onAdjustResult(result: a_2) {
+    private fun onAdjustResult(result: ActivityResult) {
         if (result.d() == Activity.RESULT_OK) {
             // The adjust result replaces the current filters, and the set drops duplicate entries.
             result.c()?.getParcelableExtra<ResultAdjustFilter>("extrasAdjusts")
@@ -167,7 +167,7 @@ class BackgroundFragment : BaseCreatorFragment<BackgroundViewModel, ItemListPane
                 context?.let { context ->
                     AdjustActivity.setSharedBitmap(bitmapAsset)
                     val intent = Intent(context, AdjustActivity::class.java).putExtra("extrasTransitionData", adjustFilterTransitionData)
-                    adjustLauncher.b(intent)
+                    adjustLauncher.launch(intent)
                 }
             }
         } else viewModel.messageEvent.post(getStringResource(R.string.text_no_image_background))
@@ -216,7 +216,7 @@ class BackgroundFragment : BaseCreatorFragment<BackgroundViewModel, ItemListPane
                         }
                         // The crop output always goes to the same project file.
                         val destinationUri = Uri.fromFile(ProjectFileManager.backgroundAfterCropFile)
-                        cropLauncher.b(DradavexActivity.f.a(requireContext(), CropIntentFactory.buildCropRequest(sourceUri, destinationUri)))
+                        cropLauncher.launch(DradavexActivity.f.a(requireContext(), CropIntentFactory.buildCropRequest(sourceUri, destinationUri)))
                     }
                 }
             })
@@ -233,7 +233,7 @@ class BackgroundFragment : BaseCreatorFragment<BackgroundViewModel, ItemListPane
 
         val elriTecInputData = ElriTecInputData(inputBitmap = bitmap)
         ElriTecActivity.setInputData(elriTecInputData)
-        imageLauncher.b(Intent(context, ElriTecActivity::class.java))
+        imageLauncher.launch(Intent(context, ElriTecActivity::class.java))
     }
 
     fun flipHorizontal() {

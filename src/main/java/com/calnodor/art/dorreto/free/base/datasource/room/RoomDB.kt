@@ -2,10 +2,10 @@ package com.calnodor.art.dorreto.free.base.datasource.room
 
 import com.calnodor.art.dorreto.free.base.App
 import dao.AppDao
-import p0.t_2
-import p0.u_2
+import androidx.room.Room
+import androidx.room.RoomDatabase
 
-abstract class RoomDB : u_2() {
+abstract class RoomDB : RoomDatabase() {
 
     abstract fun dao(): AppDao
 
@@ -19,8 +19,8 @@ abstract class RoomDB : u_2() {
         }
 
         private fun buildDatabase(): RoomDB {
-            return t_2.a(App.instance, RoomDB::class.java, "TextArtDataBase")
-                .d()
+            return Room.databaseBuilder(App.instance, RoomDB::class.java, "TextArtDataBase")
+                .build()
         }
 
         fun getInstance(): RoomDB {
