@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import model.FontEntry;
-import sb.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The list is private and written only by the static block, so it never changes once the class has
@@ -45,11 +45,11 @@ public final class FontRegistry {
      * because equalsIgnoreCase(null) is false.
      */
     public static FontEntry findFont(final String fontCode) {
-        return r_2.b0(fonts, font -> matchesName(fontCode, font));
+        return CollectionsKt.firstOrNull(fonts, font -> matchesName(fontCode, font));
     }
 
     /**
-     * Returns a boxed Boolean because it backs the lambda passed to r_2.b0.
+     * Returns a boxed Boolean because it backs the lambda passed to CollectionsKt.firstOrNull.
      */
     private static Boolean matchesName(final String code, FontEntry font) {
         return font.getName().equalsIgnoreCase(code);

@@ -9,7 +9,7 @@ import app.ids.TextIds;
 import java.util.ArrayList;
 import java.util.List;
 
-import sb.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Single shared instance; the preset list it hands out lives in a static cache, not per caller.
@@ -32,7 +32,7 @@ public final class AspectPresets {
      */
     private final List<AspectRatioItem> buildItems(int imageWidth, int imageHeight, int viewWidth, int viewHeight) {
         // Items ending in "4, null" leave the color argument at its default value
-        return r_2.f(
+        return CollectionsKt.listOf(
                 new AspectRatioItem(ImageIds.G, ImageIds.m, ColorIds.b, TextIds.l, imageWidth, imageHeight, viewWidth, viewHeight, AspectRatio.ASPECT_FREE),
                 new AspectRatioItem(ImageIds.H, ImageIds.n, ColorIds.c, TextIds.m, imageWidth, imageHeight, viewWidth, viewHeight, AspectRatio.ASPECT_INS_1_1),
                 new AspectRatioItem(ImageIds.I, ImageIds.o, ColorIds.c, TextIds.n, imageWidth, imageHeight, viewWidth, viewHeight, AspectRatio.ASPECT_INS_4_5),

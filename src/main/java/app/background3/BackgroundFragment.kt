@@ -86,8 +86,8 @@ class BackgroundFragment : BaseCreatorFragment<BackgroundViewModel, ItemListPane
     private fun onImagePicked(result: ActivityResult) {
         // A result other than RESULT_OK is ignored; a result without a path posts the not-found
         // message.
-        if (result.d() == Activity.RESULT_OK) {
-            result.c()?.let { intent ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            result.data?.let { intent ->
                 intent.getStringExtra("extrasDataImage")?.let {
                     viewModel.loadImage(it)
                 } ?: kotlin.run { viewModel.messageEvent.post(getString(R.string.text_can_not_found_image)) }
@@ -96,17 +96,17 @@ class BackgroundFragment : BaseCreatorFragment<BackgroundViewModel, ItemListPane
     }
 
     private fun onCropResult(result: ActivityResult) {
-        if (result.d() == Activity.RESULT_OK) {
+        if (result.resultCode == Activity.RESULT_OK) {
             // The cropped file is loaded again through the view model, just like a freshly picked
             // image.
-            result.c()?.let { viewModel.loadImage(CropIntentFactory.getCropResultPath(it)) }
+            result.data?.let { viewModel.loadImage(CropIntentFactory.getCropResultPath(it)) }
         }
     }
 
     private fun onAdjustResult(result: ActivityResult) {
-        if (result.d() == Activity.RESULT_OK) {
+        if (result.resultCode == Activity.RESULT_OK) {
             // The adjust result replaces the current filters, and the set drops duplicate entries.
-            result.c()?.getParcelableExtra<ResultAdjustFilter>("extrasAdjusts")
+            result.data?.getParcelableExtra<ResultAdjustFilter>("extrasAdjusts")
                 ?.let { adjust ->
                     creatorViewModel.adjust(StateAdjust(adjust.filters.map { StateAdjust.Filter(it.type.id, it.adjustProgress) }.toSet()))
                 }

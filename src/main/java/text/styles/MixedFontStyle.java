@@ -91,7 +91,7 @@ public class MixedFontStyle extends TextLayouter {
                 if (FONTS_SINGLE.contains(font.getName())) fontGroup.add(font);
             }
         } else {
-            fontGroup = sb.j_2.e(getFonts());
+            fontGroup = kotlin.collections.ArraysKt.asList(getFonts());
         }
 
         // Cycles through the group by row index. For example, index 5 with 2 fonts gives font 1.

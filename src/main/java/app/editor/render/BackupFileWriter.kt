@@ -1,6 +1,5 @@
 package app.editor.render
 
-import Cb.f_2
 import app.bitmap.toBackupFile
 import java.io.File
 
@@ -27,8 +26,8 @@ class BackupFileWriter(private val file: File) {
      * Used for complete file cleanup.
      */
     fun deleteFiles() {
-        if (file.exists()) f_2.m(file)
-        if (backupFile.exists()) f_2.m(backupFile)
+        if (file.exists()) file.deleteRecursively()
+        if (backupFile.exists()) backupFile.deleteRecursively()
     }
 
     /**
@@ -63,7 +62,7 @@ class BackupFileWriter(private val file: File) {
             // A leftover backup always replaces the main file, even one written later. The main
             // file is deleted first because renameTo cannot be relied on to overwrite an existing
             // file.
-            f_2.m(file)
+            file.deleteRecursively()
             backupFile.renameTo(file)
         }
     }
@@ -90,10 +89,10 @@ class BackupFileWriter(private val file: File) {
         // and the backup stays for the next read to restore.
         if (success) {
             // Success: delete backup
-            f_2.m(backupFile)
+            backupFile.deleteRecursively()
         } else {
             // Failure: restore from backup
-            f_2.m(file)
+            file.deleteRecursively()
             // With no backup, the failed file is just deleted and nothing takes its place.
             backupFile.renameTo(file)
         }

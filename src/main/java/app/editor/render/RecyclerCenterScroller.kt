@@ -1,6 +1,6 @@
 package app.editor.render
 
-import Gb.a_2
+import kotlin.math.roundToInt
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.base.utils.display
@@ -22,10 +22,10 @@ object RecyclerCenterScroller {
     ) {
         // Half the free screen width minus twice the padding. For example, 1080 px screen, 200 px
         // item and 10 px padding give 440 - 20 = 420. Does nothing for other layout managers.
-        val spaceItem = a_2.c(
+        val spaceItem = (
             (display.widthPixels - getDimenPixelOffsetResource(itemWidthDimenRes)) / 2f -
                     getDimenPixelOffsetResource(itemPaddingDimenRes) * 2
-        )
+        ).roundToInt()
         (recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(
             position,
             spaceItem

@@ -1,6 +1,5 @@
 package app.project.storage
 
-import Cb.f_2
 import io.reactivex.Completable
 import app.data.ProjectFileManager
 
@@ -14,5 +13,5 @@ object ProjectPathResolver {
         return Completable.fromCallable { loadFilePath(projectName) }
     }
 
-    private fun loadFilePath(projectName: String) = f_2.m(ProjectFileManager.getProjectDir(projectName))
+    private fun loadFilePath(projectName: String) = ProjectFileManager.getProjectDir(projectName).deleteRecursively()
 }

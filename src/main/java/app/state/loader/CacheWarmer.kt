@@ -1,6 +1,5 @@
 package app.state.loader
 
-import Cb.f_2
 import io.reactivex.Completable
 import app.data.ProjectFileManager
 import app.state.migration.StateAutoSaver
@@ -9,9 +8,9 @@ object CacheWarmer {
     private fun warmCaches() {
         // Auto-save is stopped first, before the editing and draft folders are touched.
         StateAutoSaver.stopAutoSave()
-        f_2.m(ProjectFileManager.editingDir)
-        f_2.m(ProjectFileManager.tempBackgroundForEditFile)
-        f_2.m(ProjectFileManager.draftImageRootDir)
+        ProjectFileManager.editingDir.deleteRecursively()
+        ProjectFileManager.tempBackgroundForEditFile.deleteRecursively()
+        ProjectFileManager.draftImageRootDir.deleteRecursively()
     }
 
     fun loadCaches(): Completable {

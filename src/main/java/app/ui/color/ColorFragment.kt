@@ -27,6 +27,7 @@ import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.ui.ColorUI
 import elritec.ElriTecFragment
 import kotlin.math.abs
+import kotlin.math.roundToInt
 
 /**
  * Hosts the border color list and the width seek bar; both edit the same border held by
@@ -47,7 +48,7 @@ class ColorFragment : ElriTecFragment<ColorViewModel, SeekBarListBinding>(ColorV
         // before that.
         val border = elriTecViewModel.fitBorder.get() ?: return
         viewModel.postSelectedValue(
-            Gb.a_2.c(
+            (
                 abs(
                     toProgress(
                         border.borderWidth,
@@ -55,7 +56,7 @@ class ColorFragment : ElriTecFragment<ColorViewModel, SeekBarListBinding>(ColorV
                         35F
                     )
                 )
-            )
+            ).roundToInt()
         )
 
         val newItems: List<BaseEntity> = viewModel.getItems().get() ?: return

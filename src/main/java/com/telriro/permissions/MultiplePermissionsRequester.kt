@@ -48,7 +48,7 @@ class MultiplePermissionsRequester(
             // The application is null if the activity is not yet attached, and then the callback
             // is never registered.
             application?.registerActivityLifecycleCallbacks(lifecycleCallback)
-                ?: Cb.a_2.c("Initialization of MultiplePermissionsRequester should be done when host activity had already created")
+                ?: println("Initialization of MultiplePermissionsRequester should be done when host activity had already created")
         }
     }
 

@@ -378,7 +378,7 @@ class CreatorViewModel : BindViewModel() {
                     this.transform.post(
                         when (value) {
                             is StateFilter -> if (value.id.isBlank()) null else value
-                            is StateAdjust -> if (sb.r_2.M0(value.listFilter).isEmpty()) null else value
+                            is StateAdjust -> if (value.listFilter.toList().isEmpty()) null else value
                             is StateBlur -> if (value.blurRadius == 0) null else value
                             else -> value
                         }
