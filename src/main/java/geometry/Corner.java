@@ -1,7 +1,7 @@
 package geometry;
 
-import app.collections.enums.a_2;
-import app.collections.enums.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Corner {
     NONE,
@@ -13,9 +13,9 @@ public enum Corner {
     /**
      * Built once from values(), so it keeps declaration order with NONE first.
      */
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2<Corner> getEntries() {
+    public static EnumEntries<Corner> getEntries() {
         return $ENTRIES;
     }
 }

@@ -4,8 +4,8 @@ import com.base.adapter.recyclerview.viewholder.IViewHolder;
 
 import java.util.List;
 
-import app.collections.enums.EnumEntries;
-import app.collections.enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Tracks which list items are swiped open, both by position and by layout.
@@ -18,7 +18,7 @@ public interface SwipeItemManager {
         /**
          * Built once, because values() returns a fresh array on every call.
          */
-        private static final EnumEntries<Mode> $ENTRIES = EnumEntriesFactory.enumEntries(values());
+        private static final EnumEntries<Mode> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
         public static EnumEntries<Mode> getEntries() {
             return $ENTRIES;

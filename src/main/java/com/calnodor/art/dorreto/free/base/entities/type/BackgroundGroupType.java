@@ -2,8 +2,8 @@ package com.calnodor.art.dorreto.free.base.entities.type;
 
 import com.calnodor.art.dorreto.free.base.R;
 
-import app.collections.enums.EnumEntries;
-import app.collections.enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each group pairs a drawable id with a string id. getEntries lists them in declaration order, so
@@ -38,5 +38,5 @@ public enum BackgroundGroupType {
      * Built once from values(), so getEntries never allocates the fresh array that values()
      * returns on every call.
      */
-    private static final EnumEntries<BackgroundGroupType> entries = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries<BackgroundGroupType> entries = EnumEntriesKt.enumEntries(values());
 }

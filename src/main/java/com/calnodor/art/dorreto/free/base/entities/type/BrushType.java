@@ -1,7 +1,7 @@
 package com.calnodor.art.dorreto.free.base.entities.type;
 
-import app.collections.enums.EnumEntries;
-import app.collections.enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Entries are cached once from values(). Reordering constants changes ordinal() and the entry
@@ -14,7 +14,7 @@ public enum BrushType {
     NEON,
     ERASE;
 
-    private static final EnumEntries<BrushType> entries = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries<BrushType> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<BrushType> getEntries() {
         return entries;

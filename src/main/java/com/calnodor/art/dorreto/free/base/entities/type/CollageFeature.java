@@ -2,8 +2,8 @@ package com.calnodor.art.dorreto.free.base.entities.type;
 
 import com.calnodor.art.dorreto.free.base.R;
 
-import app.collections.enums.EnumEntries;
-import app.collections.enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Collage toolbar items. getIcon and getText return resource ids, not loaded drawables or text.
@@ -38,6 +38,6 @@ public enum CollageFeature {
         return entries;
     }
 
-    private static final EnumEntries<CollageFeature> entries = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries<CollageFeature> entries = EnumEntriesKt.enumEntries(values());
 
 }

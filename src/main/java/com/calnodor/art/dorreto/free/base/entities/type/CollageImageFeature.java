@@ -2,8 +2,8 @@ package com.calnodor.art.dorreto.free.base.entities.type;
 
 import com.calnodor.art.dorreto.free.base.R;
 
-import app.collections.enums.EnumEntries;
-import app.collections.enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Per-image collage actions. CHANGE reuses the same drawable as CollageFeature.IMAGES. The order
@@ -38,6 +38,6 @@ public enum CollageImageFeature {
         return entries;
     }
 
-    private static final EnumEntries<CollageImageFeature> entries = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries<CollageImageFeature> entries = EnumEntriesKt.enumEntries(values());
 
 }

@@ -2,8 +2,8 @@ package com.calnodor.art.dorreto.free.base.entities.type;
 
 import com.calnodor.art.dorreto.free.base.R;
 
-import app.collections.enums.EnumEntries;
-import app.collections.enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * value is a language code. Indonesian uses "in", the code java.util.Locale has historically
@@ -35,5 +35,5 @@ public enum Languages {
         return entries;
     }
 
-    private static final EnumEntries<Languages> entries = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries<Languages> entries = EnumEntriesKt.enumEntries(values());
 }

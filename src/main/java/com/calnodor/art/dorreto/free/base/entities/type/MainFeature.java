@@ -2,8 +2,8 @@ package com.calnodor.art.dorreto.free.base.entities.type;
 
 import com.calnodor.art.dorreto.free.base.R;
 
-import app.collections.enums.EnumEntries;
-import app.collections.enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Main editor menu items. Each pairs an icon drawable id with a label string id. getEntries
@@ -41,5 +41,5 @@ public enum MainFeature {
         return entries;
     }
 
-    private static final EnumEntries<MainFeature> entries = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries<MainFeature> entries = EnumEntriesKt.enumEntries(values());
 }

@@ -1,7 +1,7 @@
 package com.calnodor.art.dorreto.free.base.entities.type;
 
-import app.collections.enums.EnumEntries;
-import app.collections.enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * NONE is declared first, so it holds ordinal 0. The others name an edge.
@@ -13,7 +13,7 @@ public enum MaskImageType {
     RIGHT,
     BOTTOM;
 
-    private static final EnumEntries<MaskImageType> entries = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries<MaskImageType> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<MaskImageType> getEntries() {
         return entries;

@@ -2,8 +2,8 @@ package com.calnodor.art.dorreto.free.base.entities.type;
 
 import com.calnodor.art.dorreto.free.base.R;
 
-import app.collections.enums.EnumEntries;
-import app.collections.enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Titles are fixed literals, not string resources, so they are not localized. packageName is an
@@ -44,5 +44,5 @@ public enum Share {
         return entries;
     }
 
-    private static final EnumEntries<Share> entries = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries<Share> entries = EnumEntriesKt.enumEntries(values());
 }

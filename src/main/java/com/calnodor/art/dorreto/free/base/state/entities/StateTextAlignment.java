@@ -4,8 +4,8 @@ import android.text.Layout;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.collections.enums.EnumEntries;
-import app.collections.enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum StateTextAlignment {
     ALIGN_CENTER,
@@ -34,5 +34,5 @@ public enum StateTextAlignment {
         return entries;
     }
 
-    private static final EnumEntries<StateTextAlignment> entries = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries<StateTextAlignment> entries = EnumEntriesKt.enumEntries(values());
 }

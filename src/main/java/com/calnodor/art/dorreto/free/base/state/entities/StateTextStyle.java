@@ -1,7 +1,7 @@
 package com.calnodor.art.dorreto.free.base.state.entities;
 
-import app.collections.enums.EnumEntries;
-import app.collections.enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Renaming a constant changes name() and valueOf() lookups. Reordering changes ordinal().
@@ -12,7 +12,7 @@ public enum StateTextStyle {
     UnderScoreStyle,
     StrikeStyle;
 
-    private static final EnumEntries<StateTextStyle> entries = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries<StateTextStyle> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<StateTextStyle> getEntries() {
         return entries;
