@@ -1,10 +1,10 @@
 package com.calnodor.art.dorreto.free.base.state
 
 import com.base.helper.gson.GsonHelper
-import com.google.gson.f_2
-import com.google.gson.n as JsonObject
-import com.google.gson.o as JsonParser
-import com.google.gson.w.a_2
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.gson.reflect.TypeToken
 import com.calnodor.art.dorreto.free.base.entities.Color
 import com.calnodor.art.dorreto.free.base.state.entities.ColorPaletteText
 import com.calnodor.art.dorreto.free.base.state.entities.ColorText
@@ -20,22 +20,22 @@ object MigrateFactory {
 
     private val MIGRATE_1_2 = object : Migrate(1, 2) {
         override fun migrate(data: JsonObject, stateWrapper: StateWrapper) {
-            val listStateText = data.b("listTextState")
+            val listStateText = data.getAsJsonArray("listTextState")
             listStateText.forEachIndexed { index, jsonText ->
                 if (jsonText is JsonObject) {
-                    val listColorPalette = jsonText.a("colorPalette")
-                    val typeColorPalette = object : a_2<List<Color>>() {}.type
+                    val listColorPalette = jsonText.get("colorPalette")
+                    val typeColorPalette = object : TypeToken<List<Color>>() {}.type
                     val change = GsonHelper.fromJsonElement<List<Color>>(listColorPalette, typeColorPalette)
 
                     (stateWrapper.listTextState[index] as StateTextSticker).stateTextColor = if (change.isNotEmpty()) {
                         ColorPaletteText(change)
                     } else {
-                        val color = jsonText.a("color").a()
+                        val color = jsonText.get("color").getAsInt()
                         ColorText(color)
                     }
 
-                    val shadowColor = jsonText.a("shadowColor").a()
-                    val neonColor = jsonText.a("neonColor").a()
+                    val shadowColor = jsonText.get("shadowColor").getAsInt()
+                    val neonColor = jsonText.get("neonColor").getAsInt()
                     // Zero means no effect. Shadow wins when both colors are set, and with both
                     // zero the decoded effect is kept.
                     if (shadowColor != 0) {
@@ -48,11 +48,11 @@ object MigrateFactory {
 
             // Only a StateFilter transform is rebuilt here; any other type keeps the decoded
             // value.
-            if (data.d("stateTransform")) {
-                data.c("stateTransform").let { transform ->
-                    when (transform.a("type").e()) {
+            if (data.has("stateTransform")) {
+                data.getAsJsonObject("stateTransform").let { transform ->
+                    when (transform.get("type").getAsString()) {
                         "StateFilter" -> {
-                            val path = transform.a("path")?.e() ?: ""
+                            val path = transform.get("path")?.getAsString() ?: ""
                             stateWrapper.stateTransform = StateFilter(path)
                         }
                     }
@@ -71,12 +71,12 @@ object MigrateFactory {
                 return
             }
             // Add StateColor
-            val listJsonBitmapSticker = data.b("listBitmapState")
+            val listJsonBitmapSticker = data.getAsJsonArray("listBitmapState")
             listJsonBitmapSticker?.forEachIndexed { index, jsonElement ->
                 if (jsonElement is JsonObject) {
                     // A missing color counts as zero and is skipped. getOrNull ignores JSON
                     // entries past the end of the decoded list.
-                    val color: Int = jsonElement.a("color")?.a() ?: 0
+                    val color: Int = jsonElement.get("color")?.getAsInt() ?: 0
                     if (color != 0) state.getOrNull(index)?.apply {
                         stateColor = com.calnodor.art.dorreto.free.base.state.entities.ColorText(color)
                     }
@@ -91,12 +91,12 @@ object MigrateFactory {
             MIGRATE_2_3
         )
 
-    fun startMigrate(previousVersion: Int, currentVersion: Int, dataSave: String, gson: f_2): e.a.k<StateWrapper> {
-        return e.a.k.b(Callable {
+    fun startMigrate(previousVersion: Int, currentVersion: Int, dataSave: String, gson: Gson): io.reactivex.Observable<StateWrapper> {
+        return io.reactivex.Observable.fromCallable(Callable {
             // Migrations read old fields from the raw tree and write their results into the
             // decoded wrapper.
-            val jsonObject = JsonParser().a(dataSave).c()
-            val stateWrapper = gson.a(dataSave, StateWrapper::class.java)
+            val jsonObject = JsonParser().parse(dataSave).getAsJsonObject()
+            val stateWrapper = gson.fromJson(dataSave, StateWrapper::class.java)
             // Apply each single-step migration between the two versions, in order
             for (version in previousVersion until currentVersion) {
                 // Steps chain one version at a time, so going from 1 to 3 runs "1_2" then "2_3". A

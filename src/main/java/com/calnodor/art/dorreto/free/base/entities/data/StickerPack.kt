@@ -1,6 +1,6 @@
 package com.calnodor.art.dorreto.free.base.entities.data
 
-import P3.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Remote adds a path and an unlock type that Local lacks.
@@ -8,5 +8,5 @@ import P3.c_2
 sealed class StickerPack {
     data class Local(val id: String, val name: String, val data: List<String>) : StickerPack()
 
-    data class Remote(val id: String, val name: String, val path: String, @c_2("unlock_type") val unlockType: String, val data: List<String>) : StickerPack()
+    data class Remote(val id: String, val name: String, val path: String, @SerializedName("unlock_type") val unlockType: String, val data: List<String>) : StickerPack()
 }

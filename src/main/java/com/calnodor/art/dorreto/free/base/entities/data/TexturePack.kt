@@ -1,15 +1,15 @@
 package com.calnodor.art.dorreto.free.base.entities.data
 
-import P3.c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class TexturePack(
-        @c_2("id") val id: String,
-        @c_2("name") val name: String,
-        @c_2("unlock_type") val unlockType: String,
-        @c_2("path") val path: String,
-        @c_2("data") val items: List<String>
+        @SerializedName("id") val id: String,
+        @SerializedName("name") val name: String,
+        @SerializedName("unlock_type") val unlockType: String,
+        @SerializedName("path") val path: String,
+        @SerializedName("data") val items: List<String>
 ) : Parcelable {
     override fun describeContents() = 0
 

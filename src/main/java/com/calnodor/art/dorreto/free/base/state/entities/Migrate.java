@@ -1,6 +1,7 @@
 package com.calnodor.art.dorreto.free.base.state.entities;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
+import com.calnodor.art.dorreto.free.base.state.StateWrapper;
 
 public abstract class Migrate {
     private final int fromVersion;
@@ -18,5 +19,5 @@ public abstract class Migrate {
         return fromVersion + "_" + toVersion;
     }
 
-    public abstract void migrate(final l_2 jsonObject);
+    public abstract void migrate(final JsonObject jsonObject, final StateWrapper stateWrapper);
 }

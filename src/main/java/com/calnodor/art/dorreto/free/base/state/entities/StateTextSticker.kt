@@ -1,6 +1,6 @@
 package com.calnodor.art.dorreto.free.base.state.entities
 
-import P3.c_2
+import com.google.gson.annotations.SerializedName
 import android.graphics.Color
 import app.text.sticker.TextStickerRenderer
 import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
@@ -18,7 +18,7 @@ data class StateTextSticker(
     var letterSpacing: Float = 0F,
     var borderColor: Int = Color.TRANSPARENT,
     var borderFillInnerEnabled: Boolean = true,
-    @c_2("borderSize")
+    @SerializedName("borderSize")
     var borderSize: Float = 0F,
     var opacity: Int = 255,
     val matrixArray: FloatArray = FloatArray(9),
