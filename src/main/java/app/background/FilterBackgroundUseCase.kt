@@ -7,7 +7,7 @@ import app.effects.EffectFactory
 import app.sticker.render.GpuFilterApplier
 import com.calnodor.art.dorreto.free.base.state.entities.StateAdjust
 import com.calnodor.art.dorreto.free.base.state.entities.StateFilter
-import pb.l_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
 
 class FilterBackgroundUseCase : FilterUseCase {
 
@@ -20,7 +20,7 @@ class FilterBackgroundUseCase : FilterUseCase {
         return if (adjust.listFilter.isNotEmpty()) {
             GpuFilterApplier.applyFilter(
                 bitmap,
-                l_2(
+                GPUImageFilterGroup(
                     adjust.listFilter.map {
                         // Ids for which no effect is created are dropped silently. Only a null
                         // result from GpuFilterApplier throws.

@@ -64,15 +64,15 @@ import app.overlay.SymphonyBitmapOverlay
 import com.base.utils.print
 import com.calnodor.art.dorreto.free.base.App
 
-import pb.A_2
-import pb.C_2
-import pb.D_2
-import pb.H_2
-import pb.f_2
-import pb.k_2
-import pb.o_2
-import pb.p_2
-import pb.w_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSolarizeFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToonFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageCGAColorspaceFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHalftoneFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter
 
 /**
  * Maps an effect id to a lazily created filter; returns null for an unknown id.
@@ -84,7 +84,7 @@ object EffectFactory {
      * resolves in that order. Nothing is built until the Lazy value is read, and the progress
      * given now is used then.
      */
-    fun createEffect(id: String, progress: Int = 50): Lazy<k_2>? {
+    fun createEffect(id: String, progress: Int = 50): Lazy<GPUImageFilter>? {
         val background = PresetFilter.fromId(id)
 		val filter = AdjustFilter.fromId(id)
 		val adjust = AdjustType.fromId(id)
@@ -97,7 +97,7 @@ object EffectFactory {
         }
     }
 
-	private fun createBackground(preset: PresetFilter): k_2 =
+	private fun createBackground(preset: PresetFilter): GPUImageFilter =
 		with(App.instance) {
 			// This when is an expression, so adding a PresetFilter entry without a branch here
 			// fails to compile.
@@ -115,13 +115,13 @@ object EffectFactory {
 				PresetFilter.ETUDE -> EtudeMixedBitmapOverlay(this)
 				PresetFilter.CANTATA -> CantataBitmapOverlay(this)
 				PresetFilter.MARCH -> MarchMixedBitmapOverlay(this)
-				PresetFilter.GRAYSCALE -> o_2()
-				PresetFilter.TOON -> D_2()
-				PresetFilter.VIGNETTE -> H_2()
-				PresetFilter.SOLARIZE -> A_2()
-				PresetFilter.SEPIA -> w_2()
-				PresetFilter.HALFTONE -> p_2()
-				PresetFilter.CGA -> f_2()
+				PresetFilter.GRAYSCALE -> GPUImageGrayscaleFilter()
+				PresetFilter.TOON -> GPUImageToonFilter()
+				PresetFilter.VIGNETTE -> GPUImageVignetteFilter()
+				PresetFilter.SOLARIZE -> GPUImageSolarizeFilter()
+				PresetFilter.SEPIA -> GPUImageSepiaToneFilter()
+				PresetFilter.HALFTONE -> GPUImageHalftoneFilter()
+				PresetFilter.CGA -> GPUImageCGAColorspaceFilter()
 
 				// These presets load an asset whose path is the preset's own id.
 				PresetFilter.APPLE,
@@ -150,17 +150,17 @@ object EffectFactory {
 	 * A failed open is only printed; apply still returns the instance, so this never yields null.
 	 */
 	private fun loadAsset(path: String) =
-		C_2().apply {
+		GPUImageToneCurveFilter().apply {
 			try {
-				F(App.instance.assets.open(path))
+				setFromCurveFileInputStream(App.instance.assets.open(path))
 			} catch (e: Exception) {
 				e.print()
 			}
 		}
 
-	private fun createFilter(type: AdjustFilter, progress: Int): k_2 {
+	private fun createFilter(type: AdjustFilter, progress: Int): GPUImageFilter {
 		// Must cover every AdjustFilter entry, since the result is assigned from this expression.
-		val filter: k_2 = when (type) {
+		val filter: GPUImageFilter = when (type) {
 			AdjustFilter.SHAKE_RGB -> ChromaSplitFilter()
 			AdjustFilter.SHAKE_GB -> ChromaShiftFilter()
 			AdjustFilter.SHAKE_RB -> ChromaShiftRightFilter()
@@ -200,8 +200,8 @@ object EffectFactory {
         return filter
     }
 
-	private fun createAdjust(type: AdjustType, progress: Int): k_2 {
-		val filter: k_2
+	private fun createAdjust(type: AdjustType, progress: Int): GPUImageFilter {
+		val filter: GPUImageFilter
 		val adjust: ProgressAdjustable
 		// Each branch assigns the same instance to both vals; a missing branch leaves them
 		// unassigned and fails to compile.

@@ -2,20 +2,20 @@ package app.sticker.render
 
 import android.graphics.Bitmap
 import com.calnodor.art.dorreto.free.base.App
-import jp.co.cyberagent.android.gpuimage.b_2
-import pb.k_2
+import jp.co.cyberagent.android.gpuimage.GPUImage
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 
 object GpuFilterApplier {
     fun applyFilter(
         originalBitmap: Bitmap,
-        filter: k_2
+        filter: GPUImageFilter
     ): Bitmap? {
         return try {
-            val gpuImage = b_2(App.instance)
-            gpuImage.t(originalBitmap)
-            gpuImage.q(filter)
-            val filterImage = gpuImage.j()
-            gpuImage.i()
+            val gpuImage = GPUImage(App.instance)
+            gpuImage.setImage(originalBitmap)
+            gpuImage.setFilter(filter)
+            val filterImage = gpuImage.getBitmapWithFilterApplied()
+            gpuImage.deleteImage()
             // A null result is thrown so the catch below maps it to null, like any other failure.
             filterImage ?: throw Exception()
         } catch (e: Throwable) {

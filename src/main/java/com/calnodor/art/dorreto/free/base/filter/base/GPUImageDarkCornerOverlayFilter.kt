@@ -5,12 +5,12 @@ import android.graphics.BitmapFactory
 
 import com.calnodor.art.dorreto.free.base.R
 
-import jp.co.cyberagent.android.gpuimage.e.h_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageOverlayBlendFilter
 
 /**
  * Dark-corner overlay filter that decodes its bitmap from resources on every construction.
  */
-class GPUImageDarkCornerOverlayFilter(context: Context) : h_2() {
+class GPUImageDarkCornerOverlayFilter(context: Context) : GPUImageOverlayBlendFilter() {
 
     init {
         // BitmapFactory returns null if the drawable can't be decoded, and that null goes straight

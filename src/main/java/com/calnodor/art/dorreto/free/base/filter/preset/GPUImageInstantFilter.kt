@@ -6,17 +6,17 @@ import android.graphics.BitmapFactory
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.filter.base.GPUImageCubeMapLookupFilter
 
-import jp.co.cyberagent.android.gpuimage.e.e_2
-import jp.co.cyberagent.android.gpuimage.e.h_2
-import jp.co.cyberagent.android.gpuimage.e.m
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageOverlayBlendFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter
 
 /**
  * HOMOPHONY preset: an instant lookup plus an instant-specific dark-corner bitmap.
  */
-class GPUImageInstantFilter(context: Context) : e_2() {
+class GPUImageInstantFilter(context: Context) : GPUImageFilterGroup() {
 
     init {
-        val lookupFilter: m = GPUImageCubeMapLookupFilter()
+        val lookupFilter: GPUImageTwoInputFilter = GPUImageCubeMapLookupFilter()
         lookupFilter.setBitmap(
             BitmapFactory.decodeResource(
                 context.resources,
@@ -24,9 +24,9 @@ class GPUImageInstantFilter(context: Context) : e_2() {
             )
         )
 
-        // Uses its own h_2 instance rather than GPUImageDarkCornerOverlayFilter, so it can load
+        // Uses its own GPUImageOverlayBlendFilter instance rather than GPUImageDarkCornerOverlayFilter, so it can load
         // instant_darkcorner.
-        val darkCornerFilter: m = h_2()
+        val darkCornerFilter: GPUImageTwoInputFilter = GPUImageOverlayBlendFilter()
         darkCornerFilter.setBitmap(
             BitmapFactory.decodeResource(
                 context.resources,

@@ -7,15 +7,15 @@ import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.filter.base.GPUImageCubeMapLookupFilter
 import com.calnodor.art.dorreto.free.base.filter.base.GPUImageDarkCornerOverlayFilter
 
-import jp.co.cyberagent.android.gpuimage.e.e_2
-import jp.co.cyberagent.android.gpuimage.e.m
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter
 
 /**
  * MARCH preset: a lookup followed by the shared overlay_darkcorner overlay.
  */
-class GPUImageVividFilter(context: Context) : e_2() {
+class GPUImageVividFilter(context: Context) : GPUImageFilterGroup() {
     init {
-        val lookupFilter: m = GPUImageCubeMapLookupFilter()
+        val lookupFilter: GPUImageTwoInputFilter = GPUImageCubeMapLookupFilter()
         lookupFilter.setBitmap(
             BitmapFactory.decodeResource(
                 context.resources,

@@ -2,14 +2,14 @@ package com.calnodor.art.dorreto.free.base.filter.preset
 
 import android.content.Context
 
-import jp.co.cyberagent.android.gpuimage.e.b_2
-import jp.co.cyberagent.android.gpuimage.e.d_2
-import jp.co.cyberagent.android.gpuimage.e.f_2
-import jp.co.cyberagent.android.gpuimage.e.g_2
-import jp.co.cyberagent.android.gpuimage.e.i
-import jp.co.cyberagent.android.gpuimage.e.j
-import jp.co.cyberagent.android.gpuimage.e.l
-import jp.co.cyberagent.android.gpuimage.e.n
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageCGAColorspaceFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHalftoneFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSolarizeFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToonFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter
 
 object PresetFilterFactory {
 
@@ -20,7 +20,7 @@ object PresetFilterFactory {
     fun create(
         context: Context,
         filter: PresetFilter?
-    ): d_2? {
+    ): GPUImageFilter? {
         // A null filter falls to else and yields null. Enum names don't match class names
         // (NOCTURNE builds GPUImageAdenFilter), so add new entries here explicitly, because else
         // quietly returns null for them.
@@ -38,13 +38,13 @@ object PresetFilterFactory {
             PresetFilter.ETUDE -> GPUImageTokyoFilter(context)
             PresetFilter.CANTATA -> GPUImageValenciaFilter(context)
             PresetFilter.MARCH -> GPUImageVividFilter(context)
-            PresetFilter.GRAYSCALE -> f_2()
-            PresetFilter.TOON -> l()
-            PresetFilter.VIGNETTE -> n()
-            PresetFilter.SEPIA -> i()
-            PresetFilter.SOLARIZE -> j()
-            PresetFilter.HALFTONE -> g_2()
-            PresetFilter.CGA -> b_2()
+            PresetFilter.GRAYSCALE -> GPUImageGrayscaleFilter()
+            PresetFilter.TOON -> GPUImageToonFilter()
+            PresetFilter.VIGNETTE -> GPUImageVignetteFilter()
+            PresetFilter.SEPIA -> GPUImageSepiaToneFilter()
+            PresetFilter.SOLARIZE -> GPUImageSolarizeFilter()
+            PresetFilter.HALFTONE -> GPUImageHalftoneFilter()
+            PresetFilter.CGA -> GPUImageCGAColorspaceFilter()
             else -> null
         }
     }

@@ -257,7 +257,7 @@ class AdjustActivity : BaseViewModelActivity<AdjustViewModel, AdjustActivityBase
                 add(value.filter)
             }
         }
-        binding.gpuImageView.c()
+        binding.gpuImageView.requestRender()
     }
 
     override fun onItemClick(viewHolder: RecyclerView.ViewHolder, position: Int) {
@@ -314,7 +314,7 @@ class AdjustActivity : BaseViewModelActivity<AdjustViewModel, AdjustActivityBase
             // unchanged; the same filter instance is reused.
             adjustMap[updatedItem.type] = DataFilter(updatedItem, it.filter)
         }
-        binding.gpuImageView.c()
+        binding.gpuImageView.requestRender()
     }
 
     data class DataFilter(

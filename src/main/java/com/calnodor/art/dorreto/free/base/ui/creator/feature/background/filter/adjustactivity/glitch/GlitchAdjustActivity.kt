@@ -89,7 +89,7 @@ class GlitchAdjustActivity : BaseBindingActivity<GlitchAdjustViewModel, GlitchAd
                 filter?.let { filter ->
                     if (filter is Adjustable) {
                         filter.setValue(progress)
-                        binding.gpuImageView.c()
+                        binding.gpuImageView.requestRender()
                     }
                 }
             }
