@@ -11,8 +11,8 @@ import com.base.livedata.ILiveEvent
 import com.base.ui.mvvm.BindViewModel
 import com.calnodor.art.dorreto.free.base.entities.data.ColorGradient
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.BackgroundSource
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Loads the gradient item list and the bitmap for a tapped item.

@@ -11,7 +11,7 @@ import com.calnodor.art.dorreto.free.base.entities.ui.DecoratorUI
 import common.ScreenSize
 import app.editor.render.AppSchedulers
 import app.editor.render.ItemListFactory
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import providers.BitmapProvider
 import app.bitmap.BitmapLoader
 import java.io.File

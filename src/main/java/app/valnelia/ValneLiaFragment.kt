@@ -35,7 +35,7 @@ import com.base.listener.OnItemRecyclerViewListener
 import com.base.utils.getStringResource
 import com.base.utils.showToast
 import com.calnodor.art.dorreto.free.base.entities.ui.FontStyleStoreUI
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import java.io.File
 import java.util.HashMap
 

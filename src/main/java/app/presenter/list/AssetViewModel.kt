@@ -8,7 +8,7 @@ import com.base.entities.BaseEntity
 import com.base.livedata.ILiveData
 import com.base.livedata.ILiveEvent
 import com.base.ui.mvvm.BindViewModel
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class AssetViewModel : BindViewModel() {
 

@@ -12,7 +12,7 @@ import com.calnodor.art.dorreto.free.base.ui.usecase.FilterBackgroundUseCase
 import com.calnodor.art.dorreto.free.base.ui.usecase.FilterBackgroundUseCaseImpl
 import com.calnodor.art.dorreto.free.base.ui.usecase.LoadBackgroundUseCase
 import com.calnodor.art.dorreto.free.base.ui.usecase.LoadBackgroundUseCaseImpl
-import e.a.k
+import io.reactivex.Observable
 
 /**
  * The defaults let callers build this with no arguments, while tests can pass their own use cases.
@@ -26,11 +26,11 @@ class BackgroundUseCaseImpl(
     /**
      * Plain delegation: all loading behavior lives in loadBackgroundUseCase.
      */
-    override fun loadBackground(path: String): k<Bitmap> {
+    override fun loadBackground(path: String): Observable<Bitmap> {
         return loadBackgroundUseCase.loadBackground(path)
     }
 
-    override fun performTransform(originalBackground: Bitmap, state: StateTransform): k<Bitmap> {
+    override fun performTransform(originalBackground: Bitmap, state: StateTransform): Observable<Bitmap> {
         // With no else branch, this when expression compiles only while StateFilter and StateBlur
         // cover every StateTransform. Adding a new subtype fails the build here until it gets a
         // branch. Blur receives only its radius; filter receives the whole state.

@@ -7,7 +7,7 @@ import com.calnodor.art.dorreto.free.base.App
 import com.calnodor.art.dorreto.free.base.utils.AppStorageHelper
 import com.calnodor.art.dorreto.free.base.api.FontApi
 import com.calnodor.art.dorreto.free.base.entities.FontResponse
-import e.a.k
+import io.reactivex.Observable
 import java.io.File
 import java.io.FileInputStream
 import java.util.concurrent.Callable
@@ -31,8 +31,8 @@ class ListFontInfoCacheHelperImpl(private val retrofit: FontApi) : ListFontInfoC
         return file
     }
 
-    private fun getListFontInfoInternal(): k<FontResponse> {
-        return k.b(Callable {
+    private fun getListFontInfoInternal(): Observable<FontResponse> {
+        return Observable.fromCallable(Callable {
             // Use the downloaded copy when present, otherwise the bundled asset
             val file = this.getFontDataFile()
             val data = if (file.exists()) {
@@ -40,7 +40,7 @@ class ListFontInfoCacheHelperImpl(private val retrofit: FontApi) : ListFontInfoC
             } else {
                 AppStorageHelper.readAsset(FONT_DATA_NAME_ASSET)
             }
-            GsonHelper.createGson().a(data, FontResponse::class.java)
+            GsonHelper.createGson().fromJson(data, FontResponse::class.java)
         })
     }
 
@@ -61,20 +61,20 @@ class ListFontInfoCacheHelperImpl(private val retrofit: FontApi) : ListFontInfoC
         editor.apply()
     }
 
-    private fun refreshListFontInfoInternal(): k<FontResponse> {
-        return this.retrofit.getAllFonts().c { response ->
+    private fun refreshListFontInfoInternal(): Observable<FontResponse> {
+        return this.retrofit.getAllFonts().doOnNext { response ->
             this.putFontDataInternal(GsonHelper.toJson(response))
         }
     }
 
-    override fun getListFontInfo(): k<FontResponse> {
-        return k.b(Callable { this.isNeedRefreshListFontInfoInternal() })
-            .a(k.a(false))
-            .b {
+    override fun getListFontInfo(): Observable<FontResponse> {
+        return Observable.fromCallable(Callable { this.isNeedRefreshListFontInfoInternal() })
+            .onErrorResumeNext(Observable.just(false))
+            .flatMap {
                 if (it) {
                     // The fetched response is written to the font data file, and the list is then
                     // read back from that file.
-                    this.refreshListFontInfoInternal().a(this.getListFontInfoInternal())
+                    this.refreshListFontInfoInternal().onErrorResumeNext(this.getListFontInfoInternal())
                 } else {
                     this.getListFontInfoInternal()
                 }

@@ -8,8 +8,8 @@ import com.calnodor.art.dorreto.free.base.data.FontRepository
 import com.calnodor.art.dorreto.free.base.entities.FontInfo
 import com.calnodor.art.dorreto.free.base.helper.RxSchedulerHelper
 
-import e.a.w.Disposable
-import e.a.x.Consumer
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 import java.util.concurrent.TimeUnit
 
@@ -27,18 +27,18 @@ class ValneLiaViewModel : BindViewModel() {
     fun loadData(isOnScreen: Boolean) {
         // The field holds only the latest load, so an earlier one is handled here before it is
         // overwritten.
-        disposableLoadFont?.k()
+        disposableLoadFont?.dispose()
         isLoadFontError.post(false)
         isShowProgress.post(true)
         disposableLoadFont = FontRepository.getListFontInfo()
-            .b { FontRepository.getImportedListFont() }
-            .b(RxSchedulerHelper.ioScheduler)
-            .a(RxSchedulerHelper.uiScheduler)
-            .a(
+            .flatMap { FontRepository.getImportedListFont() }
+            .subscribeOn(RxSchedulerHelper.ioScheduler)
+            .observeOn(RxSchedulerHelper.uiScheduler)
+            .delay(
                 if (isOnScreen) TimeUnit.MILLISECONDS.toMillis(300) else 0L,
                 TimeUnit.MILLISECONDS, true
             )
-            .a(
+            .subscribe(
                 Consumer {
                     isLoadFontError.post(false)
                     isShowProgress.post(false)
@@ -64,7 +64,7 @@ class ValneLiaViewModel : BindViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        disposableLoadFont?.k()
+        disposableLoadFont?.dispose()
     }
 
     fun putOrRemoveSelectedFont(fontInfo: FontInfo, isAdd: Boolean) {

@@ -32,8 +32,8 @@ import com.calnodor.art.dorreto.free.base.helper.RxSchedulerHelper
 import com.calnodor.art.dorreto.free.base.ui.base.IBindingFragment
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.text.style.store.ValneLiaViewModel
 
-import e.a.w.Disposable
-import e.a.x.Consumer
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 class ValneLiaItemFragment :
     IBindingFragment<ValneLiaItemViewModel>(
@@ -191,9 +191,9 @@ class ValneLiaItemFragment :
             val fontInfo = adapter?.getItemAtPosition(position) ?: return
             val disposable = FontDownloadManager
                 .getOrDownloadTypeFace(fontInfo)
-                .b(RxSchedulerHelper.fontDownloadScheduler)
-                .a(RxSchedulerHelper.uiScheduler)
-                .d {
+                .subscribeOn(RxSchedulerHelper.fontDownloadScheduler)
+                .observeOn(RxSchedulerHelper.uiScheduler)
+                .doOnSubscribe {
                     // Resets a possibly reused holder to the default typeface and the loading
                     // text.
                     holder.apply {
@@ -201,7 +201,7 @@ class ValneLiaItemFragment :
                         setTextPreview(getStringResource(R.string.font_is_loading))
                     }
                 }
-                .a(
+                .subscribe(
                     Consumer {
                         holder.apply {
                             setTextPreview(fontInfo.family)
@@ -224,13 +224,13 @@ class ValneLiaItemFragment :
             // May be RecyclerView.NO_POSITION (-1); then no entry matches and nothing is released.
             val position = holder.adapterPosition
 
-            downloadDisposableMap.remove(position)?.k()
+            downloadDisposableMap.remove(position)?.dispose()
         }
 
         fun onDestroy() {
             // Releases every outstanding load and empties the map.
             downloadDisposableMap.values.forEach {
-                it.k()
+                it.dispose()
             }
             downloadDisposableMap.clear()
         }
