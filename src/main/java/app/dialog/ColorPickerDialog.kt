@@ -1,10 +1,9 @@
 package app.dialog
 
-import A4.b_2
+import com.skydoves.colorpickerview.ColorEnvelope
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Color
-import com.skydoves.colorpickerview.a_2
 import com.calnodor.art.dorreto.free.base.R
 
 class ColorPickerDialog(
@@ -13,28 +12,28 @@ class ColorPickerDialog(
 ) {
 
     fun show() {
-        a_2(context)
-            .q(R.string.select_color)
-            .K(
+        com.skydoves.colorpickerview.ColorPickerDialog.Builder(context)
+            .setTitle(R.string.select_color)
+            .setPositiveButton(
                 R.string.select,
-                object : D4.a_2 {
+                object : com.skydoves.colorpickerview.listeners.ColorEnvelopeListener {
                     // fromUser is not checked, so every call forwards a color.
-                    override fun b(envelope: b_2?, fromUser: Boolean) {
+                    override fun onColorSelected(envelope: ColorEnvelope?, fromUser: Boolean) {
                         // A null envelope is reported as Color.BLACK.
                         actionColorSelected.invoke(
-                            envelope?.a() ?: Color.BLACK
+                            envelope?.color ?: Color.BLACK
                         )
                     }
                 })
-            .j(
+            .setNegativeButton(
                 R.string.cancel
             ) { dialogInterface, i ->
                 dismissDialog(dialogInterface, i)
             }
-            .u(false)
-            .v(true)
-            .A(12)
-            .t()
+            .attachAlphaSlideBar(false)
+            .attachBrightnessSlideBar(true)
+            .setBottomSpace(12)
+            .show()
     }
 
     /**

@@ -6,7 +6,7 @@ import app.data.ProjectFileManager
 import app.data.RetrofitServiceHolder
 import com.calnodor.art.dorreto.free.base.entities.data.FontInfo
 import com.calnodor.art.dorreto.free.base.helper.font.FontDownloadException
-import gc.E_2
+import okhttp3.ResponseBody
 import java.io.File
 import io.reactivex.Observable
 
@@ -66,7 +66,7 @@ object FontTypefaceLoader {
         }
     }
 
-    private fun downloadFontFile(info: FontInfo, body: E_2): File {
+    private fun downloadFontFile(info: FontInfo, body: ResponseBody): File {
         // Same path FontFileResolver builds, so the next lookup finds this file.
         val fontFile = File(ProjectFileManager.getFontDir(), info.fontId)
         val isSuccess = writeBytesToFile(body.byteStream(), fontFile)

@@ -53,7 +53,7 @@ object FontDownloadManager {
                 AppStorageHelper.saveFile(
                     PATH_FONT_STORAGE,
                     fontInfo.fontId,
-                    it.j()
+                    it.byteStream()
                 )
             }
             .map { typefaceFromFile(it) }
