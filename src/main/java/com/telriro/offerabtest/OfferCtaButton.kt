@@ -193,15 +193,15 @@ class OfferCtaButton @JvmOverloads constructor(
 
     private fun startShimmer(view: ShimmerFrameLayout?) {
         if (view != null) {
-            val shimmer = Shimmer.c_2()
-                .f(0f)
-                .n(0.4f)
-                .t(50f)
-                .j(2000)
-                .r(1)
-                .a()
+            val shimmer = Shimmer.AlphaHighlightBuilder()
+                .setBaseAlpha(0f)
+                .setHighlightAlpha(0.4f)
+                .setTilt(50f)
+                .setDuration(2000)
+                .setRepeatMode(1)
+                .build()
             view.setShimmer(shimmer)
-            view.d()
+            view.startShimmer()
         }
     }
 
