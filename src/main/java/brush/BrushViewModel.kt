@@ -9,9 +9,9 @@ import com.calnodor.art.dorreto.free.base.entities.ui.BrushUI
 import com.calnodor.art.dorreto.free.base.entities.ui.ColorUI
 import app.editor.render.AppSchedulers
 import app.editor.render.ItemListFactory
-import disposables.DisposableBag
-import rx.StreamSource
-import rx.ValueSource
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.bitmap.BitmapLoader
 
 class BrushViewModel : BindViewModel() {
@@ -23,11 +23,11 @@ class BrushViewModel : BindViewModel() {
     val imagePathEvent = ILiveEvent<String>()
 
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
 
     fun loadData() {
-        val disposable = StreamSource.fromCallable { loadBrushLists() }
+        val disposable = Observable.fromCallable { loadBrushLists() }
                 .subscribeOn(AppSchedulers.computationScheduler)
                 .observeOn(AppSchedulers.uiScheduler)
                 .subscribe({ postLoadedLists(it) }, { it.printStackTrace() })
@@ -52,7 +52,7 @@ class BrushViewModel : BindViewModel() {
         // Clearing the bag before adding keeps only the latest image request in it; a pending
         // loadData subscription held in the bag is cleared too.
         disposables.clear()
-        val disposable = ValueSource.fromCallable { loadBitmap(imagePath) }
+        val disposable = Single.fromCallable { loadBitmap(imagePath) }
                 .subscribeOn(AppSchedulers.computationScheduler)
                 .observeOn(AppSchedulers.uiScheduler)
                 .subscribe({
@@ -69,7 +69,7 @@ class BrushViewModel : BindViewModel() {
     // Uses the cached bitmap when there is one
     private fun loadBitmap(imagePath: String): Bitmap {
         // On a cache miss this blocks on the computation scheduler until the bitmap is loaded.
-        return BitmapCache.get(imagePath) ?: BitmapLoader.loadSingle(imagePath).blockingGet()
+        return BitmapCache.get(imagePath) ?: BitmapLoader.loadSingle(imagePath).blockingFirst()
     }
 
     override fun onCleared() {

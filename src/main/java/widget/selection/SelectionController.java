@@ -17,7 +17,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import app.label.state.Label;
 import app.label.state.Spacing;
-import tuple.Pair;
+import kotlin.Pair;
 import util.DisplayUtils;
 
 /**

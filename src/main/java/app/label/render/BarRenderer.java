@@ -5,10 +5,10 @@ import android.graphics.Paint;
 
 import java.util.List;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import model.BoundingBox;
 import model.FontEntry;

@@ -6,7 +6,7 @@ import android.util.Size;
 
 import java.util.List;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import drawing.CanvasUtils;
 import drawing.TextFit;

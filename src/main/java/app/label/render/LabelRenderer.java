@@ -6,7 +6,7 @@ import android.text.TextPaint;
 
 import java.util.List;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import drawing.CanvasUtils;
 

@@ -7,12 +7,12 @@ import android.text.TextPaint;
 
 import java.util.List;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import text.TextLayout;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import model.BoundingBox;
 import model.FontEntry;

@@ -22,7 +22,7 @@ import com.calnodor.art.dorreto.free.base.state.entities.Migrate
 import com.calnodor.art.dorreto.free.base.state.entities.StateTextStyle
 import com.calnodor.art.dorreto.free.base.state.entities.StateWrapper
 import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
-import reactive.Single
+import io.reactivex.Single
 import java.io.File
 
 object StateMigrations {

@@ -6,7 +6,7 @@ import app.editor.render.ItemListFactory
 import com.base.entities.BaseEntity
 import com.base.livedata.ILiveData
 import com.base.ui.mvvm.BindViewModel
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Holds the border palette and the values restored from the selected sticker.

@@ -2,7 +2,7 @@ package com.base.permission.tippermisssion;
 
 import android.app.Activity;
 
-import tuple.Pair;
+import kotlin.Pair;
 
 /**
  * One permission: its name, a check, a request call and a pair of message strings.
