@@ -8,14 +8,14 @@ import java.util.concurrent.TimeUnit
 class MinDurationTransformer<Upstream>(
     private val minDuration: Long
 ) : SingleTransformer<Upstream, Upstream> {
-    override fun a(upstream: Single<Upstream>): SingleSource<Upstream> {
+    override fun apply(upstream: Single<Upstream>): SingleSource<Upstream> {
         var startTime = 0L
         return upstream
             .doOnSubscribe { startTime = System.currentTimeMillis() }
             .flatMap { up ->
                 val current = System.currentTimeMillis()
                 // Milliseconds since startTime was set. At or past minDuration the value goes to
-                // Single.r. Otherwise the remainder goes to Single.B and is mapped back to up (500 with
+                // Single.just. Otherwise the remainder goes to Single.timer and is mapped back to up (500 with
                 // 200 elapsed gives 300 ms).
                 val delayTime = current - startTime
                 if (delayTime >= minDuration) {

@@ -441,7 +441,7 @@ object TextGradientProvider {
     }
 
     /**
-     * The palette is built only inside the lambda given to Single.p, not when this method is entered.
+     * The palette is built only inside the lambda given to Single.fromCallable, not when this method is entered.
      */
     fun getColorGradients(): Single<List<ColorGradient>> {
         return Single.fromCallable {
@@ -450,7 +450,7 @@ object TextGradientProvider {
     }
 
     /**
-     * The asset folder is listed only inside the lambda given to Single.p, not when this method is
+     * The asset folder is listed only inside the lambda given to Single.fromCallable, not when this method is
      * entered.
      */
     fun getAssetItems(): Single<List<AssetItem>> {

@@ -68,7 +68,7 @@ class RemoteFontRepository(private val retrofit: FontApi) : FontService {
         } else {
             readAssetText("json/fontData.json")
         }
-        val fontResponse = GsonHelper.createGson().j(fontDataJson, FontResponse::class.java)
+        val fontResponse = GsonHelper.createGson().fromJson(fontDataJson, FontResponse::class.java)
 
         // The saved JSON keeps raw paths and each call parses new objects, so the prefix never
         // stacks.

@@ -6,7 +6,7 @@ import io.reactivex.Single
 
 class BackgroundBitmapProvider : BackgroundBitmapSource {
     override fun fetchBackgroundBitmap(backgroundView: ElriTecView): Single<Bitmap> {
-        // The capture runs inside the lambda given to Single.p, not directly in this call.
+        // The capture runs inside the lambda given to Single.fromCallable, not directly in this call.
         return Single.fromCallable { getBackgroundBitmap(backgroundView) }
     }
 
