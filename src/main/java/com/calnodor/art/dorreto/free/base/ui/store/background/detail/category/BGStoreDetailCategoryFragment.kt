@@ -52,7 +52,7 @@ class BGStoreDetailCategoryFragment :
             .addPreviewLiveData(viewModel.backgroundList)
             .addItemTouchListener(this)
             .attachTo(this, recyclerView)
-        recyclerView.a(SpaceItemDecoration(requireContext()).withEdge(true).withOffset(R.dimen._10sdp))
+        recyclerView.addItemDecoration(SpaceItemDecoration(requireContext()).withEdge(true).withOffset(R.dimen._10sdp))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -86,7 +86,7 @@ class TemplateColorPaletteFragment :
     viewModel.resetDecoration.observe(this, Observer {
       // Deferred with post so the call runs after the RecyclerView's pending layout.
       requireView().recyclerView.post {
-        requireView().recyclerView.m()
+        requireView().recyclerView.invalidateItemDecorations()
       }
     })
   }
@@ -133,7 +133,7 @@ class TemplateColorPaletteFragment :
         .attachTo(this@TemplateColorPaletteFragment, requireView().recyclerView) as ISelectionAdapter<BaseEntity>
     }
 
-    requireView().recyclerView.a(itemDecoration)
+    requireView().recyclerView.addItemDecoration(itemDecoration)
   }
 
   // Only text stickers are handled. Nothing happens until listData holds a list.
