@@ -1,13 +1,13 @@
 package elritec
 
 import android.os.Bundle
-import androidx.databinding.n_2
-import androidx.lifecycle.b0_2
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProviders
 import app.base.BaseViewModelFragment
 import com.base.ui.mvvm.BindViewModel
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.CyreDorViewModel
 
-abstract class ElriTecFragment<VM : BindViewModel, VB : n_2>(clazz: Class<VM>) :
+abstract class ElriTecFragment<VM : BindViewModel, VB : ViewDataBinding>(clazz: Class<VM>) :
     BaseViewModelFragment<VM, VB>(clazz) {
 
     /**
@@ -19,6 +19,6 @@ abstract class ElriTecFragment<VM : BindViewModel, VB : n_2>(clazz: Class<VM>) :
         // Runs after the fragment is attached, which requireActivity() below depends on.
         super.onCreate(savedInstanceState)
         // Shared with the host activity
-        elriTecViewModel = b0_2.b(requireActivity()).b(CyreDorViewModel::class.java)
+        elriTecViewModel = ViewModelProviders.of(requireActivity()).get(CyreDorViewModel::class.java)
     }
 }

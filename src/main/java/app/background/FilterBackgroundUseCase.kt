@@ -2,17 +2,17 @@ package app.background
 
 import android.content.Context
 import android.graphics.Bitmap
-import Pa.k_2
+import io.reactivex.Observable
 import app.effects.EffectFactory
 import app.sticker.render.GpuFilterApplier
 import com.calnodor.art.dorreto.free.base.state.entities.StateAdjust
 import com.calnodor.art.dorreto.free.base.state.entities.StateFilter
-import pb.l_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
 
 class FilterBackgroundUseCase : FilterUseCase {
 
-    override fun adjust(context: Context, originalBackground: Bitmap, stateAdjust: StateAdjust): k_2<Bitmap> {
-        return k_2.v { applyAdjustments(stateAdjust, originalBackground) }
+    override fun adjust(context: Context, originalBackground: Bitmap, stateAdjust: StateAdjust): Observable<Bitmap> {
+        return Observable.fromCallable { applyAdjustments(stateAdjust, originalBackground) }
     }
 
     private fun applyAdjustments(adjust: StateAdjust, bitmap: Bitmap): Bitmap {
@@ -20,7 +20,7 @@ class FilterBackgroundUseCase : FilterUseCase {
         return if (adjust.listFilter.isNotEmpty()) {
             GpuFilterApplier.applyFilter(
                 bitmap,
-                l_2(
+                GPUImageFilterGroup(
                     adjust.listFilter.map {
                         // Ids for which no effect is created are dropped silently. Only a null
                         // result from GpuFilterApplier throws.
@@ -33,8 +33,8 @@ class FilterBackgroundUseCase : FilterUseCase {
         }
     }
 
-    override fun filter(context: Context, originalBackground: Bitmap, stateFilter: StateFilter): k_2<Bitmap> {
-        return k_2.v { applyFilter(stateFilter, originalBackground) }
+    override fun filter(context: Context, originalBackground: Bitmap, stateFilter: StateFilter): Observable<Bitmap> {
+        return Observable.fromCallable { applyFilter(stateFilter, originalBackground) }
     }
 
     private fun applyFilter(filter: StateFilter, bitmap: Bitmap): Bitmap {

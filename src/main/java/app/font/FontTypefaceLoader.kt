@@ -6,9 +6,9 @@ import app.data.ProjectFileManager
 import app.data.RetrofitServiceHolder
 import com.calnodor.art.dorreto.free.base.entities.data.FontInfo
 import com.calnodor.art.dorreto.free.base.helper.font.FontDownloadException
-import gc.E_2
+import okhttp3.ResponseBody
 import java.io.File
-import Pa.k_2
+import io.reactivex.Observable
 
 object FontTypefaceLoader {
 
@@ -18,9 +18,9 @@ object FontTypefaceLoader {
     private val typefaceCache = HashMap<String, Typeface>()
     private val fontFileResolver: FontFileProvider = FontFileResolver()
 
-    fun getTypeface(fontInfo: FontInfo): k_2<Typeface> {
-        return k_2.v { resolveFontFile(fontInfo) }
-            .p { loadTypeface(fontInfo, it) }
+    fun getTypeface(fontInfo: FontInfo): Observable<Typeface> {
+        return Observable.fromCallable { resolveFontFile(fontInfo) }
+            .flatMap { loadTypeface(fontInfo, it) }
     }
 
     fun clearCache() {
@@ -32,16 +32,16 @@ object FontTypefaceLoader {
     }
 
     // Uses the font file already on disk, otherwise downloads it first
-    private fun loadTypeface(info: FontInfo, fontFile: File): k_2<Typeface> {
+    private fun loadTypeface(info: FontInfo, fontFile: File): Observable<Typeface> {
         return if (isFontFileValid(fontFile)) {
             // The cache is read only when the file is on disk, so a deleted file forces a fresh
             // download.
             val cached = typefaceCache[info.fontId] ?: createTypefaceFromFile(fontFile).also {
                 cacheTypeface(info, it)
             }
-            k_2.z(cached)
+            Observable.just(cached)
         } else {
-            downloadTypeface(info).j {
+            downloadTypeface(info).doOnNext {
                 cacheTypeface(info, it)
             }
         }
@@ -53,20 +53,20 @@ object FontTypefaceLoader {
     private fun resolveFontFile(info: FontInfo): File =
         fontFileResolver.resolveFontFile(ProjectFileManager.getFontDir(), info)
 
-    private fun downloadTypeface(info: FontInfo): k_2<Typeface> {
+    private fun downloadTypeface(info: FontInfo): Observable<Typeface> {
         val downloadFontUrl = fontFileResolver.getRegularPath(info)
         // With no regular path there is nothing to fetch, so fail with FontDownloadException.
         return if (downloadFontUrl.isEmpty()) {
-            k_2.n(FontDownloadException("Error while trying to retrieve font."))
+            Observable.error(FontDownloadException("Error while trying to retrieve font."))
         } else {
             RetrofitServiceHolder.getService().downloadFile(downloadFontUrl)
-                .s { body -> downloadFontFile(info, body) }
-                .s { fontFile -> createTypefaceFromFile(fontFile) }
-                .D()
+                .map { body -> downloadFontFile(info, body) }
+                .map { fontFile -> createTypefaceFromFile(fontFile) }
+                .toObservable()
         }
     }
 
-    private fun downloadFontFile(info: FontInfo, body: E_2): File {
+    private fun downloadFontFile(info: FontInfo, body: ResponseBody): File {
         // Same path FontFileResolver builds, so the next lookup finds this file.
         val fontFile = File(ProjectFileManager.getFontDir(), info.fontId)
         val isSuccess = writeBytesToFile(body.byteStream(), fontFile)

@@ -1,7 +1,6 @@
 package app.project.storage
 
-import Cb.f_2
-import Pa.Completable
+import io.reactivex.Completable
 import app.data.ProjectFileManager
 
 object ProjectPathResolver {
@@ -14,5 +13,5 @@ object ProjectPathResolver {
         return Completable.fromCallable { loadFilePath(projectName) }
     }
 
-    private fun loadFilePath(projectName: String) = f_2.m(ProjectFileManager.getProjectDir(projectName))
+    private fun loadFilePath(projectName: String) = ProjectFileManager.getProjectDir(projectName).deleteRecursively()
 }

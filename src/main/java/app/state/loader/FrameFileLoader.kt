@@ -1,6 +1,6 @@
 package app.state.loader
 
-import Pa.p_2
+import io.reactivex.Single
 import app.background.FileCopyTask
 import app.data.ProjectFileManager
 import java.io.File
@@ -11,10 +11,10 @@ class FrameFileLoader {
         // copies.
         val targetFile = ProjectFileManager.createDraftFrameFile()
         val task = FileCopyTask()
-        return task.copy(path, targetFile).b()
+        return task.copy(path, targetFile).blockingGet()
     }
 
-    fun loadFrameFile(path: String): p_2<File> {
-        return p_2.p { copyToFrameFile(path) }
+    fun loadFrameFile(path: String): Single<File> {
+        return Single.fromCallable { copyToFrameFile(path) }
     }
 }

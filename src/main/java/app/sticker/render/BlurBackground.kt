@@ -3,7 +3,7 @@ package app.sticker.render
 import android.content.Context
 import android.graphics.Bitmap
 import app.bitmap.blur
-import Pa.k_2
+import io.reactivex.Observable
 
 class BlurBackground : BlurEffect {
 
@@ -11,7 +11,7 @@ class BlurBackground : BlurEffect {
         context: Context,
         radius: Float,
         originalBackgroundBitmap: Bitmap
-    ): k_2<Bitmap> = k_2.v {
+    ): Observable<Bitmap> = Observable.fromCallable {
         applyBlur(radius, originalBackgroundBitmap, context)
     }
 

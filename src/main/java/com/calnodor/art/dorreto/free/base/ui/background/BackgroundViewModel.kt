@@ -1,7 +1,7 @@
 package com.calnodor.art.dorreto.free.base.ui.background
 
-import Pa.p_2
-import Sa.a_2
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import android.content.Intent
 import android.net.Uri
 import app.catalog.PhotoProjectRepository
@@ -59,7 +59,7 @@ class BackgroundViewModel : BindViewModel() {
     val scrollPosition = ILiveEvent<Int>()
 
 
-    private var disposables = a_2()
+    private var disposables = CompositeDisposable()
 
     fun renameProject(newProjectName: String, photoProject: PhotoProject) {
         ProjectRenamer()
@@ -67,14 +67,14 @@ class BackgroundViewModel : BindViewModel() {
                 oldName = photoProject.projectName,
                 newName = newProjectName
             )
-            .s {
+            .map {
                 RenameResult.RenameSuccess
             }
-            .A(AppSchedulers.getIoScheduler())
-            .t(AppSchedulers.getUiScheduler())
-            .j { progress.post(true) }
-            .h { progress.post(false) }
-            .y(
+            .subscribeOn(AppSchedulers.getIoScheduler())
+            .observeOn(AppSchedulers.getUiScheduler())
+            .doOnSubscribe { progress.post(true) }
+            .doFinally { progress.post(false) }
+            .subscribe(
                 {
                     // -1 reloads the project list without requesting a scroll position.
                     loadProjects(-1)
@@ -90,23 +90,23 @@ class BackgroundViewModel : BindViewModel() {
                     }
                 }
             )
-            .let(disposables::a)
+            .let(disposables::add)
     }
 
     fun deleteProject(data: PhotoProject) {
         PhotoProjectRepository
             .saveProject(data)
-            .t(ProjectEvent.ReloadEvent)
-            .A(AppSchedulers.getIoScheduler())
-            .t(AppSchedulers.getUiScheduler())
-            .k {
+            .toSingleDefault(ProjectEvent.ReloadEvent)
+            .subscribeOn(AppSchedulers.getIoScheduler())
+            .observeOn(AppSchedulers.getUiScheduler())
+            .doOnSuccess {
                 // Only ReloadEvent refreshes the project list. The error path posts ErrorEvent
                 // without reloading.
                 if (it == ProjectEvent.ReloadEvent) {
                     loadProjects(-1)
                 }
             }
-            .y(
+            .subscribe(
                 {
                     projectEvent.post(it)
                 },
@@ -115,7 +115,7 @@ class BackgroundViewModel : BindViewModel() {
                     projectEvent.post(ProjectEvent.ErrorEvent)
                 }
             )
-            .let(disposables::a)
+            .let(disposables::add)
     }
 
     fun duplicateProject(photoProject: PhotoProject) {
@@ -125,13 +125,13 @@ class BackgroundViewModel : BindViewModel() {
 
         ProjectQuotaChecker
             .checkQuota()
-            .A(AppSchedulers.getComputationScheduler())
-            .t(AppSchedulers.getIoScheduler())
-            .n { createDuplicate(photoProject, copyName, it) }
-            .t(AppSchedulers.getUiScheduler())
-            .j { progress.post(true) }
-            .h { progress.post(false) }
-            .y(
+            .subscribeOn(AppSchedulers.getComputationScheduler())
+            .observeOn(AppSchedulers.getIoScheduler())
+            .flatMap { createDuplicate(photoProject, copyName, it) }
+            .observeOn(AppSchedulers.getUiScheduler())
+            .doOnSubscribe { progress.post(true) }
+            .doFinally { progress.post(false) }
+            .subscribe(
                 {
                     duplicateResult.post(it)
 
@@ -151,22 +151,22 @@ class BackgroundViewModel : BindViewModel() {
                     }
                 }
             )
-            .let(disposables::a)
+            .let(disposables::add)
     }
 
     private fun createDuplicate(
         project: PhotoProject,
         newName: String,
         canDuplicate: Boolean
-    ): p_2<DuplicateResult> {
+    ): Single<DuplicateResult> {
         // A false quota check skips copying and yields DuplicateSkipped rather than an error, so
         // no reload follows.
         return if (canDuplicate) {
             ProjectCopier()
                 .copy(project.projectName, newName)
-                .s { DuplicateResult.DuplicateSuccess }
+                .map { DuplicateResult.DuplicateSuccess }
         } else {
-            p_2.r(DuplicateResult.DuplicateSkipped)
+            Single.just(DuplicateResult.DuplicateSkipped)
         }
     }
 
@@ -180,21 +180,21 @@ class BackgroundViewModel : BindViewModel() {
     }
 
     override fun onCleared() {
-        disposables.d()
+        disposables.clear()
         super.onCleared()
     }
 
     fun loadBackgrounds(isRefresh: Boolean, withoutProjects: Boolean) {
         ItemListFactory
             .backgroundTemplate(withoutProjects)
-            .A(AppSchedulers.getComputationScheduler())
-            .t(AppSchedulers.getUiScheduler())
-            .h { state.post("stateMain") }
-            .y(
+            .subscribeOn(AppSchedulers.getComputationScheduler())
+            .observeOn(AppSchedulers.getUiScheduler())
+            .doFinally { state.post("stateMain") }
+            .subscribe(
                 { applyBackgrounds(withoutProjects, isRefresh, it) },
                 { state.post("stateError") }
             )
-            .let(disposables::a)
+            .let(disposables::add)
     }
 
     private fun applyBackgrounds(
@@ -222,13 +222,13 @@ class BackgroundViewModel : BindViewModel() {
     private fun loadProjects(position: Int) {
         ItemListFactory
             .backgroundProjects()
-            .A(AppSchedulers.getComputationScheduler())
-            .t(AppSchedulers.getUiScheduler())
-            .y(
+            .subscribeOn(AppSchedulers.getComputationScheduler())
+            .observeOn(AppSchedulers.getUiScheduler())
+            .subscribe(
                 { postProjects(position, it) },
                 { it.printStackTrace() }
             )
-            .let(disposables::a)
+            .let(disposables::add)
     }
 
     private fun postProjects(position: Int, list: List<BackgroundTemplateUI.Project>) {
