@@ -58,7 +58,7 @@ object UnlockManager {
     }
 
     fun unlockSticker(stickerId: String) {
-        val pref = SharePreferencesHelper.getPref()
+        val pref = SharePreferencesHelper.pref
         pref.edit {
             // Stores the current millisecond time as a string, and repeated calls overwrite it. By
             // default, edit applies asynchronously.
@@ -67,14 +67,14 @@ object UnlockManager {
     }
 
     fun unlockFrame(frameId: String) {
-        val pref = SharePreferencesHelper.getPref()
+        val pref = SharePreferencesHelper.pref
         pref.edit {
             putString(getFrameUnlockKey(frameId), System.currentTimeMillis().toString())
         }
     }
 
     fun unlockLayer(layerId: String) {
-        val pref = SharePreferencesHelper.getPref()
+        val pref = SharePreferencesHelper.pref
         pref.edit {
             putString(getLayerUnlockKey(layerId), System.currentTimeMillis().toString())
         }

@@ -136,7 +136,7 @@ public class FitFragmentBindingImpl extends FitFragmentBinding implements ClickH
       }
 
       if (loadingDirtyFlags != 0L) {
-         ViewExtensionsKt.setVisibilityView(this.progressBar, loading, (View)null);
+         ViewExtensionsKt.setVisibilityView(this.progressBar, loading, null);
       }
 
    }

@@ -17,7 +17,7 @@ data class Color(val value: Int) : BaseEntity {
     /**
      * The decimal form of value, e.g. Color(-1) gives "-1".
      */
-    override val idView: String by lazy { value.toString() }
+    override fun getIdView(): String = value.toString()
 
     override fun describeContents(): Int = 0
 

@@ -17,7 +17,7 @@ data class ColorPalette(
         val CREATOR: Parcelable.Creator<ColorPalette> = Creator()
     }
 
-    override val idView: String by lazy { ColorPalette::class.java.simpleName }
+    override fun getIdView(): String = ColorPalette::class.java.simpleName
 
     override fun describeContents(): Int = 0
 

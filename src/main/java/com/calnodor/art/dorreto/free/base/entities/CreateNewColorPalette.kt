@@ -14,7 +14,7 @@ class CreateNewColorPalette : BaseEntity {
         val CREATOR: Parcelable.Creator<CreateNewColorPalette> = Creator()
     }
 
-    override val idView: String by lazy { CreateNewColorPalette::class.java.simpleName }
+    override fun getIdView(): String = CreateNewColorPalette::class.java.simpleName
 
     override fun describeContents(): Int = 0
 

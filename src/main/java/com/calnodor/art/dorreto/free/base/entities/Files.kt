@@ -19,8 +19,8 @@ data class Files(
     /**
      * A null regular gives an empty idView.
      */
-    override val idView: String
-        get() = regular ?: ""
+    override fun getIdView(): String =
+        regular ?: ""
 
     override fun describeContents(): Int = 0
 

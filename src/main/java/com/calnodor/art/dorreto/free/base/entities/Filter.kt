@@ -15,7 +15,7 @@ data class Filter(
         val CREATOR: Parcelable.Creator<Filter> = Creator()
     }
 
-    override val idView: String by lazy { id }
+    override fun getIdView(): String = id
 
     override fun describeContents(): Int = 0
 

@@ -21,7 +21,7 @@ data class Font(
     /**
      * Prefixed with the class name, e.g. "Font-/x/a.ttf".
      */
-    override val idView: String by lazy { Font::class.java.simpleName + "-" + path }
+    override fun getIdView(): String = Font::class.java.simpleName + "-" + path
 
     /**
      * Last path segment, e.g. "/x/fonts/a.ttf" gives "a.ttf".

@@ -12,8 +12,8 @@ class BrushUI {
     /**
      * The asset path doubles as the view id, so two images with the same path share one id.
      */
-    override val idView: String
-      get() = data.assetFilePath
+    override fun getIdView(): String =
+      data.assetFilePath
 
     override fun describeContents(): Int {
       return 0

@@ -15,8 +15,8 @@ class CollageFeatureUI {
     val previewImagePath: String
   ) : BaseEntity {
 
-    override val idView: String
-      get() = id
+    override fun getIdView(): String =
+      id
 
     /**
      * Declared outside the constructor, so it is left out of equals, hashCode, copy and the
@@ -47,8 +47,8 @@ class CollageFeatureUI {
 
   data class MainFeature(val feature: CollageFeature) : BaseEntity {
 
-    override val idView: String
-      get() = feature.toString()
+    override fun getIdView(): String =
+      feature.toString()
 
     override fun describeContents(): Int {
       return 0
@@ -73,8 +73,8 @@ class CollageFeatureUI {
 
   data class ImageFeature(val feature: CollageImageFeature) : BaseEntity {
 
-    override val idView: String
-      get() = feature.toString()
+    override fun getIdView(): String =
+      feature.toString()
 
     override fun describeContents(): Int {
       return 0
@@ -100,8 +100,8 @@ class CollageFeatureUI {
     /**
      * The class name gives this singleton one fixed id.
      */
-    override val idView: String
-      get() = this::class.java.name
+    override fun getIdView(): String =
+      this::class.java.name
 
     override fun describeContents(): Int {
       return 0
@@ -128,8 +128,8 @@ class CollageFeatureUI {
 
   data class Pattern(val assetsFile: AssetsFile) : BaseEntity {
 
-    override val idView: String
-      get() = assetsFile.relativePath
+    override fun getIdView(): String =
+      assetsFile.relativePath
 
     override fun describeContents(): Int {
       return 0

@@ -15,8 +15,8 @@ class ColorPaletteUI {
      * The colors list's string form is the id, so palettes with the same colors in the same order
      * collide.
      */
-    override val idView: String
-      get() = data.colors.toString()
+    override fun getIdView(): String =
+      data.colors.toString()
 
     override fun describeContents(): Int {
       return 0
@@ -39,8 +39,8 @@ class ColorPaletteUI {
 
   object CreateNewItem : BaseEntity {
 
-    override val idView: String
-      get() = this::class.java.name
+    override fun getIdView(): String =
+      this::class.java.name
 
     override fun describeContents(): Int {
       return 0
@@ -68,8 +68,8 @@ class ColorPaletteUI {
     /**
      * The title is the view id, so equal titles share one id.
      */
-    override val idView: String
-      get() = title
+    override fun getIdView(): String =
+      title
 
     override fun describeContents(): Int {
       return 0

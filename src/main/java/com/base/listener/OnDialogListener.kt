@@ -1,0 +1,6 @@
+package com.base.listener
+
+interface OnDialogListener {
+    fun onCancel() {}
+    fun onConfirm() {}
+}

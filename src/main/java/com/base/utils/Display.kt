@@ -1,0 +1,5 @@
+package com.base.utils
+
+import android.util.DisplayMetrics
+
+val display: DisplayMetrics get() = getDisplay()
