@@ -1,6 +1,6 @@
 package com.base.databinding;
 
-import selection.Selections;
+import java.util.List;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +47,7 @@ public abstract class SimplePlaceholderBinding extends ViewDataBinding {
   protected String mPath;
 
   @Bindable
-  protected Selections mSelections;
+  protected List<Integer> mSelections;
 
   @Bindable
   protected Boolean mStateSelection;
@@ -121,7 +121,7 @@ public abstract class SimplePlaceholderBinding extends ViewDataBinding {
     return mPath;
   }
 
-  public Selections getSelections() {
+  public List<Integer> getSelections() {
     return mSelections;
   }
 
@@ -149,7 +149,7 @@ public abstract class SimplePlaceholderBinding extends ViewDataBinding {
 
   public abstract void setPath(@Nullable String path);
 
-  public abstract void setSelections(@Nullable Selections selections);
+  public abstract void setSelections(@Nullable List<Integer> selections);
 
   public abstract void setStateSelection(@Nullable Boolean stateSelection);
 

@@ -1,6 +1,6 @@
 package com.base.databinding;
 
-import selection.Selections;
+import java.util.List;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -97,7 +97,7 @@ public class SimplePlaceholderBindingImpl extends SimplePlaceholderBinding {
         } else if (BR.listener == variableId) {
             setListener((Class) variable);
         } else if (BR.selections == variableId) {
-            setSelections((Selections) variable);
+            setSelections((List<Integer>) variable);
         } else if (BR.holder == variableId) {
             setHolder((RecyclerView) variable);
         } else if (BR.data == variableId) {
@@ -142,7 +142,7 @@ public class SimplePlaceholderBindingImpl extends SimplePlaceholderBinding {
     }
 
     @Override
-    public void setSelections(@Nullable Selections selections) {
+    public void setSelections(@Nullable List<Integer> selections) {
         this.mSelections = selections;
     }
 

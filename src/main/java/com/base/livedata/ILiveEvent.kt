@@ -20,7 +20,7 @@ class ILiveEvent<T> : LiveData<T>() {
                 pending[this.hashCode()] = AtomicBoolean(false)
             }
 
-            override fun onChanged(value: T?) {
+            override fun onChanged(value: T) {
                 val booleanPoint = pending.getOrPut(hashCode()) { AtomicBoolean(false) }
                 // The flag is cleared on delivery, so each observer gets each set value once; null
                 // values are never passed on.

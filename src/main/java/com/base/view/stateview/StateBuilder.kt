@@ -44,7 +44,7 @@ class StateBuilder {
      * state added this way.
      */
     fun addState(tag: String, title: Int, description: Int, label: Int, icon: Int): StateBuilder {
-        states.add(StateLayoutEntity(tag, title = title, description = description, label = label, icon = icon, isCustom = false))
+        states.add(StateLayoutEntity(tag, title = title, desc = description, buttonTitle = label, icon = icon, isCustom = false))
         return this
     }
 

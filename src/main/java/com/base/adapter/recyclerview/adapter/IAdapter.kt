@@ -88,7 +88,7 @@ open class IAdapter<T> : RecyclerView.Adapter<IViewHolder<T>>() {
         val anyTypeData = mListType[type]
         var injector = mCreator[anyTypeData]
         if (injector != null) {
-            return injector.create(parent, mOnItemListener).also {
+            return injector.create<T>(parent, mOnItemListener).also {
                 viewHolderListener?.onViewHolderCreated(it)
             }
         }
@@ -96,13 +96,13 @@ open class IAdapter<T> : RecyclerView.Adapter<IViewHolder<T>>() {
             val isTypeMatch = it.key.isTypeMatch(anyTypeData)
             if (isTypeMatch) {
                 injector = mCreator[it.key]
-                return injector!!.create(parent, mOnItemListener).also { holder ->
+                return injector!!.create<T>(parent, mOnItemListener).also { holder ->
                     viewHolderListener?.onViewHolderCreated(holder)
                 }
             }
         }
         if (mDefaultCreator != null) {
-            return mDefaultCreator!!.create(parent, mOnItemListener).also {
+            return mDefaultCreator!!.create<T>(parent, mOnItemListener).also {
                 viewHolderListener?.onViewHolderCreated(it)
             }
         } else throw IllegalArgumentException(

@@ -1,6 +1,6 @@
 package com.base.adapter.recyclerview.viewholder
 
-import R.BR
+import com.base.BR
 
 import android.os.Bundle
 
@@ -22,13 +22,13 @@ open class IBindingViewHolder<T>(val binding: ViewDataBinding, listener: OnItemR
      * A null argument skips its setVariable call, so the binding keeps the value from the
      * previously bound item.
      */
-    override fun bindData(holder: IViewHolder<T>, data: T, list: List<Int>?, clickedItem: ILiveData<Boolean>?, expandedItem: MutableMap<Int, Boolean>?, bundle: Bundle?) {
+    override fun bindData(holder: IViewHolder<T>, item: T, listPositionSelected: List<Int>?, liveDataEnableSelection: ILiveData<Boolean>?, expandableList: MutableMap<Int, Boolean>?, bundle: Bundle?) {
         binding.apply{
             setVariable(BR.holder, holder)
-            setVariable(BR.item, data)
-            list?.let { setVariable(BR.list, it) }
-            clickedItem?.let { setVariable(BR.data, it) }
-            expandedItem?.let { setVariable(BR.map, it) }
+            setVariable(BR.data, item)
+            listPositionSelected?.let { setVariable(BR.selections, it) }
+            liveDataEnableSelection?.let { setVariable(BR.stateSelection, it) }
+            expandableList?.let { setVariable(BR.expandable, it) }
         }
     }
 

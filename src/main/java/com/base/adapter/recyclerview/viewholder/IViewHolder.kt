@@ -12,7 +12,7 @@ import com.base.livedata.ILiveData
  */
 open class IViewHolder<T>(view: View) : RecyclerView.ViewHolder(view) {
     /**
-     * Does nothing by default. Every argument after data is optional and defaults to null.
+     * Does nothing by default. Every argument after item is optional and defaults to null.
      */
-    open fun bindData(holder: IViewHolder<T>, data: T, list: List<Int>? = null, clickedItem: ILiveData<Boolean>? = null, expandedItem: MutableMap<Int, Boolean>? = null, bundle: Bundle? = null) = Unit
+    open fun bindData(holder: IViewHolder<T>, item: T, listPositionSelected: List<Int>? = null, liveDataEnableSelection: ILiveData<Boolean>? = null, expandableList: MutableMap<Int, Boolean>? = null, bundle: Bundle? = null) = Unit
 }

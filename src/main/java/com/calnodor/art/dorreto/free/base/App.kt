@@ -35,11 +35,11 @@ class App : BaseApp() {
 
         PREMIUM_HELPER_WRAPPER.initialize(this)
 
-        StateBuilder.getInstance()
+        StateBuilder.instance
             .addState("stateLoad", R.layout.state_loading)
             .addState("stateError", R.layout.state_error)
             .addState("stateEmpty", R.layout.state_empty)
-            .setDefaultState("stateMain")
+            .defaultState("stateMain")
 
         CropLauncher.setErrorListener(ErrorHandler())
     }

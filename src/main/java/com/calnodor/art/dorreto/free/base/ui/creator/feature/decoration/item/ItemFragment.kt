@@ -67,7 +67,7 @@ class ItemFragment : BindCreatorFeatureFragment<ItemViewModel>(
     private fun initRecyclerView() {
         val layoutRes = R.layout.item_ornament_image
         val builder = IAdapterBuilder()
-                .addLayoutManager(IManagerHelper.grid(context = requireContext(), column = 5))
+                .addLayoutManager(IManagerHelper.grid(context = requireContext(), spanCount = 5))
         // Image items are bound through a data-binding view holder
         builder.creators.put(Image.Item::class.java, object : ICreator {
             override fun <R> create(group: ViewGroup, listener: OnItemRecyclerViewListener?): IViewHolder<R> {
