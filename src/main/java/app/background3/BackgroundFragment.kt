@@ -117,8 +117,8 @@ class BackgroundFragment : BaseCreatorFragment<BackgroundViewModel, ItemListPane
         // Nothing is shown once the view is gone; the "Change" action opens the blend panel.
         view?.let {
             it.showSnackBar(
-                msg, actionLabel = "Change",
-                actionCallBack = ChangeClickListener(this@BackgroundFragment)
+                msg, actionText = "Change",
+                listener = ChangeClickListener(this@BackgroundFragment)
             )
         }
     }

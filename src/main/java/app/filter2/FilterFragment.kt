@@ -73,8 +73,8 @@ class FilterFragment : BaseCreatorFragment<FilterViewModel, AbstractRecyclerView
         } else {
             view?.showSnackBar(
                 message = getStringResource(R.string.descriptionSelectBackgroundBeforeFilter),
-                actionRes = getStringResource(R.string.okay_label),
-                actionClickListener = object : OnViewClicked {
+                actionText = getStringResource(R.string.okay_label),
+                listener = object : OnViewClicked {
                     override fun onViewClicked(view: View) {
                         // Sets the default background so a later tap can apply a filter.
                         creatorViewModel.updateBackground(CreatorBackgroundFragment.defaultBackground())

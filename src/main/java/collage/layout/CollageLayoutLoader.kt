@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.telvivo.grid.CollageLayoutParser
 import com.telvivo.grid.lineInfo.QueShotInfo
-import com.telvivo.utils.RuntimeTypeAdapterFactory
+import com.base.utils.RuntimeTypeAdapterFactory
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken

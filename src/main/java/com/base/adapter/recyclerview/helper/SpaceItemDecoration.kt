@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.base.adapter.recyclerview.adapter.IAdapter
 
 /**
- * Space around items: items of a class given to addItemViewType get that space on every side,
- * other items the offset. Without edge the first item has no space before it and the last none
+ * Space around items: items of a class given to addItemViewType get that space (one size for
+ * every side, or left, top, right, bottom), other items the offset. Without edge the first item has no space before it and the last none
  * after it, along the list's direction. Sizes are dimen ids, or pixels when not an id.
  */
 class SpaceItemDecoration(private val context: Context) : RecyclerView.ItemDecoration() {
     private var isEdge = false
     private val offset = Rect()
-    private val viewTypes = hashMapOf<Class<*>, Int>()
+    private val viewTypes = hashMapOf<Class<*>, Rect>()
 
     private fun toPx(size: Int) = if (size ushr 24 != 0) context.resources.getDimensionPixelOffset(size) else size
 
@@ -27,14 +27,18 @@ class SpaceItemDecoration(private val context: Context) : RecyclerView.ItemDecor
         offset.set(toPx(left), toPx(top), toPx(right), toPx(bottom))
     }
 
-    fun addItemViewType(type: Class<*>, space: Int) = apply { viewTypes[type] = toPx(space) }
+    fun addItemViewType(type: Class<*>, space: Int) = addItemViewType(type, space, space, space, space)
+
+    fun addItemViewType(type: Class<*>, left: Int, top: Int, right: Int, bottom: Int) = apply {
+        viewTypes[type] = Rect(toPx(left), toPx(top), toPx(right), toPx(bottom))
+    }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) return
         val item = (parent.adapter as? IAdapter<*>)?.getItemAtPosition(position)
         val space = item?.let { viewTypes[it::class.java] }
-        if (space != null) outRect.set(space, space, space, space) else outRect.set(offset)
+        outRect.set(space ?: offset)
         if (isEdge) return
         val horizontal = (parent.layoutManager as? LinearLayoutManager)?.orientation == RecyclerView.HORIZONTAL
         if (position == 0) if (horizontal) outRect.left = 0 else outRect.top = 0

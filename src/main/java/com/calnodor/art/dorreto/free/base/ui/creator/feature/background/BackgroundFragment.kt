@@ -55,7 +55,7 @@ class BackgroundFragment : BindCreatorFeatureFragment<BackgroundViewModel>(
         viewModel.messageSnackBar.observe(this) {
             requireActivity().window.decorView
                 .findViewById<View>(com.calnodor.art.addtext.dorreto.R.id.creatorContentView)
-                .showSnackBar(it, actionText = "Change", onViewClicked = object : OnViewClicked {
+                .showSnackBar(it, actionText = "Change", listener = object : OnViewClicked {
                     override fun onViewClicked(v: View) {
                         onReplaceClicked()
                     }

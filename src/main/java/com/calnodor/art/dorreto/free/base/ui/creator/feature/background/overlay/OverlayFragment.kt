@@ -94,9 +94,9 @@ class OverlayFragment :
     // feature instead.
     if (creatorViewModel.isColorBackground()) {
       view?.showSnackBar(
-        text = getStringResource(R.string.error_choose_filter),
-        actionTitle = "Choose",
-        clicked = object: OnViewClicked {
+        message = getStringResource(R.string.error_choose_filter),
+        actionText = "Choose",
+        listener = object: OnViewClicked {
           override fun onViewClicked(view: View) {
             creatorViewModel.changeFeature(ReplaceFragment.newInstance())
           }
