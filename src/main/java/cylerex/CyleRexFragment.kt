@@ -68,7 +68,7 @@ class CyleRexFragment :
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onAdjustResult(it) }
 
     private fun setupAdapter() {
-        val builder = IAdapterBuilder<BaseEntity>()
+        val builder = IAdapterBuilder()
             .addLayoutManager(IManagerHelper.linear(requireContext(), RecyclerView.HORIZONTAL, false))
         // Creators are keyed by entity class, so each list item needs a matching entry here.
         builder.creators[FilterUI.None::class.java] = NoneCreator(R.layout.item_glitch_filter_none)

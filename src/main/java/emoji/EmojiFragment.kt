@@ -113,7 +113,7 @@ class EmojiFragment : BaseCreatorFragment<EmojiViewModel, RecyclerBinding>(Emoji
         }
       })
       .addPreviewLiveData(viewModel.items)
-      .attachTo(viewLifecycleOwner, binding.recyclerView)
+      .attachTo(viewLifecycleOwner, binding.recyclerView) as IAdapter<BaseEntity>
   }
 
   private fun observeEvents() {

@@ -64,7 +64,7 @@ class BackgroundFragment : BaseViewModelFragment<BackgroundViewModel, RecyclerSt
         categoryAdapter = builder
             .addPreviewLiveData(viewModel.categories)
             .addItemTouchListener(this)
-            .attachTo(viewLifecycleOwner, binding.recyclerView)
+            .attachTo(viewLifecycleOwner, binding.recyclerView) as IAdapter<BackgroundCategory>
         binding.recyclerView.addItemDecoration(
             SpaceItemDecoration(requireContext())
                 .withEdge(true)

@@ -79,7 +79,7 @@ class TextColorFragment :
         })
         adapter = builder
             .addPreviewLiveData(viewModel.entitiesData)
-            .attachTo(viewLifecycleOwner, binding.recyclerView)
+            .attachTo(viewLifecycleOwner, binding.recyclerView) as IAdapter<BaseEntity>
 
         // The controller works on titleView, the same view whose text onStateChanged replaces.
         selectionController = SelectionController.Builder(binding.titleView)

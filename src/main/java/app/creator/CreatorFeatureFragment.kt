@@ -190,7 +190,7 @@ class CreatorFeatureFragment :
         builder.creators[FeatureUI.Item::class.java] = LayoutCreator(R.layout.item_feature)
         adapter = builder
             .addPreviewLiveData(viewModel.fontItemsLiveData)
-            .attachTo(viewLifecycleOwner, binding.recyclerView)
+            .attachTo(viewLifecycleOwner, binding.recyclerView) as IAdapter<FeatureUI.Item>
     }
 
     override fun onItemClick(holder: RecyclerView.ViewHolder, position: Int) {

@@ -177,11 +177,11 @@ class CyreDorFragment : ElriTecFragment<CyreDorViewModel, ImageListBinding2>(Cyr
 
     class GradientColorCreator(@param:LayoutRes private val layout: Int) : ICreator {
         override fun <R> create(viewGroup: ViewGroup, listener: OnItemRecyclerViewListener?) =
-            IBindingViewHolder<ViewDataBinding, R>(viewGroup.createBinding(layout), listener)
+            IBindingViewHolder<R>(viewGroup.createBinding(layout), listener)
     }
 
     class GradientImageCreator(@param:LayoutRes private val layout: Int) : ICreator {
         override fun <R> create(viewGroup: ViewGroup, listener: OnItemRecyclerViewListener?) =
-            IBindingViewHolder<ViewDataBinding, R>(viewGroup.createBinding(layout), listener)
+            IBindingViewHolder<R>(viewGroup.createBinding(layout), listener)
     }
 }

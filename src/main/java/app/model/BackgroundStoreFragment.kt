@@ -88,7 +88,7 @@ class BackgroundStoreFragment : BaseViewModelFragment<BackgroundStoreViewModel, 
         adapter = builder
             .addItemTouchListener(this)
             .addPreviewLiveData(viewModel.itemsLiveData)
-            .attachTo(viewLifecycleOwner, binding.recyclerView)
+            .attachTo(viewLifecycleOwner, binding.recyclerView) as IAdapter<BaseEntity>
 
         binding.recyclerView
             .addItemDecoration(SpaceItemDecoration(requireContext())

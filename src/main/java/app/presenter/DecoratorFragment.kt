@@ -95,7 +95,7 @@ class DecoratorFragment
         adapter = builder
             .addItemListener(this)
             .addPreviewLiveData(viewModel.items)
-            .attachTo(viewLifecycleOwner, binding.recyclerView)
+            .attachTo(viewLifecycleOwner, binding.recyclerView) as ILiveDataAdapter<DecoratorUI.Item>
 
         binding.recyclerView.addItemDecoration(
             SpaceItemDecoration(requireContext())

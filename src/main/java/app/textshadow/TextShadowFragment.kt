@@ -157,7 +157,7 @@ class TextShadowFragment : BaseCreatorFragment<TextShadowViewModel, ListSeekBarB
 	}
 
 	override fun onItemClick(holder: RecyclerView.ViewHolder, position: Int) {
-		adapter?.getItemAtPosition<BaseEntity?>(position)?.let { item ->
+		adapter?.getItemAtPosition(position)?.let { item ->
 			(creatorViewModel.selectedSticker().get() as? TextSticker)?.run {
 				when (item) {
 					is ColorUI.None -> resetEffect(this)

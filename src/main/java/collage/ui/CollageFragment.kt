@@ -102,7 +102,7 @@ class CollageFragment : BaseCollageFragment<CollageViewModel, RecyclerBinding>(C
         // Bound to viewLifecycleOwner so list updates stop when the view is destroyed.
         adapter = builder
             .addPreviewLiveData(viewModel.collageFeatures)
-            .attachTo(viewLifecycleOwner, binding.recyclerView)
+            .attachTo(viewLifecycleOwner, binding.recyclerView) as IAdapter<CollageFeatureUI.ImageFeature>
     }
 
     /**

@@ -117,7 +117,7 @@ class FilterFragment : BaseCollageFragment<FilterViewModel, AbstractRecyclerView
 
     private fun setupAdapter() {
         // Orientation 0 is horizontal, not reversed.
-        val builder = IAdapterBuilder<BaseEntity>()
+        val builder = IAdapterBuilder()
             .addLayoutManager(IManagerHelper.linear(requireContext(), 0, false))
         // One view holder creator per item type
         builder.creators.put(

@@ -93,7 +93,7 @@ class BackgroundFrameFragment : BaseCreatorFragment<BackgroundFrameViewModel, Ta
                 }
             })
             .addPreviewLiveData(viewModel.categories)
-            .attachTo(viewLifecycleOwner)
+            .attachTo(viewLifecycleOwner) as ILiveDataAdapter<FrameUI.Category>
         with(binding.viewPager) {
             adapter = categoryAdapter
             registerOnPageChangeCallback(pageChangeCallback)

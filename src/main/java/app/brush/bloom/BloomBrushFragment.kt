@@ -57,7 +57,7 @@ class BloomBrushFragment : BaseAlnoZaFragment<BloomBrushViewModel, ListPanelBind
     }
 
     private fun setupAdapter() {
-        selectionAdapter = IAdapterBuilder<BrushUI.Image>()
+        selectionAdapter = IAdapterBuilder()
             .setModeSelection(ModeSelection.SINGLE)
             .addLayoutManager(IManagerHelper.linear(requireContext(), RecyclerView.HORIZONTAL))
             .addItemListener(object : OnItemRecyclerViewListener {

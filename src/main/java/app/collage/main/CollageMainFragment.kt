@@ -89,7 +89,7 @@ class CollageMainFragment : BaseCollageFragment<CollageMainViewModel, RecyclerBi
         })
         adapter = builder
             .addPreviewLiveData(viewModel.mainFeatures)
-            .attachTo(viewLifecycleOwner, binding.recyclerView)
+            .attachTo(viewLifecycleOwner, binding.recyclerView) as IAdapter<CollageFeatureUI.MainFeature>
     }
 
     private fun launchSelectImages() {

@@ -132,13 +132,13 @@ class StickerFragment :
                                     )
                                 }
                             }
-                            itemBuilder.attachTo(viewLifecycleOwner)
+                            itemBuilder.attachTo(viewLifecycleOwner) as IAdapter<BaseEntity>
                         }
 
                     recyclerView.adapter = adapter
                     // The listener is replaced on every bind, so clicks on a reused adapter
                     // resolve against the category bound last.
-                    adapter.setMOnItemListener(object : OnItemRecyclerViewListener {
+                    adapter.mOnItemListener = object : OnItemRecyclerViewListener {
                         override fun onItemClick(
                             holder: RecyclerView.ViewHolder,
                             position: Int
@@ -148,7 +148,7 @@ class StickerFragment :
                                 category.content.items[holder.adapterPosition]
                             )
                         }
-                    })
+                    }
                     adapter.updatePreviewData(category.content.items)
                     crownImage.setOnClickListener {
                         // A null entity means the whole category is unlocked after purchase and no
@@ -163,7 +163,7 @@ class StickerFragment :
             }
         })
             .addPreviewLiveData(viewModel.categories)
-            .attachTo(viewLifecycleOwner)
+            .attachTo(viewLifecycleOwner) as ILiveDataAdapter<StickerUI.Category>
 
         binding.viewPager2.adapter = categoryAdapter
         TabLayoutMediator(binding.tabLayout, binding.viewPager2) { tab, position ->

@@ -19,7 +19,7 @@ class IAdapterBuilderTest {
     private fun adapter(mode: ModeSelection) = IAdapterBuilder()
         .setModeSelection(mode)
         .addPreviewNormalData(listOf("a", "b", "c", "d"))
-        .attachTo<String>(null) as ISelectionAdapter<String>
+        .attachTo(null) as ISelectionAdapter<String>
 
     @Test
     fun singleModeKeepsOnePositionAndMultiModeToggles() {
@@ -48,7 +48,7 @@ class IAdapterBuilderTest {
             })
             .enableClickToSelection()
             .addPreviewNormalData(listOf("a", "b", "c"))
-            .attachTo<String>(null) as ISelectionAdapter<String>
+            .attachTo(null) as ISelectionAdapter<String>
         val holder = object : RecyclerView.ViewHolder(View(RuntimeEnvironment.getApplication())) {}
         adapter.mOnItemListener!!.onItemClick(holder, 2)
         adapter.mOnItemListener!!.onItemClick(holder, 0)

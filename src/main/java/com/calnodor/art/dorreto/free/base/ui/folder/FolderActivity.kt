@@ -192,7 +192,7 @@ class FolderActivity : BaseActivity<ImportViewModel, FolderActivityBinding>(Impo
           }
         })
         .addPreviewLiveData(viewModel.items)
-        .attachTo(this, binding.recyclerView)
+        .attachTo(this, binding.recyclerView) as IAdapter<BaseEntity>
 
     binding.recyclerView
       .addItemDecoration(

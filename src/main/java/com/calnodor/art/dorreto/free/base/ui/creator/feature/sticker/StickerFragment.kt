@@ -103,7 +103,7 @@ class StickerFragment : BindCreatorFeatureFragment<StickerViewModel>(
 		adapter = builder
 			.addItemListener(this@StickerFragment)
 			.addPreviewLiveData(viewModel.listData)
-			.attachTo(this@StickerFragment, requireView().findViewById<RecyclerView>(R.id.recyclerView))
+			.attachTo(this@StickerFragment, requireView().findViewById<RecyclerView>(R.id.recyclerView)) as ILiveDataAdapter<BaseEntity>
 
 		requireView().findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(
 			SpaceItemDecoration(requireContext())

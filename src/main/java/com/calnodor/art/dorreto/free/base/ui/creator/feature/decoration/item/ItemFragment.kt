@@ -77,7 +77,7 @@ class ItemFragment : BindCreatorFeatureFragment<ItemViewModel>(
         adapter = builder
                 .addItemListener(this)
                 .addPreviewLiveData(viewModel.listData)
-                .attachTo(this, requireView().findViewById(R.id.recyclerView))
+                .attachTo(this, requireView().findViewById(R.id.recyclerView)) as ILiveDataAdapter<Image.Item>
         requireView().findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(SpaceItemDecoration(context = requireContext()).withEdge(true).withOffset(R.dimen._10sdp))
     }
 

@@ -51,7 +51,7 @@ class BGStoreDetailCategoryFragment :
             }
             .addPreviewLiveData(viewModel.backgroundList)
             .addItemTouchListener(this)
-            .attachTo(this, recyclerView)
+            .attachTo(this, recyclerView) as IAdapter<BackgroundCategory.Item>
         recyclerView.addItemDecoration(SpaceItemDecoration(requireContext()).withEdge(true).withOffset(R.dimen._10sdp))
     }
 
