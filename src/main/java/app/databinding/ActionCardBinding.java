@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickHandler;
 import app.dialog.ConfirmListenerDialog;
 import com.base.view.textview.ITextView;
@@ -167,7 +167,7 @@ public class ActionCardBinding extends ToggleBinding  implements ClickHandler.Cl
         }
         // The label changes only on enabled or invalidate all. A model change leaves it as it is.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(
+            TextViewBindingAdapter.setText(
                 this.textView1, textView1EnabledAndLibAndroidXWidgetButtonGetResourcesGetStringTextView1StudioFeatureStudioEnableAnonVanilla);
         }
         // Listeners are fixed objects, so they are set once on invalidate all.
@@ -179,7 +179,7 @@ public class ActionCardBinding extends ToggleBinding  implements ClickHandler.Cl
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
 

@@ -11,7 +11,7 @@ import addtext.TextStateModel;
  * Wires the back, confirm and done buttons of the add-text screen to the activity. The other views
  * are only mapped and handed to the parent.
  */
-public class AddTextActivityBinding extends AddTextBinding implements callback.ClickHandler.ClickCallback {
+public class AddTextActivityBinding extends AddTextBinding implements app.callback.ClickHandler.ClickCallback {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // views
@@ -68,9 +68,9 @@ public class AddTextActivityBinding extends AddTextBinding implements callback.C
         setRootTag(root);
 
         // listeners
-        confirmClickListener = new callback.ClickHandler(this, 2);
-        doneClickListener = new callback.ClickHandler(this, 3);
-        backClickListener = new callback.ClickHandler(this, 1);
+        confirmClickListener = new app.callback.ClickHandler(this, 2);
+        doneClickListener = new app.callback.ClickHandler(this, 3);
+        backClickListener = new app.callback.ClickHandler(this, 1);
         invalidateAll();
     }
 

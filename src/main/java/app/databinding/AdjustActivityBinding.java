@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.OnClickListener;
+import com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener;
 
 /**
  * Binding for the adjust screen. Dirty bits are 0x2 activity and 0x4 full rebind, and only 0x4

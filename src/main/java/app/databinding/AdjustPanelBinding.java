@@ -17,7 +17,7 @@ import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
 import editor.textadjust.AdjustViewModel;
 import editor.textadjust.TextAdjustFragment;
-import app.seekbar.SeekBarBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
 
 /**
  * Binds an AdjustViewModel's seven LiveData values onto five seek bars. Each LiveData is a local

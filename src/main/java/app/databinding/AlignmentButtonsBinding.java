@@ -18,7 +18,7 @@ import app.model.Alignment;
  * Binds six alignment buttons. Each click reports one fixed Alignment to the current listener, and
  * no view state depends on data.
  */
-public class AlignmentButtonsBinding extends AlignmentBinding implements ClickHandler.ClickCallback {
+public class AlignmentButtonsBinding extends ImageGridBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

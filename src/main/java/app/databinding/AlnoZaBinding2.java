@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.binding.BindingAdapters;
-import app.listener.ClickHandler;
+import app.callback.ClickHandler;
 
 import com.base.livedata.ILiveData;
 import com.calnodor.art.dorreto.free.base.entities.data.CreatorBackgroundType;
@@ -32,7 +32,7 @@ import model.rotation.Rotation;
  * Binds the hand-draw screen: which brush is active, the background behind the drawing area, and
  * the clicks that pick brushes or call undo, redo, done and back.
  */
-public class AlnoZaBinding2 extends AlnoZaBinding9 implements ClickHandler.ClickCallback {
+public class AlnoZaBinding2 extends AlnoZaBinding implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -22,7 +22,7 @@ import com.calnodor.art.dorreto.free.base.ui.background.BackgroundViewModel;
  * Binds the background screen. View model LiveData drive the state view, the card and the two
  * included layouts; the activity receives the clicks.
  */
-public class BackgroundActivityBindingImpl extends BackgroundActivityBinding implements app.generated.callback.OnClickListener.ClickCallback {
+public class BackgroundActivityBindingImpl extends BackgroundActivityBinding implements com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener.Listener {
   private static final ViewDataBinding.IncludedLayouts includedLayouts;
 
   private static final SparseIntArray viewIds;
@@ -95,9 +95,9 @@ public class BackgroundActivityBindingImpl extends BackgroundActivityBinding imp
     this.stateView.setTag(null);
     setRootTag(root);
     // listeners
-    this.backClickListener = new app.generated.callback.OnClickListener(this, 1);
+    this.backClickListener = new com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener(this, 1);
     // Source id 2 routes this listener to open(); id 1 above goes to onBackPressed().
-    this.openClickListener = new app.generated.callback.OnClickListener(this, 2);
+    this.openClickListener = new com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener(this, 2);
     invalidateAll();
   }
 

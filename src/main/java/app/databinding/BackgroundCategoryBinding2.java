@@ -14,7 +14,7 @@ import com.base.view.textview.ITextView;
 import com.calnodor.art.dorreto.free.base.entities.data.BackgroundCategory;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdapters;
 
 /**
@@ -139,7 +139,7 @@ public class BackgroundCategoryBinding2 extends BackgroundCategoryBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleText, categoryGetSection);
+            TextViewBindingAdapter.setText(this.titleText, categoryGetSection);
             // The last argument picks which thumbnail of the category each image shows, so
             // imageOne to imageFour must keep indices 0 to 3.
             BindingAdapters.loadCategoryThumbnail(this.imageOne, category, 0);

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.background.BackgroundViewModel;
 import app.background.StyleViewModel;
-import app.click.ClickHandler;
-import app.seekbar.SeekBarBindings;
+import app.callback.ClickHandler;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
 import com.base.extensions.ViewExtensionsKt;
 import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
@@ -287,7 +287,7 @@ public class BackgroundEditorBinding extends EditorPanelBinding implements Click
             ViewExtensionsKt.setVisibilityView(this.imageRecyclerView, ModelPatternDataGetValueEqualsImage, null);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            SeekBarBindings.setProgress(this.seekBar, ModelSizeProgressGetUnboxIntValue);
+            SeekBarBindingAdapter.setProgress(this.seekBar, ModelSizeProgressGetUnboxIntValue);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingAdapters;
-import app.selection.VisibilityMode;
+import app.visibility.VisibilityMode;
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
 import com.calnodor.art.dorreto.free.base.entities.data.Color;
@@ -54,7 +54,7 @@ public class BackgroundTemplateItemBinding2 extends BackgroundTemplateItemBindin
     }
 
     @Override
-    public final void handleClick(int type, View view) {
+    public final void onClick(int type, View view) {
         switch (type) {
             case 1: {
                 // The listener and holder are read at click time, and both must be set or the

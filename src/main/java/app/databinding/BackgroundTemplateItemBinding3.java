@@ -14,7 +14,7 @@ import app.callback.ClickHandler;
  * Binds one background-template cell: the image comes from the asset's file path, the icon frame
  * and badge follow selection state, and the click area forwards clicks to the item listener.
  */
-public class BackgroundTemplateItemBinding3 extends BackgroundAssetBinding implements ClickHandler.Listener {
+public class BackgroundTemplateItemBinding3 extends BackgroundAssetBinding implements ClickHandler.ClickCallback {
 
     // Included layouts
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,7 +76,7 @@ public class BackgroundTemplateItemBinding3 extends BackgroundAssetBinding imple
      * the click is dropped.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
+    public final void onClick(int sourceId, android.view.View view) {
         // Forwards the click to the item listener with the holder's current position
         OnItemRecyclerViewListener clickListenerVar = this.clickListener;
         IViewHolder viewHolderVar = this.viewHolder;
@@ -163,8 +163,8 @@ public class BackgroundTemplateItemBinding3 extends BackgroundAssetBinding imple
             com.base.extensions.ImageExtensionsKt.loadImage(this.image, assetAssetFilePath2);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            app.binding.BindingAdapters.applyStateStyle(this.iconFrame, viewHolderAdapterPosition, selectedIds, app.aspectratio.VisibilityMode.CHANGE_VISIBLE);
-            app.binding.BindingAdapters.applyStateStyle(this.selectedBadge, viewHolderAdapterPosition, selectedIds, app.aspectratio.VisibilityMode.CHANGE_VISIBLE);
+            app.binding.BindingAdapters.applyStateStyle(this.iconFrame, viewHolderAdapterPosition, selectedIds, app.visibility.VisibilityMode.CHANGE_VISIBLE);
+            app.binding.BindingAdapters.applyStateStyle(this.selectedBadge, viewHolderAdapterPosition, selectedIds, app.visibility.VisibilityMode.CHANGE_VISIBLE);
         }
         // The listener object never changes, so only a full invalidation attaches it.
         if ((dirtyFlags & 0x10L) != 0) {

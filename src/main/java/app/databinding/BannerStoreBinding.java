@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickHandler;
 import app.store.BackgroundStoreViewModel;
 import com.base.livedata.ILiveData;
@@ -26,7 +26,7 @@ import com.telriro.ads.banner.PhShimmerBannerAdView;
  * Shows the view model's text with a resource fallback and sends back clicks to the activity. Flag
  * bits: 0x1 text LiveData, 0x2 view model, 0x4 activity, 0x8 full rebind.
  */
-public class BannerStoreBinding extends BackgroundStoreBinding implements ClickHandler.Listener {
+public class BannerStoreBinding extends BackgroundStoreBinding implements ClickHandler.ClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -201,12 +201,12 @@ public class BannerStoreBinding extends BackgroundStoreBinding implements ClickH
       this.backImageView.setOnClickListener(mCallback7);
     }
     if ((dirtyFlags & 0xbL) != 0) {
-      TextBindingAdapter.setText(this.backTextView, textValue);
+      TextViewBindingAdapter.setText(this.backTextView, textValue);
     }
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     ComponentActivity activity = this.activity;
     // Read at click time; with no activity set the click does nothing.

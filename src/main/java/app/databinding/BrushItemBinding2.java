@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingAdapters;
 import app.callback.ClickHandler;
-import app.mode.VisibilityMode;
+import app.visibility.VisibilityMode;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.extensions.ImageExtensionsKt;

@@ -19,7 +19,7 @@ import com.calnodor.art.dorreto.free.base.entities.ui.BrushUI;
 
 import app.binding.BindingAdapters;
 import app.callback.ClickHandler;
-import app.model.VisibilityMode;
+import app.visibility.VisibilityMode;
 
 import java.util.List;
 

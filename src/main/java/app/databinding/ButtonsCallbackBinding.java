@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.base.view.textview.ITextView;
 
 import app.dialog.ColorListDialog;
-import app.listener.ClickHandler;
+import app.callback.ClickHandler;
 
 /**
  * Two cards switch a ColorListDialog between its old and its new color list.

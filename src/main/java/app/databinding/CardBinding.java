@@ -14,9 +14,9 @@ import com.base.view.textview.ITextView;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
-import app.generated.callback.OnClick;
-import bindingadapter.SeekBarAdapters;
-import bindingadapter.TextBindingAdapter;
+import app.callback.ClickHandler;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.fit2.CyreDorFragment;
 import app.fit2.CyreDorViewModel;
 
@@ -24,7 +24,7 @@ import app.fit2.CyreDorViewModel;
  * Binds a CyreDorViewModel's title and progress to a text view, a seek bar and a label, and
  * routes four clicks to a CyreDorFragment.
  */
-public class CardBinding extends CardSeekBarBinding implements OnClick.Listener {
+public class CardBinding extends CardSeekBarBinding implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     /**
@@ -64,10 +64,10 @@ public class CardBinding extends CardSeekBarBinding implements OnClick.Listener 
         this.label.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener3 = new OnClick(this, 3);
-        clickListener4 = new OnClick(this, 4);
-        clickListener1 = new OnClick(this, 1);
-        clickListener2 = new OnClick(this, 2);
+        clickListener3 = new ClickHandler(this, 3);
+        clickListener4 = new ClickHandler(this, 4);
+        clickListener1 = new ClickHandler(this, 1);
+        clickListener2 = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -222,11 +222,11 @@ public class CardBinding extends CardSeekBarBinding implements OnClick.Listener 
             this.rootLayout.setOnClickListener(clickListener1);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-                TextBindingAdapter.setText(this.subtitleView, title);
+                TextViewBindingAdapter.setText(this.subtitleView, title);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            SeekBarAdapters.setProgress(this.seekBar, progress);
-                TextBindingAdapter.setText(this.label, progressText);
+            SeekBarBindingAdapter.setProgress(this.seekBar, progress);
+                TextViewBindingAdapter.setText(this.label, progressText);
         }
     }
     @Override

@@ -14,7 +14,7 @@ import com.base.listener.OnItemRecyclerViewListener;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 
 import app.binding.BindingAdapters;
-import app.selection.VisibilityMode;
+import app.visibility.VisibilityMode;
 import app.callback.ClickHandler;
 
 import java.util.List;

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.base.view.textview.ITextView;
 
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view lookup with no data binding. It finds five children by id once and keeps them, with
@@ -59,21 +59,21 @@ public final class CardItemBinding {
     public static CardItemBinding bind(@NonNull View rootView) {
         // id holds the view that was looked up last, for the error message
         int id = 2131362019;
-        CardView cardView = (CardView) ViewFinder.findChildViewById(rootView, 2131362019);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, 2131362019);
         // Each lookup runs only after the previous one succeeded. The first missing view stops the
         // chain, and its id goes into the exception.
         if (cardView != null) {
             id = 2131362320;
-            ImageView imageOne = (ImageView) ViewFinder.findChildViewById(rootView, 2131362320);
+            ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, 2131362320);
             if (imageOne != null) {
                 id = 2131362321;
-                ImageView imageTwo = (ImageView) ViewFinder.findChildViewById(rootView, 2131362321);
+                ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, 2131362321);
                 if (imageTwo != null) {
                     id = 2131362872;
-                    ITextView titleOne = (ITextView) ViewFinder.findChildViewById(rootView, 2131362872);
+                    ITextView titleOne = (ITextView) ViewBindings.findChildViewById(rootView, 2131362872);
                     if (titleOne != null) {
                         id = 2131362965;
-                        ITextView titleTwo = (ITextView) ViewFinder.findChildViewById(rootView, 2131362965);
+                        ITextView titleTwo = (ITextView) ViewBindings.findChildViewById(rootView, 2131362965);
                         if (titleTwo != null) {
 
                             // The root must be a FrameLayout. Any other root type throws

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.calnodor.art.dorreto.free.base.R;
 
 /**
@@ -56,13 +56,13 @@ public final class CardItemBinding2 {
       CardView cardView = (CardView) rootView;
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.text;
-      View text = ViewFinder.findChildViewById(rootView, id);
+      View text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a card with three text rows. Clicks on each row are routed through onClick to the handler
  * variable.
  */
-public class CardItemBinding3 extends ContentBinding implements app.ui.click.ClickHandler.ClickCallback {
+public class CardItemBinding3 extends ContentBinding implements app.callback.ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,9 +57,9 @@ public class CardItemBinding3 extends ContentBinding implements app.ui.click.Cli
         this.tertiaryText.setTag(null);
         setRootTag(root);
         // listeners
-        this.secondClickListener = new app.ui.click.ClickHandler(this, 2);
-        this.thirdClickListener = new app.ui.click.ClickHandler(this, 3);
-        this.firstClickListener = new app.ui.click.ClickHandler(this, 1);
+        this.secondClickListener = new app.callback.ClickHandler(this, 2);
+        this.thirdClickListener = new app.callback.ClickHandler(this, 3);
+        this.firstClickListener = new app.callback.ClickHandler(this, 1);
         // Runs last so that the first binding pass finds all three listeners already built.
         invalidateAll();
     }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.base.view.textview.ITextView;
 
-import app.bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickHandler;
 import app.dialog.ConfirmCancelDialog;
 
@@ -105,7 +105,7 @@ public class CardTextBinding2 extends TextItemBinding implements ClickHandler.Cl
       long labelDirtyFlags = dirtyFlags & 17L;
       long descriptionDirtyFlags = dirtyFlags & 18L;
       if ((dirtyFlags & 24L) != 0L) {
-         TextBindingAdapter.setText(this.titleView, title);
+         TextViewBindingAdapter.setText(this.titleView, title);
       }
 
       // Listeners are attached only on a full rebind.
@@ -115,11 +115,11 @@ public class CardTextBinding2 extends TextItemBinding implements ClickHandler.Cl
       }
 
       if (descriptionDirtyFlags != 0L) {
-         TextBindingAdapter.setText(this.descriptionView, description);
+         TextViewBindingAdapter.setText(this.descriptionView, description);
       }
 
       if (labelDirtyFlags != 0L) {
-         TextBindingAdapter.setText(this.labelView, label);
+         TextViewBindingAdapter.setText(this.labelView, label);
       }
 
    }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ClickHandler;
+import app.callback.ClickHandler;
 import app.binding.BindingAdapters;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;

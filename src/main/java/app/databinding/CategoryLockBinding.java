@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.click.ClickHandler;
+import app.callback.ClickHandler;
 import app.layers.LayerViewModel;
 import app.layers.StickerCategoryFragment;
 

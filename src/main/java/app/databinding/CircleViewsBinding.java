@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.calnodor.art.dorreto.free.base.view.FitCircleView;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a row of five circles.
@@ -64,31 +64,31 @@ public final class CircleViewsBinding {
     int id;
     missingId: {
       id = 2131362042;
-      FitCircleView circleFive = ViewFinder.findView(rootView, 2131362042);
+      FitCircleView circleFive = ViewBindings.findChildViewById(rootView, 2131362042);
       if (circleFive == null) {
         break missingId;
       }
 
       id = 2131362043;
-      FitCircleView circleFour = ViewFinder.findView(rootView, 2131362043);
+      FitCircleView circleFour = ViewBindings.findChildViewById(rootView, 2131362043);
       if (circleFour == null) {
         break missingId;
       }
 
       id = 2131362044;
-      FitCircleView circleOne = ViewFinder.findView(rootView, 2131362044);
+      FitCircleView circleOne = ViewBindings.findChildViewById(rootView, 2131362044);
       if (circleOne == null) {
         break missingId;
       }
 
       id = 2131362045;
-      FitCircleView circleThree = ViewFinder.findView(rootView, 2131362045);
+      FitCircleView circleThree = ViewBindings.findChildViewById(rootView, 2131362045);
       if (circleThree == null) {
         break missingId;
       }
 
       id = 2131362046;
-      FitCircleView circleTwo = ViewFinder.findView(rootView, 2131362046);
+      FitCircleView circleTwo = ViewBindings.findChildViewById(rootView, 2131362046);
       if (circleTwo == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingAdapters;
-import app.state.VisibilityMode;
-import app.widget.ClickHandler;
+import app.visibility.VisibilityMode;
+import app.callback.ClickHandler;
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.extensions.ImageExtensionsKt;
 import com.base.listener.OnItemRecyclerViewListener;

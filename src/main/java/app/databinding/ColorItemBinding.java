@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
@@ -15,7 +15,7 @@ import com.calnodor.art.dorreto.free.base.view.FitCardView;
  * Item binding whose only view work is routing a click on the root card to listener.onItemClick
  * with the holder's position.
  */
-public class ColorItemBinding extends ColorItemBindingBase implements ClickHandler.ClickCallback {
+public class ColorItemBinding extends ListBaseBinding implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

@@ -18,8 +18,8 @@ import com.calnodor.art.dorreto.free.base.view.FitCardView;
 import java.util.List;
 
 import app.binding.BindingAdapters;
-import app.selection.VisibilityMode;
-import app.listener.ClickHandler;
+import app.visibility.VisibilityMode;
+import app.callback.ClickHandler;
 
 /**
  * Binds one color swatch row. The card shows the item's color, and the selection style follows the

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingAdapters;
-import app.click.ClickHandler;
+import app.callback.ClickHandler;
 import app.visibility.VisibilityMode;
 
 import com.base.adapter.recyclerview.viewholder.IBindingViewHolder;
@@ -26,7 +26,7 @@ import java.util.List;
  * Binds a color swatch. The card background shows the color, and the image state follows this
  * row's position checked against the ids list.
  */
-public class ColorItemBinding4 extends ColorItemBindingBase2  implements ClickHandler.ClickCallback {
+public class ColorItemBinding4 extends ColorItemBinding3  implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;

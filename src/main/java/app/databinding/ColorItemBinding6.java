@@ -16,8 +16,8 @@ import com.base.listener.OnItemRecyclerViewListener;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 
 import app.binding.BindingAdapters;
-import callback.OnClickListener;
-import visibility.VisibilityMode;
+import com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener;
+import app.visibility.VisibilityMode;
 
 /**
  * Binding for one color swatch in a RecyclerView. Dirty bits are 0x1 view holder, 0x2 listener,

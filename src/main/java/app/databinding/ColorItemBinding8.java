@@ -17,16 +17,16 @@ import com.calnodor.art.dorreto.free.base.entities.ui.ElriTecUI;
 
 import java.util.List;
 
-import app.generated.callback.OnClick;
+import app.callback.ClickHandler;
 import app.binding.BindingAdapters;
-import model.VisibilityMode;
-import bindingadapter.TextBindingAdapter;
+import app.visibility.VisibilityMode;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one ElriTecUI.Color item: card color, name, highlight state by adapter position, and
  * a click forwarded to the item listener.
  */
-public class ColorItemBinding8 extends ColorItemBinding7 implements OnClick.Listener {
+public class ColorItemBinding8 extends ColorItemBinding7 implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewsWithIds = null;
@@ -57,7 +57,7 @@ public class ColorItemBinding8 extends ColorItemBinding7 implements OnClick.List
         this.nameView.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new OnClick(this, 1);
+        clickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -175,7 +175,7 @@ public class ColorItemBinding8 extends ColorItemBinding7 implements OnClick.List
         }
         if (colorFlags != 0) {
                 this.cardView.setCardBackgroundColor(colorValueColor);
-                TextBindingAdapter.setText(this.nameView, colorName);
+                TextViewBindingAdapter.setText(this.nameView, colorName);
         }
         if (positionFlags != 0) {
                 BindingAdapters.applyStateStyle(this.colorImageView, viewHolderGetAdapterPosition, highlightIds, VisibilityMode.CHANGE_VISIBLE);

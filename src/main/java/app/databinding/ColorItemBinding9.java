@@ -14,7 +14,7 @@ import app.callback.ClickHandler;
  * Binds a color swatch: card fill and stroke come from the item, a selection image is shown by
  * position, and card clicks go to the listener.
  */
-public class ColorItemBinding9 extends BaseColorItemBinding implements ClickHandler.Listener {
+public class ColorItemBinding9 extends BaseColorItemBinding implements ClickHandler.ClickCallback {
 
     // Included layouts
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -60,7 +60,7 @@ public class ColorItemBinding9 extends BaseColorItemBinding implements ClickHand
      * the click is dropped.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
+    public final void onClick(int sourceId, android.view.View view) {
         // Forwards the click to the item listener with the holder's current position
         OnItemRecyclerViewListener listenerVar = this.listener;
         IViewHolder viewHolderVar = this.viewHolder;
@@ -162,7 +162,7 @@ public class ColorItemBinding9 extends BaseColorItemBinding implements ClickHand
             this.card.setStrokeColor(itemStrokeValue0);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            app.binding.BindingAdapters.applyStateStyle(this.image, viewHolderAdapterPosition, positions, app.aspectratio.VisibilityMode.CHANGE_VISIBLE);
+            app.binding.BindingAdapters.applyStateStyle(this.image, viewHolderAdapterPosition, positions, app.visibility.VisibilityMode.CHANGE_VISIBLE);
         }
     }
 

@@ -12,7 +12,7 @@ import app.R;
  * Binds a scrolling palette screen; only the card's click is wired, and it forwards to the bound
  * fragment.
  */
-public class ColorPaletteBinding extends CustomColorPaletteBinding implements app.view.subview.OnClickListener.Listener {
+public class ColorPaletteBinding extends CustomColorPaletteBinding implements com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes =
             null;
@@ -52,7 +52,7 @@ public class ColorPaletteBinding extends CustomColorPaletteBinding implements ap
         this.cardView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback11 = new app.view.subview.OnClickListener(this, 1);
+        mCallback11 = new com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.base.view.textview.ITextView;
 import com.calnodor.art.dorreto.free.base.entities.ui.ColorPaletteUI;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a palette title's text in the root text view.
@@ -78,7 +78,7 @@ public class ColorTitleBinding2 extends ColorTitleBinding {
         }
 
         if (titleDirtyFlags != 0L) {
-            TextBindingAdapter.setText(this.mboundView0, titleText);
+            TextViewBindingAdapter.setText(this.mboundView0, titleText);
         }
 
     }

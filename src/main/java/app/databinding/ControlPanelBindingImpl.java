@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.base.view.textview.ITextView;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dialog.PurchaseDialog;
 
 /**
  * Binds a formatted title plus subtitle and card clicks to the PurchaseDialog handler.
  */
-public class ControlPanelBindingImpl extends ControlPanelBinding implements app.generated.callback.OnClickListener.ClickCallback {
+public class ControlPanelBindingImpl extends ControlPanelBinding implements com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener.Listener {
   private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
   private static final SparseIntArray viewIds = null;
@@ -59,10 +59,10 @@ public class ControlPanelBindingImpl extends ControlPanelBinding implements app.
     this.cardView.setTag(null);
     setRootTag(root);
     // listeners
-    this.confirmClickListener = new app.generated.callback.OnClickListener(this, 2);
+    this.confirmClickListener = new com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener(this, 2);
     // Id 1 is the subtitle and calls onCancelClicked. Id 2 is the card and calls
     // onPurchaseClicked.
-    this.dismissClickListener = new app.generated.callback.OnClickListener(this, 1);
+    this.dismissClickListener = new com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -127,7 +127,7 @@ public class ControlPanelBindingImpl extends ControlPanelBinding implements app.
     if ((dirtyFlags & 0x2L) != 0) {
 
       // The format argument 7 is fixed. String.format here uses the default locale.
-      TextBindingAdapter.setText(this.titleView, java.lang.String.format(this.titleView.getResources().getString(2131952040), 7));
+      TextViewBindingAdapter.setText(this.titleView, java.lang.String.format(this.titleView.getResources().getString(2131952040), 7));
       this.subtitleView.setOnClickListener(this.dismissClickListener);
       this.cardView.setOnClickListener(this.confirmClickListener);
     }

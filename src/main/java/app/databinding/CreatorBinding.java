@@ -319,7 +319,7 @@ public class CreatorBinding extends ActivityCreatorBinding implements ClickHandl
     }
 
     @Override
-    public final void onViewClick(int ViewModelLiveDataImpl1, android.view.View callbackArg_0) {
+    public final void onClick(int ViewModelLiveDataImpl1, android.view.View callbackArg_0) {
         // The ids match those given to ClickHandler in the constructor: 1 back, 2 gallery, 3
         // finishWorking, 4 help, 5 undo, 6 save preview, 7 FEATURE mode, 8 LAYER mode, 9 hide.
         switch(ViewModelLiveDataImpl1) {

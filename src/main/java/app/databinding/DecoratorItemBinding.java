@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bitmap.PremiumHelperKt;
-import app.click.ClickHandler;
+import app.callback.ClickHandler;
 
 import com.base.adapter.recyclerview.viewholder.IBindingViewHolder;
 import com.base.extensions.ImageExtensionsKt;

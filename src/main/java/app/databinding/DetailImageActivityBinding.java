@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingAdapters;
-import app.click.ClickHandler;
+import app.callback.ClickHandler;
 import app.imageuri.ImageUriViewModel;
 import com.base.livedata.ILiveData;
 import com.calnodor.art.dorreto.free.base.ui.save.detail.DetailImageActivity;

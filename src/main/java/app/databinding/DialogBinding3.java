@@ -9,7 +9,7 @@ import com.base.listener.OnDialogListener;
 /**
  * Dialog with cancel and confirm buttons that forward to an OnDialogListener.
  */
-public class DialogBinding3 extends DialogBinding2 implements callback.ClickHandler.ClickCallback {
+public class DialogBinding3 extends DialogBinding2 implements app.callback.ClickHandler.ClickCallback {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
@@ -42,8 +42,8 @@ public class DialogBinding3 extends DialogBinding2 implements callback.ClickHand
         setRootTag(root);
 
         // Source 1 is cancel and 2 is confirm. These must match the case labels in onClick.
-        cancelClickListener = new callback.ClickHandler(this, 1);
-        confirmClickListener = new callback.ClickHandler(this, 2);
+        cancelClickListener = new app.callback.ClickHandler(this, 1);
+        confirmClickListener = new app.callback.ClickHandler(this, 2);
 
         invalidateAll();
     }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.base.listener.OnDialogListener;
 import com.base.view.textview.ITextView;
 
-import callback.OnClickListener;
+import com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener;
 
 /**
  * Binding for a dialog with cancel and confirm actions. Dirty bits are 0x1 listener and 0x2 full

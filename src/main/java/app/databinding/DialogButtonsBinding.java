@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.base.view.textview.ITextView;
 import com.calnodor.art.dorreto.free.base.R;
 
-import app.click.ClickHandler;
+import app.callback.ClickHandler;
 import app.dialog.LanguageDialog;
 
 /**
  * Binds the dialog's two clickable views to LanguageDialog actions. The ClickHandler id on each
  * listener picks the action in _internalCallbackOnClick.
  */
-public class DialogButtonsBinding extends BaseDialogButtonsBinding implements ClickHandler.ClickCallback {
+public class DialogButtonsBinding extends ViewModelListBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -77,7 +77,7 @@ public class DialogButtonsBinding extends BaseDialogButtonsBinding implements Cl
      * null, does nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 2: {
                 // viewModel.confirmSelection()

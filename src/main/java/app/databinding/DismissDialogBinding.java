@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.base.view.textview.ITextView;
 
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 import app.dialog.ColorListNoticeDialog;
 
 /**

@@ -90,7 +90,7 @@ public class DismissDialogBinding2 extends PanelBinding2 implements ClickHandler
     }
 
     @Override
-    public final void onViewClick(int ViewModelLiveDataImpl1, android.view.View callbackArg_0) {
+    public final void onClick(int ViewModelLiveDataImpl1, android.view.View callbackArg_0) {
         // dialogHolder.dismiss
         androidx.appcompat.app.AppCompatDialog dialogHolder = this.viewState;
         // Only one listener exists, so the id is not checked. With no dialog set, the click is

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.base.view.textview.ITextView;
 import com.calnodor.art.dorreto.free.base.entities.ui.EmojiUI;
 
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows an emoji title as the text view's text and stores its tag on the same view.
@@ -93,7 +93,7 @@ public class EmojiTitleBinding extends AbstractEmojiTitleBinding {
         // null.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView0, titleTitle);
+            TextViewBindingAdapter.setText(this.mboundView0, titleTitle);
             this.mboundView0.setTag(titleTag);
         }
     }

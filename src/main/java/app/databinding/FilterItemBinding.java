@@ -16,11 +16,11 @@ import com.base.extensions.ImageExtensionsKt;
 import com.base.listener.OnItemRecyclerViewListener;
 import com.base.view.textview.ITextView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdapters;
-import callback.OnClickListener;
+import com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener;
 import app.effects.AdjustType;
-import visibility.VisibilityMode;
+import app.visibility.VisibilityMode;
 
 /**
  * Binding for one adjustment tile: a state view, an icon and a name. Dirty bits are 0x1 view
@@ -227,7 +227,7 @@ public class FilterItemBinding extends AdjustItemBinding implements OnClickListe
         if ((dirtyFlags & 0x18L) != 0) {
 
             ImageExtensionsKt.loadImage(this.mboundView2, filterItemInt2);
-            TextBindingAdapter.setText(this.mboundView3, itemDataTypeFilterName);
+            TextViewBindingAdapter.setText(this.mboundView3, itemDataTypeFilterName);
         }
     }
 

@@ -179,7 +179,7 @@ public class FilterItemBinding2 extends app.databinding.FilterNormalItemBinding 
         if ((dirtyFlags & 0xcL) != 0) {
 
             app.binding.BindingAdapters.loadFilterPreview(this.iconView, itemData, itemBackgroundImagePath);
-            app.adapters.TextBindingAdapter.bindText(this.titleText, itemDataTypeFilterName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemDataTypeFilterName);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 

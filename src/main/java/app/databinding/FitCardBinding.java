@@ -14,7 +14,7 @@ import com.base.view.textview.ITextView;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
-import app.bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickHandler;
 import app.fitcard.FitCardHandler;
 import app.fitcard.FitCardViewModel;
@@ -178,13 +178,13 @@ public class FitCardBinding extends SeekBarPanelBinding7  implements ClickHandle
         }
         if ((dirtyFlags & 0xbL) != 0) {
             // A missing view model or a null value sets null text.
-            TextBindingAdapter.setText(
+            TextViewBindingAdapter.setText(
                 this.valueText, panelModelTextLiveDataGetValue);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // There is only one click source, so sourceId is not checked. A null presenter means the
         // click is ignored.
         FitCardHandler panelPresenter = this.panelPresenter;

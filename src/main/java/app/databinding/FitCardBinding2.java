@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.listener.ClickHandler;
+import app.callback.ClickHandler;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
@@ -16,7 +16,7 @@ import com.calnodor.art.dorreto.free.base.view.FitCardView;
  * Binds a FitCardView so that a click reports the item's view holder and its current adapter
  * position to the item listener.
  */
-public class FitCardBinding2 extends FitCardBinding35 implements ClickHandler.ClickCallback {
+public class FitCardBinding2 extends ViewHolderListenerBinding implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -13,7 +13,7 @@ import com.base.adapter.recyclerview.viewholder.IBindingViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 
-import click.ClickHandler;
+import app.callback.ClickHandler;
 
 /**
  * Binds a card whose inner view, not the root, forwards clicks to the listener.

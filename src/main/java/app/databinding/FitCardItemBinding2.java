@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.binding.BindingAdapters;
 import app.callback.ClickHandler;
-import app.state.VisibilityMode;
+import app.visibility.VisibilityMode;
 
 /**
  * Binds one fit card in a list. Clicks go to the item listener, and the card's selected styling

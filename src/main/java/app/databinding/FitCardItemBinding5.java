@@ -15,8 +15,8 @@ import com.calnodor.art.dorreto.free.base.view.FitCardView;
 import java.util.List;
 
 import app.binding.BindingAdapters;
-import callback.ClickHandler;
-import enumerate.VisibilityMode;
+import app.callback.ClickHandler;
+import app.visibility.VisibilityMode;
 
 /**
  * Binds a list item card: state styling from adapter position and color indices, and a click

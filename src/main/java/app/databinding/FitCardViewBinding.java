@@ -12,7 +12,7 @@ import com.base.listener.OnItemRecyclerViewListener;
  * Binds one FitCardView as a list item. A click on the card is passed to the listener together
  * with the bound view holder and its adapter position.
  */
-public class FitCardViewBinding extends ViewHolderBinding implements callback.ClickHandler.ClickCallback {
+public class FitCardViewBinding extends ViewHolderBinding implements app.callback.ClickHandler.ClickCallback {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
@@ -37,7 +37,7 @@ public class FitCardViewBinding extends ViewHolderBinding implements callback.Cl
         setRootTag(root);
 
         // listeners
-        clickListener = new callback.ClickHandler(this, 1);
+        clickListener = new app.callback.ClickHandler(this, 1);
 
         // Schedules the first bind. The click listener is attached only in executeBindings, so a
         // click before that pass does nothing.

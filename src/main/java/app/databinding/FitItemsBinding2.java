@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.BindingAdapters;
 import l6.CyreDorFragment;
 import l6.CyreDorViewModel;
-import app.widget.ClickHandler;
+import app.callback.ClickHandler;
 import com.base.livedata.ILiveData;
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.fit.FitItemView;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingAdapters;
-import app.click.ClickHandler;
+import app.callback.ClickHandler;
 import app.listener.RecyclerLongClickListener;
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;

@@ -118,7 +118,7 @@ public class FolderTitleBinding extends FolderTitleItemBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            app.binding.TextBindingAdapter.setText(this.titleText, titleTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTitle);
         }
     }
 }

@@ -19,10 +19,9 @@ import com.calnodor.art.dorreto.free.base.entities.ui.FontStyleStoreUI;
 
 import java.util.List;
 
-import app.adapters.ViewBindingAdapters;
-import app.callback.OnClickListener;
-import app.font.FontBindingAdapters;
-import app.selection.SelectionAction;
+import app.binding.BindingAdapters;
+import com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener;
+import app.visibility.VisibilityMode;
 
 /**
  * Binds one font store item. The title is drawn in the item's own font, the image follows the
@@ -153,7 +152,7 @@ public class FontItemBinding2 extends FontStyleItemBinding3 implements OnClickLi
      * is read at click time and can be RecyclerView.NO_POSITION (-1).
      */
     @Override
-    public void onViewClick(int sourceId, View callbackArg_0) {
+    public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // listener
         OnItemRecyclerViewListener listener = mListener;
         // viewHolder
@@ -203,13 +202,13 @@ public class FontItemBinding2 extends FontStyleItemBinding3 implements OnClickLi
         // Selection depends on both the position and the list, so this runs again when either one
         // changes.
         if ((dirtyFlags & 0x15L) != 0) {
-            ViewBindingAdapters.bindSelectedPositions(this.imageView, viewHolderAdapterPosition, positions, SelectionAction.CHANGE_VISIBLE);
+            BindingAdapters.applyStateStyle(this.imageView, viewHolderAdapterPosition, positions, VisibilityMode.CHANGE_VISIBLE);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.cardView4.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            FontBindingAdapters.setFont(this.titleView, itemDataFamilyTtf);
+            BindingAdapters.bindTypeface(this.titleView, itemDataFamilyTtf);
         }
     }
     // dirty flag

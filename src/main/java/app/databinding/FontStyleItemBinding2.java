@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingAdapters;
-import app.selection.VisibilityMode;
-import app.text.TextBindingAdapter;
+import app.visibility.VisibilityMode;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
 import com.calnodor.art.dorreto.free.base.entities.ui.FontStyleUI;
@@ -59,7 +59,7 @@ public class FontStyleItemBinding2 extends FontStyleItemBinding implements Click
     }
 
     @Override
-    public final void handleClick(int type, View view) {
+    public final void onClick(int type, View view) {
         switch (type) {
             case 1: {
                 // Both listener and holder must be set or the click is dropped. The position is
@@ -162,7 +162,7 @@ public class FontStyleItemBinding2 extends FontStyleItemBinding implements Click
         }
         if ((dirtyFlags & 24L) != 0) {
             BindingAdapters.bindTypeface(this.label, dataFilePath);
-            TextBindingAdapter.setText(this.label, previewName);
+            TextViewBindingAdapter.setText(this.label, previewName);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for a FrameLayout with one image. It only looks up views and has no
@@ -34,7 +34,7 @@ public final class FrameImageBinding {
             id = 2131362298;
             // If the view is missing, the exception below names it by resource name. The root must
             // be a FrameLayout, or the cast throws.
-            AppCompatImageView image = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (image != null) {
                 return new FrameImageBinding((FrameLayout) view, image);
             }

@@ -19,8 +19,8 @@ import com.calnodor.art.dorreto.free.base.view.FitCardView;
 import java.util.List;
 
 import app.binding.BindingAdapters;
-import click.ClickHandler;
-import visibility.VisibilityMode;
+import app.callback.ClickHandler;
+import app.visibility.VisibilityMode;
 
 /**
  * Binds one FrameUI.Item to a card: loads the item's path into the first image, styles the second

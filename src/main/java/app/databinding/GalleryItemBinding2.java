@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 
 /**
  * Binds one gallery cell. A click on the card goes to the listener with the holder's position, and
@@ -162,7 +162,7 @@ public class GalleryItemBinding2 extends GalleryItemBinding implements ClickHand
 
             // A null item still reaches loadImage, with a null uri.
             com.base.extensions.ImageExtensionsKt.loadImage(this.imageView, itemDataUri);
-            adapters.TextBindingAdapter.setText(this.label, itemCountSelectJavaLangObjectStringValueOfItemCountSelect);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, itemCountSelectJavaLangObjectStringValueOfItemCountSelect);
             com.base.extensions.ViewExtensionsKt.setVisibilityView(this.label, itemCountSelectJavaLangObjectGt, null);
         }
     }

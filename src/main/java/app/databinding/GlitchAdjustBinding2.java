@@ -17,7 +17,7 @@ import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.filter.a
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
 import app.adjust.AdjustViewModel;
-import app.bindingadapter.SeekBarBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
 import app.callback.ClickHandler;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
@@ -229,7 +229,7 @@ public class GlitchAdjustBinding2 extends GlitchAdjustBinding  implements ClickH
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
 

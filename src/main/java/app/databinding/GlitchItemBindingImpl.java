@@ -18,7 +18,7 @@ import com.calnodor.art.dorreto.free.base.entities.ui.FilterUI;
 
 import java.util.List;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdapters;
 import app.filter.TypeFilter;
 import app.visibility.VisibilityMode;
@@ -213,7 +213,7 @@ public class GlitchItemBindingImpl extends GlitchItemBindingBase {
     if ((dirtyFlags & 0xcL) != 0) {
       // Both data and path are null here when glitchItem is null.
       BindingAdapters.loadFilterPreview(this.thumbnailView, glitchItemData1, glitchItemData);
-      TextBindingAdapter.setText(this.nameView, glitchItemDataTypeFilterName);
+      TextViewBindingAdapter.setText(this.nameView, glitchItemDataTypeFilterName);
     }
     if ((dirtyFlags & 0xbL) != 0) {
       ViewExtensionsKt.setVisibilityView(this.badgeView, selectedPositionsViewHolderPositionInt1, null);

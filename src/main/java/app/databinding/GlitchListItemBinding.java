@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.base.view.textview.ITextView;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Looks up two child views once and keeps them as fields. Nothing is observed and nothing is
@@ -52,13 +52,13 @@ public final class GlitchListItemBinding {
         // id is set before each lookup, so after a break it names the view that was not found.
         missingId: {
             id = 2131362320;
-            ImageView imageView = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = 2131362951;
-            ITextView textView = (ITextView) ViewFinder.findView(rootView, id);
+            ITextView textView = (ITextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

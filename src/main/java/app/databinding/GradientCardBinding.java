@@ -19,8 +19,8 @@ import com.calnodor.art.dorreto.free.base.view.GradientPreviewView;
 import java.util.List;
 
 import app.binding.BindingAdapters;
-import callback.ClickHandler;
-import enumerate.VisibilityMode;
+import app.callback.ClickHandler;
+import app.visibility.VisibilityMode;
 
 /**
  * Gradient list item. It draws the gradient preview, styles the preview image by position and

@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.binding.BindingAdapters;
 import app.callback.ClickHandler;
-import app.model.VisibilityMode;
+import app.visibility.VisibilityMode;
 
 /**
  * Binds one gradient list item. It loads the thumbnail from the item's asset path, styles the card

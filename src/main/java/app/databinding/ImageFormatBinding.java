@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickHandler;
 import app.dialog.ResizeDialog;
 import app.model.ImageFormat;
@@ -135,8 +135,8 @@ public class ImageFormatBinding extends SettingsFormBinding implements ClickHand
             this.cardBottom.setOnClickListener(mcallback6);
             this.labelView.setOnClickListener(mcallback5);
             // firstRadioButton shows the JPEG title and secondRadioButton the PNG title.
-            TextBindingAdapter.setText(this.firstRadioButton, jpegTitleTitle);
-            TextBindingAdapter.setText(this.secondRadioButton, pngTitleTitle);
+            TextViewBindingAdapter.setText(this.firstRadioButton, jpegTitleTitle);
+            TextViewBindingAdapter.setText(this.secondRadioButton, pngTitleTitle);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding without data binding; it only looks up the frame and the image by id.
@@ -45,11 +45,11 @@ public final class ImageItemBinding {
       // Tracks which lookup failed, so the exception names that view's resource.
       int missingId = 2131362039;
 
-      FrameLayout frame = (FrameLayout)ViewFinder.findChildView(rootView, 2131362039);
+      FrameLayout frame = (FrameLayout)ViewBindings.findChildViewById(rootView, 2131362039);
       if (frame != null) {
          missingId = 2131362332;
 
-         AppCompatImageView image = (AppCompatImageView)ViewFinder.findChildView(rootView, 2131362332);
+         AppCompatImageView image = (AppCompatImageView)ViewBindings.findChildViewById(rootView, 2131362332);
          if (image != null) {
             // The root view must be a FrameLayout, or this cast throws.
             return new ImageItemBinding((FrameLayout)rootView, frame, image);

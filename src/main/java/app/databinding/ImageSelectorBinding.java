@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.click.ClickHandler;
+import app.callback.ClickHandler;
 import app.creator.colorfit.ColorFitFragment;
 
 /**

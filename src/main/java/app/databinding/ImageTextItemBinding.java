@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.base.view.textview.ITextView;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root FrameLayout doubles as contentLayout; only the image and text views are looked up by
@@ -55,7 +55,7 @@ public final class ImageTextItemBinding {
     int id;
     missingId: {
       id = 2131362334;
-      AppCompatImageView imageView = ViewFinder.find(rootView, id);
+      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -64,7 +64,7 @@ public final class ImageTextItemBinding {
       FrameLayout contentLayout = (FrameLayout) rootView;
 
       id = 2131362923;
-      ITextView textView = ViewFinder.find(rootView, id);
+      ITextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

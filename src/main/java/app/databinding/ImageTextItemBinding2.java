@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickHandler;
 import app.imagetext.ImageTextActions;
 import app.imagetext.ImageTextViewModel;
@@ -191,7 +191,7 @@ public class ImageTextItemBinding2 extends ImageOptionsBinding implements ClickH
             ImageExtensionsKt.loadImage(this.secondImage, stateSecondTextGetValue);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            TextBindingAdapter.setText(this.titleView, stateFirstTextGetValue);
+            TextViewBindingAdapter.setText(this.titleView, stateFirstTextGetValue);
         }
     }
 

@@ -13,7 +13,7 @@ import com.base.adapter.recyclerview.viewholder.IBindingViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 
 /**
  * Row binding that reports a click on divider to the item listener, together with the holder's

@@ -14,7 +14,7 @@ import app.colorpalette.ColorPaletteViewModel;
  * Panel whose title visibility follows the loading live data. A click on the title calls the
  * fragment's onLayoutReady.
  */
-public class ItemCheckBinding extends PanelBinding implements callback.ClickHandler.ClickCallback {
+public class ItemCheckBinding extends PanelBinding implements app.callback.ClickHandler.ClickCallback {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     private final android.view.View.OnClickListener
@@ -48,7 +48,7 @@ public class ItemCheckBinding extends PanelBinding implements callback.ClickHand
         setRootTag(root);
 
         // listeners
-        titleClickListener = new callback.ClickHandler(this, 1);
+        titleClickListener = new app.callback.ClickHandler(this, 1);
         invalidateAll();
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.base.adapter.recyclerview.viewholder.IBindingViewHolder;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 
-import app.listener.ClickHandler;
+import app.callback.ClickHandler;
 
 /**
  * Single-view row binding where the card itself receives the click, which is forwarded to the

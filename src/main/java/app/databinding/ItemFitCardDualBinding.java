@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.base.adapter.recyclerview.viewholder.IBindingViewHolder;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 
-import app.listener.ClickHandler;
+import app.callback.ClickHandler;
 
 /**
  * Row binding with two mapped views. A click on clickTarget is passed to the listener together

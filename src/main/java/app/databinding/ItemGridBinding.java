@@ -11,7 +11,7 @@ import com.calnodor.art.dorreto.free.base.view.ItemView;
 
 import app.background3.BackgroundFragment;
 import app.background3.BackgroundViewModel;
-import app.listener.ClickHandler;
+import app.callback.ClickHandler;
 
 /**
  * Grid of thirteen clickable items. Each click goes to the matching onItem...Click method of the

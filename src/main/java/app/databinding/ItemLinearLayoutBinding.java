@@ -11,7 +11,7 @@ import app.callback.ClickHandler;
  * Binding for a linear-layout item. Its only behaviour is forwarding a click on the root layout to
  * the item listener.
  */
-public class ItemLinearLayoutBinding extends ViewHolderItemBinding implements ClickHandler.Listener {
+public class ItemLinearLayoutBinding extends ViewHolderItemBinding implements ClickHandler.ClickCallback {
 
     // Included layouts
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -52,7 +52,7 @@ public class ItemLinearLayoutBinding extends ViewHolderItemBinding implements Cl
      * null, the click is dropped.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
+    public final void onClick(int sourceId, android.view.View view) {
         // Forwards the click to the item listener with the holder's current position
         OnItemRecyclerViewListener clickListenerVar = this.clickListener;
         IViewHolder viewHolderVar = this.viewHolder;

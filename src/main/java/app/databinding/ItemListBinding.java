@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calnodor.art.dorreto.free.base.view.ItemView;
 
-import app.click.ClickHandler;
+import app.callback.ClickHandler;
 import collage.ui2.BackgroundToolFragment;
 
 /**
  * Binds seven tool entries to BackgroundToolFragment actions. Nothing is observed, so
  * localFieldCount is 0 and onFieldChange always returns false.
  */
-public class ItemListBinding extends BaseItemListBinding implements ClickHandler.ClickCallback {
+public class ItemListBinding extends FiveItemBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -94,7 +94,7 @@ public class ItemListBinding extends BaseItemListBinding implements ClickHandler
      * case.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 4: {
                 BackgroundToolFragment viewModel = mViewModel;

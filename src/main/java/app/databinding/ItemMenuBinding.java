@@ -14,7 +14,7 @@ import com.base.extensions.ViewExtensionsKt;
 import com.base.livedata.ILiveData;
 import com.calnodor.art.dorreto.free.base.view.ItemView;
 
-import app.click.ClickHandler;
+import app.callback.ClickHandler;
 import app.creator.source.CreatorSource;
 import app.creator.source.ItemViewModel;
 
@@ -22,7 +22,7 @@ import app.creator.source.ItemViewModel;
  * Binds seven ItemView entries inside a scroll view to CreatorSource actions. Two of them are
  * shown or hidden from the item's proStatus live data.
  */
-public class ItemMenuBinding extends BaseItemMenuBinding implements ClickHandler.ClickCallback {
+public class ItemMenuBinding extends ThreeItemBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -100,7 +100,7 @@ public class ItemMenuBinding extends BaseItemMenuBinding implements ClickHandler
      * 1–7 fall to default.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 CreatorSource itemActions = this.mItemActions;

@@ -237,7 +237,7 @@ public class ItemMenuBinding2 extends ItemGridBinding2  implements ClickHandler.
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 8: {
 

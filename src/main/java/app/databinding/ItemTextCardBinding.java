@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickHandler;
 import app.dialog.DeleteConfirmDialog;
 
@@ -18,7 +18,7 @@ import com.base.view.textview.ITextView;
  * Card with a title and two clickable views that forward to the presenter: view 2 cancels and the
  * card view confirms deletion. Dirty bits: 0x1 presenter, 0x2 title, 0x4 full rebind.
  */
-public class ItemTextCardBinding extends CardBindingBase implements ClickHandler.ClickCallback {
+public class ItemTextCardBinding extends TitleDataBinding implements ClickHandler.ClickCallback {
 
     // region Fields
     private static final ViewDataBinding.IncludedLayouts INCLUDES = (ViewDataBinding.IncludedLayouts) null;
@@ -103,7 +103,7 @@ public class ItemTextCardBinding extends CardBindingBase implements ClickHandler
         if ((dirtyFlags & 0x6L) != 0) {
 
             // region Custom Setter
-            TextBindingAdapter.setText(this.mBboundView1, title);
+            TextViewBindingAdapter.setText(this.mBboundView1, title);
             // endregion Custom Setter
         }
         // region Main Updater

@@ -17,7 +17,7 @@ import app.binding.BindingAdapters;
  * Binds a feature item. The item view shows the FeatureUI.Item through bindFeature, and a click is
  * passed to the listener with the view holder and its adapter position.
  */
-public class ItemViewBinding extends FeatureItemBinding implements callback.ClickHandler.ClickCallback {
+public class ItemViewBinding extends FeatureItemBinding implements app.callback.ClickHandler.ClickCallback {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
@@ -47,7 +47,7 @@ public class ItemViewBinding extends FeatureItemBinding implements callback.Clic
         setRootTag(root);
 
         // listeners
-        clickListener = new callback.ClickHandler(this, 1);
+        clickListener = new app.callback.ClickHandler(this, 1);
 
         invalidateAll();
     }

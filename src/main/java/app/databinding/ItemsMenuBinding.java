@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calnodor.art.dorreto.free.base.view.ItemView;
 
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 import elements.ItemActions;
 import elements.ItemHandler;
 

@@ -20,7 +20,7 @@ import com.calnodor.art.dorreto.free.base.entities.ui.LanguageUI;
 import java.util.List;
 
 import app.binding.BindingAdapters;
-import app.click.ClickHandler;
+import app.callback.ClickHandler;
 import app.visibility.VisibilityMode;
 
 /**
@@ -70,7 +70,7 @@ public class LanguageItemBinding extends BaseLanguageItemBinding implements Clic
      * reflects moves since the last bind; RecyclerView.NO_POSITION is passed on unchanged.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // listener
         OnItemRecyclerViewListener listener = mListener;
         // viewHolder

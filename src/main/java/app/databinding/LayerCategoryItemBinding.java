@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdapters;
 import app.callback.ClickHandler;
 
@@ -148,7 +148,7 @@ public class LayerCategoryItemBinding extends LayerCategoryBinding2 implements C
         }
         if ((dirtyFlags & 0xcL) != 0) {
             BindingAdapters.loadImage(this.preview, categoryPreviewImage);
-            TextBindingAdapter.setText(this.nameView, categoryName);
+            TextViewBindingAdapter.setText(this.nameView, categoryName);
         }
     }
 

@@ -13,7 +13,7 @@ import com.calnodor.art.dorreto.free.base.view.FrameView;
 import com.calnodor.art.dorreto.free.base.view.LayerImageView;
 import com.calnodor.art.dorreto.free.base.view.MaskImageView;
 
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for a FrameLayout holding frame, image, layer and mask views.
@@ -47,16 +47,16 @@ public final class LayerFrameBinding {
         int id;
         {
             id = 2131362248;
-            FrameView frame = (FrameView) ViewFinder.findChildViewById(view, id);
+            FrameView frame = (FrameView) ViewBindings.findChildViewById(view, id);
             if (frame != null) {
                 id = 2131362339;
-                AppCompatImageView image = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+                AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (image != null) {
                     id = 2131362420;
-                    LayerImageView layer = (LayerImageView) ViewFinder.findChildViewById(view, id);
+                    LayerImageView layer = (LayerImageView) ViewBindings.findChildViewById(view, id);
                     if (layer != null) {
                         id = 2131362478;
-                        MaskImageView mask = (MaskImageView) ViewFinder.findChildViewById(view, id);
+                        MaskImageView mask = (MaskImageView) ViewBindings.findChildViewById(view, id);
                         if (mask != null) {
                             // The root must be a FrameLayout, or the cast throws.
                             return new LayerFrameBinding((FrameLayout) view, frame, image, layer, mask);

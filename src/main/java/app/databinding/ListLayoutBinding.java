@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root that must contain a RecyclerView. The root also serves as the
@@ -31,7 +31,7 @@ public final class ListLayoutBinding {
     public static ListLayoutBinding bind(@NonNull View rootView) {
         // The cast throws ClassCastException if the root is not a LinearLayout.
         LinearLayout layout = (LinearLayout) rootView;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(rootView, 2131362677);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362677);
         // Fails at bind time with the resource name instead of returning a binding whose
         // recyclerView is null.
         if (recyclerView == null) {

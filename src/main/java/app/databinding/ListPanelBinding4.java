@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds two image views whose clicks call the fragment's submit methods.
  */
-public class ListPanelBinding4 extends ImageListBinding2 implements app.ui.click.ClickHandler.ClickCallback {
+public class ListPanelBinding4 extends ImageListBinding2 implements app.callback.ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -53,8 +53,8 @@ public class ListPanelBinding4 extends ImageListBinding2 implements app.ui.click
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        this.secondClickListener = new app.ui.click.ClickHandler(this, 2);
-        this.firstClickListener = new app.ui.click.ClickHandler(this, 1);
+        this.secondClickListener = new app.callback.ClickHandler(this, 2);
+        this.firstClickListener = new app.callback.ClickHandler(this, 1);
         invalidateAll();
     }
 

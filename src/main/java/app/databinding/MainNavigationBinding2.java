@@ -22,7 +22,7 @@ import com.calnodor.art.dorreto.free.base.view.ItemNavigation;
  * hides while the view model's loading value is true. Dirty bits: 0x1 loading value, 0x2 view
  * model, 0x4 activity, 0x8 full rebind.
  */
-public class MainNavigationBinding2 extends ActivityBindingBase implements ClickHandler.ClickCallback {
+public class MainNavigationBinding2 extends MainNavigationBinding implements ClickHandler.ClickCallback {
 
     // region Fields
     private static final ViewDataBinding.IncludedLayouts INCLUDES = (ViewDataBinding.IncludedLayouts) null;

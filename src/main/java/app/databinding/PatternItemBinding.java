@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.binding.BindingAdapters;
 import app.callback.ClickHandler;
-import app.selection.VisibilityMode;
+import app.visibility.VisibilityMode;
 
 /**
  * Binds one pattern cell: the thumbnail comes from the item's asset path, the badge state from the

@@ -12,7 +12,7 @@ import app.R;
  * Binds a project row. The background image comes from the text, the thumbnail from the project,
  * and two clickable views forward to the bound dialog.
  */
-public class PhotoProjectItemBinding extends PhotoProjectBinding implements app.view.subview.OnClickListener.Listener {
+public class PhotoProjectItemBinding extends PhotoProjectBinding implements com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes =
             null;
@@ -59,8 +59,8 @@ public class PhotoProjectItemBinding extends PhotoProjectBinding implements app.
         this.cardView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new app.view.subview.OnClickListener(this, 1);
-        mCallback5 = new app.view.subview.OnClickListener(this, 2);
+        mCallback4 = new com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener(this, 1);
+        mCallback5 = new com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 

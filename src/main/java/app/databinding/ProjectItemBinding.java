@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingAdapters;
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 import app.listener.ItemRecyclerListener;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;

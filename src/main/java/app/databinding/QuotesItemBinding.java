@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickHandler;
 
 import com.base.adapter.recyclerview.viewholder.IBindingViewHolder;
@@ -132,7 +132,7 @@ public class QuotesItemBinding extends QuoteItemBindingBase implements ClickHand
         }
 
         if ((dirtyFlags & 0xCL) != 0L) {
-            TextBindingAdapter.setText(contentText, itemContent);
+            TextViewBindingAdapter.setText(contentText, itemContent);
         }
         if ((dirtyFlags & 0x8L) != 0L) {
             cardView.setOnClickListener(clickListener);

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 import app.dialog.InputNameDialog;
 import com.base.view.edittextview.IEditText;
 import com.base.view.textview.ITextView;

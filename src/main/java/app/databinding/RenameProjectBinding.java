@@ -12,9 +12,9 @@ import com.base.view.edittextview.IEditText;
 import com.base.view.textview.ITextView;
 import com.calnodor.art.dorreto.free.base.entities.data.PhotoProject;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dialog.RenameProjectDialog;
-import app.listener.ClickHandler;
+import app.callback.ClickHandler;
 
 /**
  * Binds the rename dialog. The edit text shows the project name, save submits the typed text, and
@@ -80,7 +80,7 @@ public class RenameProjectBinding extends EditTextBinding implements ClickHandle
 
             photoProjectProjectName = photoProject != null ? photoProject.getProjectName() : null;
 
-            TextBindingAdapter.setText(this.editText, photoProjectProjectName);
+            TextViewBindingAdapter.setText(this.editText, photoProjectProjectName);
         }
         // The buttons are wired once; onClick reads the presenter and the edit text when pressed.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.SeekBarAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
 import app.callback.ClickHandler;
 import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
@@ -25,7 +25,7 @@ import ui.textcolor.TextColorFragment;
  * Binds a seek bar to the view model's value, defaulting to 255, and resets it on a card click.
  * Flag bits: 0x1 value LiveData, 0x2 view model, 0x4 action handler, 0x8 full rebind.
  */
-public class ScrollCardBinding extends FitCardPanelBinding implements ClickHandler.Listener {
+public class ScrollCardBinding extends FitCardPanelBinding implements ClickHandler.ClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -186,12 +186,12 @@ public class ScrollCardBinding extends FitCardPanelBinding implements ClickHandl
       this.cardView.setOnClickListener(mCallback6);
     }
     if ((dirtyFlags & 0xbL) != 0) {
-      SeekBarAdapter.setProgress(this.seekBar, seekBarValue);
+      SeekBarBindingAdapter.setProgress(this.seekBar, seekBarValue);
     }
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     TextColorFragment actionHandler = this.panelModel;
     // With no handler set, the click does nothing.

@@ -56,7 +56,7 @@ public class ScrollOptionsBinding extends BottomSheetBinding implements ClickHan
     }
 
     @Override
-    public final void handleClick(int type, View view) {
+    public final void onClick(int type, View view) {
         // The presenter is read at click time, so a later setPresenter takes effect without
         // re-installing listeners. With no presenter set, the click does nothing.
         switch (type) {

@@ -14,7 +14,7 @@ import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
-import bindingadapter.SeekBarAdapters;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
 import app.textshadow.TextShadowFragment;
 import app.textshadow.TextShadowViewModel;
 
@@ -263,13 +263,13 @@ public class ScrollPanelBinding extends ListSeekBarBinding  {
         // The seek bar order differs from the slot order: seekBarOne takes blurRadius, which is
         // slot 2.
         if (blurRadiusFlags != 0) {
-                SeekBarAdapters.setProgress(this.seekBarOne, blurRadius);
+                SeekBarBindingAdapter.setProgress(this.seekBarOne, blurRadius);
         }
         if (offsetXFlags != 0) {
-                SeekBarAdapters.setProgress(this.seekBarTwo, offsetX);
+                SeekBarBindingAdapter.setProgress(this.seekBarTwo, offsetX);
         }
         if (offsetYFlags != 0) {
-                SeekBarAdapters.setProgress(this.seekBarThree, offsetY);
+                SeekBarBindingAdapter.setProgress(this.seekBarThree, offsetY);
         }
     }
     // dirty flag

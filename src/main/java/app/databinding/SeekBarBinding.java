@@ -18,9 +18,9 @@ import com.base.view.textview.ITextView;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
-import binding.SeekBarBindingAdapter;
-import binding.TextBindingAdapter;
-import callback.ClickHandler;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.callback.ClickHandler;
 import editor.FontViewModel;
 import editor.FrameViewModel;
 
@@ -244,7 +244,7 @@ public class SeekBarBinding extends SeekBarPanelBinding implements ClickHandler.
         }
         if (rotationFlags != 0) {
             SeekBarBindingAdapter.setProgress(this.seekBar, seekBarProgress);
-            TextBindingAdapter.setText(this.textReset, rotationText);
+            TextViewBindingAdapter.setText(this.textReset, rotationText);
         }
     }
 

@@ -16,7 +16,7 @@ import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
 import app.shape.cutout.SeekBarViewModel;
 
-import app.adapters.SeekBarBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
 
 /**
  * Binds a seek bar's progress to the progress LiveData of its view model.

@@ -6,7 +6,7 @@ import android.view.View;
 import com.base.livedata.ILiveData;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
-import app.adapters.SeekBarBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
 import app.roundcorner.LiveDataProvider;
 import app.roundcorner.RoundCornerFragment;
 

@@ -17,7 +17,7 @@ import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
 import app.text.neoncolor.NeonColorFragment;
 import app.text.neoncolor.NeonColorViewModel;
-import seekbar.SeekBarBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
 
 /**
  * Binds the radius LiveData of a NeonColorViewModel to the seek bar and stores the fragment as

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.SeekBarBindings;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
 import app.panel.CounterViewModel;
 import app.panel.PanelViewModel;
 
@@ -223,10 +223,10 @@ public class SeekBarPanelBinding6 extends SeekBarPanelBinding5 {
         }
 
         if ((dirtyFlags & 0x15L) != 0) {
-            SeekBarBindings.setProgress(this.seekBarStart, startValue);
+            SeekBarBindingAdapter.setProgress(this.seekBarStart, startValue);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            SeekBarBindings.setProgress(this.seekBarEnd, endValue);
+            SeekBarBindingAdapter.setProgress(this.seekBarEnd, endValue);
         }
     }
 }

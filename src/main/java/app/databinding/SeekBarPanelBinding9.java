@@ -18,7 +18,7 @@ import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
 import colorpicker.ColorPickerHandler;
 import colorpicker.PanelActions;
-import seekbar.SeekBarBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
 
 /**
  * Binds the progress LiveData of a ColorPickerHandler to the seek bar, observing it as local field

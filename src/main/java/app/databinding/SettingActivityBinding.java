@@ -19,7 +19,7 @@ import com.calnodor.art.dorreto.free.base.ui.setting.SettingActivity;
 import com.calnodor.art.dorreto.free.base.view.ItemSetting;
 import com.telriro.ads.banner.PhShimmerBannerAdView;
 
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 import viewmodel.SettingViewModel;
 
 /**

@@ -20,7 +20,7 @@ import com.calnodor.art.dorreto.free.base.ui.creator.shape_crop.ShapeCutoutActiv
 import com.calnodor.art.dorreto.free.base.ui.creator.shape_crop.ShapeCutoutViewModel;
 import com.calnodor.art.dorreto.free.base.view.shape.ShapeView;
 
-import click.ClickHandler;
+import app.callback.ClickHandler;
 
 /**
  * Binds the cutout screen. It shows the view model's image path in the preview, and its two

@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.binding.BindingAdapters;
 import app.callback.ClickHandler;
-import app.selection.VisibilityMode;
+import app.visibility.VisibilityMode;
 
 /**
  * Binds one shape cell, with the same dirty bits as the pattern cell: 0x1 view holder, 0x2

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
-import app.listener.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.callback.ClickHandler;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.extensions.ImageExtensionsKt;
@@ -21,7 +21,7 @@ import com.calnodor.art.dorreto.free.base.entities.ui.ShareUI;
 /**
  * Binds one share entry: its icon, its title, and a click on the whole row.
  */
-public class ShareItemBinding2 extends ShareItemBinding45 implements ClickHandler.ClickCallback {
+public class ShareItemBinding2 extends ShareItemBinding implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -96,7 +96,7 @@ public class ShareItemBinding2 extends ShareItemBinding45 implements ClickHandle
 
             ImageExtensionsKt.loadImage(iconView, itemDataIcon);
 
-            TextBindingAdapter.setText(this.titleView, androidTextTitleViewAndroidString);
+            TextViewBindingAdapter.setText(this.titleView, androidTextTitleViewAndroidString);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.SeekBarAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
 import app.brush.bloom.BloomBrushFragment;
 import app.brush.bloom.BloomBrushViewModel;
 import com.base.livedata.ILiveData;
@@ -229,10 +229,10 @@ public class SliderPanelBinding extends ListPanelBinding3 {
       seekBarValue = viewModelValueGetValue;
     }
     if ((dirtyFlags & 0x16L) != 0) {
-      SeekBarAdapter.setProgress(this.seekBar, seekBarValue);
+      SeekBarBindingAdapter.setProgress(this.seekBar, seekBarValue);
     }
     if ((dirtyFlags & 0x15L) != 0) {
-      SeekBarAdapter.setProgress(this.seekBar2, seekBar2Value);
+      SeekBarBindingAdapter.setProgress(this.seekBar2, seekBar2Value);
     }
   }
 }

@@ -12,7 +12,7 @@ import app.callback.ClickHandler;
  * Binds a sticker cell: the image comes from the item's path, the overlay is shown from item.lock,
  * and card clicks go to the listener.
  */
-public class StickerItemBinding2 extends BaseStickerItemBinding implements ClickHandler.Listener {
+public class StickerItemBinding2 extends BaseStickerItemBinding implements ClickHandler.ClickCallback {
 
     // Included layouts
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -63,7 +63,7 @@ public class StickerItemBinding2 extends BaseStickerItemBinding implements Click
      * either is null, the click is dropped.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
+    public final void onClick(int sourceId, android.view.View view) {
         // Forwards the click to the item listener with the holder's current position
         OnItemRecyclerViewListener listenerVar = this.listener;
         IBindingViewHolder viewHolderVar = this.viewHolder;

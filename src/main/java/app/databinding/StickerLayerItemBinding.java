@@ -18,11 +18,11 @@ import com.base.view.textview.ITextView;
 import com.calnodor.art.dorreto.free.base.entities.ui.StickerLayerUI;
 import com.calnodor.art.dorreto.free.base.view.StickerPreviewView;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdapters;
 import app.callback.ClickHandler;
 import app.callback.TouchHandler;
-import app.model.VisibilityMode;
+import app.visibility.VisibilityMode;
 import app.presenter.sticker.StickerItemListener;
 import app.editor.render.StickerMatrixFactory;
 import app.sticker.Sticker;
@@ -279,7 +279,7 @@ public class StickerLayerItemBinding extends AbstractStickerItemBinding implemen
             // the inverted lock flag, and its click goes to onLockClick.
             BindingAdapters.bindActivated(this.backIcon, localEditable);
             BindingAdapters.bindActivated(this.deleteIcon, localFavorite);
-            TextBindingAdapter.setText(this.label, data);
+            TextViewBindingAdapter.setText(this.label, data);
             BindingAdapters.bindSticker(this.preview, localData);
         }
 

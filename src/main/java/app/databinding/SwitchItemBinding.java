@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.base.view.textview.ITextView;
 import com.calnodor.art.dorreto.free.base.R;
 
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view holder that looks views up once and keeps no dirty state or variables.
@@ -64,25 +64,25 @@ public final class SwitchItemBinding {
         missingId:
         {
             id = R.id.frameLayout;
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(rootView, R.id.frameLayout);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.frameLayout);
             if (frameLayout == null) {
                 break missingId;
             }
 
             id = R.id.guideline;
-            Guideline guideline = (Guideline) ViewFinder.findView(rootView, R.id.guideline);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.imageOne;
-            AppCompatImageView imageOne = (AppCompatImageView) ViewFinder.findView(rootView, R.id.imageOne);
+            AppCompatImageView imageOne = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imageOne);
             if (imageOne == null) {
                 break missingId;
             }
 
             id = R.id.imageTwo;
-            AppCompatImageView imageTwo = (AppCompatImageView) ViewFinder.findView(rootView, R.id.imageTwo);
+            AppCompatImageView imageTwo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imageTwo);
             if (imageTwo == null) {
                 break missingId;
             }
@@ -90,26 +90,26 @@ public final class SwitchItemBinding {
             id = R.id.includeItem;
             // Only the include's root is checked here. Its children are left to
             // IncludeItemBinding.bind.
-            View includeItem = ViewFinder.findView(rootView, R.id.includeItem);
+            View includeItem = ViewBindings.findChildViewById(rootView, R.id.includeItem);
             if (includeItem == null) {
                 break missingId;
             }
             IncludeItemBinding includeItem1 = IncludeItemBinding.bind(includeItem);
 
             id = R.id.switchView;
-            SwitchCompat switchView = (SwitchCompat) ViewFinder.findView(rootView, R.id.switchView);
+            SwitchCompat switchView = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switchView);
             if (switchView == null) {
                 break missingId;
             }
 
             id = R.id.titleText;
-            ITextView titleText = (ITextView) ViewFinder.findView(rootView, R.id.titleText);
+            ITextView titleText = (ITextView) ViewBindings.findChildViewById(rootView, R.id.titleText);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.subtitleText;
-            ITextView subtitleText = (ITextView) ViewFinder.findView(rootView, R.id.subtitleText);
+            ITextView subtitleText = (ITextView) ViewBindings.findChildViewById(rootView, R.id.subtitleText);
             if (subtitleText == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.SeekBarBindings;
-import app.adapters.SwitchBindings;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.text.bordercolor.BorderColorFragment;
 import app.text.bordercolor.BorderColorViewModel;
 
@@ -248,10 +248,10 @@ public class SwitchPanelBinding extends ListPanelBinding {
         }
 
         if ((dirtyFlags & 0x2aL) != 0) {
-            SeekBarBindings.setProgress(this.seekBar, viewModelCountGetValue);
+            SeekBarBindingAdapter.setProgress(this.seekBar, viewModelCountGetValue);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            SwitchBindings.setChecked(this.switchView, viewModelEnabledGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.switchView, viewModelEnabledGetValue);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
             ViewExtensionsKt.setVisibilityView(this.switchView, viewModelVisibleValueSafe, null);

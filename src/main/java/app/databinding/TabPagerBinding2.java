@@ -16,13 +16,13 @@ import com.calnodor.art.dorreto.free.base.R;
 
 import app.background.frame.BackgroundFrameFragment;
 import app.background.frame.BackgroundFrameViewModel;
-import app.click.ClickHandler;
+import app.callback.ClickHandler;
 
 /**
  * Binds the image view in slot 1 to BackgroundFrameFragment.clearBackground. The tab layout and
  * pager take slots 2 and 3 with no expressions.
  */
-public class TabPagerBinding2 extends BaseTabPagerBinding implements ClickHandler.ClickCallback {
+public class TabPagerBinding2 extends TabPagerBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -65,7 +65,7 @@ public class TabPagerBinding2 extends BaseTabPagerBinding implements ClickHandle
      * mPagerViewModel is read at click time; when it is null the click is ignored.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // pagerViewModel
         BackgroundFrameFragment pagerViewModel = mPagerViewModel;
         // pagerViewModel.clearBackground()

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickHandler;
 import app.dialog.MessageDialog;
 import com.base.view.textview.ITextView;
@@ -19,7 +19,7 @@ import com.base.view.textview.ITextView;
  * Shows a label with a resource fallback; a click on the card dismisses the dialog. Flag bits: 0x1
  * item model, 0x2 text, 0x4 full rebind.
  */
-public class TextCardBinding extends TitleBinding2 implements ClickHandler.Listener {
+public class TextCardBinding extends TitleBinding2 implements ClickHandler.ClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -155,12 +155,12 @@ public class TextCardBinding extends TitleBinding2 implements ClickHandler.Liste
       this.cardView.setOnClickListener(mCallback8);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      TextBindingAdapter.setText(this.text, text);
+      TextViewBindingAdapter.setText(this.text, text);
     }
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     androidx.appcompat.app.AppCompatDialog viewModel = this.viewModel;
     // With no dialog set, the click does nothing.

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickHandler;
 import app.dialog.ConfirmDialog;
 
@@ -115,10 +115,10 @@ public class TextCardItemBinding extends TextPairBinding implements ClickHandler
         // Example: after only setSecondText the flags are 0x4. Since 0x4 & 0x9 is zero, the first
         // label is left as it is.
         if ((dirtyFlags & 0x9L) != 0L) {
-            TextBindingAdapter.setText(firstLabel, firstText);
+            TextViewBindingAdapter.setText(firstLabel, firstText);
         }
         if ((dirtyFlags & 0xCL) != 0L) {
-            TextBindingAdapter.setText(secondLabel, secondText);
+            TextViewBindingAdapter.setText(secondLabel, secondText);
         }
         if ((dirtyFlags & 0x8L) != 0L) {
             cardView.setOnClickListener(clickListener);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.base.view.textview.ITextView;
 
@@ -51,7 +51,7 @@ public final class TextItemBinding2 {
     // id.
     missingId: {
       id = R.id.textView;
-      ITextView textView = (ITextView) ViewFinder.findViewById(rootView, R.id.textView);
+      ITextView textView = (ITextView) ViewBindings.findChildViewById(rootView, R.id.textView);
       if (textView == null) {
         break missingId;
       }

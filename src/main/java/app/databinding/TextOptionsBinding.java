@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.SeekBarBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
 import app.dorreto.texture.TextureFragment;
 import app.dorreto.texture.TextureViewModel;
 

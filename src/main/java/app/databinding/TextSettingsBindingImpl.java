@@ -15,7 +15,7 @@ import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
-import app.bindingadapter.SeekBarAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
 import app.settings.TwoValueListener;
 import app.settings.TwoValueViewModel;
 
@@ -143,11 +143,11 @@ public class TextSettingsBindingImpl extends TextSettingsBinding {
       }
 
       if ((dirtyFlags & 21L) != 0L) {
-         SeekBarAdapter.setProgress(this.leftSeekBar, firstProgress);
+         SeekBarBindingAdapter.setProgress(this.leftSeekBar, firstProgress);
       }
 
       if ((dirtyFlags & 22L) != 0L) {
-         SeekBarAdapter.setProgress(this.rightSeekBar, secondProgress);
+         SeekBarBindingAdapter.setProgress(this.rightSeekBar, secondProgress);
       }
 
    }

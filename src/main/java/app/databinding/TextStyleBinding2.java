@@ -13,7 +13,7 @@ import com.calnodor.art.dorreto.free.base.state.entities.StateTextAlignment;
 import com.calnodor.art.dorreto.free.base.state.entities.StateTextStyle;
 import com.calnodor.art.dorreto.free.base.view.ItemView;
 
-import app.callback.OnClickListener;
+import com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener;
 import app.textstyle.ColorViewModel;
 import app.textstyle.FontStyleViewModel;
 
@@ -153,7 +153,7 @@ public class TextStyleBinding2 extends ItemViewsBinding implements OnClickListen
      * the clicked view, while alignment clicks pass only the alignment.
      */
     @Override
-    public void onViewClick(int sourceId, View callbackArg_0) {
+    public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 5: {
                 // textStyleHandler != null

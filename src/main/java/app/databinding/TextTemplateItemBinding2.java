@@ -12,8 +12,8 @@ import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 
 import app.binding.BindingAdapters;
-import app.state.VisibilityMode;
-import app.listener.ClickHandler;
+import app.visibility.VisibilityMode;
+import app.callback.ClickHandler;
 
 /**
  * Template grid cell. It loads the item's preview image, marks selection from the index list and

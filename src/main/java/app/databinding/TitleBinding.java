@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.extensions.ViewExtensionsKt;
@@ -109,7 +109,7 @@ public class TitleBinding extends TitleBindingBase  {
             ViewExtensionsKt.setVisibilityView(this.divider, visibilityView, null);
         }
         if (n2 != 0) {
-            TextBindingAdapter.setText(this.titleText, title2);
+            TextViewBindingAdapter.setText(this.titleText, title2);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.base.view.textview.ITextView;
 import com.calnodor.art.dorreto.free.base.R;
@@ -59,16 +59,16 @@ public final class TitleItemBinding {
         final LinearLayout linearLayout = (LinearLayout)view;
         // id of the view being looked up, reported if it is missing
         int id = R.id.icon_image;
-        final AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findViewById(view, R.id.icon_image);
+        final AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icon_image);
         if (appCompatImageView != null) {
             id = R.id.action_image;
-            final AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findViewById(view, R.id.action_image);
+            final AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.action_image);
             if (appCompatImageView2 != null) {
                 id = R.id.divider;
-                final View viewById = ViewFinder.findViewById(view, R.id.divider);
+                final View viewById = ViewBindings.findChildViewById(view, R.id.divider);
                 if (viewById != null) {
                     id = R.id.title_text;
-                    final ITextView textView = (ITextView) ViewFinder.findViewById(view, R.id.title_text);
+                    final ITextView textView = (ITextView) ViewBindings.findChildViewById(view, R.id.title_text);
                     if (textView != null) {
                         return new TitleItemBinding(linearLayout, linearLayout, appCompatImageView, appCompatImageView2, viewById, textView);
                     }

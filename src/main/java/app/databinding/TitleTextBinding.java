@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the title's text in textView. A null title passes null text to TextBindingAdapter.
@@ -67,7 +67,7 @@ public class TitleTextBinding extends FontTitleBinding {
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
             
-            TextBindingAdapter.setText(this.textView, titleTitle);
+            TextViewBindingAdapter.setText(this.textView, titleTitle);
 		}
 	}
 	@Override

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.calnodor.art.dorreto.free.base.entities.ui.BackgroundTemplateUI;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a title row. The text view shows title.getTitle(), or null when no title is set.
@@ -115,7 +115,7 @@ public class TitleTextBinding3 extends BackgroundTemplateBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs on every title change, including a change to null, so stale text is replaced.
-            TextBindingAdapter.setText(this.titleView, titleTitle);
+            TextViewBindingAdapter.setText(this.titleView, titleTitle);
         }
     }
     // dirty flag

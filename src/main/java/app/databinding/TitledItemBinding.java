@@ -14,11 +14,11 @@ import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
 import com.base.view.textview.ITextView;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdapters;
 import app.callback.ClickHandler;
 import app.model.TitledItem;
-import app.model.VisibilityMode;
+import app.visibility.VisibilityMode;
 
 import java.util.List;
 
@@ -158,7 +158,7 @@ public class TitledItemBinding extends ListItemBinding3 implements ClickHandler.
 
         if ((dirtyFlags & 0x18L) != 0) {
 
-            TextBindingAdapter.setText(this.title, data);
+            TextViewBindingAdapter.setText(this.title, data);
         }
     }
 

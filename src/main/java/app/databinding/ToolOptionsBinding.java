@@ -14,7 +14,7 @@ import com.base.livedata.ILiveData;
  * Binds a tool card whose views follow the view model's loading-start value and editor state;
  * three clickable cards forward to the bound fragment.
  */
-public class ToolOptionsBinding extends ItemCardBinding implements app.view.subview.OnClickListener.Listener {
+public class ToolOptionsBinding extends ItemCardBinding implements com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes =
             null;
@@ -61,9 +61,9 @@ public class ToolOptionsBinding extends ItemCardBinding implements app.view.subv
         this.subtitle.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new app.view.subview.OnClickListener(this, 2);
-        mCallback4 = new app.view.subview.OnClickListener(this, 3);
-        mCallback2 = new app.view.subview.OnClickListener(this, 1);
+        mCallback3 = new com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener(this, 2);
+        mCallback4 = new com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener(this, 3);
+        mCallback2 = new com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -14,7 +14,7 @@ import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
-import bindingadapter.SeekBarAdapters;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
 import melmedor.MelmeDorFragment;
 import melmedor.MelmeDorViewModel;
 
@@ -272,13 +272,13 @@ public class ToolPanelBinding extends SeekBarPanelBinding10  {
         // Only seek bars whose mask matched are written, so a size-only change (0x2) leaves
         // seekBarTwo and seekBarThree untouched.
         if (sizeFlags != 0) {
-                SeekBarAdapters.setProgress(this.seekBarOne, sizeProgress);
+                SeekBarBindingAdapter.setProgress(this.seekBarOne, sizeProgress);
         }
         if (spaceFlags != 0) {
-                SeekBarAdapters.setProgress(this.seekBarTwo, spaceProgress);
+                SeekBarBindingAdapter.setProgress(this.seekBarTwo, spaceProgress);
         }
         if (widthFlags != 0) {
-                SeekBarAdapters.setProgress(this.seekBarThree, widthProgress);
+                SeekBarBindingAdapter.setProgress(this.seekBarThree, widthProgress);
         }
     }
     // dirty flag

@@ -20,7 +20,7 @@ import com.base.livedata.ILiveData;
 import com.google.android.material.tabs.TabLayout;
 import com.calnodor.art.dorreto.free.base.ui.store.style.ValneLiaActivity;
 
-import app.callback.OnClickListener;
+import com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener;
 import font.transition.FontImportViewModel;
 
 /**
@@ -168,7 +168,7 @@ public class ValneLiaBinding2 extends ValneLiaBinding implements OnClickListener
      * no-op. Sources 2 and 3 both reload fonts, 4 shows refreshing and 1 goes back.
      */
     @Override
-    public void onViewClick(int sourceId, View callbackArg_0) {
+    public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 4: {
                 // activity != null

@@ -16,7 +16,7 @@ import com.calnodor.art.dorreto.free.base.R;
 /**
  * Shows or hides the root layout from one nullable Boolean. The list in slot 1 has no expression.
  */
-public class VisibilityListBinding extends BaseVisibilityListBinding {
+public class VisibilityListBinding extends CheckableListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

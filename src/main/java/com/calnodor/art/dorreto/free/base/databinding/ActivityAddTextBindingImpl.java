@@ -94,10 +94,10 @@ public class ActivityAddTextBindingImpl extends ActivityAddTextBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5: vm, 6: listener
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.creator.add_text.AddTextViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (9 == variableId) {
             setListener((com.calnodor.art.dorreto.free.base.ui.creator.add_text.AddTextActivity) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class ActivityAddTextBindingImpl extends ActivityAddTextBinding implement
             // callbacks read mListener at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

@@ -94,10 +94,10 @@ public class ActivityBackgroundBindingImpl extends ActivityBackgroundBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5: vm, 6: listener
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.background.BackgroundViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (9 == variableId) {
             setListener((com.calnodor.art.dorreto.free.base.ui.background.BackgroundActivity) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class ActivityBackgroundBindingImpl extends ActivityBackgroundBinding imp
             // isShowNext.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(18);
         super.requestRebind();
     }
     @Override
@@ -125,7 +125,7 @@ public class ActivityBackgroundBindingImpl extends ActivityBackgroundBinding imp
             // time.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

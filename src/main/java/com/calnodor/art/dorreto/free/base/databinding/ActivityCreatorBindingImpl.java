@@ -142,12 +142,12 @@ public class ActivityCreatorBindingImpl extends ActivityCreatorBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 = vm, 6 = listener
-        if (5 == variableId) {
+        if (18 == variableId) {
             // Ids other than 5 and 6 fall through and report false, so the caller knows the
             // variable does not belong to this layout.
             setVm((com.calnodor.art.dorreto.free.base.ui.creator.CreatorViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (9 == variableId) {
             setListener((com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity) variable);
         }
         else {
@@ -163,7 +163,7 @@ public class ActivityCreatorBindingImpl extends ActivityCreatorBinding implement
             // all nine observed values.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(18);
         super.requestRebind();
     }
     public void setListener(@Nullable com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity Listener) {
@@ -173,7 +173,7 @@ public class ActivityCreatorBindingImpl extends ActivityCreatorBinding implement
             // work. Clicks read mListener at the moment they fire.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

@@ -99,10 +99,10 @@ public class ActivityFolderBindingImpl extends ActivityFolderBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5: vm, 6: listener
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.folder.FolderViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (9 == variableId) {
             setListener((com.calnodor.art.dorreto.free.base.ui.folder.FolderActivity) variable);
         }
         else {
@@ -117,7 +117,7 @@ public class ActivityFolderBindingImpl extends ActivityFolderBinding implements 
             // 0x4 is in both 0x15 and 0x16, so a new vm re-reads both state and count.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(18);
         super.requestRebind();
     }
 
@@ -127,7 +127,7 @@ public class ActivityFolderBindingImpl extends ActivityFolderBinding implements 
             // 0x8 is in no rebind mask, because mListener is read only when a click happens.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

@@ -122,10 +122,10 @@ public class ActivitySaveBindingImpl extends ActivitySaveBinding implements OnCl
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.save.SaveViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (9 == variableId) {
             setListener((com.calnodor.art.dorreto.free.base.ui.save.SaveActivity) variable);
         }
         else {
@@ -139,7 +139,7 @@ public class ActivitySaveBindingImpl extends ActivitySaveBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(18);
         super.requestRebind();
     }
     public void setListener(@Nullable com.calnodor.art.dorreto.free.base.ui.save.SaveActivity Listener) {
@@ -149,7 +149,7 @@ public class ActivitySaveBindingImpl extends ActivitySaveBinding implements OnCl
             // up mListener when they fire.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

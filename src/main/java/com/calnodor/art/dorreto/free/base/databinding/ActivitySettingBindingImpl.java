@@ -134,10 +134,10 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.setting.SettingViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (9 == variableId) {
             setListener((com.calnodor.art.dorreto.free.base.ui.setting.SettingActivity) variable);
         }
         else {
@@ -156,7 +156,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
             // Clicks read mListener at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

@@ -106,10 +106,10 @@ public class ActivityValneLiaBindingImpl extends ActivityValneLiaBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5: vm, 6: listener
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.creator.feature.text.style.store.ValneLiaViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (9 == variableId) {
             setListener((com.calnodor.art.dorreto.free.base.ui.creator.feature.text.style.store.ValneLiaActivity) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class ActivityValneLiaBindingImpl extends ActivityValneLiaBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(18);
         super.requestRebind();
     }
 
@@ -133,7 +133,7 @@ public class ActivityValneLiaBindingImpl extends ActivityValneLiaBinding impleme
             // 0x4 is outside mask 0xb, so a new listener only changes what clicks call.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

@@ -83,7 +83,7 @@ public class DialogAdsItemInformBindingImpl extends DialogAdsItemInformBinding i
         boolean variableSet = true;
         // Only id 6 is accepted. Any other id returns false so the caller knows the variable was
         // not taken.
-        if (6 == variableId) {
+        if (9 == variableId) {
             setListener((com.calnodor.art.dorreto.free.base.ui.dialog.AdsItemInformDialog) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class DialogAdsItemInformBindingImpl extends DialogAdsItemInformBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

@@ -82,7 +82,7 @@ public class DialogAdsLoadFailedBindingImpl extends DialogAdsLoadFailedBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 6 is the listener variable. Other ids return false.
-        if (6 == variableId) {
+        if (9 == variableId) {
             setListener((com.calnodor.art.dorreto.free.base.ui.dialog.AdsLoadFailedDialog) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class DialogAdsLoadFailedBindingImpl extends DialogAdsLoadFailedBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

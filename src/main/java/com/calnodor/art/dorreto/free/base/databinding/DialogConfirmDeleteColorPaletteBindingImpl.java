@@ -76,7 +76,7 @@ public class DialogConfirmDeleteColorPaletteBindingImpl extends DialogConfirmDel
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 6 sets the listener. Other ids return false.
-        if (6 == variableId) {
+        if (9 == variableId) {
             setListener((com.base.listener.OnDialogListener) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class DialogConfirmDeleteColorPaletteBindingImpl extends DialogConfirmDel
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

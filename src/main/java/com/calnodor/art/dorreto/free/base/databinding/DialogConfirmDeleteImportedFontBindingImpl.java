@@ -75,7 +75,7 @@ public class DialogConfirmDeleteImportedFontBindingImpl extends DialogConfirmDel
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 6 is handled. Other ids return false.
-        if (6 == variableId) {
+        if (9 == variableId) {
             setListener((com.base.listener.OnDialogListener) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class DialogConfirmDeleteImportedFontBindingImpl extends DialogConfirmDel
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

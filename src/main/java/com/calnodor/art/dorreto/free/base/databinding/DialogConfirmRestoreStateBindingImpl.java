@@ -85,7 +85,7 @@ public class DialogConfirmRestoreStateBindingImpl extends DialogConfirmRestoreSt
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (6 == variableId) {
+            if (9 == variableId) {
                 setListener((com.base.listener.OnDialogListener) variable);
             }
             else {
@@ -102,7 +102,7 @@ public class DialogConfirmRestoreStateBindingImpl extends DialogConfirmRestoreSt
             // click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

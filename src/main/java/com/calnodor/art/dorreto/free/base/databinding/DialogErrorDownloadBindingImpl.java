@@ -82,7 +82,7 @@ public class DialogErrorDownloadBindingImpl extends DialogErrorDownloadBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (6 == variableId) {
+            if (9 == variableId) {
                 setListener((com.calnodor.art.dorreto.free.base.ui.dialog.ErrorDownloadDialog) variable);
             }
             else if (3 == variableId) {
@@ -102,7 +102,7 @@ public class DialogErrorDownloadBindingImpl extends DialogErrorDownloadBinding i
             // clicked.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
     @Override

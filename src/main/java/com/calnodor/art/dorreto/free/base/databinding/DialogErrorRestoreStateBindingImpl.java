@@ -74,7 +74,7 @@ public class DialogErrorRestoreStateBindingImpl extends DialogErrorRestoreStateB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (9 == variableId) {
             setListener((ErrorRestoreStateDialog) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class DialogErrorRestoreStateBindingImpl extends DialogErrorRestoreStateB
             // click, so a new listener takes effect without rebinding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

@@ -71,7 +71,7 @@ public class DialogErrorUnlockItemBindingImpl extends DialogErrorUnlockItemBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (9 == variableId) {
             setListener((ErrorUnlockItemDialog) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class DialogErrorUnlockItemBindingImpl extends DialogErrorUnlockItemBindi
             // so no rebind is needed for it to change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

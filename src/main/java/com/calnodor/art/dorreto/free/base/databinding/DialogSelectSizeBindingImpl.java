@@ -113,7 +113,7 @@ public class DialogSelectSizeBindingImpl extends DialogSelectSizeBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (9 == variableId) {
             setListener((SelectSizeDialog) variable);
         }
         else {
@@ -130,7 +130,7 @@ public class DialogSelectSizeBindingImpl extends DialogSelectSizeBinding impleme
             // than the listener, and clicks read mListener at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

@@ -93,7 +93,7 @@ public class DialogSupportBindingImpl extends DialogSupportBinding implements On
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (9 == variableId) {
             setListener((OnDialogListener) variable);
         } else {
             variableSet = false;
@@ -109,7 +109,7 @@ public class DialogSupportBindingImpl extends DialogSupportBinding implements On
             // callbacks read mListener when a click happens, not at bind time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

@@ -100,7 +100,7 @@ public class DialogUpgradePremiumBindingImpl extends DialogUpgradePremiumBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (9 == variableId) {
             setListener((UpgradePremiumDialog) variable);
         } else {
             variableSet = false;
@@ -116,7 +116,7 @@ public class DialogUpgradePremiumBindingImpl extends DialogUpgradePremiumBinding
             // depends on this bit.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

@@ -107,9 +107,9 @@ public class FragmentBackgroundBlackWhiteBindingImpl extends FragmentBackgroundB
         boolean variableSet = true;
         // Variable ids 5 and 6 map to vm and listener. Any other id returns false, telling the
         // caller the variable was not taken.
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((BlackWhiteViewModel) variable);
-        } else if (6 == variableId) {
+        } else if (9 == variableId) {
             setListener((BlackWhiteFragment) variable);
         } else {
             variableSet = false;
@@ -132,7 +132,7 @@ public class FragmentBackgroundBlackWhiteBindingImpl extends FragmentBackgroundB
             // from the dialog bindings, so the values cannot be copied between classes.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

@@ -77,10 +77,10 @@ public class FragmentBackgroundBlurBindingImpl extends FragmentBackgroundBlurBin
         boolean variableSet = true;
         // Ids 5 and 6 are the vm and listener variables. Any other id leaves the binding unchanged
         // and returns false.
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.creator.feature.background.blur.BlurViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (9 == variableId) {
             setListener((com.calnodor.art.dorreto.free.base.ui.creator.feature.background.blur.BlurFragment) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class FragmentBackgroundBlurBindingImpl extends FragmentBackgroundBlurBin
             // new vm.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(18);
         super.requestRebind();
     }
     public void setListener(@Nullable com.calnodor.art.dorreto.free.base.ui.creator.feature.background.blur.BlurFragment Listener) {

@@ -65,10 +65,10 @@ public class FragmentBackgroundColorBindingImpl extends FragmentBackgroundColorB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 5 and 6 are vm and listener. Other ids return false.
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.background.color.ColorViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (9 == variableId) {
             setListener((com.calnodor.art.dorreto.free.base.ui.background.color.ColorFragment) variable);
         }
         else {

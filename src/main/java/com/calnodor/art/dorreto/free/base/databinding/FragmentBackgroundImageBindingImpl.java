@@ -62,10 +62,10 @@ public class FragmentBackgroundImageBindingImpl extends FragmentBackgroundImageB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 5 and 6 are vm and listener. Other ids return false.
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.background.image.ImageViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (9 == variableId) {
             setListener((com.calnodor.art.dorreto.free.base.ui.background.image.ImageFragment) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class FragmentBackgroundImageBindingImpl extends FragmentBackgroundImageB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(18);
         super.requestRebind();
     }
     public void setListener(@Nullable com.calnodor.art.dorreto.free.base.ui.background.image.ImageFragment Listener) {

@@ -73,10 +73,10 @@ public class FragmentBackgroundLayerBindingImpl extends FragmentBackgroundLayerB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 5 and 6 are vm and listener. Other ids return false.
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.creator.feature.background.layer.LayerViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (9 == variableId) {
             setListener((com.calnodor.art.dorreto.free.base.ui.creator.feature.background.layer.LayerFragment) variable);
         }
         else {

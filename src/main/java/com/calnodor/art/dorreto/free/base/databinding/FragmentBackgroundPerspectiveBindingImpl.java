@@ -83,9 +83,9 @@ public class FragmentBackgroundPerspectiveBindingImpl extends FragmentBackground
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.creator.feature.background.perspective.PerspectiveBackgroundViewModel) variable);
-        } else if (6 == variableId) {
+        } else if (9 == variableId) {
             setListener((com.calnodor.art.dorreto.free.base.ui.creator.feature.background.perspective.PerspectiveBackgroundFragment) variable);
         } else {
             variableSet = false;
@@ -100,7 +100,7 @@ public class FragmentBackgroundPerspectiveBindingImpl extends FragmentBackground
             // 0x4 marks both seek bars stale, because both masks in executeBindings include it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(18);
         super.requestRebind();
     }
 

@@ -77,9 +77,9 @@ public class FragmentBackgroundReplaceBindingImpl extends FragmentBackgroundRepl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.creator.feature.background.replace.ReplaceViewModel) variable);
-        } else if (6 == variableId) {
+        } else if (9 == variableId) {
             setListener((com.calnodor.art.dorreto.free.base.ui.creator.feature.background.replace.ReplaceFragment) variable);
         } else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class FragmentBackgroundReplaceBindingImpl extends FragmentBackgroundRepl
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

@@ -112,9 +112,9 @@ public class FragmentBackgroundStoreDetailBindingImpl extends FragmentBackground
         boolean variableSet = true;
         // Variable id 5 is the vm and 6 the listener; any other id returns false and changes
         // nothing.
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.store.background.detail.image.BackgroundPreviewViewModel) variable);
-        } else if (6 == variableId) {
+        } else if (9 == variableId) {
             setListener((com.calnodor.art.dorreto.free.base.ui.store.background.detail.image.BackgroundPreviewFragment) variable);
         } else {
             variableSet = false;
@@ -129,7 +129,7 @@ public class FragmentBackgroundStoreDetailBindingImpl extends FragmentBackground
             // A new vm means both LiveData fields must be read and registered again.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(18);
         super.requestRebind();
     }
     @Override
@@ -140,7 +140,7 @@ public class FragmentBackgroundStoreDetailBindingImpl extends FragmentBackground
             // handlers read mListener at click time.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

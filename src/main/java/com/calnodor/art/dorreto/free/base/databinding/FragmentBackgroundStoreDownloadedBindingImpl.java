@@ -67,9 +67,9 @@ public class FragmentBackgroundStoreDownloadedBindingImpl extends FragmentBackgr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.store.background.list.downloaded.BGStoreDownloadedViewModel) variable);
-        } else if (6 == variableId) {
+        } else if (9 == variableId) {
             setListener((com.calnodor.art.dorreto.free.base.ui.store.background.list.downloaded.BGStoreDownloadedFragment) variable);
         } else {
             variableSet = false;
@@ -83,7 +83,7 @@ public class FragmentBackgroundStoreDownloadedBindingImpl extends FragmentBackgr
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(18);
         super.requestRebind();
     }
     @Override

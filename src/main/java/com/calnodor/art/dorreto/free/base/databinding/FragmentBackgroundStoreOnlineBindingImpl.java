@@ -65,10 +65,10 @@ public class FragmentBackgroundStoreOnlineBindingImpl extends FragmentBackground
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.store.background.list.online.BGStoreOnlineViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (9 == variableId) {
             setListener((com.calnodor.art.dorreto.free.base.ui.store.background.list.online.BGStoreOnlineFragment) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class FragmentBackgroundStoreOnlineBindingImpl extends FragmentBackground
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(18);
         super.requestRebind();
     }
     @Override

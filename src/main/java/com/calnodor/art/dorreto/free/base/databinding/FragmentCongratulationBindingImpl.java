@@ -109,10 +109,10 @@ public class FragmentCongratulationBindingImpl extends FragmentCongratulationBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.save.congratulation.CongratulationViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (9 == variableId) {
             setListener((com.calnodor.art.dorreto.free.base.ui.save.congratulation.CongratulationFragment) variable);
         }
         else {
@@ -134,7 +134,7 @@ public class FragmentCongratulationBindingImpl extends FragmentCongratulationBin
             // mListener at click time, so a new listener takes effect without re-attaching.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

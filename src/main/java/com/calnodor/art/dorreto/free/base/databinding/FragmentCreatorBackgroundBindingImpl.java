@@ -117,10 +117,10 @@ public class FragmentCreatorBackgroundBindingImpl extends FragmentCreatorBackgro
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.creator.feature.background.BackgroundViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (9 == variableId) {
             setListener((com.calnodor.art.dorreto.free.base.ui.creator.feature.background.BackgroundFragment) variable);
         }
         else {
@@ -142,7 +142,7 @@ public class FragmentCreatorBackgroundBindingImpl extends FragmentCreatorBackgro
             // mListener when clicked, so no re-attach is needed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

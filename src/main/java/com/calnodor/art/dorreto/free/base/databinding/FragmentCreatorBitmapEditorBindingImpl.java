@@ -87,10 +87,10 @@ public class FragmentCreatorBitmapEditorBindingImpl extends FragmentCreatorBitma
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.creator.feature.bitmap.BitmapEditorViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (9 == variableId) {
             setListener((com.calnodor.art.dorreto.free.base.ui.creator.feature.bitmap.BitmapEditorFragment) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class FragmentCreatorBitmapEditorBindingImpl extends FragmentCreatorBitma
             // 0x2 makes the next executeBindings read isUseColor again from the new vm.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(18);
         super.requestRebind();
     }
     public void setListener(@Nullable com.calnodor.art.dorreto.free.base.ui.creator.feature.bitmap.BitmapEditorFragment Listener) {
@@ -115,7 +115,7 @@ public class FragmentCreatorBitmapEditorBindingImpl extends FragmentCreatorBitma
             // new listener takes effect without a rebind.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

@@ -86,10 +86,10 @@ public class FragmentCreatorFeatureBindingImpl extends FragmentCreatorFeatureBin
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.creator.feature.FeatureViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (9 == variableId) {
             setListener((com.calnodor.art.dorreto.free.base.ui.creator.feature.FeatureFragment) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class FragmentCreatorFeatureBindingImpl extends FragmentCreatorFeatureBin
             // changes no view.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

@@ -65,10 +65,10 @@ public class FragmentCreatorOrnamentBindingImpl extends FragmentCreatorOrnamentB
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.creator.feature.decoration.DecoratorViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (9 == variableId) {
             setListener((com.calnodor.art.dorreto.free.base.ui.creator.feature.decoration.DecoratorFragment) variable);
         }
         else {

@@ -62,10 +62,10 @@ public class FragmentCreatorOrnamentItemBindingImpl extends FragmentCreatorOrnam
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5: vm, 6: listener
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.creator.feature.decoration.item.ItemViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (9 == variableId) {
             setListener((ItemFragment) variable);
         }
         else {

@@ -69,10 +69,10 @@ public class FragmentCreatorOverlayBindingImpl extends FragmentCreatorOverlayBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5: vm, 6: listener
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.creator.feature.background.overlay.OverlayViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (9 == variableId) {
             setListener((OverlayFragment) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class FragmentCreatorOverlayBindingImpl extends FragmentCreatorOverlayBin
             // setListener sets no bit because listener is not used in any expression.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(18);
         super.requestRebind();
     }
     public void setListener(@Nullable OverlayFragment Listener) {

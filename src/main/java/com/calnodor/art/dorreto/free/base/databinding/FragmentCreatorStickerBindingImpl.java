@@ -62,10 +62,10 @@ public class FragmentCreatorStickerBindingImpl extends FragmentCreatorStickerBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5: vm, 6: listener
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.creator.feature.sticker.StickerViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (9 == variableId) {
             setListener((StickerFragment) variable);
         }
         else {

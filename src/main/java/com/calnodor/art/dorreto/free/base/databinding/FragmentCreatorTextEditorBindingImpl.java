@@ -142,10 +142,10 @@ public class FragmentCreatorTextEditorBindingImpl extends FragmentCreatorTextEdi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Id 5 takes the view model and id 6 takes the listener. Any other id returns false.
         boolean variableSet = true;
-            if (5 == variableId) {
+            if (18 == variableId) {
                 setVm((TextEditorViewModel) variable);
             }
-            else if (6 == variableId) {
+            else if (9 == variableId) {
                 setListener((TextEditorFragment) variable);
             }
             else {
@@ -168,7 +168,7 @@ public class FragmentCreatorTextEditorBindingImpl extends FragmentCreatorTextEdi
             // time, so a new listener takes effect without reattaching anything.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

@@ -107,10 +107,10 @@ public class FragmentMyImageDetailBindingImpl extends FragmentMyImageDetailBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (5 == variableId) {
+            if (18 == variableId) {
                 setVm((DetailViewModel) variable);
             }
-            else if (6 == variableId) {
+            else if (9 == variableId) {
                 setListener((DetailFragment) variable);
             }
             else {
@@ -127,7 +127,7 @@ public class FragmentMyImageDetailBindingImpl extends FragmentMyImageDetailBindi
             // both reread, and both LiveData registrations move to the new model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(18);
         super.requestRebind();
     }
     @Override
@@ -138,7 +138,7 @@ public class FragmentMyImageDetailBindingImpl extends FragmentMyImageDetailBindi
             // clicked.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

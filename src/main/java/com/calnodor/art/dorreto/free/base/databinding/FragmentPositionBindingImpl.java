@@ -103,10 +103,10 @@ public class FragmentPositionBindingImpl extends FragmentPositionBinding impleme
         // layout has no such variable.
         boolean variableSet = true;
         // 5 is the id of "vm", 6 the id of "listener"
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.creator.feature.position.PositionViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (9 == variableId) {
             setListener((com.calnodor.art.dorreto.free.base.ui.creator.feature.position.PositionFragment) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class FragmentPositionBindingImpl extends FragmentPositionBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(18);
         // Schedules executeBindings. The views change on that pass, not here.
         super.requestRebind();
     }
@@ -134,7 +134,7 @@ public class FragmentPositionBindingImpl extends FragmentPositionBinding impleme
             // callbacks read mListener when clicked.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

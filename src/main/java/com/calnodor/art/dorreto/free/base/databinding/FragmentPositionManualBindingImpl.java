@@ -105,10 +105,10 @@ public class FragmentPositionManualBindingImpl extends FragmentPositionManualBin
         // layout has no such variable.
         boolean variableSet = true;
         // 5 is the id of "vm", 6 the id of "listener"
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.creator.feature.position.manual.PositionManualViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (9 == variableId) {
             setListener((com.calnodor.art.dorreto.free.base.ui.creator.feature.position.manual.PositionManualFragment) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class FragmentPositionManualBindingImpl extends FragmentPositionManualBin
             // Only the dirty bit is set under the lock. The field itself is written outside it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(18);
         super.requestRebind();
     }
     @Override
@@ -135,7 +135,7 @@ public class FragmentPositionManualBindingImpl extends FragmentPositionManualBin
             // callbacks read mListener when clicked.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

@@ -102,7 +102,7 @@ public class FragmentPositionRelativeBindingImpl extends FragmentPositionRelativ
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6: listener
-        if (6 == variableId) {
+        if (9 == variableId) {
             setListener((com.calnodor.art.dorreto.free.base.ui.creator.feature.position.relative.PositionRelativeFragment) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class FragmentPositionRelativeBindingImpl extends FragmentPositionRelativ
             // simply takes effect on the next click.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

@@ -75,10 +75,10 @@ public class FragmentResizeTextBindingImpl extends FragmentResizeTextBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5: vm, 6: listener
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.creator.feature.text.resize.ResizeTextViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (9 == variableId) {
             setListener((com.calnodor.art.dorreto.free.base.ui.creator.feature.text.resize.ResizeTextFragment) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class FragmentResizeTextBindingImpl extends FragmentResizeTextBinding  {
             // and re-registers each observer.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(18);
         super.requestRebind();
     }
 

@@ -104,7 +104,7 @@ public class FragmentTextBackgroundBindingImpl extends FragmentTextBackgroundBin
         boolean variableSet = true;
         // 6 is the listener variable id, the same id passed to notifyPropertyChanged in
         // setListener.
-        if (6 == variableId) {
+        if (9 == variableId) {
             setListener((com.calnodor.art.dorreto.free.base.ui.creator.feature.text.background.TextBackgroundFragment) variable);
         } else {
             variableSet = false;
@@ -120,7 +120,7 @@ public class FragmentTextBackgroundBindingImpl extends FragmentTextBackgroundBin
             // because each callback reads mListener at click time.
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

@@ -87,10 +87,10 @@ public class FragmentTextBackgroundPaddingBindingImpl extends FragmentTextBackgr
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the vm variable id and 6 is the listener id.
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.creator.feature.text.background.padding.TextBackgroundPaddingViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (9 == variableId) {
             setListener((com.calnodor.art.dorreto.free.base.ui.creator.feature.text.background.padding.TextBackgroundPaddingFragment) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class FragmentTextBackgroundPaddingBindingImpl extends FragmentTextBackgr
             // 0x4 lies in both 0x15 and 0x16, so a new vm refreshes both seek bars.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(18);
         super.requestRebind();
     }
 

@@ -90,10 +90,10 @@ public class FragmentTextBorderBindingImpl extends com.calnodor.art.dorreto.free
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.creator.feature.text.border.BorderViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (9 == variableId) {
             setListener((com.calnodor.art.dorreto.free.base.ui.creator.feature.text.border.BorderFragment) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class FragmentTextBorderBindingImpl extends com.calnodor.art.dorreto.free
             // moves their registrations to the new model.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(18);
         super.requestRebind();
     }
     public void setListener(@Nullable com.calnodor.art.dorreto.free.base.ui.creator.feature.text.border.BorderFragment Listener) {

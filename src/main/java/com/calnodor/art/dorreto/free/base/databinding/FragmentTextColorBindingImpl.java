@@ -63,10 +63,10 @@ public class FragmentTextColorBindingImpl extends com.calnodor.art.dorreto.free.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.creator.feature.color.ColorViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (9 == variableId) {
             setListener((com.calnodor.art.dorreto.free.base.ui.creator.feature.color.ColorFragment) variable);
         }
         else {

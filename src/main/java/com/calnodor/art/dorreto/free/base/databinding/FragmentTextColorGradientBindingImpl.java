@@ -62,10 +62,10 @@ public class FragmentTextColorGradientBindingImpl extends com.calnodor.art.dorre
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.creator.feature.text.gradient.TextColorGradientViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (9 == variableId) {
             setListener((com.calnodor.art.dorreto.free.base.ui.creator.feature.text.gradient.TextColorGradientFragment) variable);
         }
         else {

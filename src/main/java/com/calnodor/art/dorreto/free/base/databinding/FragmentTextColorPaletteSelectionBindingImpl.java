@@ -66,7 +66,7 @@ public class FragmentTextColorPaletteSelectionBindingImpl extends com.calnodor.a
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.creator.feature.text.color_palette.selection.SelectColorPaletteViewModel) variable);
         }
         else {

@@ -82,10 +82,10 @@ public class FragmentTextColorPaletteTemplateBindingImpl extends FragmentTextCol
         boolean variableSet = true;
         // Id 5 is vm and id 6 is listener. Any other id returns false, so the caller knows this
         // layout has no such variable.
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((TemplateColorPaletteViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (9 == variableId) {
             setListener((TemplateColorPaletteFragment) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class FragmentTextColorPaletteTemplateBindingImpl extends FragmentTextCol
             // changes no view.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
     @Override
@@ -111,7 +111,7 @@ public class FragmentTextColorPaletteTemplateBindingImpl extends FragmentTextCol
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(18);
         super.requestRebind();
     }
 

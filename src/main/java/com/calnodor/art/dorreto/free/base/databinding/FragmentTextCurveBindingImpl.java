@@ -96,10 +96,10 @@ public class FragmentTextCurveBindingImpl extends FragmentTextCurveBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 5 is vm and id 6 is listener. Any other id returns false.
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((CurveTextViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (9 == variableId) {
             setListener((CurveTextFragment) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class FragmentTextCurveBindingImpl extends FragmentTextCurveBinding imple
             // clicked.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
     @Override
@@ -125,7 +125,7 @@ public class FragmentTextCurveBindingImpl extends FragmentTextCurveBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(18);
         super.requestRebind();
     }
 

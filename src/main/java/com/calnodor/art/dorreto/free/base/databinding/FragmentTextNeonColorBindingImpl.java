@@ -73,10 +73,10 @@ public class FragmentTextNeonColorBindingImpl extends FragmentTextNeonColorBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((NeonColorViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (9 == variableId) {
             setListener((NeonColorFragment) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class FragmentTextNeonColorBindingImpl extends FragmentTextNeonColorBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(18);
         super.requestRebind();
     }
 

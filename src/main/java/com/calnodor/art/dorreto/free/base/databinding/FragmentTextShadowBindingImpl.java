@@ -99,10 +99,10 @@ public class FragmentTextShadowBindingImpl extends FragmentTextShadowBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the id of "vm", 6 the id of "listener"
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.creator.feature.text.shadow.ShadowColorViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (9 == variableId) {
             setListener((com.calnodor.art.dorreto.free.base.ui.creator.feature.text.shadow.ShadowColorFragment) variable);
         }
         else {
@@ -178,7 +178,7 @@ public class FragmentTextShadowBindingImpl extends FragmentTextShadowBinding {
                 // all three LiveData and re-registers observers.
                 mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(18);
         super.requestRebind();
     }
 

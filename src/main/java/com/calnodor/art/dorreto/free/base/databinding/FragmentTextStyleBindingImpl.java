@@ -67,10 +67,10 @@ public class FragmentTextStyleBindingImpl extends FragmentTextStyleBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the id of "vm", 6 the id of "listener"
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.creator.feature.text.style.TextStyleViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (9 == variableId) {
             setListener((com.calnodor.art.dorreto.free.base.ui.creator.feature.text.style.TextStyleFragment) variable);
         }
         else {

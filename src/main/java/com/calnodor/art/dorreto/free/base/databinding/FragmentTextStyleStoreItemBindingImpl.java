@@ -69,7 +69,7 @@ public class FragmentTextStyleStoreItemBindingImpl extends FragmentTextStyleStor
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the id of "vm"
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.creator.feature.text.style.store.item.ValneLiaItemViewModel) variable);
         }
         else {

@@ -89,10 +89,10 @@ public class FragmetTextAlignBindingImpl extends FragmetTextAlignBinding impleme
         boolean variableSet = true;
         // Id 5 selects vm and id 6 selects listener. Any other id returns false, telling the
         // caller this layout declares no such variable.
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.creator.feature.text.align.AlignViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (9 == variableId) {
             setListener((com.calnodor.art.dorreto.free.base.ui.creator.feature.text.align.AlignFragment) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class FragmetTextAlignBindingImpl extends FragmetTextAlignBinding impleme
             // fires, so a new listener takes effect without reattaching anything.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

@@ -68,10 +68,10 @@ public class ItemAddFontBindingImpl extends ItemAddFontBinding implements com.ca
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 6 selects listener and id 8 selects holder. Other ids return false.
-        if (6 == variableId) {
+        if (9 == variableId) {
             setListener((com.base.listener.OnItemRecyclerViewListener) variable);
         }
-        else if (8 == variableId) {
+        else if (7 == variableId) {
             setHolder((com.base.adapter.recyclerview.viewholder.IViewHolder) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class ItemAddFontBindingImpl extends ItemAddFontBinding implements com.ca
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
     @Override
@@ -97,7 +97,7 @@ public class ItemAddFontBindingImpl extends ItemAddFontBinding implements com.ca
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
 

@@ -81,9 +81,9 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding {
         // Ids must match those the setters pass to notifyPropertyChanged. An unknown id changes
         // nothing and returns false.
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (14 == variableId) {
             setSelections((List) variable);
-        } else if (8 == variableId) {
+        } else if (7 == variableId) {
             setHolder((IViewHolder) variable);
         } else if (3 == variableId) {
             setData((String) variable);
@@ -109,7 +109,7 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(14);
         super.requestRebind();
     }
 

@@ -77,11 +77,11 @@ public class ItemColorBorderBindingImpl extends ItemColorBorderBinding implement
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (9 == variableId) {
             setListener((OnItemRecyclerViewListener) variable);
-        } else if (2 == variableId) {
+        } else if (14 == variableId) {
             setSelections((List<Integer>) variable);
-        } else if (8 == variableId) {
+        } else if (7 == variableId) {
             setHolder((IViewHolder) variable);
         } else if (3 == variableId) {
             setData((Color) variable);
@@ -107,7 +107,7 @@ public class ItemColorBorderBindingImpl extends ItemColorBorderBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class ItemColorBorderBindingImpl extends ItemColorBorderBinding implement
             // the views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 
@@ -129,7 +129,7 @@ public class ItemColorBorderBindingImpl extends ItemColorBorderBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(14);
         super.requestRebind();
     }
 

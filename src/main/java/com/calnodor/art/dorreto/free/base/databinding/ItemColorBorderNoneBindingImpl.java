@@ -69,9 +69,9 @@ public class ItemColorBorderNoneBindingImpl extends ItemColorBorderNoneBinding i
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (9 == variableId) {
             setListener((OnItemRecyclerViewListener) variable);
-        } else if (8 == variableId) {
+        } else if (7 == variableId) {
             setHolder((IViewHolder) variable);
         } else if (3 == variableId) {
             // Id 3 is still accepted so callers can set data the same way as on other rows.
@@ -95,7 +95,7 @@ public class ItemColorBorderNoneBindingImpl extends ItemColorBorderNoneBinding i
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(7);
         // This requests a pass, but bit 0x2 alone makes executeBindings change nothing. The click
         // reads mHolder directly.
         super.requestRebind();
@@ -107,7 +107,7 @@ public class ItemColorBorderNoneBindingImpl extends ItemColorBorderNoneBinding i
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

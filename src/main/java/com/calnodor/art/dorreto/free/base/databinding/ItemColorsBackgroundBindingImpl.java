@@ -84,13 +84,13 @@ public class ItemColorsBackgroundBindingImpl extends ItemColorsBackgroundBinding
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (7 == variableId) {
             setHolder((IViewHolder) variable);
         }
-        else if (6 == variableId) {
+        else if (9 == variableId) {
             setListener((OnItemRecyclerViewListener) variable);
         }
-        else if (2 == variableId) {
+        else if (14 == variableId) {
             setSelections((List<Integer>) variable);
         }
         else if (3 == variableId) {
@@ -110,7 +110,7 @@ public class ItemColorsBackgroundBindingImpl extends ItemColorsBackgroundBinding
             // it forms the 0x15 mask.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
     @Override
@@ -121,7 +121,7 @@ public class ItemColorsBackgroundBindingImpl extends ItemColorsBackgroundBinding
             // the click happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
     @Override
@@ -130,7 +130,7 @@ public class ItemColorsBackgroundBindingImpl extends ItemColorsBackgroundBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(14);
         super.requestRebind();
     }
     @Override

@@ -88,13 +88,13 @@ public class ItemColorsBindingImpl extends ItemColorsBinding implements OnClickL
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (7 == variableId) {
             setHolder((IViewHolder) variable);
         }
-        else if (6 == variableId) {
+        else if (9 == variableId) {
             setListener((OnItemRecyclerViewListener) variable);
         }
-        else if (2 == variableId) {
+        else if (14 == variableId) {
             setSelections((List<Integer>) variable);
         }
         else if (3 == variableId) {
@@ -112,7 +112,7 @@ public class ItemColorsBindingImpl extends ItemColorsBinding implements OnClickL
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
     @Override
@@ -123,7 +123,7 @@ public class ItemColorsBindingImpl extends ItemColorsBinding implements OnClickL
             // happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
     @Override
@@ -132,7 +132,7 @@ public class ItemColorsBindingImpl extends ItemColorsBinding implements OnClickL
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(14);
         super.requestRebind();
     }
     @Override

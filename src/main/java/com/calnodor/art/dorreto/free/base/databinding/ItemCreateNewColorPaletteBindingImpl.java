@@ -69,10 +69,10 @@ public class ItemCreateNewColorPaletteBindingImpl extends ItemCreateNewColorPale
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Listener is checked before holder. An unknown id returns false.
-        if (6 == variableId) {
+        if (9 == variableId) {
             setListener((OnItemRecyclerViewListener) variable);
         }
-        else if (8 == variableId) {
+        else if (7 == variableId) {
             setHolder((IBindingViewHolder) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ItemCreateNewColorPaletteBindingImpl extends ItemCreateNewColorPale
             // happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
     @Override
@@ -100,7 +100,7 @@ public class ItemCreateNewColorPaletteBindingImpl extends ItemCreateNewColorPale
             // update.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

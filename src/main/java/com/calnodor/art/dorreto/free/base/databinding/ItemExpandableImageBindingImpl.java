@@ -77,7 +77,7 @@ public class ItemExpandableImageBindingImpl extends ItemExpandableImageBinding  
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (7 == variableId) {
             setHolder((IViewHolder) variable);
         }
         else if (3 == variableId) {
@@ -95,7 +95,7 @@ public class ItemExpandableImageBindingImpl extends ItemExpandableImageBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
     @Override

@@ -84,10 +84,10 @@ public class ItemFilterBindingImpl extends ItemFilterBinding {
         boolean variableSet = true;
         // These ids match the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false, so a caller can tell the variable is not part of this layout.
-        if (2 == variableId) {
+        if (14 == variableId) {
             setSelections((java.util.List<java.lang.Integer>) variable);
         }
-        else if (8 == variableId) {
+        else if (7 == variableId) {
             setHolder((com.base.adapter.recyclerview.viewholder.IViewHolder) variable);
         }
         else if (3 == variableId) {
@@ -105,7 +105,7 @@ public class ItemFilterBindingImpl extends ItemFilterBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(14);
         super.requestRebind();
     }
     @Override
@@ -114,7 +114,7 @@ public class ItemFilterBindingImpl extends ItemFilterBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
     @Override

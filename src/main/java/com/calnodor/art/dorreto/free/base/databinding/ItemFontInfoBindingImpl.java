@@ -76,13 +76,13 @@ public class ItemFontInfoBindingImpl extends ItemFontInfoBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (9 == variableId) {
             setListener((com.base.listener.OnItemRecyclerViewListener) variable);
         }
-        else if (2 == variableId) {
+        else if (14 == variableId) {
             setSelections((java.util.List<java.lang.Integer>) variable);
         }
-        else if (8 == variableId) {
+        else if (7 == variableId) {
             setHolder((com.base.adapter.recyclerview.viewholder.IViewHolder) variable);
         }
         else if (3 == variableId) {
@@ -102,7 +102,7 @@ public class ItemFontInfoBindingImpl extends ItemFontInfoBinding implements OnCl
             // pending and is picked up at the next click.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
     @Override
@@ -111,7 +111,7 @@ public class ItemFontInfoBindingImpl extends ItemFontInfoBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(14);
         super.requestRebind();
     }
     @Override
@@ -120,7 +120,7 @@ public class ItemFontInfoBindingImpl extends ItemFontInfoBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
     @Override

@@ -80,13 +80,13 @@ public class ItemGradientColorBindingImpl extends ItemGradientColorBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The ids are distinct, so the order of these checks does not change which setter runs.
-        if (8 == variableId) {
+        if (7 == variableId) {
             setHolder((com.base.adapter.recyclerview.viewholder.IViewHolder) variable);
         }
-        else if (6 == variableId) {
+        else if (9 == variableId) {
             setListener((com.base.listener.OnItemRecyclerViewListener) variable);
         }
-        else if (2 == variableId) {
+        else if (14 == variableId) {
             setSelections((java.util.List<java.lang.Integer>) variable);
         }
         else if (3 == variableId) {
@@ -104,7 +104,7 @@ public class ItemGradientColorBindingImpl extends ItemGradientColorBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
     @Override
@@ -115,7 +115,7 @@ public class ItemGradientColorBindingImpl extends ItemGradientColorBinding imple
             // pending and is used at the next click.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
     @Override
@@ -124,7 +124,7 @@ public class ItemGradientColorBindingImpl extends ItemGradientColorBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(14);
         super.requestRebind();
     }
     @Override

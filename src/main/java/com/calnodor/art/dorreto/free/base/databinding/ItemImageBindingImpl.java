@@ -82,9 +82,9 @@ public class ItemImageBindingImpl extends ItemImageBinding {
         boolean variableSet = true;
         // Ids 2, 8 and 3 map to selections, holder and data. Any other id returns false, telling
         // the caller the variable is not part of this layout.
-        if (2 == variableId) {
+        if (14 == variableId) {
             setSelections((java.util.List<java.lang.Integer>) variable);
-        } else if (8 == variableId) {
+        } else if (7 == variableId) {
             setHolder((com.base.adapter.recyclerview.viewholder.IViewHolder) variable);
         } else if (3 == variableId) {
             setData((com.calnodor.art.dorreto.free.base.entities.Image.Item) variable);
@@ -100,7 +100,7 @@ public class ItemImageBindingImpl extends ItemImageBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(14);
         super.requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class ItemImageBindingImpl extends ItemImageBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
 

@@ -84,9 +84,9 @@ public class ItemImageCreatedBindingImpl extends ItemImageCreatedBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (7 == variableId) {
             setHolder((com.base.adapter.recyclerview.viewholder.IViewHolder) variable);
-        } else if (6 == variableId) {
+        } else if (9 == variableId) {
             setListener((com.calnodor.art.dorreto.free.base.listener.OnImageListener) variable);
         } else if (3 == variableId) {
             setData((com.calnodor.art.dorreto.free.base.entities.Image.Created) variable);
@@ -102,7 +102,7 @@ public class ItemImageCreatedBindingImpl extends ItemImageCreatedBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class ItemImageCreatedBindingImpl extends ItemImageCreatedBinding impleme
             // callback reads mListener and mHolder when fired, so no view needs rebinding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

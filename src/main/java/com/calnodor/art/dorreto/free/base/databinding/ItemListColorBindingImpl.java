@@ -99,11 +99,11 @@ public class ItemListColorBindingImpl extends ItemListColorBinding implements On
         boolean variableSet = true;
         // Ids 8, 6, 2 and 3 map to holder, listener, selections and data. Unknown ids return
         // false.
-        if (8 == variableId) {
+        if (7 == variableId) {
             setHolder((com.base.adapter.recyclerview.viewholder.IViewHolder) variable);
-        } else if (6 == variableId) {
+        } else if (9 == variableId) {
             setListener((com.base.listener.OnItemRecyclerViewListener) variable);
-        } else if (2 == variableId) {
+        } else if (14 == variableId) {
             setSelections((java.util.List<java.lang.Integer>) variable);
         } else if (3 == variableId) {
             setData((com.calnodor.art.dorreto.free.base.entities.ColorPalette) variable);
@@ -119,7 +119,7 @@ public class ItemListColorBindingImpl extends ItemListColorBinding implements On
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
 
@@ -129,7 +129,7 @@ public class ItemListColorBindingImpl extends ItemListColorBinding implements On
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 
@@ -139,7 +139,7 @@ public class ItemListColorBindingImpl extends ItemListColorBinding implements On
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(14);
         super.requestRebind();
     }
 

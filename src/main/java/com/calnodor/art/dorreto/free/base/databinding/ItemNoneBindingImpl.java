@@ -76,11 +76,11 @@ public class ItemNoneBindingImpl extends ItemNoneBinding implements OnClickListe
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (9 == variableId) {
             setListener((OnItemRecyclerViewListener) variable);
-        } else if (2 == variableId) {
+        } else if (14 == variableId) {
             setSelections((List) variable);
-        } else if (8 == variableId) {
+        } else if (7 == variableId) {
             setHolder((IViewHolder) variable);
         } else if (3 == variableId) {
             setData((None) variable);
@@ -100,7 +100,7 @@ public class ItemNoneBindingImpl extends ItemNoneBinding implements OnClickListe
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
 
@@ -109,7 +109,7 @@ public class ItemNoneBindingImpl extends ItemNoneBinding implements OnClickListe
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class ItemNoneBindingImpl extends ItemNoneBinding implements OnClickListe
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(14);
         super.requestRebind();
     }
 

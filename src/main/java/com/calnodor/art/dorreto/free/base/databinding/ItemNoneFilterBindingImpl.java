@@ -69,11 +69,11 @@ public class ItemNoneFilterBindingImpl extends ItemNoneFilterBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (9 == variableId) {
             setListener((OnItemRecyclerViewListener) variable);
-        } else if (2 == variableId) {
+        } else if (14 == variableId) {
             setSelections((List) variable);
-        } else if (8 == variableId) {
+        } else if (7 == variableId) {
             setHolder((IViewHolder) variable);
         } else if (3 == variableId) {
             setData((None) variable);
@@ -93,7 +93,7 @@ public class ItemNoneFilterBindingImpl extends ItemNoneFilterBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class ItemNoneFilterBindingImpl extends ItemNoneFilterBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(14);
         super.requestRebind();
     }
 

@@ -74,11 +74,11 @@ public class ItemOrnamentBindingImpl extends ItemOrnamentBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (9 == variableId) {
             setListener((OnItemRecyclerViewListener) variable);
         } else if (3 == variableId) {
             setData((Ornament) variable);
-        } else if (8 == variableId) {
+        } else if (7 == variableId) {
             setHolder((IBindingViewHolder) variable);
         } else {
             variableSet = false;
@@ -91,7 +91,7 @@ public class ItemOrnamentBindingImpl extends ItemOrnamentBinding implements OnCl
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 
@@ -109,7 +109,7 @@ public class ItemOrnamentBindingImpl extends ItemOrnamentBinding implements OnCl
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
 

@@ -78,11 +78,11 @@ public class ItemOrnamentImageBindingImpl extends ItemOrnamentImageBinding imple
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (9 == variableId) {
             setListener((OnItemRecyclerViewListener) variable);
         } else if (3 == variableId) {
             setData((Image.Item) variable);
-        } else if (8 == variableId) {
+        } else if (7 == variableId) {
             setHolder((IBindingViewHolder) variable);
         } else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class ItemOrnamentImageBindingImpl extends ItemOrnamentImageBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 
@@ -113,7 +113,7 @@ public class ItemOrnamentImageBindingImpl extends ItemOrnamentImageBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
 

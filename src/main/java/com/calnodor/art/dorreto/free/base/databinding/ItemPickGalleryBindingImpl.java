@@ -67,10 +67,10 @@ public class ItemPickGalleryBindingImpl extends ItemPickGalleryBinding implement
         boolean variableSet = true;
         // 6 is the listener id and 8 is the holder id. Any other id returns false, so the caller
         // can tell the variable was not applied.
-        if (6 == variableId) {
+        if (9 == variableId) {
             setListener((com.base.listener.OnItemRecyclerViewListener) variable);
         }
-        else if (8 == variableId) {
+        else if (7 == variableId) {
             setHolder((com.base.adapter.recyclerview.viewholder.IBindingViewHolder) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class ItemPickGalleryBindingImpl extends ItemPickGalleryBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
     public void setHolder(com.base.adapter.recyclerview.viewholder.IBindingViewHolder Holder) {
@@ -92,7 +92,7 @@ public class ItemPickGalleryBindingImpl extends ItemPickGalleryBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
 

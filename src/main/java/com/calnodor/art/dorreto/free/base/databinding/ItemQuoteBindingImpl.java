@@ -75,10 +75,10 @@ public class ItemQuoteBindingImpl extends ItemQuoteBinding implements com.calnod
         if (3 == variableId) {
             setData((com.calnodor.art.dorreto.free.base.entities.Quotes.Item) variable);
         }
-        else if (6 == variableId) {
+        else if (9 == variableId) {
             setListener((com.base.listener.OnItemRecyclerViewListener) variable);
         }
-        else if (8 == variableId) {
+        else if (7 == variableId) {
             setHolder((com.base.adapter.recyclerview.viewholder.IBindingViewHolder) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ItemQuoteBindingImpl extends ItemQuoteBinding implements com.calnod
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
     public void setHolder(com.base.adapter.recyclerview.viewholder.IBindingViewHolder Holder) {
@@ -110,7 +110,7 @@ public class ItemQuoteBindingImpl extends ItemQuoteBinding implements com.calnod
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
 

@@ -71,10 +71,10 @@ public class ItemStickerBindingImpl extends ItemStickerBinding implements com.ca
         if (3 == variableId) {
             setData((com.calnodor.art.dorreto.free.base.entities.Sticker) variable);
         }
-        else if (6 == variableId) {
+        else if (9 == variableId) {
             setListener((com.base.listener.OnItemRecyclerViewListener) variable);
         }
-        else if (8 == variableId) {
+        else if (7 == variableId) {
             setHolder((com.base.adapter.recyclerview.viewholder.IBindingViewHolder) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class ItemStickerBindingImpl extends ItemStickerBinding implements com.ca
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
     public void setHolder(com.base.adapter.recyclerview.viewholder.IBindingViewHolder Holder) {
@@ -106,7 +106,7 @@ public class ItemStickerBindingImpl extends ItemStickerBinding implements com.ca
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
 

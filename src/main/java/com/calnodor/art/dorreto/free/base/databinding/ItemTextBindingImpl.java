@@ -78,13 +78,13 @@ public class ItemTextBindingImpl extends ItemTextBinding implements com.calnodor
     // Unknown ids return false, telling the caller this layout does not use that variable.
     boolean variableSet = true;
     // variable ids: holder = 8, listener = 6, selections = 2, data = 3
-    if (8 == variableId) {
+    if (7 == variableId) {
       setHolder((com.base.adapter.recyclerview.viewholder.IViewHolder) variable);
     }
-    else if (6 == variableId) {
+    else if (9 == variableId) {
       setListener((com.base.listener.OnItemRecyclerViewListener) variable);
     }
-    else if (2 == variableId) {
+    else if (14 == variableId) {
       setSelections((java.util.List<java.lang.Integer>) variable);
     }
     else if (3 == variableId) {
@@ -103,7 +103,7 @@ public class ItemTextBindingImpl extends ItemTextBinding implements com.calnodor
       // 0x13).
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(7);
     super.requestRebind();
   }
   public void setListener(@Nullable com.base.listener.OnItemRecyclerViewListener Listener) {
@@ -111,7 +111,7 @@ public class ItemTextBindingImpl extends ItemTextBinding implements com.calnodor
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(9);
     super.requestRebind();
   }
   public void setSelections(@Nullable java.util.List<java.lang.Integer> Selections) {
@@ -119,7 +119,7 @@ public class ItemTextBindingImpl extends ItemTextBinding implements com.calnodor
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(14);
     super.requestRebind();
   }
   public void setData(@Nullable com.calnodor.art.dorreto.free.base.entities.Font Data) {

@@ -60,13 +60,13 @@ public class ItemTitleCreatedBindingImpl extends ItemTitleCreatedBinding  {
     // Ids other than holder, data and listener return false.
     boolean variableSet = true;
     // variable ids: holder = 8, data = 3, listener = 6
-    if (8 == variableId) {
+    if (7 == variableId) {
       setHolder((com.base.adapter.recyclerview.viewholder.IViewHolder) variable);
     }
     else if (3 == variableId) {
       setData((com.calnodor.art.dorreto.free.base.entities.Image.Title) variable);
     }
-    else if (6 == variableId) {
+    else if (9 == variableId) {
       setListener((com.base.listener.OnItemRecyclerViewListener) variable);
     }
     else {

@@ -198,7 +198,7 @@ public class LayoutMainBindingImpl extends LayoutMainBinding implements OnClickL
 		boolean variableSet = true;
 		// 6 is the id setListener passes to notifyPropertyChanged. Returning false tells the
 		// caller the variable isn't part of this layout.
-		if (6 == variableId) {
+		if (9 == variableId) {
 			setListener((com.calnodor.art.dorreto.free.base.ui.main.MainActivity) variable);
 		} else {
 			variableSet = false;
@@ -212,7 +212,7 @@ public class LayoutMainBindingImpl extends LayoutMainBinding implements OnClickL
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(6);
+		notifyPropertyChanged(9);
 		super.requestRebind();
 	}
 

@@ -166,7 +166,7 @@ public class LayoutNavigatorBindingImpl extends LayoutNavigatorBinding implement
 		boolean variableSet = true;
 		// Must match the id passed to notifyPropertyChanged. False means the variable is not part
 		// of this layout.
-		if (6 == variableId) {
+		if (9 == variableId) {
 			setListener((com.calnodor.art.dorreto.free.base.ui.main.MainActivity) variable);
 		} else {
 			variableSet = false;
@@ -180,7 +180,7 @@ public class LayoutNavigatorBindingImpl extends LayoutNavigatorBinding implement
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(6);
+		notifyPropertyChanged(9);
 		super.requestRebind();
 	}
 
