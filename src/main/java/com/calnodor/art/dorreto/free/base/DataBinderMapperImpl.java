@@ -2,7 +2,7 @@ package com.calnodor.art.dorreto.free.base;
 
 import app.databinding.ActionCardBinding;
 import app.databinding.ActionItemBindingImpl;
-import app.databinding.ActivityMainBinding;
+import com.calnodor.art.dorreto.free.base.databinding.ActivityMainBindingImpl;
 import app.databinding.AddTextActivityBinding;
 import app.databinding.AdjustActivityBinding;
 import app.databinding.AdjustPanelBinding;
@@ -30,128 +30,128 @@ import app.databinding.DialogBinding4;
 import app.databinding.DialogButtonsBinding;
 import app.databinding.DialogButtonsBinding2;
 import app.databinding.DialogButtonsBinding3;
-import app.databinding.DialogRetrySaveImageBinding;
+import app.databinding.DialogRetrySaveImageBindingImpl;
 import app.databinding.DismissDialogBinding;
 import app.databinding.DismissDialogBinding2;
 import app.databinding.FitFragmentBindingImpl;
 import app.databinding.FitItemsBinding2;
 import app.databinding.FolderBinding;
 import app.databinding.ValneLiaBinding2;
-import app.databinding.FragmentCollageFilterImageBinding;
+import app.databinding.FragmentCollageFilterImageBindingImpl;
 import app.databinding.FragmentElriTecBindingImpl;
-import app.databinding.FragmentAlnoZaEditorBinding;
-import databinding.FragmentTextBorderBinding;
-import databinding.FragmentTextColorBinding;
-import databinding.FragmentTextColorGradientBinding;
-import databinding.FragmentTextColorPaletteSelectionBinding;
-import databinding.FragmentTextColorPaletteTemplateBinding;
-import databinding.FragmentTextColorWordBinding;
-import databinding.FragmentTextCurveBinding;
-import databinding.FragmentTextNeonColorBinding;
-import databinding.FragmentTextOpacityBinding;
-import databinding.FragmentTextShadowBinding;
-import databinding.FragmentTextStyleBinding;
-import databinding.FragmentTextStyleStoreItemBinding;
-import databinding.FragmentTextTemplateBinding;
-import databinding.FragmentTextureBinding;
-import databinding.FragmetTextFormatBinding;
+import app.databinding.FragmentAlnoZaEditorBindingImpl;
+import app.databinding.SwitchPanelBinding;
+import app.databinding.RecyclerBinding2;
+import app.databinding.RecyclerPresenterListBindingImpl;
+import app.databinding.ColorPaletteBinding;
+import app.databinding.ItemCheckBinding;
+import app.databinding.ScrollContentBinding2;
+import app.databinding.FitCardBinding;
+import app.databinding.SeekBarListBinding;
+import app.databinding.ScrollCardBinding;
+import app.databinding.ScrollPanelBinding;
+import app.databinding.ListBinding3;
+import com.calnodor.art.dorreto.free.base.databinding.FragmentTextStyleStoreItemBindingImpl;
+import app.databinding.LoadingPanelBinding;
+import app.databinding.TextOptionsBinding;
+import app.databinding.TextStyleBinding2;
 import app.databinding.FrameBinding;
 import app.databinding.GlitchAdjustBinding2;
 import app.databinding.AlnoZaBinding2;
 import app.databinding.ImageFormatBinding;
 import app.databinding.ImageSelectorBinding;
 import app.databinding.ImageTextItemBinding2;
-import databinding.ItemBackgroundAssetBinding;
-import app.databinding.ItemBackgroundCollageBinding;
-import databinding.ItemBackgroundColorBinding;
-import databinding.ItemBackgroundPickGalleryBinding;
-import databinding.ItemBackgroundPickStoreBinding;
-import databinding.ItemBackgroundProjectBinding;
-import databinding.ItemBackgroundStoreCategoryBinding;
-import databinding.ItemBackgroundStoreCategoryDetailBinding;
-import databinding.ItemBackgroundStoreImageBinding;
-import databinding.ItemBackgroundStoreTitleBinding;
-import databinding.ItemBackgroundTitleBinding;
-import databinding.ItemBackgroundTransparentBinding;
-import databinding.ItemBrushBloomBinding;
-import databinding.ItemBrushImageBinding;
-import databinding.ItemCollageColorCustomBinding;
-import databinding.ItemCollageColorItemBinding;
-import databinding.ItemCollageColorNoneBinding;
-import databinding.ItemCollageColorTitleBinding;
-import databinding.ItemCollageGradientColorBinding;
-import databinding.ItemCollageGradientImageBinding;
-import databinding.ItemCollageImageFeatureBinding;
-import databinding.ItemCollageLayoutBinding;
-import databinding.ItemCollageMainFeatureBinding;
-import databinding.ItemCollagePatternBinding;
-import databinding.ItemCollagePickImageBinding;
-import databinding.ItemColorCustomCircleBinding;
-import databinding.ItemColorItemCircleBinding;
-import databinding.ItemColorNoneCircleBinding;
-import databinding.ItemColorPaletteBinding;
-import databinding.ItemColorPaletteCreateBinding;
-import databinding.ItemColorPaletteTitleBinding;
-import databinding.ItemColorTitleCircleBinding;
-import databinding.ItemColorsBinding;
-import databinding.ItemColorsTitleBinding;
-import databinding.ItemCustomColorBinding;
-import databinding.ItemDecorationItemBinding;
-import databinding.ItemDecoratorCategoryBinding;
-import databinding.ItemEmojiItemBinding;
-import databinding.ItemEmojiTitleBinding;
-import databinding.ItemExportSizeBinding;
-import databinding.ItemFeatureBinding;
-import databinding.ItemFilterAdjustBinding;
-import databinding.ItemFilterBinding;
-import databinding.ItemFilterGlitchBinding;
-import databinding.ItemFilterNoneBinding;
-import databinding.ItemFitColorBinding;
-import databinding.ItemFitGroupBinding;
-import databinding.ItemFolderFileBinding;
-import databinding.ItemFolderTitleBinding;
-import databinding.ItemFontInfoBinding;
-import databinding.ItemFontStyleAddBinding;
-import app.databinding.ItemFontStyleAssetBinding;
-import databinding.ItemFontStyleLocalBinding;
-import databinding.ItemFontStyleTitleBinding;
-import databinding.ItemFrameBinding;
-import databinding.ItemGradientColorBinding;
-import databinding.ItemGradientImageBinding;
-import databinding.ItemGradientNoneBinding;
+import app.databinding.BackgroundTemplateItemBinding3;
+import app.databinding.ItemLinearLayoutBinding;
+import app.databinding.BackgroundTemplateItemBinding2;
+import app.databinding.FitCardItemBinding6;
+import app.databinding.FitCardViewBinding;
+import app.databinding.ProjectItemBinding;
+import app.databinding.BackgroundCategoryBinding2;
+import app.databinding.CardImageBinding;
+import app.databinding.BackgroundItemBinding2;
+import app.databinding.TitleBinding;
+import app.databinding.TitleTextBinding3;
+import app.databinding.FitCardItemBinding2;
+import app.databinding.BrushItemBinding2;
+import app.databinding.BrushItemBinding3;
+import app.databinding.ItemFitCardClickBinding;
+import app.databinding.ColorItemBinding2;
+import app.databinding.CardClickBinding;
+import app.databinding.TitleTextBinding2;
+import app.databinding.GradientCardBinding;
+import app.databinding.GradientItemBinding2;
+import app.databinding.CollageFeatureItemBinding;
+import app.databinding.CollageFeatureItemBinding2;
+import app.databinding.CollageFeatureItemBinding3;
+import app.databinding.PatternItemBinding;
+import app.databinding.FitCardBinding2;
+import app.databinding.FitCardItemBinding;
+import app.databinding.ColorItemBinding9;
+import app.databinding.FitCardItemBinding5;
+import app.databinding.ColorPaletteItemBinding2;
+import app.databinding.ItemFitCardDualBinding;
+import app.databinding.ColorTitleBinding2;
+import app.databinding.TitleItemBindingImpl;
+import app.databinding.ColorItemBinding6;
+import app.databinding.ColorTitleBindingImpl;
+import app.databinding.ItemBinding;
+import app.databinding.DecoratorItemBinding;
+import app.databinding.ItemBinding3;
+import app.databinding.EmojiItemBinding;
+import app.databinding.EmojiTitleBinding;
+import app.databinding.TitledItemBinding;
+import app.databinding.ItemViewBinding;
+import app.databinding.FilterItemBinding;
+import app.databinding.FilterItemBinding2;
+import app.databinding.GlitchItemBindingImpl;
+import app.databinding.FitCardItemBinding3;
+import app.databinding.ColorItemBinding8;
+import app.databinding.BackgroundGroupBinding;
+import app.databinding.FolderItemBinding2;
+import app.databinding.FolderTitleBinding;
+import com.calnodor.art.dorreto.free.base.databinding.ItemFontInfoBindingImpl;
+import app.databinding.FitCardItemBinding4;
+import app.databinding.FontItemBinding2;
+import app.databinding.FontStyleItemBinding2;
+import app.databinding.TitleTextBinding;
+import app.databinding.FrameItemBinding2;
+import app.databinding.GradientItemBindingImpl;
+import app.databinding.GradientItemBinding3;
+import app.databinding.RecyclerItemBinding4;
 import app.databinding.ItemGridBinding;
-import databinding.ItemLanguageBinding;
-import databinding.ItemLayerColorBinding;
-import databinding.ItemLayerFooterBinding;
-import databinding.ItemLayerGroupBinding;
-import databinding.ItemLayerImageRemoteBinding;
-import databinding.ItemLayerStickerBinding;
+import app.databinding.LanguageItemBinding;
+import app.databinding.ColorItemBinding4;
+import app.databinding.FooterBinding;
+import app.databinding.LayerCategoryItemBinding;
+import app.databinding.LayerImageItemBinding;
+import app.databinding.StickerLayerItemBinding;
 import app.databinding.ItemListBinding;
-import databinding.ItemListFrameBinding;
-import databinding.ItemListStickerBinding;
+import app.databinding.FrameCategoryBinding2;
+import app.databinding.StickerCategoryBinding2;
 import app.databinding.ItemMenuBinding;
 import app.databinding.ItemMenuBinding2;
-import databinding.ItemMoreFontsBinding;
-import databinding.ItemNoneBinding;
-import databinding.ItemQuoteBinding;
-import databinding.ItemSelectGalleryImageBinding;
-import databinding.ItemSelectImageTitleBinding;
-import databinding.ItemSelectItemBinding;
-import databinding.ItemShapeCutoutBinding;
-import databinding.ItemShapeCutoutNoneBinding;
-import databinding.ItemShareBinding;
-import databinding.ItemStickerLocalBinding;
-import databinding.ItemStickerRemoteBinding;
+import app.databinding.FontItemBinding;
+import com.calnodor.art.dorreto.free.base.databinding.ItemNoneBindingImpl;
+import app.databinding.QuotesItemBinding;
+import app.databinding.GalleryItemBinding2;
+import app.databinding.SelectTitleBinding;
+import app.databinding.SelectImageItemBinding;
+import app.databinding.ShapeItemBinding;
+import app.databinding.ColorItemBinding;
+import app.databinding.ShareItemBinding2;
+import app.databinding.StickerItemBinding2;
+import app.databinding.StickerItemBinding;
 import app.databinding.ItemTextCardBinding;
-import databinding.ItemTextTemplateBinding;
-import databinding.ItemTexturePickGalleryBinding;
-import databinding.ItemTextureRemoteBinding;
+import app.databinding.TextTemplateItemBinding2;
+import app.databinding.CardViewItemBinding;
+import app.databinding.TextureItemBindingImpl;
 import app.databinding.ItemsMenuBinding;
 import app.databinding.LayerActionsBinding;
-import databinding.LayoutBackgroundColorsBinding;
-import databinding.LayoutBackgroundProjectsBinding;
-import databinding.LayoutMainBinding;
-import databinding.LayoutNavigatorBinding;
+import app.databinding.BooleanVisibilityBinding;
+import app.databinding.VisibilityListBinding;
+import com.calnodor.art.dorreto.free.base.databinding.LayoutMainBindingImpl;
+import com.calnodor.art.dorreto.free.base.databinding.LayoutNavigatorBindingImpl;
 import app.databinding.ListBinding;
 import app.databinding.ListBinding2;
 import app.databinding.ListPanelBinding4;
@@ -538,7 +538,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 13: {
         if ("layout/activity_main_0".equals(tag)) {
-          return new ActivityMainBinding(mapper, view);
+          return new ActivityMainBindingImpl(mapper, view);
         }
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
@@ -700,7 +700,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 39: {
         if ("layout/dialog_retry_save_image_0".equals(tag)) {
-          return new DialogRetrySaveImageBinding(mapper, view);
+          return new DialogRetrySaveImageBindingImpl(mapper, view);
         }
         throw new IllegalArgumentException("The tag for dialog_retry_save_image is invalid. Received: " + tag);
       }
@@ -874,7 +874,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 65: {
         if ("layout/fragment_collage_filter_image_0".equals(tag)) {
-          return new FragmentCollageFilterImageBinding(mapper, view);
+          return new FragmentCollageFilterImageBindingImpl(mapper, view);
         }
         throw new IllegalArgumentException("The tag for fragment_collage_filter_image is invalid. Received: " + tag);
       }
@@ -1032,7 +1032,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 91: {
         if ("layout/fragment_hand_draw_editor_0".equals(tag)) {
-          return new FragmentAlnoZaEditorBinding(mapper, view);
+          return new FragmentAlnoZaEditorBindingImpl(mapper, view);
         }
         throw new IllegalArgumentException("The tag for fragment_hand_draw_editor is invalid. Received: " + tag);
       }
@@ -1108,85 +1108,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_text_border_0".equals(tag)) {
           // From internal id 101 onward, the class names match the layout names. The rule that
           // each case accepts only its own tag string still holds.
-          return new FragmentTextBorderBinding(mapper, view);
+          return new SwitchPanelBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for fragment_text_border is invalid. Received: " + tag);
       }
       case 102: {
         if ("layout/fragment_text_color_0".equals(tag)) {
-          return new FragmentTextColorBinding(mapper, view);
+          return new RecyclerBinding2(mapper, view);
         }
         throw new IllegalArgumentException("The tag for fragment_text_color is invalid. Received: " + tag);
       }
       case 103: {
         if ("layout/fragment_text_color_gradient_0".equals(tag)) {
-          return new FragmentTextColorGradientBinding(mapper, view);
+          return new RecyclerPresenterListBindingImpl(mapper, view);
         }
         throw new IllegalArgumentException("The tag for fragment_text_color_gradient is invalid. Received: " + tag);
       }
       case 104: {
         if ("layout/fragment_text_color_palette_selection_0".equals(tag)) {
-          return new FragmentTextColorPaletteSelectionBinding(mapper, view);
+          return new ColorPaletteBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for fragment_text_color_palette_selection is invalid. Received: " + tag);
       }
       case 105: {
         if ("layout/fragment_text_color_palette_template_0".equals(tag)) {
-          return new FragmentTextColorPaletteTemplateBinding(mapper, view);
+          return new ItemCheckBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for fragment_text_color_palette_template is invalid. Received: " + tag);
       }
       case 106: {
         if ("layout/fragment_text_color_word_0".equals(tag)) {
-          return new FragmentTextColorWordBinding(mapper, view);
+          return new ScrollContentBinding2(mapper, view);
         }
         throw new IllegalArgumentException("The tag for fragment_text_color_word is invalid. Received: " + tag);
       }
       case 107: {
         if ("layout/fragment_text_curve_0".equals(tag)) {
-          return new FragmentTextCurveBinding(mapper, view);
+          return new FitCardBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for fragment_text_curve is invalid. Received: " + tag);
       }
       case 108: {
         if ("layout/fragment_text_neon_color_0".equals(tag)) {
-          return new FragmentTextNeonColorBinding(mapper, view);
+          return new SeekBarListBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for fragment_text_neon_color is invalid. Received: " + tag);
       }
       case 109: {
         if ("layout/fragment_text_opacity_0".equals(tag)) {
-          return new FragmentTextOpacityBinding(mapper, view);
+          return new ScrollCardBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for fragment_text_opacity is invalid. Received: " + tag);
       }
       case 110: {
         if ("layout/fragment_text_shadow_0".equals(tag)) {
-          return new FragmentTextShadowBinding(mapper, view);
+          return new ScrollPanelBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for fragment_text_shadow is invalid. Received: " + tag);
       }
       case 111: {
         if ("layout/fragment_text_style_0".equals(tag)) {
-          return new FragmentTextStyleBinding(mapper, view);
+          return new ListBinding3(mapper, view);
         }
         throw new IllegalArgumentException("The tag for fragment_text_style is invalid. Received: " + tag);
       }
       case 112: {
         if ("layout/fragment_text_style_store_item_0".equals(tag)) {
-          return new FragmentTextStyleStoreItemBinding(mapper, view);
+          return new FragmentTextStyleStoreItemBindingImpl(mapper, view);
         }
         throw new IllegalArgumentException("The tag for fragment_text_style_store_item is invalid. Received: " + tag);
       }
       case 113: {
         if ("layout/fragment_text_template_0".equals(tag)) {
-          return new FragmentTextTemplateBinding(mapper, view);
+          return new LoadingPanelBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for fragment_text_template is invalid. Received: " + tag);
       }
       case 114: {
         if ("layout/fragment_texture_0".equals(tag)) {
-          return new FragmentTextureBinding(mapper, view);
+          return new TextOptionsBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for fragment_texture is invalid. Received: " + tag);
       }
@@ -1194,13 +1194,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The tag string, the R.layout name at internal id 115 and the InnerLayoutIdLookup key all
         // read fragmet_text_format. Renaming the layout means changing all three together.
         if ("layout/fragmet_text_format_0".equals(tag)) {
-          return new FragmetTextFormatBinding(mapper, view);
+          return new TextStyleBinding2(mapper, view);
         }
         throw new IllegalArgumentException("The tag for fragmet_text_format is invalid. Received: " + tag);
       }
       case 116: {
         if ("layout/item_background_asset_0".equals(tag)) {
-          return new ItemBackgroundAssetBinding(mapper, view);
+          return new BackgroundTemplateItemBinding3(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_background_asset is invalid. Received: " + tag);
       }
@@ -1209,206 +1209,206 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // ItemBackgroundCollageBinding is imported from app.databinding, while the other
           // item_background classes around it come from databinding. A change to the import
           // changes which class this case creates.
-          return new ItemBackgroundCollageBinding(mapper, view);
+          return new ItemLinearLayoutBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_background_collage is invalid. Received: " + tag);
       }
       case 118: {
         if ("layout/item_background_color_0".equals(tag)) {
-          return new ItemBackgroundColorBinding(mapper, view);
+          return new BackgroundTemplateItemBinding2(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_background_color is invalid. Received: " + tag);
       }
       case 119: {
         if ("layout/item_background_pick_gallery_0".equals(tag)) {
-          return new ItemBackgroundPickGalleryBinding(mapper, view);
+          return new FitCardItemBinding6(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_background_pick_gallery is invalid. Received: " + tag);
       }
       case 120: {
         if ("layout/item_background_pick_store_0".equals(tag)) {
-          return new ItemBackgroundPickStoreBinding(mapper, view);
+          return new FitCardViewBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_background_pick_store is invalid. Received: " + tag);
       }
       case 121: {
         if ("layout/item_background_project_0".equals(tag)) {
-          return new ItemBackgroundProjectBinding(mapper, view);
+          return new ProjectItemBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_background_project is invalid. Received: " + tag);
       }
       case 122: {
         if ("layout/item_background_store_category_0".equals(tag)) {
-          return new ItemBackgroundStoreCategoryBinding(mapper, view);
+          return new BackgroundCategoryBinding2(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_background_store_category is invalid. Received: " + tag);
       }
       case 123: {
         if ("layout/item_background_store_category_detail_0".equals(tag)) {
-          return new ItemBackgroundStoreCategoryDetailBinding(mapper, view);
+          return new CardImageBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_background_store_category_detail is invalid. Received: " + tag);
       }
       case 124: {
         if ("layout/item_background_store_image_0".equals(tag)) {
-          return new ItemBackgroundStoreImageBinding(mapper, view);
+          return new BackgroundItemBinding2(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_background_store_image is invalid. Received: " + tag);
       }
       case 125: {
         if ("layout/item_background_store_title_0".equals(tag)) {
-          return new ItemBackgroundStoreTitleBinding(mapper, view);
+          return new TitleBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_background_store_title is invalid. Received: " + tag);
       }
       case 126: {
         if ("layout/item_background_title_0".equals(tag)) {
-          return new ItemBackgroundTitleBinding(mapper, view);
+          return new TitleTextBinding3(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_background_title is invalid. Received: " + tag);
       }
       case 127: {
         if ("layout/item_background_transparent_0".equals(tag)) {
-          return new ItemBackgroundTransparentBinding(mapper, view);
+          return new FitCardItemBinding2(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_background_transparent is invalid. Received: " + tag);
       }
       case 128: {
         if ("layout/item_brush_bloom_0".equals(tag)) {
-          return new ItemBrushBloomBinding(mapper, view);
+          return new BrushItemBinding2(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_brush_bloom is invalid. Received: " + tag);
       }
       case 129: {
         if ("layout/item_brush_image_0".equals(tag)) {
-          return new ItemBrushImageBinding(mapper, view);
+          return new BrushItemBinding3(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_brush_image is invalid. Received: " + tag);
       }
       case 130: {
         if ("layout/item_collage_color_custom_0".equals(tag)) {
-          return new ItemCollageColorCustomBinding(mapper, view);
+          return new ItemFitCardClickBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_collage_color_custom is invalid. Received: " + tag);
       }
       case 131: {
         if ("layout/item_collage_color_item_0".equals(tag)) {
-          return new ItemCollageColorItemBinding(mapper, view);
+          return new ColorItemBinding2(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_collage_color_item is invalid. Received: " + tag);
       }
       case 132: {
         if ("layout/item_collage_color_none_0".equals(tag)) {
-          return new ItemCollageColorNoneBinding(mapper, view);
+          return new CardClickBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_collage_color_none is invalid. Received: " + tag);
       }
       case 133: {
         if ("layout/item_collage_color_title_0".equals(tag)) {
-          return new ItemCollageColorTitleBinding(mapper, view);
+          return new TitleTextBinding2(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_collage_color_title is invalid. Received: " + tag);
       }
       case 134: {
         if ("layout/item_collage_gradient_color_0".equals(tag)) {
-          return new ItemCollageGradientColorBinding(mapper, view);
+          return new GradientCardBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_collage_gradient_color is invalid. Received: " + tag);
       }
       case 135: {
         if ("layout/item_collage_gradient_image_0".equals(tag)) {
-          return new ItemCollageGradientImageBinding(mapper, view);
+          return new GradientItemBinding2(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_collage_gradient_image is invalid. Received: " + tag);
       }
       case 136: {
         if ("layout/item_collage_image_feature_0".equals(tag)) {
-          return new ItemCollageImageFeatureBinding(mapper, view);
+          return new CollageFeatureItemBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_collage_image_feature is invalid. Received: " + tag);
       }
       case 137: {
         if ("layout/item_collage_layout_0".equals(tag)) {
-          return new ItemCollageLayoutBinding(mapper, view);
+          return new CollageFeatureItemBinding2(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_collage_layout is invalid. Received: " + tag);
       }
       case 138: {
         if ("layout/item_collage_main_feature_0".equals(tag)) {
-          return new ItemCollageMainFeatureBinding(mapper, view);
+          return new CollageFeatureItemBinding3(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_collage_main_feature is invalid. Received: " + tag);
       }
       case 139: {
         if ("layout/item_collage_pattern_0".equals(tag)) {
-          return new ItemCollagePatternBinding(mapper, view);
+          return new PatternItemBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_collage_pattern is invalid. Received: " + tag);
       }
       case 140: {
         if ("layout/item_collage_pick_image_0".equals(tag)) {
-          return new ItemCollagePickImageBinding(mapper, view);
+          return new FitCardBinding2(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_collage_pick_image is invalid. Received: " + tag);
       }
       case 141: {
         if ("layout/item_color_custom_circle_0".equals(tag)) {
-          return new ItemColorCustomCircleBinding(mapper, view);
+          return new FitCardItemBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_color_custom_circle is invalid. Received: " + tag);
       }
       case 142: {
         if ("layout/item_color_item_circle_0".equals(tag)) {
-          return new ItemColorItemCircleBinding(mapper, view);
+          return new ColorItemBinding9(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_color_item_circle is invalid. Received: " + tag);
       }
       case 143: {
         if ("layout/item_color_none_circle_0".equals(tag)) {
-          return new ItemColorNoneCircleBinding(mapper, view);
+          return new FitCardItemBinding5(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_color_none_circle is invalid. Received: " + tag);
       }
       case 144: {
         if ("layout/item_color_palette_0".equals(tag)) {
-          return new ItemColorPaletteBinding(mapper, view);
+          return new ColorPaletteItemBinding2(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_color_palette is invalid. Received: " + tag);
       }
       case 145: {
         if ("layout/item_color_palette_create_0".equals(tag)) {
-          return new ItemColorPaletteCreateBinding(mapper, view);
+          return new ItemFitCardDualBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_color_palette_create is invalid. Received: " + tag);
       }
       case 146: {
         if ("layout/item_color_palette_title_0".equals(tag)) {
-          return new ItemColorPaletteTitleBinding(mapper, view);
+          return new ColorTitleBinding2(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_color_palette_title is invalid. Received: " + tag);
       }
       case 147: {
         if ("layout/item_color_title_circle_0".equals(tag)) {
-          return new ItemColorTitleCircleBinding(mapper, view);
+          return new TitleItemBindingImpl(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_color_title_circle is invalid. Received: " + tag);
       }
       case 148: {
         if ("layout/item_colors_0".equals(tag)) {
-          return new ItemColorsBinding(mapper, view);
+          return new ColorItemBinding6(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_colors is invalid. Received: " + tag);
       }
       case 149: {
         if ("layout/item_colors_title_0".equals(tag)) {
-          return new ItemColorsTitleBinding(mapper, view);
+          return new ColorTitleBindingImpl(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_colors_title is invalid. Received: " + tag);
       }
       case 150: {
         // Internal id 150 is the last id of block 2, since (150 - 1) / 50 = 2.
         if ("layout/item_custom_color_0".equals(tag)) {
-          return new ItemCustomColorBinding(mapper, view);
+          return new ItemBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_custom_color is invalid. Received: " + tag);
       }
@@ -1427,97 +1427,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Internal id 151 is the first id of block 3, since (151 - 1) / 50 = 3.
       case 151: {
         if ("layout/item_decoration_item_0".equals(tag)) {
-          return new ItemDecorationItemBinding(mapper, view);
+          return new DecoratorItemBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_decoration_item is invalid. Received: " + tag);
       }
       case 152: {
         if ("layout/item_decorator_category_0".equals(tag)) {
-          return new ItemDecoratorCategoryBinding(mapper, view);
+          return new ItemBinding3(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_decorator_category is invalid. Received: " + tag);
       }
       case 153: {
         if ("layout/item_emoji_item_0".equals(tag)) {
-          return new ItemEmojiItemBinding(mapper, view);
+          return new EmojiItemBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_emoji_item is invalid. Received: " + tag);
       }
       case 154: {
         if ("layout/item_emoji_title_0".equals(tag)) {
-          return new ItemEmojiTitleBinding(mapper, view);
+          return new EmojiTitleBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_emoji_title is invalid. Received: " + tag);
       }
       case 155: {
         if ("layout/item_export_size_0".equals(tag)) {
-          return new ItemExportSizeBinding(mapper, view);
+          return new TitledItemBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_export_size is invalid. Received: " + tag);
       }
       case 156: {
         if ("layout/item_feature_0".equals(tag)) {
-          return new ItemFeatureBinding(mapper, view);
+          return new ItemViewBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_feature is invalid. Received: " + tag);
       }
       case 157: {
         if ("layout/item_filter_0".equals(tag)) {
-          return new ItemFilterBinding(mapper, view);
+          return new FilterItemBinding2(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_filter is invalid. Received: " + tag);
       }
       case 158: {
         if ("layout/item_filter_adjust_0".equals(tag)) {
-          return new ItemFilterAdjustBinding(mapper, view);
+          return new FilterItemBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_filter_adjust is invalid. Received: " + tag);
       }
       case 159: {
         if ("layout/item_filter_glitch_0".equals(tag)) {
-          return new ItemFilterGlitchBinding(mapper, view);
+          return new GlitchItemBindingImpl(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_filter_glitch is invalid. Received: " + tag);
       }
       case 160: {
         if ("layout/item_filter_none_0".equals(tag)) {
-          return new ItemFilterNoneBinding(mapper, view);
+          return new FitCardItemBinding3(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_filter_none is invalid. Received: " + tag);
       }
       case 161: {
         if ("layout/item_fit_color_0".equals(tag)) {
-          return new ItemFitColorBinding(mapper, view);
+          return new ColorItemBinding8(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_fit_color is invalid. Received: " + tag);
       }
       case 162: {
         if ("layout/item_fit_group_0".equals(tag)) {
-          return new ItemFitGroupBinding(mapper, view);
+          return new BackgroundGroupBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_fit_group is invalid. Received: " + tag);
       }
       case 163: {
         if ("layout/item_folder_file_0".equals(tag)) {
-          return new ItemFolderFileBinding(mapper, view);
+          return new FolderItemBinding2(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_folder_file is invalid. Received: " + tag);
       }
       case 164: {
         if ("layout/item_folder_title_0".equals(tag)) {
-          return new ItemFolderTitleBinding(mapper, view);
+          return new FolderTitleBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_folder_title is invalid. Received: " + tag);
       }
       case 165: {
         if ("layout/item_font_info_0".equals(tag)) {
-          return new ItemFontInfoBinding(mapper, view);
+          return new ItemFontInfoBindingImpl(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_font_info is invalid. Received: " + tag);
       }
       case 166: {
         if ("layout/item_font_style_add_0".equals(tag)) {
-          return new ItemFontStyleAddBinding(mapper, view);
+          return new FitCardItemBinding4(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_font_style_add is invalid. Received: " + tag);
       }
@@ -1525,193 +1525,193 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_font_style_asset_0".equals(tag)) {
           // ItemFontStyleAssetBinding is imported from app.databinding, while the other
           // item_font_style classes come from databinding.
-          return new ItemFontStyleAssetBinding(mapper, view);
+          return new FontItemBinding2(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_font_style_asset is invalid. Received: " + tag);
       }
       case 168: {
         if ("layout/item_font_style_local_0".equals(tag)) {
-          return new ItemFontStyleLocalBinding(mapper, view);
+          return new FontStyleItemBinding2(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_font_style_local is invalid. Received: " + tag);
       }
       case 169: {
         if ("layout/item_font_style_title_0".equals(tag)) {
-          return new ItemFontStyleTitleBinding(mapper, view);
+          return new TitleTextBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_font_style_title is invalid. Received: " + tag);
       }
       case 170: {
         if ("layout/item_frame_0".equals(tag)) {
-          return new ItemFrameBinding(mapper, view);
+          return new FrameItemBinding2(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_frame is invalid. Received: " + tag);
       }
       case 171: {
         if ("layout/item_gradient_color_0".equals(tag)) {
-          return new ItemGradientColorBinding(mapper, view);
+          return new GradientItemBindingImpl(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_gradient_color is invalid. Received: " + tag);
       }
       case 172: {
         if ("layout/item_gradient_image_0".equals(tag)) {
-          return new ItemGradientImageBinding(mapper, view);
+          return new GradientItemBinding3(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_gradient_image is invalid. Received: " + tag);
       }
       case 173: {
         if ("layout/item_gradient_none_0".equals(tag)) {
-          return new ItemGradientNoneBinding(mapper, view);
+          return new RecyclerItemBinding4(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_gradient_none is invalid. Received: " + tag);
       }
       case 174: {
         if ("layout/item_language_0".equals(tag)) {
-          return new ItemLanguageBinding(mapper, view);
+          return new LanguageItemBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
       }
       case 175: {
         if ("layout/item_layer_color_0".equals(tag)) {
-          return new ItemLayerColorBinding(mapper, view);
+          return new ColorItemBinding4(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_layer_color is invalid. Received: " + tag);
       }
       case 176: {
         if ("layout/item_layer_footer_0".equals(tag)) {
-          return new ItemLayerFooterBinding(mapper, view);
+          return new FooterBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_layer_footer is invalid. Received: " + tag);
       }
       case 177: {
         if ("layout/item_layer_group_0".equals(tag)) {
-          return new ItemLayerGroupBinding(mapper, view);
+          return new LayerCategoryItemBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_layer_group is invalid. Received: " + tag);
       }
       case 178: {
         if ("layout/item_layer_image_remote_0".equals(tag)) {
-          return new ItemLayerImageRemoteBinding(mapper, view);
+          return new LayerImageItemBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_layer_image_remote is invalid. Received: " + tag);
       }
       case 179: {
         if ("layout/item_layer_sticker_0".equals(tag)) {
-          return new ItemLayerStickerBinding(mapper, view);
+          return new StickerLayerItemBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_layer_sticker is invalid. Received: " + tag);
       }
       case 180: {
         if ("layout/item_list_frame_0".equals(tag)) {
-          return new ItemListFrameBinding(mapper, view);
+          return new FrameCategoryBinding2(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_list_frame is invalid. Received: " + tag);
       }
       case 181: {
         if ("layout/item_list_sticker_0".equals(tag)) {
-          return new ItemListStickerBinding(mapper, view);
+          return new StickerCategoryBinding2(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_list_sticker is invalid. Received: " + tag);
       }
       case 182: {
         if ("layout/item_more_fonts_0".equals(tag)) {
-          return new ItemMoreFontsBinding(mapper, view);
+          return new FontItemBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_more_fonts is invalid. Received: " + tag);
       }
       case 183: {
         if ("layout/item_none_0".equals(tag)) {
-          return new ItemNoneBinding(mapper, view);
+          return new ItemNoneBindingImpl(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_none is invalid. Received: " + tag);
       }
       case 184: {
         if ("layout/item_quote_0".equals(tag)) {
-          return new ItemQuoteBinding(mapper, view);
+          return new QuotesItemBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_quote is invalid. Received: " + tag);
       }
       case 185: {
         if ("layout/item_select_gallery_image_0".equals(tag)) {
-          return new ItemSelectGalleryImageBinding(mapper, view);
+          return new GalleryItemBinding2(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_select_gallery_image is invalid. Received: " + tag);
       }
       case 186: {
         if ("layout/item_select_image_title_0".equals(tag)) {
-          return new ItemSelectImageTitleBinding(mapper, view);
+          return new SelectTitleBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_select_image_title is invalid. Received: " + tag);
       }
       case 187: {
         if ("layout/item_select_item_0".equals(tag)) {
-          return new ItemSelectItemBinding(mapper, view);
+          return new SelectImageItemBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_select_item is invalid. Received: " + tag);
       }
       case 188: {
         if ("layout/item_shape_cutout_0".equals(tag)) {
-          return new ItemShapeCutoutBinding(mapper, view);
+          return new ShapeItemBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_shape_cutout is invalid. Received: " + tag);
       }
       case 189: {
         if ("layout/item_shape_cutout_none_0".equals(tag)) {
-          return new ItemShapeCutoutNoneBinding(mapper, view);
+          return new ColorItemBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_shape_cutout_none is invalid. Received: " + tag);
       }
       case 190: {
         if ("layout/item_share_0".equals(tag)) {
-          return new ItemShareBinding(mapper, view);
+          return new ShareItemBinding2(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_share is invalid. Received: " + tag);
       }
       case 191: {
         if ("layout/item_sticker_local_0".equals(tag)) {
-          return new ItemStickerLocalBinding(mapper, view);
+          return new StickerItemBinding2(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_sticker_local is invalid. Received: " + tag);
       }
       case 192: {
         if ("layout/item_sticker_remote_0".equals(tag)) {
-          return new ItemStickerRemoteBinding(mapper, view);
+          return new StickerItemBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_sticker_remote is invalid. Received: " + tag);
       }
       case 193: {
         if ("layout/item_text_template_0".equals(tag)) {
-          return new ItemTextTemplateBinding(mapper, view);
+          return new TextTemplateItemBinding2(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_text_template is invalid. Received: " + tag);
       }
       case 194: {
         if ("layout/item_texture_pick_gallery_0".equals(tag)) {
-          return new ItemTexturePickGalleryBinding(mapper, view);
+          return new CardViewItemBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_texture_pick_gallery is invalid. Received: " + tag);
       }
       case 195: {
         if ("layout/item_texture_remote_0".equals(tag)) {
-          return new ItemTextureRemoteBinding(mapper, view);
+          return new TextureItemBindingImpl(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_texture_remote is invalid. Received: " + tag);
       }
       case 196: {
         if ("layout/layout_background_colors_0".equals(tag)) {
-          return new LayoutBackgroundColorsBinding(mapper, view);
+          return new BooleanVisibilityBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for layout_background_colors is invalid. Received: " + tag);
       }
       case 197: {
         if ("layout/layout_background_projects_0".equals(tag)) {
-          return new LayoutBackgroundProjectsBinding(mapper, view);
+          return new VisibilityListBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for layout_background_projects is invalid. Received: " + tag);
       }
       case 198: {
         if ("layout/layout_main_0".equals(tag)) {
-          return new LayoutMainBinding(mapper, view);
+          return new LayoutMainBindingImpl(mapper, view);
         }
         throw new IllegalArgumentException("The tag for layout_main is invalid. Received: " + tag);
       }
@@ -1719,7 +1719,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Internal id 199 is the last listed id. Its tag string must match the final
         // InnerLayoutIdLookup key.
         if ("layout/layout_navigator_0".equals(tag)) {
-          return new LayoutNavigatorBinding(mapper, view);
+          return new LayoutNavigatorBindingImpl(mapper, view);
         }
         throw new IllegalArgumentException("The tag for layout_navigator is invalid. Received: " + tag);
       }
@@ -1732,15 +1732,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 4 equals the four adds below. A new list with new mapper instances is built on
+    // Capacity 2 equals the two adds below. A new list with new mapper instances is built on
     // every call, so a caller that changes the list does not affect later calls.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
-    // The first of the four dependent mappers. The list order is the order in which they are
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    // The first of the two dependent mappers. The list order is the order in which they are
     // returned to the caller.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.base.DataBinderMapperImpl());
-    result.add(new com.lyrebirdstudio.aspectratiorecyclerviewlib.DataBinderMapperImpl());
-    result.add(new com.lyrebirdstudio.croppylib.DataBinderMapperImpl());
     return result;
   }
 
