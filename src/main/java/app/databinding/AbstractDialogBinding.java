@@ -18,7 +18,7 @@ public abstract class AbstractDialogBinding extends ViewDataBinding {
 
     @Nullable
     @Bindable
-    protected OnDialogListener mDialogListener;
+    protected OnDialogListener callback;
 
     protected AbstractDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -30,7 +30,7 @@ public abstract class AbstractStickerItemBinding extends ViewDataBinding {
     protected IViewHolder mViewHolder;
     @Nullable
     @Bindable
-    protected StickerItemListener mPresenter;
+    protected StickerItemListener callback;
     @Nullable
     @Bindable
     protected StickerLayerUI.Item mItem;

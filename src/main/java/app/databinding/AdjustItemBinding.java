@@ -15,9 +15,9 @@ import java.util.List;
 public abstract class AdjustItemBinding extends androidx.databinding.ViewDataBinding {
 
     protected List<Integer> colors;
-    protected IViewHolder viewHolder;
+    protected IViewHolder mViewHolder;
     protected OnItemRecyclerViewListener listener;
-    protected FilterUI.AdjustItem adjustItem;
+    protected FilterUI.AdjustItem mItem;
 
 
     protected AdjustItemBinding(Object _bindingComponent, View _root, int _localFieldCount

@@ -127,7 +127,7 @@ public class BackgroundGroupBinding extends ElriTecGroupBinding implements Click
         super.requestRebind();
     }
     public void setSelectedIds(@Nullable List<Integer> SelectedIds) {
-        this.mSelectedIds = SelectedIds;
+        this.selectedPositions = SelectedIds;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -146,7 +146,7 @@ public class BackgroundGroupBinding extends ElriTecGroupBinding implements Click
      * Bit 1 is in no executeBindings mask. The listener is read only when a click happens.
      */
     public void setListener(@Nullable OnItemRecyclerViewListener Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -169,7 +169,7 @@ public class BackgroundGroupBinding extends ElriTecGroupBinding implements Click
         // field viewHolder
         IViewHolder viewHolder = mViewHolder;
         // field selectedIds
-        List<Integer> selectedIds = mSelectedIds;
+        List<Integer> selectedIds = selectedPositions;
         // field group
         ElriTecUI.Group group = mGroup;
 
@@ -222,7 +222,7 @@ public class BackgroundGroupBinding extends ElriTecGroupBinding implements Click
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
         // Reads both fields at click time, so setters called after binding still apply.
-        OnItemRecyclerViewListener listener = mListener;
+        OnItemRecyclerViewListener listener = listener;
         IViewHolder viewHolder = mViewHolder;
         // listener != null && viewHolder != null
         boolean listenerJavaLangObjectNullViewHolderJavaLangObjectNull = false;

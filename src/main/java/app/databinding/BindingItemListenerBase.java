@@ -17,6 +17,6 @@ public abstract class BindingItemListenerBase extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
-    protected IBindingViewHolder viewHolder;
+    protected IBindingViewHolder mViewHolder;
     protected OnItemRecyclerViewListener listener;
 }

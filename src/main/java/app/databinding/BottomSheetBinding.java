@@ -14,7 +14,7 @@ import app.picker.ImagePickerFragment;
  */
 public abstract class BottomSheetBinding extends ViewDataBinding {
 
-    protected ImagePickerFragment fragment;
+    protected ImagePickerFragment model;
 
     protected BottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -18,7 +18,7 @@ public abstract class BrushItemBinding extends ViewDataBinding {
 
     // region Fields
     protected BrushUI.Image brush;
-    protected IViewHolder viewHolder;
+    protected IViewHolder mViewHolder;
     protected OnItemRecyclerViewListener listener;
     protected List<Integer> positions;
     // endregion Fields

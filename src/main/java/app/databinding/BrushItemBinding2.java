@@ -82,7 +82,7 @@ public class BrushItemBinding2 extends BrushItemBinding implements ClickHandler.
     }
 
     public void setBrushImage(@Nullable BrushUI.Image BrushImage) {
-        this.mBrushImage = BrushImage;
+        this.brush = BrushImage;
         synchronized (this) {
             // Marks only the brush image branch; the state icon and click listener are not
             // rebound.
@@ -102,7 +102,7 @@ public class BrushItemBinding2 extends BrushItemBinding implements ClickHandler.
     }
 
     public void setListener(@Nullable OnItemRecyclerViewListener Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized (this) {
             // The listener is read at click time, so this bit triggers no view update in
             // executeBindings.
@@ -113,7 +113,7 @@ public class BrushItemBinding2 extends BrushItemBinding implements ClickHandler.
     }
 
     public void setPositions(@Nullable List<java.lang.Integer> Positions) {
-        this.mPositions = Positions;
+        this.positions = Positions;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -127,7 +127,7 @@ public class BrushItemBinding2 extends BrushItemBinding implements ClickHandler.
         // viewHolder
         IViewHolder viewHolder = mViewHolder;
         // listener
-        OnItemRecyclerViewListener listener = mListener;
+        OnItemRecyclerViewListener listener = listener;
         // viewHolder != null
         boolean viewHolderJavaLangObjectNull = false;
         // listener != null
@@ -159,9 +159,9 @@ public class BrushItemBinding2 extends BrushItemBinding implements ClickHandler.
         boolean viewHolderJavaLangObjectNull = false;
         int viewHolderAdapterPosition = 0;
         com.base.adapter.recyclerview.viewholder.IViewHolder viewHolder = mViewHolder;
-        java.util.List<java.lang.Integer> positions = mPositions;
+        java.util.List<java.lang.Integer> positions = positions;
         boolean brushImageDataAssetFilePathJavaLangObjectNull = false;
-        com.calnodor.art.dorreto.free.base.entities.ui.BrushUI.Image brushImage = mBrushImage;
+        com.calnodor.art.dorreto.free.base.entities.ui.BrushUI.Image brushImage = brush;
         java.lang.String brushImageDataAssetFilePath = null;
         AssetsFile brushImageData = null;
 

@@ -15,7 +15,7 @@ import java.util.List;
 public abstract class ColorItemBinding5 extends androidx.databinding.ViewDataBinding {
 
     protected List<Integer> colors;
-    protected IViewHolder viewHolder;
+    protected IViewHolder mViewHolder;
     protected OnItemRecyclerViewListener listener;
     protected ColorUI.Item item;
 

@@ -108,7 +108,7 @@ public class ColorItemBinding6 extends ColorItemBinding5 implements OnClickListe
     }
 
     public void setColor(@Nullable com.calnodor.art.dorreto.free.base.entities.ui.ColorUI.Item Color) {
-        this.mColor = Color;
+        this.item = Color;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -125,10 +125,10 @@ public class ColorItemBinding6 extends ColorItemBinding5 implements OnClickListe
     }
     /**
      * Bit 0x2 is in no mask below, so a new listener triggers a pass that changes no view. The
-     * click handler reads mListener when the click happens.
+     * click handler reads listener when the click happens.
      */
     public void setListener(@Nullable OnItemRecyclerViewListener Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -136,7 +136,7 @@ public class ColorItemBinding6 extends ColorItemBinding5 implements OnClickListe
         super.requestRebind();
     }
     public void setSelectedList(@Nullable java.util.List<Integer> selectedList) {
-        this.mSelectedList = selectedList;
+        this.colors = selectedList;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -160,8 +160,8 @@ public class ColorItemBinding6 extends ColorItemBinding5 implements OnClickListe
         }
         com.calnodor.art.dorreto.free.base.entities.data.Color coloritemGetData = null;
         RecyclerView.ViewHolder viewHolder = mViewHolder;
-        java.util.List<Integer> selectedList = mSelectedList;
-        com.calnodor.art.dorreto.free.base.entities.ui.ColorUI.Item color = mColor;
+        java.util.List<Integer> selectedList = colors;
+        com.calnodor.art.dorreto.free.base.entities.ui.ColorUI.Item color = item;
         int viewHolderAdapterPositionInt0 = 0;
         int colorItemInt6 = 0;
 
@@ -218,7 +218,7 @@ public class ColorItemBinding6 extends ColorItemBinding5 implements OnClickListe
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener
-        com.base.listener.OnItemRecyclerViewListener listener = mListener;
+        com.base.listener.OnItemRecyclerViewListener listener = listener;
 
 
 

@@ -18,7 +18,7 @@ import java.util.List;
 public abstract class ColorItemBinding7 extends ViewDataBinding {
 
     @Bindable protected ElriTecUI.Color color;
-    @Bindable protected IViewHolder viewHolder;
+    @Bindable protected IViewHolder mViewHolder;
     @Bindable protected OnItemRecyclerViewListener listener;
     @Bindable protected List<Integer> indices;
 

@@ -103,7 +103,7 @@ public class ColorItemBinding8 extends ColorItemBinding7 implements ClickHandler
     }
 
     public void setColor(ElriTecUI.Color Color) {
-        this.mColor = Color;
+        this.color = Color;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -119,7 +119,7 @@ public class ColorItemBinding8 extends ColorItemBinding7 implements ClickHandler
         super.requestRebind();
     }
     public void setItemListener(OnItemRecyclerViewListener ItemListener) {
-        this.mItemListener = ItemListener;
+        this.listener = ItemListener;
         synchronized(this) {
             // 0x2 is in no mask, so this pass writes no view. onClick reads the listener at click
             // time.
@@ -129,7 +129,7 @@ public class ColorItemBinding8 extends ColorItemBinding7 implements ClickHandler
         super.requestRebind();
     }
     public void setHighlightIds(List<Integer> HighlightIds) {
-        this.mHighlightIds = HighlightIds;
+        this.indices = HighlightIds;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -150,8 +150,8 @@ public class ColorItemBinding8 extends ColorItemBinding7 implements ClickHandler
             mDirtyFlags = 0;
         }
         RecyclerView.ViewHolder viewHolder = mViewHolder;
-        List<Integer> highlightIds = mHighlightIds;
-        ElriTecUI.Color color = mColor;
+        List<Integer> highlightIds = indices;
+        ElriTecUI.Color color = color;
         // 0x15 = all | highlightIds | viewHolder, so the highlight style is reapplied when either
         // changes. The position is read at bind time and is 0 with no view holder.
         long positionFlags = dirtyFlags & 0x15L;
@@ -189,7 +189,7 @@ public class ColorItemBinding8 extends ColorItemBinding7 implements ClickHandler
         // viewHolder != null
         boolean viewHolderJavaLangObjectNull = false;
         // itemListener
-        OnItemRecyclerViewListener itemListener = mItemListener;
+        OnItemRecyclerViewListener itemListener = listener;
         // itemListener != null
         boolean itemListenerJavaLangObjectNull = false;
 

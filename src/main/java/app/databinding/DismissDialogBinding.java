@@ -51,7 +51,7 @@ public class DismissDialogBinding extends CardTextBinding implements ClickHandle
     public final void onClick(int callbackId, @Nullable android.view.View callbackArg0) {
         // Every callback id dismisses, since only one listener exists. If no dialog is bound, the
         // click does nothing.
-        androidx.appcompat.app.AppCompatDialog dialog = mDialog;
+        androidx.appcompat.app.AppCompatDialog dialog = mViewModel;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -62,7 +62,7 @@ public class DismissDialogBinding extends CardTextBinding implements ClickHandle
      * setting it updates no view.
      */
     public void setDialog(@Nullable ColorListNoticeDialog Dialog) {
-        this.mDialog = Dialog;
+        this.mViewModel = Dialog;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

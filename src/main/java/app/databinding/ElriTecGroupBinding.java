@@ -14,9 +14,9 @@ public abstract class ElriTecGroupBinding extends ViewDataBinding {
     @Nullable
     protected com.base.listener.OnItemRecyclerViewListener listener;
     @Nullable
-    protected com.calnodor.art.dorreto.free.base.entities.ui.ElriTecUI.Group group;
+    protected com.calnodor.art.dorreto.free.base.entities.ui.ElriTecUI.Group mGroup;
     @Nullable
-    protected com.base.adapter.recyclerview.viewholder.IViewHolder viewHolder;
+    protected com.base.adapter.recyclerview.viewholder.IViewHolder mViewHolder;
 
     protected ElriTecGroupBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

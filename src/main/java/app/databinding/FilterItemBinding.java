@@ -132,11 +132,11 @@ public class FilterItemBinding extends AdjustItemBinding implements OnClickListe
         super.requestRebind();
     }
     /**
-     * Bit 0x4 is in no mask below, so no view changes with it. The click handler reads mListener
+     * Bit 0x4 is in no mask below, so no view changes with it. The click handler reads listener
      * when the click happens.
      */
     public void setListener(@Nullable OnItemRecyclerViewListener Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -144,7 +144,7 @@ public class FilterItemBinding extends AdjustItemBinding implements OnClickListe
         super.requestRebind();
     }
     public void setSelectedList(@Nullable java.util.List<Integer> selectedList) {
-        this.mSelectedList = selectedList;
+        this.colors = selectedList;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -171,7 +171,7 @@ public class FilterItemBinding extends AdjustItemBinding implements OnClickListe
         java.lang.String itemDataTypeFilterName = null;
         RecyclerView.ViewHolder viewHolder = mViewHolder;
         com.calnodor.art.dorreto.free.base.entities.ui.FilterUI.AdjustItem Item = mItem;
-        java.util.List<Integer> selectedList = mSelectedList;
+        java.util.List<Integer> selectedList = colors;
         int viewHolderAdapterPositionInt0 = 0;
         AdjustType type = null;
 
@@ -239,7 +239,7 @@ public class FilterItemBinding extends AdjustItemBinding implements OnClickListe
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener
-        com.base.listener.OnItemRecyclerViewListener listener = mListener;
+        com.base.listener.OnItemRecyclerViewListener listener = listener;
 
 
 

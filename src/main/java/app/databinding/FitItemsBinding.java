@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FitItemsBinding extends ViewDataBinding {
     @Nullable
-    protected l6.CyreDorViewModel viewModel;
+    protected l6.CyreDorViewModel mViewModel;
     @Nullable
     protected l6.CyreDorFragment itemViewModel;
 

@@ -32,7 +32,7 @@ public abstract class FiveItemBinding extends ViewDataBinding {
     public final ItemView itemTwo;
     @NonNull
     public final NestedScrollView scrollView;
-    protected BackgroundToolFragment viewModel;
+    protected BackgroundToolFragment mViewModel;
 
 
     protected FiveItemBinding(Object _bindingComponent, View _root, int _localFieldCount,

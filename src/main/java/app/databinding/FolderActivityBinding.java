@@ -16,7 +16,7 @@ import com.calnodor.art.dorreto.free.base.ui.folder.FolderActivity;
 import com.telriro.ads.banner.PhShimmerBannerAdView;
 
 /**
- * The view fields are set once in the constructor and never change. viewModel and activity start
+ * The view fields are set once in the constructor and never change. viewModel and mActivity start
  * null.
  */
 public abstract class FolderActivityBinding extends ViewDataBinding {
@@ -40,7 +40,7 @@ public abstract class FolderActivityBinding extends ViewDataBinding {
 
   protected app.upload.ImportViewModel viewModel;
 
-  protected FolderActivity activity;
+  protected FolderActivity mActivity;
 
   protected FolderActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       PhShimmerBannerAdView bannerAdView, ConstraintLayout rootLayout, FrameLayout contentFrame,

@@ -110,7 +110,7 @@ public class FolderBinding extends FolderActivityBinding implements ClickHandler
     }
 
     public void setViewModel(ImportViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -164,7 +164,7 @@ public class FolderBinding extends FolderActivityBinding implements ClickHandler
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ImportViewModel viewModel = mViewModel;
+        ImportViewModel viewModel = viewModel;
         String viewModelTitleGetValue = null;
         MutableLiveData viewModelCounter = null;
         String androidStringPhotoPickerContFormat = null;

@@ -16,7 +16,7 @@ import app.listener.RecyclerLongClickListener;
 public abstract class FolderItemBinding extends ViewDataBinding {
 
     protected IViewHolder mViewHolder;
-    protected RecyclerLongClickListener mCallback;
+    protected RecyclerLongClickListener mItemClickHandler;
     protected FolderUI.Item mItem;
     protected FolderItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {

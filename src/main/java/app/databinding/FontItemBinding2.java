@@ -123,7 +123,7 @@ public class FontItemBinding2 extends FontStyleItemBinding3 implements OnClickLi
      * No branch tests 0x2, because the listener is read at click time.
      */
     public void setListener(@Nullable OnItemRecyclerViewListener Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -139,7 +139,7 @@ public class FontItemBinding2 extends FontStyleItemBinding3 implements OnClickLi
         super.requestRebind();
     }
     public void setItem(@Nullable FontStyleStoreUI.Item Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -154,7 +154,7 @@ public class FontItemBinding2 extends FontStyleItemBinding3 implements OnClickLi
     @Override
     public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // listener
-        OnItemRecyclerViewListener listener = mListener;
+        OnItemRecyclerViewListener listener = listener;
         // viewHolder
         RecyclerView.ViewHolder viewHolder = mViewHolder;
 
@@ -179,7 +179,7 @@ public class FontItemBinding2 extends FontStyleItemBinding3 implements OnClickLi
         }
         RecyclerView.ViewHolder viewHolder = mViewHolder;
         List<Integer> positions = mPositions;
-        FontStyleStoreUI.Item item = mItem;
+        FontStyleStoreUI.Item item = item;
         // viewHolder.getAdapterPosition()
         int viewHolderAdapterPosition = (dirtyFlags & 0x15L) != 0 && viewHolder != null ? viewHolder.getAdapterPosition() : 0;
         // item.data.family + ".ttf"

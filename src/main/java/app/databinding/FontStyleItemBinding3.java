@@ -33,9 +33,9 @@ public abstract class FontStyleItemBinding3 extends ViewDataBinding {
     public final CardView cardView;
     // variables
     protected FontStyleStoreUI.Item item;
-    protected IViewHolder viewHolder;
+    protected IViewHolder mViewHolder;
     protected OnItemRecyclerViewListener listener;
-    protected List<Integer> colors;
+    protected List<Integer> mPositions;
 
     protected FontStyleItemBinding3(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageView imageView, AppCompatTextView titleView, AppCompatTextView subtitleView, CardView cardView) {

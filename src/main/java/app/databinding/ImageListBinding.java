@@ -20,7 +20,7 @@ import com.calnodor.art.dorreto.free.base.R;
  */
 public abstract class ImageListBinding extends ViewDataBinding {
 
-    protected ColorFitFragment mViewModel;
+    protected ColorFitFragment mActivity;
     @NonNull
     public final ImageView firstImage;
     @NonNull

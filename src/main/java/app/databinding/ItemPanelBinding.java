@@ -16,7 +16,7 @@ import app.item.ItemActions;
 import app.item.ItemHandler;
 
 /**
- * Binds an ItemView held in a NestedScrollView. Its two variables are shapeHandler and
+ * Binds an ItemView held in a NestedScrollView. Its two variables are mShapeHandler and
  * itemHandler.
  */
 public abstract class ItemPanelBinding extends ViewDataBinding {
@@ -24,7 +24,7 @@ public abstract class ItemPanelBinding extends ViewDataBinding {
 
   public final NestedScrollView scrollView;
 
-  protected ItemActions shapeHandler;
+  protected ItemActions mShapeHandler;
 
   protected ItemHandler itemHandler;
 

@@ -30,7 +30,7 @@ public abstract class ItemViewsBinding extends ViewDataBinding {
     public final ItemView fourthItem;
     // variables
     protected FontStyleViewModel firstViewModel;
-    protected ColorViewModel secondViewModel;
+    protected ColorViewModel mTextStyleHandler;
 
     protected ItemViewsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ItemView firstItem, ItemView secondItem, ItemView thirdItem, ItemView fourthItem) {

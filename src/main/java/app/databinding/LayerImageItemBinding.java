@@ -78,7 +78,7 @@ public class LayerImageItemBinding extends LayerItemBinding implements ClickHand
     }
 
     public void setImage(@Nullable LayerUI.Item.ImageRemote Image) {
-        this.mImage = Image;
+        this.layer = Image;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -96,7 +96,7 @@ public class LayerImageItemBinding extends LayerItemBinding implements ClickHand
     }
 
     public void setListener(@Nullable OnItemRecyclerViewListener Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized (this) {
             // Only the click reads the listener, and it does so live, so this bit updates no view.
             mDirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public class LayerImageItemBinding extends LayerItemBinding implements ClickHand
     }
 
     public void setPositions(@Nullable List<java.lang.Integer> Positions) {
-        this.mPositions = Positions;
+        this.positions = Positions;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -120,7 +120,7 @@ public class LayerImageItemBinding extends LayerItemBinding implements ClickHand
         // viewHolder
         IBindingViewHolder viewHolder = mViewHolder;
         // listener
-        OnItemRecyclerViewListener listener = mListener;
+        OnItemRecyclerViewListener listener = listener;
         // viewHolder != null
         boolean viewHolderJavaLangObjectNull = false;
         // listener != null
@@ -151,9 +151,9 @@ public class LayerImageItemBinding extends LayerItemBinding implements ClickHand
         boolean viewHolderJavaLangObjectNull = false;
         com.base.adapter.recyclerview.viewholder.IBindingViewHolder viewHolder = mViewHolder;
         int viewHolderAdapterPosition = 0;
-        java.util.List<java.lang.Integer> positions = mPositions;
+        java.util.List<java.lang.Integer> positions = positions;
         boolean imageJavaLangObjectNull = false;
-        com.calnodor.art.dorreto.free.base.entities.ui.LayerUI.Item.ImageRemote image = mImage;
+        com.calnodor.art.dorreto.free.base.entities.ui.LayerUI.Item.ImageRemote image = layer;
 
         // 0x16 = positions (0x2) | viewHolder (0x4) | full invalidate (0x10). A null holder binds
         // as position 0.

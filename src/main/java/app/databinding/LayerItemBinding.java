@@ -19,7 +19,7 @@ public abstract class LayerItemBinding extends ViewDataBinding {
     // region Fields
     protected LayerUI.Item.ImageRemote layer;
     protected OnItemRecyclerViewListener listener;
-    protected IBindingViewHolder viewHolder;
+    protected IBindingViewHolder mViewHolder;
     protected List<Integer> positions;
     // endregion Fields
 

@@ -13,12 +13,12 @@ import app.main.MainViewModel;
 import com.calnodor.art.dorreto.free.base.ui.main.MainActivity;
 
 /**
- * Base binding for the main screen. Subclasses implement the two setters that supply the activity
+ * Base binding for the main screen. Subclasses implement the two setters that supply the mActivity
  * and the view model.
  */
 public abstract class MainBinding extends ViewDataBinding {
 
-    protected MainActivity activity;
+    protected MainActivity mActivity;
     public final CardView cardPrimary;
     public final CardView cardSecondary;
     public final CardView cardTertiary;

@@ -12,7 +12,7 @@ public abstract class PatternItemBase extends androidx.databinding.ViewDataBindi
     }
     // variables
     protected com.calnodor.art.dorreto.free.base.entities.ui.CollageFeatureUI.Pattern pattern;
-    protected com.base.adapter.recyclerview.viewholder.IViewHolder viewHolder;
+    protected com.base.adapter.recyclerview.viewholder.IViewHolder mViewHolder;
     protected com.base.listener.OnItemRecyclerViewListener itemListener;
-    protected java.util.List<Integer> indices;
+    protected java.util.List<Integer> mSelectedIndex;
 }

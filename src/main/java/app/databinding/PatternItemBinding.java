@@ -133,7 +133,7 @@ public class PatternItemBinding extends PatternItemBase implements ClickHandler.
         }
         RecyclerView.ViewHolder viewHolder = mViewHolder;
         List<Integer> selectedIndex = mSelectedIndex;
-        CollageFeatureUI.Pattern uiItem = mUiItem;
+        CollageFeatureUI.Pattern uiItem = pattern;
         // Position and badge depend on the view holder, the selection and a full rebind
         // (0x1|0x4|0x10).
         long positionFlags = dirtyFlags & 0x15L;
@@ -188,7 +188,7 @@ public class PatternItemBinding extends PatternItemBase implements ClickHandler.
     }
 
     public void setUiItem(CollageFeatureUI.Pattern UiItem) {
-        this.mUiItem = UiItem;
+        this.pattern = UiItem;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

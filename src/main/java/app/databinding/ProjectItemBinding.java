@@ -83,7 +83,7 @@ public class ProjectItemBinding extends BackgroundProjectBinding implements Clic
         // is passed on unchanged.
         switch (id) {
             case 1: {
-                OnItemRecyclerViewListener model = listener;
+                OnItemRecyclerViewListener model = viewModel;
                 RecyclerView.ViewHolder gActiveViewHolder = viewHolder;
                 if (model != null && gActiveViewHolder != null) {
                     model.onItemClick(gActiveViewHolder, gActiveViewHolder.getAdapterPosition());
@@ -91,7 +91,7 @@ public class ProjectItemBinding extends BackgroundProjectBinding implements Clic
                 break;
             }
             case 2: {
-                ItemRecyclerListener model = listener;
+                ItemRecyclerListener model = viewModel;
                 RecyclerView.ViewHolder currentViewHolder = viewHolder;
                 if (model != null && currentViewHolder != null) {
                     model.bindItem(currentViewHolder, currentViewHolder.getAdapterPosition());
@@ -120,7 +120,7 @@ public class ProjectItemBinding extends BackgroundProjectBinding implements Clic
     }
 
     public void setListener(@Nullable ItemRecyclerListener listener) {
-        this.listener = listener;
+        this.viewModel = listener;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -135,7 +135,7 @@ public class ProjectItemBinding extends BackgroundProjectBinding implements Clic
             dataResolved = dirtyFlags;
             dirtyFlags = 0;
         }
-        ItemRecyclerListener model = listener;
+        ItemRecyclerListener model = viewModel;
         IViewHolder contextViewView = viewHolder;
         BackgroundTemplateUI.Project dataUIProject = this.project;
         java.lang.String projectName = null;

@@ -88,7 +88,7 @@ public class SeekBarBinding4 extends SeekBarListBinding2 {
     }
 
     public void setViewModel(ColorViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -122,7 +122,7 @@ public class SeekBarBinding4 extends SeekBarListBinding2 {
             mDirtyFlags = 0;
         }
         int viewModelProgressGetValueInt0 = 0;
-        ColorViewModel viewModel = mViewModel;
+        ColorViewModel viewModel = viewModel;
         Integer viewModelProgressGetValue = null;
         boolean viewModelProgressGetValueJavaLangObjectNull = false;
 

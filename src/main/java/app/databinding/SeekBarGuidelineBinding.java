@@ -122,10 +122,10 @@ public class SeekBarGuidelineBinding extends SeekBarPanelBinding4 implements app
         super.requestRebind();
     }
     public void setHandler(@androidx.annotation.Nullable RoundCornerFragment Handler) {
-        this.mCallback = Handler;
+        this.callbacks = Handler;
         synchronized(this) {
             // 0x4 is outside the 0xb mask, so a new handler does not touch the seek bar. onClick
-            // reads mCallback at click time.
+            // reads callbacks at click time.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(9);
@@ -206,7 +206,7 @@ public class SeekBarGuidelineBinding extends SeekBarPanelBinding4 implements app
         // callback != null
         boolean callbackJavaLangObjectNull = false;
         // callback
-        RoundCornerFragment callback = mCallback;
+        RoundCornerFragment callback = callbacks;
 
 
 

@@ -96,7 +96,7 @@ public class SeekBarListBinding extends ListPanelBinding2 {
         this.mMoreHandler = PanelState;
     }
     public void setViewModel(@Nullable NeonColorViewModel ViewModel) {
-        this.mListHandler = ViewModel;
+        this.listHandler = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -138,7 +138,7 @@ public class SeekBarListBinding extends ListPanelBinding2 {
         Integer viewModelDataGet = null;
         boolean viewModelDataGetInt0 = false;
         int progressAnyint = 0;
-        NeonColorViewModel viewModel = mListHandler;
+        NeonColorViewModel viewModel = listHandler;
         MutableLiveData viewModelData = null;
 
         // 0xb is 0x1 | 0x2 | 0x8, so a radius change, a new view model or a full rebind each

@@ -26,7 +26,7 @@ public abstract class SeekBarPanelBinding4 extends ViewDataBinding {
     public final Guideline guideline;
     public final ITextView label;
     public final ISeekBar seekBar;
-    protected LiveDataProvider viewModel;
+    protected LiveDataProvider mViewModel;
 
     /**
      * The argument order is guideline, card, seek bar, label. This differs from the field order,

@@ -109,7 +109,7 @@ public class SeekBarPanelBinding9 extends SeekBarPanelBinding8 {
         this.mSliderHandler = PanelState;
     }
     public void setViewModel(@Nullable ColorPickerHandler ViewModel) {
-        this.mPickerHandler = ViewModel;
+        this.pickerHandler = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -151,7 +151,7 @@ public class SeekBarPanelBinding9 extends SeekBarPanelBinding8 {
         Integer viewModelDataGet = null;
         boolean viewModelDataGetInt0 = false;
         int progressAnyint = 0;
-        ColorPickerHandler viewModel = mPickerHandler;
+        ColorPickerHandler viewModel = pickerHandler;
         MutableLiveData viewModelData = null;
 
         // 0xb is 0x1 | 0x2 | 0x8, so a value change, a new view model or a full rebind each

@@ -23,7 +23,7 @@ import app.callback.ClickHandler;
  * selectItem and 0x8 for a full rebind. setVariable and notifyPropertyChanged share the ids 9, 7
  * and 3.
  */
-public class SelectImageItemBinding extends BaseItemBinding implements ClickHandler.ClickCallback {
+public class SelectImageItemBinding extends SelectItemBinding implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

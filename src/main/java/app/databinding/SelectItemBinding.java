@@ -16,9 +16,9 @@ import com.calnodor.art.dorreto.free.base.entities.ui.SelectImagesUI;
  */
 public abstract class SelectItemBinding extends ViewDataBinding {
 
-    protected IViewHolder mViewHolder;
-    protected OnItemRecyclerViewListener mListener;
-    protected SelectImagesUI.SelectItem mItem;
+    protected IViewHolder viewHolder;
+    protected OnItemRecyclerViewListener listener;
+    protected SelectImagesUI.SelectItem item;
     @NonNull
     public final AppCompatImageView imageView;
     /**

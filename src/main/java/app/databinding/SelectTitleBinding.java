@@ -82,7 +82,7 @@ public class SelectTitleBinding extends SelectImagesTitleBinding {
     }
 
     public void setTitle(@Nullable SelectImagesUI.Title Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class SelectTitleBinding extends SelectImagesTitleBinding {
             this.dirtyFlags = 0;
         }
         // field title
-        SelectImagesUI.Title title = mTitle;
+        SelectImagesUI.Title title = title;
 
         String titleTitle = null;
 

@@ -12,7 +12,7 @@ public abstract class ShapeItemBase extends androidx.databinding.ViewDataBinding
     }
     // variables
     protected com.calnodor.art.dorreto.free.base.entities.ui.ShapeCutoutUI.Item item;
-    protected com.base.adapter.recyclerview.viewholder.IViewHolder viewHolder;
-    protected com.base.listener.OnItemRecyclerViewListener itemListener;
-    protected java.util.List<Integer> indices;
+    protected com.base.adapter.recyclerview.viewholder.IViewHolder mViewHolder;
+    protected com.base.listener.OnItemRecyclerViewListener mListener;
+    protected java.util.List<Integer> mSelectedIndices;
 }

@@ -14,7 +14,7 @@ import app.dialog.DeleteDialog;
 public abstract class SimpleItemBinding extends ViewDataBinding {
 
     // region Fields
-    protected DeleteDialog viewModel;
+    protected DeleteDialog mCallback;
     // endregion Fields
 
     protected SimpleItemBinding(Object _bindingComponent, View _root, int _localFieldCount

@@ -22,8 +22,8 @@ import com.calnodor.art.dorreto.free.base.R;
  */
 public abstract class SpinnerListBinding extends ViewDataBinding {
 
-    protected ValneLiaViewModel mSheetPresenter;
-    protected ValneLiaFragment mSheetModel;
+    protected ValneLiaViewModel mTextViewModel;
+    protected ValneLiaFragment mActivity;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull

@@ -86,7 +86,7 @@ public class StickerCategoryBinding2 extends StickerCategoryBinding {
     }
 
     public void setCategory(@Nullable com.calnodor.art.dorreto.free.base.entities.ui.StickerUI.Category Category) {
-        this.mCategory = Category;
+        this.category = Category;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class StickerCategoryBinding2 extends StickerCategoryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.calnodor.art.dorreto.free.base.entities.ui.StickerUI.Category Category = mCategory;
+        com.calnodor.art.dorreto.free.base.entities.ui.StickerUI.Category Category = category;
         boolean cardViewVisible = false;
 
         // 0x3 covers a new category or a full rebind. isPremium is read only here, so a change in

@@ -92,10 +92,10 @@ public class SwitchRecyclerBinding extends SwitchListBinding implements app.call
         this.mViewModel = ViewModel;
     }
     public void setPresenter(@androidx.annotation.Nullable StickerEditorFragment Presenter) {
-        this.mPresenter = Presenter;
+        this.callbacks = Presenter;
         synchronized(this) {
             // 0x2 marks a new presenter. executeBindings tests only 0x4, so this re-attaches
-            // nothing; onClick reads mPresenter at click time.
+            // nothing; onClick reads callbacks at click time.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(9);
@@ -121,7 +121,7 @@ public class SwitchRecyclerBinding extends SwitchListBinding implements app.call
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // presenter
-        StickerEditorFragment presenter = mPresenter;
+        StickerEditorFragment presenter = callbacks;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
 

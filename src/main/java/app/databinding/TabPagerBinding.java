@@ -18,7 +18,7 @@ import app.background.frame.BackgroundFrameViewModel;
 
 /**
  * Base for a layout with an image, a TabLayout and a ViewPager2. Its variables are a
- * BackgroundFrameViewModel and its fragment.
+ * BackgroundFrameViewModel and its mPagerViewModel.
  */
 public abstract class TabPagerBinding extends ViewDataBinding {
 
@@ -29,7 +29,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager2 viewPager;
     protected BackgroundFrameViewModel viewModel;
-    protected BackgroundFrameFragment fragment;
+    protected BackgroundFrameFragment mPagerViewModel;
 
 
     protected TabPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,

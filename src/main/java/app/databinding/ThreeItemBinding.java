@@ -26,7 +26,7 @@ public abstract class ThreeItemBinding extends ViewDataBinding {
     @NonNull
     public final ItemView thirdItem;
     protected CreatorSource itemViewModel;
-    protected ItemViewModel viewModel;
+    protected ItemViewModel mItemData;
 
     protected ThreeItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                ItemView firstItem

@@ -73,7 +73,7 @@ public class TitleTextBinding3 extends BackgroundTemplateBinding {
     }
 
     public void setTitle(@androidx.annotation.Nullable BackgroundTemplateUI.Title Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class TitleTextBinding3 extends BackgroundTemplateBinding {
         // title.title
         java.lang.String titleTitle = null;
         // title
-        BackgroundTemplateUI.Title title = mTitle;
+        BackgroundTemplateUI.Title title = title;
 
         // 0x3 = 0x1 | 0x2: a new title or a full rebind both re-push the text.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -18,7 +18,7 @@ import com.calnodor.art.dorreto.free.base.ui.store.style.ValneLiaActivity;
 import font.transition.FontImportViewModel;
 
 /**
- * Binding for the font store screen. It holds its views and the activity and view model variables.
+ * Binding for the font store screen. It holds its views and the mActivity and view model variables.
  */
 public abstract class ValneLiaBinding extends ViewDataBinding {
 
@@ -36,8 +36,8 @@ public abstract class ValneLiaBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager viewPager;
     // variables
-    protected ValneLiaActivity activity;
-    protected FontImportViewModel viewModel;
+    protected ValneLiaActivity mActivity;
+    protected FontImportViewModel mViewModel;
 
     protected ValneLiaBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CardView cardView, ConstraintLayout container, ImageView imageView, TabLayout tabLayout, android.view.View divider, ViewPager viewPager) {

@@ -52,7 +52,7 @@ public class VisibilityListBinding extends CheckableListBinding {
             mDirtyFlags = 0;
         }
         // field checked
-        Boolean checked = mChecked;
+        Boolean checked = checked;
         // field checked == null
         boolean checkedJavaLangObjectNull = false;
         // visibility
@@ -90,7 +90,7 @@ public class VisibilityListBinding extends CheckableListBinding {
 
     @Override
     public void setChecked(@Nullable Boolean Checked) {
-        this.mChecked = Checked;
+        this.checked = Checked;
         synchronized (this) {
             // Bit 0x1 falls in mask 0x3, so each call re-applies visibility.
             mDirtyFlags |= 0x1L;

@@ -17,7 +17,7 @@ import com.calnodor.art.addtext.dorreto.R;
 public class ActivityCreatorBindingImpl extends ActivityCreatorBinding implements com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

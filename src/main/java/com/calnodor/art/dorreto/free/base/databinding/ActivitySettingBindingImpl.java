@@ -21,7 +21,7 @@ import com.calnodor.art.dorreto.free.base.view.ItemSetting;
 public class ActivitySettingBindingImpl extends ActivitySettingBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -16,7 +16,7 @@ import com.calnodor.art.addtext.dorreto.R;
 public class DialogAdsLoadFailedBindingImpl extends DialogAdsLoadFailedBinding implements com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 public class DialogConfirmDeleteColorPaletteBindingImpl extends DialogConfirmDeleteColorPaletteBinding implements com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -20,7 +20,7 @@ import com.calnodor.art.dorreto.free.base.ui.dialog.ErrorUnlockItemDialog;
 public class DialogErrorUnlockItemBindingImpl extends DialogErrorUnlockItemBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     // views

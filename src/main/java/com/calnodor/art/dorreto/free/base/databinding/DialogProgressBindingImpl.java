@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 public class DialogProgressBindingImpl extends DialogProgressBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 

@@ -23,7 +23,7 @@ import com.calnodor.art.dorreto.free.base.ui.dialog.SelectSizeDialog;
 public class DialogSelectSizeBindingImpl extends DialogSelectSizeBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     // views

@@ -16,7 +16,7 @@ import com.calnodor.art.addtext.dorreto.R;
 public class FragmentBackgroundImageBindingImpl extends FragmentBackgroundImageBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

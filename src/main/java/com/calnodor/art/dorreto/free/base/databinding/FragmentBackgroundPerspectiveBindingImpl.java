@@ -18,7 +18,7 @@ import com.calnodor.art.dorreto.free.base.R;
 public class FragmentBackgroundPerspectiveBindingImpl extends FragmentBackgroundPerspectiveBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.j sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 public class FragmentBackgroundReplaceBindingImpl extends FragmentBackgroundReplaceBinding implements com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.j sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 public class FragmentBackgroundStoreCategoryBindingImpl extends FragmentBackgroundStoreCategoryBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.j sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 

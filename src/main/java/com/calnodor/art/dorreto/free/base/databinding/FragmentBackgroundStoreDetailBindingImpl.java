@@ -26,7 +26,7 @@ import com.calnodor.art.dorreto.free.base.ui.store.background.detail.image.Backg
 public class FragmentBackgroundStoreDetailBindingImpl extends FragmentBackgroundStoreDetailBinding implements com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 

@@ -18,7 +18,7 @@ import com.base.extensions.ViewExtensionsKt;
 public class FragmentBackgroundStoreDownloadedBindingImpl extends FragmentBackgroundStoreDownloadedBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 

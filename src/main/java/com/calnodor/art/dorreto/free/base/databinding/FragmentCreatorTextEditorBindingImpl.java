@@ -21,7 +21,7 @@ import com.calnodor.art.dorreto.free.base.view.ItemView;
 public class FragmentCreatorTextEditorBindingImpl extends FragmentCreatorTextEditorBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class FragmentItemQuotesBindingImpl extends FragmentItemQuotesBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

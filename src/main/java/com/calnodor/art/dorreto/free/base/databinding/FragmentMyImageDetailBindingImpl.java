@@ -29,7 +29,7 @@ import com.calnodor.art.dorreto.free.base.ui.folder.detail.DetailViewModel;
 public class FragmentMyImageDetailBindingImpl extends FragmentMyImageDetailBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -21,7 +21,7 @@ import com.calnodor.art.dorreto.free.base.ui.creator.feature.text.background.pad
 public class FragmentTextBackgroundPaddingBindingImpl extends FragmentTextBackgroundPaddingBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 

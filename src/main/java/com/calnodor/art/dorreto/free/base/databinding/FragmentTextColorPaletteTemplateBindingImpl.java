@@ -21,7 +21,7 @@ import com.calnodor.art.dorreto.free.base.ui.creator.feature.text.color_palette.
 public class FragmentTextColorPaletteTemplateBindingImpl extends FragmentTextColorPaletteTemplateBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final j sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

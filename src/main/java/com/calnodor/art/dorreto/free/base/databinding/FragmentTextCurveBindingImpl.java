@@ -22,7 +22,7 @@ import com.calnodor.art.dorreto.free.base.view.FitCardView;
 public class FragmentTextCurveBindingImpl extends FragmentTextCurveBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final j sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -20,7 +20,7 @@ import com.calnodor.art.dorreto.free.base.ui.creator.feature.text.neon.NeonColor
 public class FragmentTextNeonColorBindingImpl extends FragmentTextNeonColorBinding {
 
     @Nullable
-    private static final j sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class ItemCategoryBindingImpl extends ItemCategoryBinding {
 
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {

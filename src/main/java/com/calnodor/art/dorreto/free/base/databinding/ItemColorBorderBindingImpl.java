@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class ItemColorBorderBindingImpl extends ItemColorBorderBinding implements OnClickListener.Listener {
 
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {

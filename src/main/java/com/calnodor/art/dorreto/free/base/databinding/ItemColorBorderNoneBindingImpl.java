@@ -19,7 +19,7 @@ import com.calnodor.art.dorreto.free.base.view.FitCardView;
  */
 public class ItemColorBorderNoneBindingImpl extends ItemColorBorderNoneBinding implements OnClickListener.Listener {
 
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {

@@ -25,7 +25,7 @@ import java.util.List;
 public class ItemColorsBackgroundBindingImpl extends ItemColorsBackgroundBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     // views

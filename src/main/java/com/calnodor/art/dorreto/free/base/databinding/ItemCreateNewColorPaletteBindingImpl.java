@@ -19,7 +19,7 @@ import com.calnodor.art.dorreto.free.base.view.FitCardView;
 public class ItemCreateNewColorPaletteBindingImpl extends ItemCreateNewColorPaletteBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     // views

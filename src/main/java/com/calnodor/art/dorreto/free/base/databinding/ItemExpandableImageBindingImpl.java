@@ -21,7 +21,7 @@ import com.calnodor.art.dorreto.free.base.entities.Image;
 public class ItemExpandableImageBindingImpl extends ItemExpandableImageBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     // views

@@ -18,7 +18,7 @@ import com.calnodor.art.dorreto.free.base.view.FitCardView;
 public class ItemImageBindingImpl extends ItemImageBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull

@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class ItemNoneBindingImpl extends ItemNoneBinding implements OnClickListener.Listener {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private final FitCardView mboundView0;

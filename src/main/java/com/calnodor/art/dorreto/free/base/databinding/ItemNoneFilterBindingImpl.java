@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class ItemNoneFilterBindingImpl extends ItemNoneFilterBinding {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private final LinearLayout mboundView0;

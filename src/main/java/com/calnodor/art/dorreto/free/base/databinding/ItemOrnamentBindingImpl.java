@@ -21,7 +21,7 @@ import com.calnodor.art.dorreto.free.base.view.ItemView;
  */
 public class ItemOrnamentBindingImpl extends ItemOrnamentBinding implements OnClickListener.Listener {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private final LinearLayout mboundView0;

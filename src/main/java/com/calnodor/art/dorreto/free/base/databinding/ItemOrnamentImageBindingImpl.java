@@ -23,7 +23,7 @@ import com.calnodor.art.dorreto.free.base.view.FitCardView;
  */
 public class ItemOrnamentImageBindingImpl extends ItemOrnamentImageBinding implements OnClickListener.Listener {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private final FitCardView mboundView0;

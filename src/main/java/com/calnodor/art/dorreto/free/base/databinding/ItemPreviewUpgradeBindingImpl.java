@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
  */
 public class ItemPreviewUpgradeBindingImpl extends ItemPreviewUpgradeBinding  {
 
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;

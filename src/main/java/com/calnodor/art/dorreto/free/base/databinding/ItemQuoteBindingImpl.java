@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
  */
 public class ItemQuoteBindingImpl extends ItemQuoteBinding implements com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener.Listener {
 
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
