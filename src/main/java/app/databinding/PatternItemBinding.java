@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.binding.BindingAdapters;
 import app.callback.ClickHandler;
-import app.selection.VisibilityMode;
+import app.visibility.VisibilityMode;
 
 /**
  * Binds one pattern cell: the thumbnail comes from the item's asset path, the badge state from the
@@ -133,7 +133,7 @@ public class PatternItemBinding extends PatternItemBase implements ClickHandler.
         }
         RecyclerView.ViewHolder viewHolder = mViewHolder;
         List<Integer> selectedIndex = mSelectedIndex;
-        CollageFeatureUI.Pattern uiItem = mUiItem;
+        CollageFeatureUI.Pattern uiItem = pattern;
         // Position and badge depend on the view holder, the selection and a full rebind
         // (0x1|0x4|0x10).
         long positionFlags = dirtyFlags & 0x15L;
@@ -188,7 +188,7 @@ public class PatternItemBinding extends PatternItemBase implements ClickHandler.
     }
 
     public void setUiItem(CollageFeatureUI.Pattern UiItem) {
-        this.mUiItem = UiItem;
+        this.pattern = UiItem;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
