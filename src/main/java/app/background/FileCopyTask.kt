@@ -33,7 +33,7 @@ open class FileCopyTask {
                 }
             }
 
-            fromPath.startsWith(PREMIUM_HELPER_WRAPPER.urlPrefix()) -> {
+            fromPath.startsWith(PREMIUM_HELPER_WRAPPER.baseUrl()) -> {
                 // The premium path is first resolved to a locally cached file. A null result
                 // throws through !!.
                 val cachedFile = CachedFileLoader.loadCachedFile(

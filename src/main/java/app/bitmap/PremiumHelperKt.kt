@@ -9,9 +9,11 @@ import com.calnodor.art.dorreto.free.base.R
 import com.telriro.premiumhelper.PremiumHelper
 import com.telriro.premiumhelper.configuration.appconfig.PremiumHelperConfiguration
 
+val PREMIUM_HELPER_WRAPPER = PremiumHelperWrapper
+
 class PremiumHelperWrapper {
     companion object {
-        fun getBaseUrl(): String {
+        fun baseUrl(): String {
             // The fixed asset URL is the default passed for key "base_url".
             return getRemoteString("base_url", "https://assets-storage.example/")
         }
@@ -34,7 +36,7 @@ class PremiumHelperWrapper {
         }
 
         @JvmStatic
-        fun isPremium(): Boolean = PremiumHelper.a().b0()
+        fun isPremiumActive(): Boolean = PremiumHelper.a().b0()
 
         fun refreshPremiumState() {
             PremiumHelper.a().d0()
@@ -43,7 +45,7 @@ class PremiumHelperWrapper {
         /**
          * True only when isPremium is false and hasPurchasedSubscription is true.
          */
-        fun shouldShowPaywall(): Boolean = !isPremium() && hasPurchasedSubscription()
+        fun shouldShowPaywall(): Boolean = !isPremiumActive() && hasPurchasedSubscription()
 
         fun showOnboarding(activity: Activity) {
             PremiumHelper.a().G0(activity)

@@ -5,7 +5,7 @@ import androidx.annotation.RawRes
 import com.base.utils.JsonUtils
 import com.calnodor.art.dorreto.free.base.App
 import app.data.GsonProvider
-import utils.PremiumHelperWrapper
+import app.bitmap.PremiumHelperWrapper
 import utils.readText
 import java.lang.reflect.Type
 
@@ -21,7 +21,7 @@ abstract class LocalConfigSource<T>(
      */
     override fun fetch(): Single<T> {
         return Single.fromCallable {
-            var json = PremiumHelperWrapper.getString(remoteConfigKey, "")
+            var json = PremiumHelperWrapper.getRemoteString(remoteConfigKey, "")
             // Fall back to the bundled raw resource when the remote value is not valid JSON
             if (!JsonUtils.isJSONValid(json)) {
                 json = App.instance.resources.openRawResource(rawResId).readText()

@@ -176,7 +176,7 @@ class PreviewFragment : BaseViewModelFragment<EditorViewModel, ItemCardBinding>(
                 if (folder.exists() && folder.isFile) {
                     Pair(folder.absolutePath, true)
                 } else {
-                    val urlImage = PREMIUM_HELPER_WRAPPER.isPremium() + item.filePath
+                    val urlImage = PREMIUM_HELPER_WRAPPER.baseUrl() + item.filePath
                     Pair(urlImage, false)
                 }
             }

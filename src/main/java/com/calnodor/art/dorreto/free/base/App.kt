@@ -8,7 +8,7 @@ import com.base.helper.pref.SharePreferencesHelper
 import com.base.view.stateview.StateBuilder
 import app.crashreport.CrashReporter
 import dradavex.CropLauncher
-import premium.PREMIUM_HELPER_WRAPPER
+import app.bitmap.PREMIUM_HELPER_WRAPPER
 
 class App : BaseApp() {
 
@@ -33,15 +33,15 @@ class App : BaseApp() {
         instance = this
         applySavedLanguage()
 
-        PREMIUM_HELPER_WRAPPER.initialize(this)
+        PREMIUM_HELPER_WRAPPER.initPremiumHelper(this)
 
-        StateBuilder.getInstance()
+        StateBuilder.instance
             .addState("stateLoad", R.layout.state_loading)
             .addState("stateError", R.layout.state_error)
             .addState("stateEmpty", R.layout.state_empty)
-            .setDefaultState("stateMain")
+            .defaultState("stateMain")
 
-        CropLauncher.setErrorListener(ErrorHandler())
+        CropLauncher.errorListener = ErrorHandler()
     }
 
     internal class ErrorHandler : CropLauncher.CropErrorListener {
