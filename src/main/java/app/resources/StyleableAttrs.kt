@@ -1,0 +1,8 @@
+package app.resources
+
+import com.calnodor.art.dorreto.free.base.R
+
+/** The custom views' attribute sets, read by index in the order declared. */
+object StyleableAttrs {
+    val itemNavigation: IntArray = R.styleable.ItemNavigation
+}

@@ -1,0 +1,68 @@
+package com.calnodor.art.dorreto.free.base.ui.main
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.core.view.GravityCompat
+import app.bitmap.PremiumHelperWrapper
+import com.base.ui.mvvm.BindActivity
+import com.calnodor.art.dorreto.free.base.R
+import com.calnodor.art.dorreto.free.base.databinding.ActivityMainBinding
+
+/**
+ * The home screen: create, gallery and my-images cards, and a drawer with remove ads, rate, share
+ * and more apps.
+ */
+class MainActivity : BindActivity<MainViewModel, ActivityMainBinding>(MainViewModel::class.java) {
+
+    companion object {
+        /** Also called with the application context, hence a new task. */
+        fun start(context: Context) {
+            context.startActivity(Intent(context, MainActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP))
+        }
+    }
+
+    override fun inflateViewBinding() = ActivityMainBinding.inflate(layoutInflater)
+
+    override fun onViewReady(savedInstanceState: Bundle?) {}
+
+    override fun onBackPressed() {
+        if (binding.drLayout.isDrawerOpen(GravityCompat.START)) binding.drLayout.closeDrawer(GravityCompat.START)
+        else super.onBackPressed()
+    }
+
+    fun onMenuClicked() = binding.drLayout.openDrawer(GravityCompat.START)
+
+    // The editor, the image picker into it, my images and settings come with their own screens.
+    fun onCreateClicked() {}
+
+    fun onGalleryClicked() {}
+
+    fun onFolderClicked() {}
+
+    fun onSettingClicked() {}
+
+    fun onRemoveAdsClicked() {
+        binding.drLayout.closeDrawer(GravityCompat.START)
+        PremiumHelperWrapper.startSubscriptionFlow(this, "main_remove_ads")
+    }
+
+    fun onRateClicked() {
+        binding.drLayout.closeDrawer(GravityCompat.START)
+        PremiumHelperWrapper.showRatingScreen(this)
+    }
+
+    fun onShareClicked() {
+        binding.drLayout.closeDrawer(GravityCompat.START)
+        val text = getString(R.string.share_app_text, "https://play.google.com/store/apps/details?id=$packageName")
+        startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, text), getString(R.string.share_app)))
+    }
+
+    fun onMoreClicked() {
+        binding.drLayout.closeDrawer(GravityCompat.START)
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + getString(R.string.developer_name))))
+    }
+}
