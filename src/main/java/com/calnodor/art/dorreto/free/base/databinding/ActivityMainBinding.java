@@ -63,7 +63,7 @@ public abstract class ActivityMainBinding extends androidx.databinding.ViewDataB
     @Deprecated
     public static ActivityMainBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds a view that was already inflated from activity_main.
-        return androidx.databinding.ViewDataBinding.<ActivityMainBinding>bind(component, view, com.calnodor.art.dorreto.free.base.R.layout.activity_main);
+        return (ActivityMainBinding) androidx.databinding.ViewDataBinding.bind(component, view, com.calnodor.art.dorreto.free.base.R.layout.activity_main);
     }
 
   /**

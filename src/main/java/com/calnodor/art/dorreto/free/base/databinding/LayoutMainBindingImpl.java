@@ -20,7 +20,7 @@ import com.calnodor.art.dorreto.free.base.ui.main.MainActivity;
 public class LayoutMainBindingImpl extends LayoutMainBinding implements OnClickListener.Listener {
 
 	@Nullable
-	private static final ViewDataBinding.j sIncludes;
+	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	@Nullable
 	private static final SparseIntArray sViewsWithIds;
 
