@@ -23,6 +23,10 @@ class PremiumHelper private constructor(val application: Application) {
         fun b(application: Application, configuration: PremiumHelperConfiguration) {
             instance = PremiumHelper(application)
         }
+
+        /** Before a picker: the next return to the app shows no ad here anyway. */
+        @JvmStatic
+        fun onImagePick() {}
     }
 
     /** Remote config: no server, so every key gives the default. */

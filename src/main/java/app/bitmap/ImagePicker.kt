@@ -10,6 +10,7 @@ import com.base.permission.helper.Permissions
 import com.base.utils.getStringResource
 import com.base.utils.showToast
 import com.calnodor.art.dorreto.free.base.R
+import com.telriro.premiumhelper.PremiumHelper
 import permission.imagePermissions
 
 object ImagePicker {
