@@ -8,7 +8,7 @@ import com.base.helper.pref.SharePreferencesHelper
 import com.base.view.stateview.StateBuilder
 import app.crashreport.CrashReporter
 import dradavex.CropLauncher
-import premium.PREMIUM_HELPER_WRAPPER
+import app.bitmap.PREMIUM_HELPER_WRAPPER
 
 class App : BaseApp() {
 
@@ -33,7 +33,7 @@ class App : BaseApp() {
         instance = this
         applySavedLanguage()
 
-        PREMIUM_HELPER_WRAPPER.initialize(this)
+        PREMIUM_HELPER_WRAPPER.initPremiumHelper(this)
 
         StateBuilder.instance
             .addState("stateLoad", R.layout.state_loading)
@@ -41,7 +41,7 @@ class App : BaseApp() {
             .addState("stateEmpty", R.layout.state_empty)
             .defaultState("stateMain")
 
-        CropLauncher.setErrorListener(ErrorHandler())
+        CropLauncher.errorListener = ErrorHandler()
     }
 
     internal class ErrorHandler : CropLauncher.CropErrorListener {
