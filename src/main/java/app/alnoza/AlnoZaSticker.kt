@@ -4,7 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Rect
 import app.brush.BrushEntity
-import app.sticker.Sticker
+import com.xiaopo.flying.sticker.Sticker
 import app.prireto.StickerContent
 import app.util.RectUtils
 import com.base.utils.getDimenPixelOffsetResource
@@ -67,7 +67,7 @@ class AlnoZaSticker private constructor() : Sticker(), StickerContent {
         return AlnoZaStickerRenderer(sticker)
     }
 
-    override fun drawContent(canvas: Canvas, highlighted: Boolean) {
+    override fun draw(canvas: Canvas, highlighted: Boolean) {
         drawer.draw(canvas)
     }
 
@@ -78,7 +78,7 @@ class AlnoZaSticker private constructor() : Sticker(), StickerContent {
     ) {
         // Must come before updateBounds, which reads the points from state.brushData.
         state.brushData = brushData
-        getTransformMatrix().set(matrix)
+        getMatrix().set(matrix)
         drawer.addLayers(listBrush)
         // Runs after addLayers so the new layers pick up the stored opacity.
         drawer.applyOpacity()
@@ -93,29 +93,29 @@ class AlnoZaSticker private constructor() : Sticker(), StickerContent {
     fun writeState(layerPosition: Int): StateAlnoZaSticker {
         return state.apply {
             this.layerPosition = layerPosition
-            isFlippedHorizontally = isHorizontallyFlipped()
-            isFlippedVertically = isVerticallyFlipped()
-            isLocked = isLockEnabled()
-            isVisible = isShown()
-            fillMatrixValues(matrixArray)
+            isFlippedHorizontally = isFlippedHorizontally()
+            isFlippedVertically = isFlippedVertically()
+            isLocked = isLocked()
+            isVisible = isVisible()
+            copyMatrixValues(matrixArray)
         }
     }
 
-    override fun setOpacity2(opacity: Int): Sticker {
+    override fun setOpacity(opacity: Int): Sticker {
         state.opacity = opacity
         drawer.applyOpacity()
         return this
     }
 
     private fun applyState(sticker: StateAlnoZaSticker, listBrush: List<BrushEntity>) {
-        setHorizontallyFlipped(sticker.isFlippedHorizontally)
-        setVerticallyFlipped(sticker.isFlippedVertically)
-        setLockEnabled(sticker.isLocked)
-        setShown(sticker.isVisible)
+        setFlippedHorizontally(sticker.isFlippedHorizontally)
+        setFlippedVertically(sticker.isFlippedVertically)
+        setLocked(sticker.isLocked)
+        setVisible(sticker.isVisible)
         // Layers are added before setOpacity2, which pushes opacity only to layers already
         // present.
         drawer.addLayers(listBrush)
-        setOpacity2(sticker.opacity)
+        setOpacity(sticker.opacity)
         setMatrixValues(sticker.matrixArray)
         // Kept last because it depends on brushData already in state.
         updateBounds()
@@ -123,8 +123,8 @@ class AlnoZaSticker private constructor() : Sticker(), StickerContent {
 
     // Size is the bounding box of all stroke points, grown by half the widest brush plus padding
     private fun updateBounds() {
-        val points = getAllPoints(state.brushData)
-        val radius = (getMaxBrushSize(state.brushData) / 2) + padding
+        val points = state.brushData.getAllPoints()
+        val radius = (state.brushData.getMaxBrushSize() / 2) + padding
         val box = RectUtils.boundingBox(points).apply {
             inset(-radius.toFloat(), -radius.toFloat())
         }

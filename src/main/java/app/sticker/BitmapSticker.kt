@@ -8,7 +8,7 @@ import android.graphics.PorterDuffColorFilter
 import android.graphics.PorterDuffXfermode
 import android.graphics.RectF
 import app.editor.render.GradientShaderFactory
-import app.prireto.Sticker
+import com.xiaopo.flying.sticker.Sticker
 import app.util.RectUtils
 import com.calnodor.art.dorreto.free.base.state.entities.ColorGradientCode
 import com.calnodor.art.dorreto.free.base.state.entities.ColorGradientText

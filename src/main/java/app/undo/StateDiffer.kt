@@ -10,7 +10,7 @@ import com.calnodor.art.dorreto.free.base.state.entities.StateBackgroundPerspect
 import com.calnodor.art.dorreto.free.base.state.entities.StateBackgroundRotation
 import com.calnodor.art.dorreto.free.base.state.entities.StateTransform
 import com.calnodor.art.dorreto.free.base.state.entities.StateWrapper
-import sticker.Sticker
+import com.xiaopo.flying.sticker.Sticker
 
 /**
  * Builds the list of per-part changes from the current state to the target state, for
@@ -18,7 +18,7 @@ import sticker.Sticker
  */
 object StateDiffer {
     sealed class StateDiff {
-        data class Sticker(val stickers: List<sticker.Sticker>) : StateDiff()
+        data class Sticker(val stickers: List<com.xiaopo.flying.sticker.Sticker>) : StateDiff()
         data class Background(val stateBackground: StateBackground?) : StateDiff()
         data class Mask(val stateBackgroundBlackWhite: StateBackgroundBlackWhite?) : StateDiff()
         data class Frame(val stateBackgroundFrame: StateBackgroundFrame?) : StateDiff()

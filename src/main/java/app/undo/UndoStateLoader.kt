@@ -2,7 +2,7 @@ package app.undo
 
 import app.state.cache.StateWrapperSerializer
 import com.calnodor.art.dorreto.free.base.state.entities.StateWrapper
-import sticker.Sticker
+import com.xiaopo.flying.sticker.Sticker
 import io.reactivex.Observable
 
 class UndoStateLoader(private val undoDataHelper: StateWrapperSerializer) {

@@ -4,7 +4,7 @@ import io.reactivex.Single
 import android.graphics.Matrix
 import android.util.Size
 import app.bitmap.AspectFitter
-import app.brush.path.BrushPath
+import app.path.BrushPath
 import app.sticker.render.StickerRenderConfig
 import com.calnodor.art.dorreto.free.base.state.entities.BrushData
 import com.calnodor.art.dorreto.free.base.state.entities.getPoints

@@ -8,7 +8,7 @@ import model.LabelContext;
 import app.label.render.LabelRenderer;
 import app.label.render.MaskedImageRenderer;
 import app.label.render.TextRenderer;
-import styling.TextStyle;
+import text.TextStyle;
 
 /**
  * Single-font style with no icon, bounds or padding. Its alignment comes from the layouter's

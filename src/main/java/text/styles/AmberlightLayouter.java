@@ -12,7 +12,7 @@ import model.ImageResource;
 import model.LabelContext;
 import random.FlagRandom;
 import random.ListCycle;
-import style.TextStyle;
+import text.TextStyle;
 
 /**
  * Adds an icon above the rows and may mask one short row.

@@ -5,12 +5,12 @@ import java.util.List;
 
 import random.Cycle;
 import kotlin.collections.CollectionsKt;
-import layout.LayoutResult;
+import layout.TextLayout;
 import model.LabelContext;
 import app.label.render.BarRenderer;
 import app.label.render.LabelRenderer;
 import app.label.render.TextLineRenderer;
-import styling.TextStyle;
+import text.TextStyle;
 
 /**
  * Upper-case text lines framed by a bar row above and a bar row below.
@@ -41,7 +41,7 @@ public class CamptonStyle extends TextLayouter {
     public CamptonStyle() { this(DEFAULT_FONTS); }
 
     @Override
-    public LayoutResult layout(String text, float screenWidth, long seed) {
+    public TextLayout layout(String text, float screenWidth, long seed) {
         // The bar shapes are moved to this seed before the base layout, so the chosen shapes
         // follow the seed.
         shapes.advance(seed);

@@ -4,7 +4,7 @@ import java.util.List;
 
 import random.Stepper;
 import kotlin.collections.CollectionsKt;
-import layout.LayoutResult;
+import layout.TextLayout;
 import model.LabelContext;
 
 /**
@@ -47,7 +47,7 @@ public class GagalinStyle extends PantonStyle {
     }
 
     @Override
-    public LayoutResult layout(String text, float screenWidth, long seed) {
+    public TextLayout layout(String text, float screenWidth, long seed) {
         // The inherited stepper is still advanced in super.layout, but isRepeating here reads only
         // stepper2.
         stepper2.advance(seed);

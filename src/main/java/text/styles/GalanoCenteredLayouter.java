@@ -14,7 +14,7 @@ import model.ImageResource;
 import model.LabelContext;
 import random.FlagRandom;
 import random.ListCycle;
-import style.TextStyle;
+import text.TextStyle;
 
 /**
  * Centred rows framed by one of four presets.

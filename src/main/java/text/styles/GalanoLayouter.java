@@ -6,6 +6,8 @@ import android.graphics.Rect;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.calnodor.art.dorreto.free.base.R;
+
 import app.label.render.LabelRenderer;
 import app.label.render.TextRenderer;
 import kotlin.collections.CollectionsKt;
@@ -15,7 +17,7 @@ import model.ImageResource;
 import model.LabelContext;
 import random.Cycle;
 import random.FlagRandom;
-import style.TextStyle;
+import text.TextStyle;
 
 /**
  * Lower-cases the text and joins all lines into one renderer drawn with an icon preset.

@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 import layout.MaskStyle;
 import model.FontEntry;
 import model.LabelContext;
-import style.TextStyle;
+import text.TextStyle;
 
 /**
  * Alternates two fonts by row and produces fewer, shorter rows than the base layouter.

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.label.render.LabelRenderer;
 import app.label.render.MaskedImageRenderer;
-import app.label.render.SideLineRenderer;
+import app.label.render.ThreeLineRenderer;
 import app.label.render.TextLineRenderer;
 import app.mathutil.IntSpan;
 import text.FontRegistry;
@@ -16,7 +16,7 @@ import layout.TextLayout;
 import model.LabelContext;
 import random.ListCycle;
 import random.RangeRandom;
-import style.TextStyle;
+import text.TextStyle;
 
 /**
  * Upper-cases the text and picks a renderer for each row at random. At most one row per layout is
@@ -73,8 +73,8 @@ public class MaskedTextLayouter extends TextLayouter {
 		// first and last words are longer than one character. Cases 0–3 match alignRandom's
 		// IntSpan(0, 3).
 		if(text.size() >= 3 && text.get(0).length() > 1 && text.get(text.size()-1).length() > 1) switch (alignRandom.next()) {
-			case 0: return new SideLineRenderer(text, innerWidth, anchor, SideLineRenderer.Side.left);
-			case 1: return new SideLineRenderer(text, innerWidth, anchor, SideLineRenderer.Side.right);
+			case 0: return new ThreeLineRenderer(text, innerWidth, anchor, ThreeLineRenderer.LineSide.left);
+			case 1: return new ThreeLineRenderer(text, innerWidth, anchor, ThreeLineRenderer.LineSide.right);
 			case 2: return createRowWithMask(text, MaskMode.masked, innerWidth, anchor);
 			case 3: return new TextLineRenderer(text, innerWidth, anchor);
 			default: throw new RuntimeException("Random out of range");

@@ -8,7 +8,7 @@ import random.Selector;
 import random.Stepper;
 import kotlin.ranges.IntRange;
 import kotlin.collections.CollectionsKt;
-import layout.LayoutResult;
+import layout.TextLayout;
 import model.FontEntry;
 import model.ImageResource;
 import model.LabelContext;
@@ -16,7 +16,7 @@ import app.label.render.IconRenderer;
 import app.label.render.ImagePairRenderer;
 import app.label.render.LabelRenderer;
 import app.label.render.TextLineRenderer;
-import styling.TextStyle;
+import text.TextStyle;
 
 /**
  * Upper-case lines whose font depends on the line's word count. Accent icons are added above and
@@ -101,7 +101,7 @@ public class MixedFontStyle extends TextLayouter {
     }
 
     @Override
-    public LayoutResult layout(String text, float screenWidth, long seed) {
+    public TextLayout layout(String text, float screenWidth, long seed) {
         flipper.advance(seed);
         borderSelector.advance(seed);
         randomizer.advance(seed);

@@ -7,7 +7,7 @@ import app.label.render.TextLineRenderer;
 import kotlin.collections.CollectionsKt;
 import model.FontEntry;
 import model.LabelContext;
-import style.TextStyle;
+import text.TextStyle;
 
 /**
  * Ostrich fonts with no masked rows; every mask request yields a plain line.

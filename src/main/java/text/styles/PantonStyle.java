@@ -8,14 +8,14 @@ import java.util.List;
 import random.Randomizer;
 import random.Stepper;
 import kotlin.collections.CollectionsKt;
-import layout.LayoutResult;
+import layout.TextLayout;
 import model.BoundingBox;
 import model.ImageResource;
 import model.LabelContext;
 import app.label.render.LabelRenderer;
 import app.label.render.MaskedImageRenderer;
 import app.label.render.TextRenderer;
-import styling.TextStyle;
+import text.TextStyle;
 
 /**
  * Lays out rows left-aligned without auto-fit. Each row draws one layout preset at random from
@@ -58,7 +58,7 @@ public class PantonStyle extends GalanoLayouter {
     }
 
     @Override
-    public LayoutResult layout(String text, float screenWidth, long seed) {
+    public TextLayout layout(String text, float screenWidth, long seed) {
         // Both sources are moved to this seed before the base layout runs, so the preset picks and
         // the mask toggle follow the seed.
         stepper.advance(seed);

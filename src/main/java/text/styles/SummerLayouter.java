@@ -8,7 +8,7 @@ import app.label.render.LabelRenderer;
 import app.label.render.TextLineRenderer;
 import kotlin.collections.CollectionsKt;
 import model.LabelContext;
-import style.TextStyle;
+import text.TextStyle;
 
 /**
  * Plain text rows framed by a thin bar above and a double bar below.

@@ -17,7 +17,7 @@ import model.FontEntry;
 import model.LabelContext;
 import random.Cycle;
 import random.IntRandom;
-import style.TextStyle;
+import text.TextStyle;
 
 /**
  * Breaks text into rows, builds one renderer per row and measures the stacked height. All random

@@ -2,6 +2,8 @@ package text.styles;
 
 import java.util.List;
 
+import com.calnodor.art.dorreto.free.base.R;
+
 import app.label.render.LabelRenderer;
 import app.label.render.TextLineRenderer;
 import decoration.Decoration;
@@ -13,7 +15,7 @@ import model.FontEntry;
 import model.ImageResource;
 import model.LabelContext;
 import random.Cycle;
-import style.TextStyle;
+import text.TextStyle;
 
 /**
  * Upper-cased rows in a 10% padded frame with one of four image decorations per layout.

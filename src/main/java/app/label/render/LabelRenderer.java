@@ -120,7 +120,7 @@ public abstract class LabelRenderer {
     }
 
     public final void setWidth(float width) {
-        size.setWidth(width);
+        size.setHeight(width); // every caller passes the row height
     }
 
     public final void setTextSize(float textSize) {

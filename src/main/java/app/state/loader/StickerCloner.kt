@@ -5,11 +5,11 @@ import android.graphics.Matrix
 import app.alnoza.AlnoZaSticker
 import app.sticker.BitmapSticker
 import app.state.migration.StateSerializer
-import app.template.TextTemplateSticker
+import app.text.template.TextTemplateSticker
 import app.text.sticker.TextSticker
 import brush.transform.BrushDataEntityConverter
 import brush.transform.BrushEntityConverter
-import sticker.Sticker
+import com.xiaopo.flying.sticker.Sticker
 
 class StickerCloner {
     private val helper: BrushDataEntityConverter by lazy { BrushEntityConverter() }
@@ -47,7 +47,7 @@ class StickerCloner {
             }
 
             is TextTemplateSticker -> {
-                val stickerState = StateSerializer.copyState(sticker.writeState(0))
+                val stickerState = StateSerializer.copyState(sticker.toState(0))
                 Matrix().getValues(stickerState.matrixArray)
                 TextTemplateSticker.createFrom(stickerState, sticker.opacity)
             }

@@ -21,7 +21,7 @@ class TextThumbnailRenderer {
         // A null style from createStyle is passed on unchanged. lineSpace is applied only when a
         // style exists.
         thumbnailRenderer.setup(
-            TextStyleFactory.createStyle(textTemplate)?.apply { lineSpacing = lineSpace },
+            TextStyleFactory.createStyle(textTemplate)?.apply { setLineSpacing(lineSpace) },
             text,
             seed,
             ScreenSize.width(),

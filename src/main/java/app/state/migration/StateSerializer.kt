@@ -5,7 +5,7 @@ import app.bitmap.writeToFile
 import app.editor.render.BackupFileWriter
 import app.alnoza.AlnoZaSticker
 import app.sticker.BitmapSticker
-import app.prireto.StickerContent
+import com.xiaopo.flying.sticker.Sticker
 import app.text.sticker.TextSticker
 import app.text.template.TextTemplateSticker
 import com.base.helper.gson.GsonHelper
@@ -119,7 +119,7 @@ object StateSerializer {
      * layering order across the four separate lists. Stickers of any other type are dropped, which
      * leaves gaps in the indices.
      */
-    private fun groupStickers(stickers: List<StickerContent>): StateStickerData {
+    private fun groupStickers(stickers: List<Sticker>): StateStickerData {
         val textStickers = ArrayList<StateTextSticker>()
         val bitmapStickers = ArrayList<StateBitmapSticker>()
         val alnoZaStickers = ArrayList<StateAlnoZaSticker>()
@@ -226,7 +226,7 @@ object StateSerializer {
         spaceLeft: StateBackgroundRotation?,
         blur: Int,
         filter: StateTransform?,
-        stickers: List<StickerContent>,
+        stickers: List<Sticker>,
         stateBackgroundPerspective: StateBackgroundPerspective?,
         stateBackgroundFrame: StateBackgroundFrame?
     ): StateWrapper {

@@ -23,7 +23,7 @@ import com.calnodor.art.dorreto.free.base.state.entities.StateTextSticker
 import com.calnodor.art.dorreto.free.base.state.entities.StateTextTemplate
 import com.calnodor.art.dorreto.free.base.state.entities.StateWrapper
 import text.styles.TextType
-import stickerview.Sticker
+import com.xiaopo.flying.sticker.Sticker
 
 class StickerStateMapper(private val getBrushUseCase: BrushDataEntityConverter = BrushEntityConverter()) {
 

@@ -54,7 +54,7 @@ class BackgroundRenderer(private val textSticker: TextSticker) : TextEffectPaint
 
                         // The effect has already been painted, so it is removed before the
                         // gradient pass to avoid drawing a second shadow.
-                        applyShadow(fillPaint, NoneEffect)
+                        applyShadow(fillPaint, NoneEffect.INSTANCE)
                         drawRoundRect(bounds, cornerRadius, cornerRadius, fillPaint)
 
                         // Puts the effect back on the paints so the next frame starts from the
@@ -135,7 +135,7 @@ class BackgroundRenderer(private val textSticker: TextSticker) : TextEffectPaint
      */
     fun updateEffects() = when {
         textSticker.hasBorder() -> {
-            applyShadow(fillPaint, NoneEffect)
+            applyShadow(fillPaint, NoneEffect.INSTANCE)
             applyShadow(strokePaint, stateSticker.stateBackground.effect)
         }
         else -> {

@@ -2,7 +2,7 @@ package app.text.sticker
 
 import android.graphics.Canvas
 import android.graphics.RectF
-import app.sticker.Sticker
+import com.xiaopo.flying.sticker.Sticker
 import app.prireto.StickerContent
 import app.util.RectUtils
 import com.base.utils.getDimenPixelOffsetResource
@@ -60,9 +60,9 @@ class TextSticker private constructor() : Sticker(),
         applyState()
     }
 
-    override fun width(): Int = frame.width().toInt()
+    override fun getWidth(): Int = frame.width().toInt()
 
-    override fun height(): Int = frame.height().toInt()
+    override fun getHeight(): Int = frame.height().toInt()
 
     override fun paddingX(): Float = padding
 
@@ -243,7 +243,7 @@ class TextSticker private constructor() : Sticker(),
         this@TextSticker.isFlippedVertically = isFlippedVertically
         this@TextSticker.isLocked = isLocked
         this@TextSticker.isVisible = isVisible
-        applyMatrixArray(matrixArray)
+        setMatrixValues(matrixArray)
 
         refreshContent(false)
     }
@@ -454,7 +454,7 @@ class TextSticker private constructor() : Sticker(),
         state.isFlippedHorizontally = isFlippedHorizontally
         state.isLocked = isLocked
         state.isVisible = isVisible
-        matrixArray = state.matrixArray
+        copyMatrixValues(state.matrixArray)
         state.layerPosition = layerPosition
 
         return state

@@ -109,7 +109,7 @@ class TextStickerRenderer(
                     drawLayer(canvas)
 
                     fillPaint.shader = tmpShader
-                    applyShadow(fillPaint, NoneEffect)
+                    applyShadow(fillPaint, NoneEffect.INSTANCE)
                     drawLayer(canvas)
 
                     // The second pass cleared the fill's shadow, so the effect settings are
@@ -225,7 +225,7 @@ class TextStickerRenderer(
         // With a border, the effect goes on the stroke paint only. That way a single shadow sits
         // behind the outline instead of one per layer.
         if (sticker.hasBorderStyle()) {
-            applyShadow(fillPaint, NoneEffect)
+            applyShadow(fillPaint, NoneEffect.INSTANCE)
             applyShadow(strokePaint, stateText.stateTextEffect)
         } else {
             applyShadow(fillPaint, stateText.stateTextEffect)

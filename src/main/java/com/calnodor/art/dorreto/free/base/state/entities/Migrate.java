@@ -1,7 +1,6 @@
 package com.calnodor.art.dorreto.free.base.state.entities;
 
 import com.google.gson.JsonObject;
-import com.calnodor.art.dorreto.free.base.state.StateWrapper;
 
 public abstract class Migrate {
     private final int fromVersion;
@@ -19,5 +18,5 @@ public abstract class Migrate {
         return fromVersion + "_" + toVersion;
     }
 
-    public abstract void migrate(final JsonObject jsonObject, final StateWrapper stateWrapper);
+    public abstract void migrate(final JsonObject jsonObject);
 }

@@ -10,7 +10,7 @@ data class StateTextSticker(
     var alignment: StateTextAlignment = StateTextAlignment.ALIGN_CENTER,
     var fontPath: String = "file:///android_asset/fonts/fetridge.ttf",
     var stateTextColor: StateTextColor = ColorText(),
-    var stateTextEffect: StateTextEffect = NoneEffect,
+    var stateTextEffect: StateTextEffect = NoneEffect.INSTANCE,
     var resizeWidth: Int = 0,
     var resizeHeight: Int = 0,
     var textSize: Float = TextStickerRenderer.textSize,

@@ -3,7 +3,10 @@ package app.mathutil
 /**
  * A range of values of type `Int`.
  */
-public class IntRange(start: Int, endInclusive: Int) : IntProgression(start, endInclusive, 1), ClosedRange<Int> {
+public class IntSpan(start: Int, endInclusive: Int) : ClosedRange<Int> {
+    val first = start
+
+    val last = endInclusive
 
     override val start: Int get() = first
 
@@ -21,7 +24,7 @@ public class IntRange(start: Int, endInclusive: Int) : IntProgression(start, end
      * Any two empty ranges compare equal, such as 1..0 and 5..2.
      */
     override fun equals(other: Any?): Boolean {
-        if (other is IntRange) {
+        if (other is IntSpan) {
             return isEmpty() && other.isEmpty()
                 || first == other.first && last == other.last
         }
@@ -41,6 +44,6 @@ public class IntRange(start: Int, endInclusive: Int) : IntProgression(start, end
      */
     public companion object {
         /** An empty range of values of type Int. */
-        public val EMPTY: IntRange = IntRange(1, 0)
+        public val EMPTY: IntSpan = IntSpan(1, 0)
     }
 }
