@@ -4,6 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import com.base.utils.getDimenPixelOffsetResource
+import com.calnodor.art.dorreto.free.base.R
 
 class DrawableSticker(
     private val drawable: Drawable,

@@ -21,7 +21,7 @@ class AlnoZaStickerRenderer(private val sticker: AlnoZaSticker) : TextEffectPain
 
     fun applyOpacity() {
         // Only layers already added get the opacity, so this must run after addLayers.
-        layers.forEach { it.updateOpacity(stickerState.opacity) }
+        layers.forEach { it.setAlpha(stickerState.opacity) }
     }
 
     fun addLayers(list: List<BrushEntity>) {

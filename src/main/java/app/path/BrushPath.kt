@@ -1,5 +1,6 @@
 package app.path
 
+import android.graphics.Matrix
 import android.graphics.Path
 import android.graphics.PointF
 import kotlin.math.abs
@@ -9,7 +10,7 @@ import kotlin.math.abs
  * midpoint of the previous segment, which smooths the stroke.
  */
 class BrushPath : Path() {
-    private val points = ArrayList<PointF>()
+    val points = ArrayList<PointF>()
 
     override fun reset() {
         super.reset()
@@ -34,6 +35,18 @@ class BrushPath : Path() {
     }
 
     fun points(): List<PointF> = ArrayList(points)
+
+    /** Maps the kept points along with the path. */
+    override fun transform(matrix: Matrix) {
+        super.transform(matrix)
+        val values = FloatArray(2)
+        points.forEach { point ->
+            values[0] = point.x
+            values[1] = point.y
+            matrix.mapPoints(values)
+            point.set(values[0], values[1])
+        }
+    }
 
     companion object {
         private const val TOUCH_TOLERANCE = 4f

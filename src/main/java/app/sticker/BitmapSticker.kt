@@ -262,7 +262,7 @@ class BitmapSticker private constructor(
             )
         }
 
-        fun createFromState(
+        fun createFrom(
             state: StateBitmapSticker,
             bitmap: Bitmap,
             borderBitmap: Bitmap?

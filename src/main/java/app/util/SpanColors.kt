@@ -16,9 +16,9 @@ import com.calnodor.art.dorreto.free.base.state.entities.StateTextColor
  * Colors every character of the text according to the kind of color state; an alpha of 255 keeps
  * each color as given.
  */
-fun createColoredText(color: StateTextColor, text: String, alpha: Int = 255): SpannableString {
+fun StateTextColor.createColoredText(text: String, alpha: Int = 255): SpannableString {
     val result = SpannableString(text)
-    when (color) {
+    when (val color = this) {
         is ColorText -> result.applySingleColor(color.color, alpha)
         is ColorPaletteText -> result.applyPalette(color.colorPalette, alpha)
         is BrasaRioText -> result.applyWordColors(color.spansInfo, alpha)

@@ -14,7 +14,7 @@ class EntityBrushDataConverter : BrushDataConverter {
 	override fun convert(listBrush: List<BrushEntity>): Single<List<BrushData>> {
 		return Single.fromCallable {
 			// Each entity's existing brushData is returned as is, and list order is kept.
-			listBrush.map { it.brushData }
+			listBrush.map { it.toBrushData() }
 		}
 	}
 }

@@ -32,7 +32,7 @@ class PreparedBrushesFactory : BrushPreparer {
 			// The padding is half the widest brush plus the default padding, so stroke thickness
 			// at the outermost points stays inside the box. A negative inset grows each side by
 			// this amount.
-			val boundingPadding = listBrushData.getMaxBrushSize() / 2 + AlnoZaSticker.defaultPadding()
+			val boundingPadding = listBrushData.getMaxBrushSize() / 2 + AlnoZaSticker.padding
 			val trim = -boundingPadding  // Enlarge
 
 			val boundingBox = RectUtils.boundingBox(points).apply {

@@ -28,6 +28,7 @@ public class TextRenderer extends MaskedImageRenderer {
     private float scale;
     private float minHeight;
     private boolean centered;
+    private boolean randomSpacing;
 
     /**
      * One layout serves every measure and draw. measureLine sets its text each time, so drawLines
@@ -102,6 +103,7 @@ public class TextRenderer extends MaskedImageRenderer {
 
         // Same base size of 1000 as createPaint, so layout bounds are in the same units.
         glyphPaint.setTextSize(1000);
+        glyphPaint.setLetterSpacing(randomSpacing ? 0.1f : 0f);
 
         glyphPaint.setColor(getColor());
 
@@ -182,5 +184,10 @@ public class TextRenderer extends MaskedImageRenderer {
         result.setWidth(sizes[0]);
         result.setHeight(sizes[1]);
         return result;
+    }
+
+    /** Spaces the letters of this row apart a little more. */
+    public final void setRandomSpacing(boolean randomSpacing) {
+        this.randomSpacing = randomSpacing;
     }
 }

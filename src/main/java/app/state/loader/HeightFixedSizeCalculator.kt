@@ -4,7 +4,7 @@ import android.util.Size
 import com.base.utils.screenHeight
 import kotlin.math.round
 
-class HeightFixedSizeCalculator : SizeCalculator {
+class HeightFixedSizeCalculator : HeightSizeCalculator {
     override fun calculateSize(requestedSize: Int, baseSize: Size): Size {
         // Zero or negative requests fall back to screen height. For example, base 400x200 with
         // request 100 gives 200x100.

@@ -22,7 +22,7 @@ class StickerCloner {
                 // getValues writes the nine identity values into matrixArray in place, which drops
                 // any position, scale or rotation.
                 Matrix().getValues(stickerState.matrixArray)
-                TextSticker.createFrom(stickerState)
+                TextSticker.create(stickerState)
             }
 
             is BitmapSticker -> {
@@ -43,7 +43,7 @@ class StickerCloner {
                 // The brush data kept in the state is converted back into brush objects before the
                 // sticker is rebuilt.
                 val brushes = helper.convert(stickerState.brushData).blockingGet()
-                AlnoZaSticker.factory.createFrom(stickerState, brushes)
+                AlnoZaSticker.createFrom(stickerState, brushes)
             }
 
             is TextTemplateSticker -> {

@@ -82,7 +82,7 @@ class StickerStateMapper(private val getBrushUseCase: BrushDataEntityConverter =
         val listTextStatePair = ArrayList<Pair<Int, Sticker>>(listTextState.size)
         listTextState.forEach { textState ->
             val existing = reuseStickers.filterIsInstance<TextSticker>()
-                .firstOrNull { StateSerializer.toJsonAny(it.state) == StateSerializer.toJsonAny(textState) }
+                .firstOrNull { StateSerializer.toJsonAny(it.getState()) == StateSerializer.toJsonAny(textState) }
             val textSticker = existing ?: createTextSticker(textState)
             listTextStatePair.add(textState.layerPosition to textSticker)
         }
@@ -171,7 +171,7 @@ class StickerStateMapper(private val getBrushUseCase: BrushDataEntityConverter =
             null to null
         }
         return bitmapProcessingResult?.let {
-            BitmapSticker.create(sticker, bitmapProcessingResult, borderBitmapResult)
+            BitmapSticker.createFrom(sticker, bitmapProcessingResult, borderBitmapResult)
         }
     }
 
@@ -201,7 +201,7 @@ class StickerStateMapper(private val getBrushUseCase: BrushDataEntityConverter =
     private fun createAlnoZaSticker(sticker: StateAlnoZaSticker): AlnoZaSticker {
         preloadImages(sticker)
         val listBrushData = getBrushUseCase.convert(sticker.brushData).blockingGet()
-        return AlnoZaSticker.factory.createFrom(sticker, listBrushData)
+        return AlnoZaSticker.createFrom(sticker, listBrushData)
     }
 
     /**

@@ -32,8 +32,8 @@ class BackgroundRenderer(private val textSticker: TextSticker) : TextEffectPaint
         // Integer math truncates before toFloat. With a shorter side of 100 and roundCornerPercent
         // 50, the radius is 100*50/2/100 = 25. At 100 percent it is half the shorter side.
         val cornerRadius = (min(
-            textSticker.width(),
-            textSticker.height()
+            textSticker.width,
+            textSticker.height
         ) * stateSticker.stateBackground.roundCornerPercent / 2 / 100).toFloat()
 
         when {
@@ -79,8 +79,8 @@ class BackgroundRenderer(private val textSticker: TextSticker) : TextEffectPaint
         if (!textSticker.hasBorder()) return@run
 
         val cornerRadius = (min(
-            textSticker.width(),
-            textSticker.height()
+            textSticker.width,
+            textSticker.height
         ) * stateSticker.stateBackground.roundCornerPercent / 2 / 100).toFloat()
 
         // When a background exists, strokePaint uses FILL_AND_STROKE, so this pass also fills the

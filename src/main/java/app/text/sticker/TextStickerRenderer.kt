@@ -54,7 +54,7 @@ class TextStickerRenderer(
     private var scale: Float = 1f
 
     private val frame: RectF get() = sticker.frame
-    private val stateText: StateTextSticker get() = sticker.state
+    private val stateText: StateTextSticker get() = sticker.getState()
     private val contentRect: RectF get() = sticker.resizeRect
 
     private val cornerPadding: Float = getDimenPixelOffsetResource(2131166596).toFloat()
@@ -72,7 +72,7 @@ class TextStickerRenderer(
     }
 
     private fun alignLayout(canvas: Canvas) {
-        if (sticker.isCurved) return
+        if (sticker.isCurved()) return
         val tl = layout ?: return
 
         // This centres the laid-out text inside the sticker. For example, a 400px-wide sticker
@@ -85,7 +85,7 @@ class TextStickerRenderer(
 
     private fun drawBorderLayer(canvas: Canvas) {
         if (!sticker.hasBorderStyle()) return
-        if (sticker.isCurved) {
+        if (sticker.isCurved()) {
             drawTextOnCurve(canvas, strokePaint)
         } else {
             borderLayout?.draw(canvas)
@@ -130,7 +130,7 @@ class TextStickerRenderer(
     }
 
     private fun drawLayer(canvas: Canvas) {
-        if (sticker.isCurved) {
+        if (sticker.isCurved()) {
             drawTextOnCurve(canvas, fillPaint)
         } else {
             layout?.draw(canvas)
@@ -147,21 +147,21 @@ class TextStickerRenderer(
         val hp = stateText.stateBackground.horizontalPadding
 
         val bounds = instance.arcBounds(
-            curve = curve,
-            textWidth = textWidth,
-            baseline = baseline,
-            textHeight = textHeight,
-            boundPadding = cornerPadding,
-            tp = tp,
-            hp = hp
+            sweep = curve,
+            outer = textWidth,
+            middle = baseline,
+            thickness = textHeight,
+            paddingArea = cornerPadding,
+            offsetY = tp,
+            offsetX = hp
         )
 
         // shift the path so the arc bounds start at the origin
         val path = instance.buildArcPath(
-            textWidth = textWidth,
-            baseline = baseline,
-            curve = curve,
-            textHeight = textHeight,
+            outer = textWidth,
+            middle = baseline,
+            sweep = curve,
+            thickness = textHeight,
             offsetX = -bounds.left,
             offsetY = -bounds.top
         )
@@ -214,7 +214,7 @@ class TextStickerRenderer(
     fun updateColor() {
         when (val textColor = stateText.stateTextColor) {
             is ColorText -> fillPaint.color = textColor.color
-            is ColorPaletteText, is BrasaRioText -> if (sticker.isCurved) {
+            is ColorPaletteText, is BrasaRioText -> if (sticker.isCurved()) {
                 stateText.stateTextColor = ColorText(Color.BLACK)
             }
             else -> Unit
@@ -236,7 +236,7 @@ class TextStickerRenderer(
         val stateTextColor = stateText.stateTextColor
 
         if (sticker.hasGradientTextColor()) {
-            if (sticker.isCurved) {
+            if (sticker.isCurved()) {
                 val safeOutRect = measureCurvedBounds(0f, 0f)
                 // The shader is sized to the area the text actually covers: the arc bounds when
                 // curved, the content rect otherwise.
@@ -402,13 +402,13 @@ class TextStickerRenderer(
         val curve = stateText.curve
 
         return instance.arcBounds(
-            curve = curve,
-            textWidth = textWidth,
-            baseline = baseline,
-            textHeight = textHeight,
-            boundPadding = cornerPadding,
-            tp = tp / 2f,
-            hp = hp / 2f
+            sweep = curve,
+            outer = textWidth,
+            middle = baseline,
+            thickness = textHeight,
+            paddingArea = cornerPadding,
+            offsetY = tp / 2f,
+            offsetX = hp / 2f
         )
     }
 }

@@ -18,7 +18,8 @@ data class StateBitmapSticker(
     var isLocked: Boolean = false,
     var isVisible: Boolean = true,
     var bitmapWidth: Int = 0,
-    var bitmapHeight: Int = 0
+    var bitmapHeight: Int = 0,
+    var isDefault: Boolean = false
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -42,6 +43,7 @@ data class StateBitmapSticker(
         if (isVisible != other.isVisible) return false
         if (bitmapWidth != other.bitmapWidth) return false
         if (bitmapHeight != other.bitmapHeight) return false
+        if (isDefault != other.isDefault) return false
 
         return true
     }
@@ -63,6 +65,7 @@ data class StateBitmapSticker(
         result = 31 * result + isVisible.hashCode()
         result = 31 * result + bitmapWidth
         result = 31 * result + bitmapHeight
+        result = 31 * result + isDefault.hashCode()
         return result
     }
 }

@@ -13,7 +13,7 @@ data class StateTextSticker(
     var stateTextEffect: StateTextEffect = NoneEffect.INSTANCE,
     var resizeWidth: Int = 0,
     var resizeHeight: Int = 0,
-    var textSize: Float = TextStickerRenderer.textSize,
+    var textSize: Float = TextStickerRenderer.defaultTextSize,
     var lineSpacing: Float = 0F,
     var letterSpacing: Float = 0F,
     var borderColor: Int = Color.TRANSPARENT,
@@ -35,7 +35,7 @@ data class StateTextSticker(
      * Blank text, whether empty or whitespace only, is shown as the activity's default text. The
      * stored text itself is left unchanged.
      */
-    fun textOrDefault() = if (text.isBlank()) CreatorActivity.defaultText() else text
+    fun textOrDefault() = if (text.isBlank()) CreatorActivity.getDefaultText() else text
 
     // Compares the matrix by content rather than by array reference.
     override fun equals(other: Any?): Boolean {
