@@ -5,11 +5,11 @@ import android.graphics.Matrix
 import app.alnoza.AlnoZaSticker
 import app.sticker.BitmapSticker
 import app.state.migration.StateSerializer
-import app.template.TextTemplateSticker
+import app.text.template.TextTemplateSticker
 import app.text.sticker.TextSticker
 import brush.transform.BrushDataEntityConverter
 import brush.transform.BrushEntityConverter
-import sticker.Sticker
+import com.xiaopo.flying.sticker.Sticker
 
 class StickerCloner {
     private val helper: BrushDataEntityConverter by lazy { BrushEntityConverter() }
@@ -22,7 +22,7 @@ class StickerCloner {
                 // getValues writes the nine identity values into matrixArray in place, which drops
                 // any position, scale or rotation.
                 Matrix().getValues(stickerState.matrixArray)
-                TextSticker.createFrom(stickerState)
+                TextSticker.create(stickerState)
             }
 
             is BitmapSticker -> {
@@ -43,11 +43,11 @@ class StickerCloner {
                 // The brush data kept in the state is converted back into brush objects before the
                 // sticker is rebuilt.
                 val brushes = helper.convert(stickerState.brushData).blockingGet()
-                AlnoZaSticker.factory.createFrom(stickerState, brushes)
+                AlnoZaSticker.createFrom(stickerState, brushes)
             }
 
             is TextTemplateSticker -> {
-                val stickerState = StateSerializer.copyState(sticker.writeState(0))
+                val stickerState = StateSerializer.copyState(sticker.toState(0))
                 Matrix().getValues(stickerState.matrixArray)
                 TextTemplateSticker.createFrom(stickerState, sticker.opacity)
             }

@@ -32,8 +32,8 @@ class BackgroundRenderer(private val textSticker: TextSticker) : TextEffectPaint
         // Integer math truncates before toFloat. With a shorter side of 100 and roundCornerPercent
         // 50, the radius is 100*50/2/100 = 25. At 100 percent it is half the shorter side.
         val cornerRadius = (min(
-            textSticker.width(),
-            textSticker.height()
+            textSticker.width,
+            textSticker.height
         ) * stateSticker.stateBackground.roundCornerPercent / 2 / 100).toFloat()
 
         when {
@@ -54,7 +54,7 @@ class BackgroundRenderer(private val textSticker: TextSticker) : TextEffectPaint
 
                         // The effect has already been painted, so it is removed before the
                         // gradient pass to avoid drawing a second shadow.
-                        applyShadow(fillPaint, NoneEffect)
+                        applyShadow(fillPaint, NoneEffect.INSTANCE)
                         drawRoundRect(bounds, cornerRadius, cornerRadius, fillPaint)
 
                         // Puts the effect back on the paints so the next frame starts from the
@@ -79,8 +79,8 @@ class BackgroundRenderer(private val textSticker: TextSticker) : TextEffectPaint
         if (!textSticker.hasBorder()) return@run
 
         val cornerRadius = (min(
-            textSticker.width(),
-            textSticker.height()
+            textSticker.width,
+            textSticker.height
         ) * stateSticker.stateBackground.roundCornerPercent / 2 / 100).toFloat()
 
         // When a background exists, strokePaint uses FILL_AND_STROKE, so this pass also fills the
@@ -135,7 +135,7 @@ class BackgroundRenderer(private val textSticker: TextSticker) : TextEffectPaint
      */
     fun updateEffects() = when {
         textSticker.hasBorder() -> {
-            applyShadow(fillPaint, NoneEffect)
+            applyShadow(fillPaint, NoneEffect.INSTANCE)
             applyShadow(strokePaint, stateSticker.stateBackground.effect)
         }
         else -> {
