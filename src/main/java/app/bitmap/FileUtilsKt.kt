@@ -89,7 +89,7 @@ fun isAssetPath(path: String): Boolean {
 fun toBackupFile(file: File) = File("${file.absolutePath}.bak")
 
 // Falls back to an empty data list when the asset can't be read
-fun assetTextOrNull(path: String): String {
+fun readAssetText(path: String): String {
     return try {
         readText(App.instance.assets.open(path))
     } catch (e: Exception) {

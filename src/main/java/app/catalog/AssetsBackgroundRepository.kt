@@ -13,7 +13,7 @@ object AssetsBackgroundRepository {
         // Filled only once. An empty asset folder leaves the cache empty, so it is listed again on
         // the next call.
         if (backgroundCache.isEmpty()) {
-            AssetUtils.listAssets("backgrounds").map { path -> AssetsFile(filePath = "file:///android_asset/backgrounds/$path") }.run(backgroundCache::addAll)
+            AssetUtils.listAssets("backgrounds").map { path -> AssetsFile(assetFilePath = "file:///android_asset/backgrounds/$path") }.run(backgroundCache::addAll)
         }
         // Returns a copy, so callers cannot change the cache.
         return backgroundCache.toList()
@@ -21,7 +21,7 @@ object AssetsBackgroundRepository {
 
     @Throws(IOException::class)
     fun loadAssets(relativeAssetPath: String): List<AssetsFile> = AssetUtils.listAssets(relativeAssetPath).map { path ->
-        AssetsFile(filePath = "file:///android_asset/$relativeAssetPath/$path")
+        AssetsFile(assetFilePath = "file:///android_asset/$relativeAssetPath/$path")
     }
 
     /**

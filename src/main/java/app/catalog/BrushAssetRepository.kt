@@ -14,7 +14,7 @@ object BrushAssetRepository {
         // Listed only while the cache is empty, so an empty folder is listed again on each call.
         if (bloomBrushes.isEmpty()) {
             AssetUtils.listAssets("brush/bloom").map { path ->
-                AssetsFile(filePath = "file:///android_asset/brush/bloom/$path")
+                AssetsFile(assetFilePath = "file:///android_asset/brush/bloom/$path")
             }.run(bloomBrushes::addAll)
         }
         // Returns the cached list itself, not a copy.
@@ -25,7 +25,7 @@ object BrushAssetRepository {
     private fun loadImageBrushes(): List<AssetsFile> {
         if (imageBrushes.isEmpty()) {
             AssetUtils.listAssets("brush/image").map { path ->
-                AssetsFile(filePath = "file:///android_asset/brush/image/$path")
+                AssetsFile(assetFilePath = "file:///android_asset/brush/image/$path")
             }.run(imageBrushes::addAll)
         }
         return imageBrushes

@@ -3,6 +3,7 @@ package app.catalog
 import com.base.helper.pref.SharePreferencesHelper
 import com.base.utils.getStringArrayResource
 import com.base.utils.toColor
+import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.data.Color
 import io.reactivex.Single
 

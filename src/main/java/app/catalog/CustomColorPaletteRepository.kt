@@ -1,7 +1,7 @@
 package app.catalog
 
 import androidx.core.content.edit
-import assets.readAssetText
+import app.bitmap.readAssetText
 import io.reactivex.Completable
 import com.base.extensions.addNeedClear
 import com.base.helper.gson.GsonHelper
@@ -57,7 +57,7 @@ object CustomColorPaletteRepository {
     fun getPalettePacks(): List<ColorPalettePack> {
         // The asset is parsed once. An empty result is parsed again on the next call.
         if (palettePacks.isEmpty()) { // Kiểm tra nếu chưa tải
-            "json/colorPalette.json".readAssetText.run { // Đọc nội dung từ asset
+            readAssetText("json/colorPalette.json").run { // Đọc nội dung từ asset
                 GsonHelper.fromJsonList<ColorPalettePack>(this, ColorPalettePackListType().type).run(palettePacks::addAll) // Phân tích và thêm vào danh sách
             }
         }

@@ -38,7 +38,7 @@ object FontRepository {
 
     private fun loadLocalFonts(): List<AssetFontInfo> {
         if (localFonts.isEmpty()) {
-            val json = "json/localFonts.json".readAssetText()
+            val json = readAssetText("json/localFonts.json")
             val type = object : TypeToken<List<AssetFontInfo>>() {}.type
             localFonts.addAll(GsonHelper.fromJsonList(json, type))
         }
@@ -58,7 +58,7 @@ object FontRepository {
                 if (items.size > 1) items.sortWith(LastModifiedComparator<File>())
 
                 fileItems.addAll(items.map {
-                    FileItem(path = it.absolutePath, lastModified = it.lastModified())
+                    FileItem(filePath = it.absolutePath, lastTimeModify = it.lastModified())
                 })
             }
         }
@@ -102,7 +102,7 @@ object FontRepository {
     fun getFonts(): Single<List<FontInfo>> {
         // The service is asked only while the cache is empty.
         val source = if (fonts.isEmpty()) {
-            service.getFontList()
+            service.fetch()
                 .map {
                     filterFonts(it)
                 }

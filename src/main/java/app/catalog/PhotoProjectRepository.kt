@@ -12,7 +12,7 @@ import com.calnodor.art.dorreto.free.base.entities.data.PhotoProject
 object PhotoProjectRepository {
     private val daoLazy = lazy { createDao() }
 
-    private fun createDao(): PhotoProjectDao = RoomDB.getDatabase().dao()
+    private fun createDao(): PhotoProjectDao = RoomDB.getInstance().dao()
 
     private fun getDao(): PhotoProjectDao = daoLazy.value
 
@@ -61,7 +61,6 @@ object PhotoProjectRepository {
 
     // LƯU dự án mới
     fun saveProject(project: PhotoProject): Completable = getDao().insert(project)
-        .andThen(ProjectPathResolver.resolveFilePath(project.projectName))
 
     // QUAN SÁT số lượng dự án
     fun observeProjectCount(): Single<Int> = getDao().count
@@ -79,4 +78,5 @@ object PhotoProjectRepository {
 
     // XÓA dự án
     fun deleteProject(photoProject: PhotoProject) = getDao().delete(photoProject)
+        .andThen(ProjectPathResolver.resolveFilePath(photoProject.projectName))
 }

@@ -1,6 +1,6 @@
 package app.catalog
 
-import assets.readAssetText
+import app.bitmap.readAssetText
 import io.reactivex.Observable
 import com.base.helper.gson.GsonHelper
 import com.calnodor.art.dorreto.free.base.entities.data.Quotes
@@ -12,7 +12,7 @@ object QuotesRepository {
     private fun loadQuotesCategories(): Pair<List<String>, Map<String, List<Quotes.Item>>> {
         // Parsed once. A null parse result is parsed again on the next call.
         if (quotesData == null) {
-            "quotes/data.json".readAssetText.run { GsonHelper.createGson().fromJson(this, Quotes::class.java) }.run { quotesData = this }
+            readAssetText("quotes/data.json").run { GsonHelper.createGson().fromJson(this, Quotes::class.java) }.run { quotesData = this }
         }
         // A missing category map gives empty titles and an empty map.
         val categories = quotesData?.category ?: emptyMap()

@@ -1,6 +1,6 @@
 package app.data
 
-import app.api.ApiService
+import app.api.FontApi
 import com.base.helper.retrofit.RetrofitHelper
 
 object RetrofitServiceHolder {
@@ -8,10 +8,13 @@ object RetrofitServiceHolder {
     /**
      * Built on first access; every later read returns that same instance.
      */
-    val service: ApiService by lazy { createService() }
+    private val service: FontApi by lazy { createService() }
 
-    private fun createService(): ApiService {
-        return RetrofitHelper.create("https://www.googleapis.com/", ApiService::class.java)
+    fun getService() = service
+
+    /** The base URL is the setting "fontApiUrl" when set (runs and tests point it at this machine). */
+    private fun createService(): FontApi {
+        return RetrofitHelper.create(System.getProperty("fontApiUrl", "https://www.googleapis.com/"), FontApi::class.java)
     }
 
 }

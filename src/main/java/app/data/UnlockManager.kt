@@ -1,7 +1,7 @@
 package app.data
 
 import androidx.core.content.edit
-import app.bitmap.PremiumManager
+import app.bitmap.PremiumHelperWrapper
 import com.base.helper.pref.SharePreferencesHelper
 import java.util.concurrent.TimeUnit
 
@@ -23,8 +23,8 @@ object UnlockManager {
     private fun getLayerUnlockKey(layerId: String) = "unlock_layer_$layerId"
 
     private fun isUnlocked(unlockTimeKey: String, unlockDuration: Long): Boolean {
-        // The result depends only on PremiumManager.isPremium().
-        return PremiumManager.isPremium()
+        // The result depends only on PremiumHelperWrapper.isPremium().
+        return PremiumHelperWrapper.isPremium()
     }
 
     fun isFrameUnlocked(frameId: String): Boolean {

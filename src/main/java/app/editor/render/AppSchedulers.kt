@@ -1,6 +1,5 @@
 package app.editor.render
 
-import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.Executors
@@ -23,20 +22,20 @@ object AppSchedulers {
     /**
      * Each scheduler is created on first use and then shared.
      */
-    private val computationScheduler by lazy {
+    val computationScheduler by lazy {
         Schedulers.computation()
     }
-    private val cachedScheduler by lazy {
+    val cachedScheduler by lazy {
         // Core size 0, max 1 and an unbounded queue mean at most one thread runs. Extra tasks
         // queue in order, and the thread ends after 60 s idle.
         Schedulers.from(
             ThreadPoolExecutor(0, 1, 60L, TimeUnit.SECONDS, LinkedBlockingQueue())
         )
     }
-    private val ioScheduler by lazy {
+    val ioScheduler by lazy {
         Schedulers.io()
     }
-    private val poolScheduler by lazy {
+    val poolScheduler by lazy {
         // Same setup as the cached scheduler but a separate pool, so tasks on one never wait
         // behind the other.
         Schedulers.from(
@@ -44,20 +43,12 @@ object AppSchedulers {
         )
     }
 
-    private val singleScheduler by lazy {
+    val singleScheduler by lazy {
         // This thread is never released, so tasks run strictly in order on one thread.
         Schedulers.from(Executors.newSingleThreadExecutor())
     }
 
-    private val uiScheduler by lazy {
+    val uiScheduler by lazy {
         AndroidSchedulers.mainThread()
     }
-
-    /** Singleton schedulers for different execution contexts */
-    fun getComputationScheduler(): Scheduler = computationScheduler
-    fun getCachedScheduler(): Scheduler = cachedScheduler
-    fun getIoScheduler(): Scheduler = ioScheduler
-    fun getPoolScheduler(): Scheduler = poolScheduler
-    fun getSingleScheduler(): Scheduler = singleScheduler
-    fun getUiScheduler(): Scheduler = uiScheduler
 }

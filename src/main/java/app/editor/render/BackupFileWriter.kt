@@ -18,7 +18,7 @@ class BackupFileWriter(private val file: File) {
 
     /** Backup file created automatically when needed */
     private val backupFile by lazy {
-        file.toBackupFile()
+        toBackupFile(file)
     }
 
     /**

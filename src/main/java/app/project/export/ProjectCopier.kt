@@ -17,7 +17,7 @@ import java.io.File
  * bitmap stickers, textures, fonts, frame, layer and thumbnail) into the
  * target project's directory.
  */
-object ProjectCopier {
+object ProjectFileDuplicator {
     private fun copyBackgroundImage(
         stateWrapper: StateWrapper,
         targetProjectName: String

@@ -1,7 +1,7 @@
 package app.project.storage
 
 import io.reactivex.Single
-import app.bitmap.PremiumStatus
+import app.bitmap.PremiumHelperWrapper
 import app.catalog.PhotoProjectRepository
 
 object ProjectQuotaChecker {
@@ -16,5 +16,5 @@ object ProjectQuotaChecker {
     }
 
     // Without premium the number of projects is limited to 7
-    private fun isFreeQuotaAvailable(count: Int) = count < 7 || PremiumStatus.isPremium()
+    private fun isFreeQuotaAvailable(count: Int) = count < 7 || PremiumHelperWrapper.isPremium()
 }

@@ -14,10 +14,10 @@ class ProjectRenamer {
      * Fails with ProjectAlreadyExistsException if the new name is taken, or IllegalStateException
      * if the old name has no stored project.
      */
-    fun rename(fromProjectName: String, toProjectName: String): Completable {
+    fun rename(oldName: String, newName: String): Completable {
         val renamer = this
-        return PhotoProjectRepository.hasProject(toProjectName).flatMapCompletable { isExists ->
-            checkTargetAndRename(fromProjectName, renamer, toProjectName, isExists)
+        return PhotoProjectRepository.hasProject(newName).flatMapCompletable { isExists ->
+            checkTargetAndRename(oldName, renamer, newName, isExists)
         }
     }
 

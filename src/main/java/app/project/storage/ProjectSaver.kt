@@ -7,7 +7,7 @@ import app.bitmap.BitmapLoader
 import app.bitmap.recycleSafely
 import app.catalog.PhotoProjectRepository
 import app.data.ProjectFileManager
-import app.image.ImageFormat
+import export.ImageFormat
 import app.project.error.ProjectAlreadyExistsException
 import app.project.export.ProjectFileDuplicator
 import com.calnodor.art.dorreto.free.base.entities.data.PhotoProject
@@ -113,7 +113,7 @@ object ProjectSaver {
         } finally {
             // Runs on success and failure alike; bitmap is still null here if decoding threw or
             // returned null.
-            bitmap.recycleSafely()
+            recycleSafely(bitmap)
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.calnodor.art.dorreto.free.base.datasource.room
 
 import com.calnodor.art.dorreto.free.base.App
-import dao.AppDao
+import dao.PhotoProjectDao
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
 abstract class RoomDB : RoomDatabase() {
 
-    abstract fun dao(): AppDao
+    abstract fun dao(): PhotoProjectDao
 
     companion object {
         /**

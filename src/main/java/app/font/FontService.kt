@@ -1,0 +1,9 @@
+package app.font
+
+import com.calnodor.art.dorreto.free.base.entities.data.FontResponse
+import io.reactivex.Single
+
+/** Where the font list comes from. */
+interface FontService {
+    fun fetch(): Single<FontResponse>
+}
