@@ -14,7 +14,7 @@ object FramePackRepository {
         val result = mutableListOf<FramePack>()
         // Blocks the calling thread until the loader finishes; nothing is cached, so each call
         // loads again.
-        result.addAll(loader.load().blockingGet())
+        result.addAll(loader.getOrFetch().blockingGet())
         return result
     }
 

@@ -12,11 +12,11 @@ object LayerPackRepository {
     private fun getSource(): BackgroundLayersSetting = sourceLazy.value
 
     /**
-     * Blocks until layerPacks() yields, so observeLayerPacks does the work only once subscribed,
+     * Blocks until getOrFetch() yields, so observeLayerPacks does the work only once subscribed,
      * not when called.
      */
     private fun loadLayerPacks() = ArrayList<LayerPack>().also { packs ->
-        getSource().layerPacks().blockingGet().let(packs::addAll)
+        getSource().getOrFetch().blockingGet().let(packs::addAll)
     }
 
     fun observeLayerPacks(): Single<List<LayerPack>> = Single.fromCallable(::loadLayerPacks)

@@ -22,9 +22,9 @@ object StickerPacks {
         val result = mutableListOf<StickerPack>()
 
         val source = getSource()
-        // Blocks the subscribing thread until the packs arrive. An error from observePacks is
+        // Blocks the subscribing thread until the packs arrive. An error from getOrFetch is
         // thrown here and reaches the returned Single's onError.
-        val stickerPack = source.observePacks().blockingGet()
+        val stickerPack = source.getOrFetch().blockingGet()
 
         result.addAll(stickerPack)
         return result

@@ -5,8 +5,8 @@ import androidx.annotation.RawRes
 import com.base.utils.JsonUtils
 import com.calnodor.art.dorreto.free.base.App
 import app.data.GsonProvider
-import utils.PremiumHelperWrapper
-import utils.readText
+import app.bitmap.PremiumHelperWrapper
+import app.bitmap.readText
 import java.lang.reflect.Type
 
 abstract class LocalConfigSource<T>(
@@ -21,10 +21,10 @@ abstract class LocalConfigSource<T>(
      */
     override fun fetch(): Single<T> {
         return Single.fromCallable {
-            var json = PremiumHelperWrapper.getString(remoteConfigKey, "")
+            var json = PremiumHelperWrapper.getRemoteString(remoteConfigKey, "")
             // Fall back to the bundled raw resource when the remote value is not valid JSON
             if (!JsonUtils.isJSONValid(json)) {
-                json = App.instance.resources.openRawResource(rawResId).readText()
+                json = readText(App.instance.resources.openRawResource(rawResId))
             }
 
             // A null parse throws IllegalStateException instead of yielding null.

@@ -23,8 +23,8 @@ object UnlockManager {
     private fun getLayerUnlockKey(layerId: String) = "unlock_layer_$layerId"
 
     private fun isUnlocked(unlockTimeKey: String, unlockDuration: Long): Boolean {
-        // The result depends only on PremiumHelperWrapper.isPremium().
-        return PremiumHelperWrapper.isPremium()
+        // The result depends only on PremiumHelperWrapper.isPremiumActive().
+        return PremiumHelperWrapper.isPremiumActive()
     }
 
     fun isFrameUnlocked(frameId: String): Boolean {

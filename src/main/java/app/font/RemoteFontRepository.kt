@@ -74,7 +74,7 @@ class RemoteFontRepository(private val retrofit: FontApi) : FontService {
         // stacks.
         for (fontInfo: FontInfo in fontResponse.items) {
             val oldPath = fontInfo.files.regular
-            fontInfo.files.regular = PREMIUM_HELPER_WRAPPER.getBaseUrl() + oldPath
+            fontInfo.files.regular = PREMIUM_HELPER_WRAPPER.baseUrl() + oldPath
         }
 
         return fontResponse

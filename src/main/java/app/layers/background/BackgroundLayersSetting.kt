@@ -9,9 +9,9 @@ import app.config.LocalConfigSource
  * The anonymous TypeToken subclass keeps the LayerPack element type that erasure would drop.
  */
 class BackgroundLayersSetting : LocalConfigSource<List<LayerPack>>(
-    fileName = "background_layers",
-    rawId = R.raw.background_layers,
-    typeOfT = object : TypeToken<List<LayerPack>>() {}.type,
+    remoteConfigKey = "background_layers",
+    rawResId = R.raw.background_layers,
+    type = object : TypeToken<List<LayerPack>>() {}.type,
 ) {
 
     companion object

@@ -16,5 +16,5 @@ object ProjectQuotaChecker {
     }
 
     // Without premium the number of projects is limited to 7
-    private fun isFreeQuotaAvailable(count: Int) = count < 7 || PremiumHelperWrapper.isPremium()
+    private fun isFreeQuotaAvailable(count: Int) = count < 7 || PremiumHelperWrapper.isPremiumActive()
 }

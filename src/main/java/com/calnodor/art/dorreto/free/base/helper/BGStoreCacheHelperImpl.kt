@@ -36,7 +36,7 @@ class BGStoreCacheHelperImpl : BGStoreCacheHelper {
         return Observable.fromCallable {
             val path = File(App.instance.filesDir, SAVE_BACKGROUND_FILE)
             if (!path.exists()) {
-                path.mkdirs()
+                path.createNewFile()
             }
             val stream = FileInputStream(path)
             val fileContent = AppStorageHelper.read(stream)
