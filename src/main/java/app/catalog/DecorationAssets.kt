@@ -20,7 +20,7 @@ object DecorationAssets {
     private fun loadCategoryAssets(type: DecorationType): List<AssetItem> {
         // getOrPut stores whatever is listed, so an empty folder is also cached and never listed
         // again for that type.
-        return assetsByCategory.getOrPut(type) { listAssets(OrnamentPathResolver.resolvePath(type)) }
+        return assetsByCategory.getOrPut(type) { listAssets(OrnamentPathResolver.getCategoryPath(type)) }
     }
 
     fun observeDecorationTypes(): Single<List<DecorationType>> = Single.fromCallable { decorationTypes() }

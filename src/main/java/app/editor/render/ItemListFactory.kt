@@ -2,9 +2,9 @@ package app.editor.render
 
 import io.reactivex.Single
 import app.background2.BackgroundPagerAdapter
-import app.bitmap.AssetUrlProvider
+import app.bitmap.PREMIUM_HELPER_WRAPPER
 import app.bitmap.AssetUtils
-import app.bitmap.DateFormatter
+import app.bitmap.formatDate
 import app.catalog.AssetsBackgroundRepository
 import app.catalog.BrushAssetRepository
 import app.catalog.ColorPalettes
@@ -29,7 +29,7 @@ import app.errors.EmptyDataException
 import app.layout.CollageLayout
 import app.sticker.render.TemplatePreviewCache
 import app.types.ColorType
-import app.types.FontCategory
+import app.font.FontCategory
 import app.util.NameFormatter
 import com.base.entities.BaseEntity
 import com.base.utils.drawableToString
@@ -263,7 +263,7 @@ object ItemListFactory {
     }
 
     fun shapeCutoutItems(): Single<List<ShapeCutoutUI.Item>> {
-        return ShapeCutoutAssets.observeShapeCutoutAssets()
+        return ShapeCutoutAssets.getOrFetch()
             .map { files -> files.map { ShapeCutoutUI.Item(it) } }
     }
 
@@ -272,7 +272,7 @@ object ItemListFactory {
             arrayListOf<BaseEntity>().apply {
                 // None is always the first entry, ahead of every cutout.
                 add(ShapeCutoutUI.None)
-                addAll(ShapeCutoutAssets.loadShapeCutouts()
+                addAll(ShapeCutoutAssets.getOrFetch()
                     .map { items -> items.map { ShapeCutoutUI.Item(it) } }
                     .blockingGet())
             }
@@ -317,7 +317,7 @@ object ItemListFactory {
         // sortedWith returns a new sorted list, so the order of the caller's files is left as it
         // was.
         files.sortedWith(UriTimeComparator()).forEach { item ->
-            val time = DateFormatter.formatDate(item.lastTimeModify)
+            val time = formatDate(item.lastTimeModify)
             // A Title is added only when the formatted date differs from the previous item's, so
             // files sharing a date next to each other share one title.
             if (time != lastDate) {
@@ -354,7 +354,7 @@ object ItemListFactory {
                         pack.data.map {
                             // The parts are joined with no separator, so pack.path has to carry
                             // its own slashes.
-                            StickerUI.RemoteItem(AssetUrlProvider.getBaseUrl() + pack.path + it)
+                            StickerUI.RemoteItem(PREMIUM_HELPER_WRAPPER.baseUrl() + pack.path + it)
                         }
                     )
                 )
@@ -398,7 +398,7 @@ object ItemListFactory {
                     pack.items.map {
                         // The id joins pack id and file name with "_", so pack "p1" and item
                         // "f.png" give "p1_f.png".
-                        FrameUI.Item(pack.id + "_" + it, AssetUrlProvider.getBaseUrl() + pack.path + it)
+                        FrameUI.Item(pack.id + "_" + it, PREMIUM_HELPER_WRAPPER.baseUrl() + pack.path + it)
                     },
                 )
             )
@@ -575,7 +575,7 @@ object ItemListFactory {
     // ------------------------------------------------------------------
 
     fun fontStyleStoreItems(category: FontCategory): Single<List<FontStyleStoreUI.Item>> {
-        return FontRepository.getFontsByCategory(category)
+        return FontRepository.getFontsForCategory(category)
             .map { fonts -> fonts.map { FontStyleStoreUI.Item(it) } }
     }
 
@@ -607,7 +607,7 @@ object ItemListFactory {
     }
 
     fun importedFontNames(): Single<HashSet<String>> {
-        return FontRepository.scanImportedFonts()
+        return FontRepository.getFileItems(true)
             .flatMap { FontRepository.getFileItems(false) }
             .map { it.map { fileItem -> File(fileItem.filePath).name }.toHashSet() }
     }

@@ -44,7 +44,7 @@ class AssetViewModel : BindViewModel() {
 
     fun loadItems() {
         // Not cleared first, so repeated calls run side by side and each one posts its list.
-        val disposable = ItemListFactory.loadAll()
+        val disposable = ItemListFactory.gradientItems()
             .subscribeOn(AppSchedulers.computationScheduler)
             .observeOn(AppSchedulers.uiScheduler)
             .subscribe({ result ->

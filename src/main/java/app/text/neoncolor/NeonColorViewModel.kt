@@ -19,7 +19,7 @@ class NeonColorViewModel : BindViewModel() {
      * only printed and entities stays unset.
      */
     fun loadEffects() {
-        disposable = ItemListFactory.createColorItems(ColorType.NEON)
+        disposable = ItemListFactory.colorItemsByType(ColorType.NEON)
             .subscribeOn(AppSchedulers.ioScheduler)
             .observeOn(AppSchedulers.uiScheduler)
             .subscribe({
