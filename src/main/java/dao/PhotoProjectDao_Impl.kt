@@ -47,7 +47,7 @@ class PhotoProjectDao_Impl(private val db: RoomDatabase) : PhotoProjectDao {
     }
 
     private fun <T> query(sql: String, vararg args: Any, read: (Cursor) -> T): List<T> =
-        db.query(sql, arrayOf(*args)).use { cursor -> generateSequence { if (cursor.moveToNext()) read(cursor) else null }.toList() }
+        db.openHelper.readableDatabase.query(sql, arrayOf(*args)).use { cursor -> generateSequence { if (cursor.moveToNext()) read(cursor) else null }.toList() }
 
     private fun readProject(c: Cursor) = PhotoProject(
         c.getInt(c.getColumnIndexOrThrow("id")),

@@ -81,7 +81,7 @@ object BitmapLoader {
         if (resized != null && (resized.width != width || resized.height != height)) {
             val scaled = Bitmap.createScaledBitmap(resized, width, height, true)
             if (scaled != resized) {
-                recycleSafely(resized)
+                resized.recycleSafely()
                 resized = scaled
             }
         }

@@ -27,8 +27,8 @@ fun Bitmap.isFullyTransparent(): Boolean {
 /**
  * Null and already recycled bitmaps are ignored, so repeated calls do no harm.
  */
-fun recycleSafely(bitmap: Bitmap?) {
-    bitmap?.let {
+fun Bitmap?.recycleSafely() {
+    this?.let {
         if (!it.isRecycled) {
             it.recycle()
         }

@@ -24,7 +24,7 @@ object GradientShaderFactory {
         // Each path is loaded once and then cached. A failed load is not cached, so it is retried
         // on the next call and this call returns null.
         val cachedGradient = BitmapCache.get(gradient.gradientPath) ?:
-            BitmapLoader.loadSingle(gradient.gradientPath)?.also {
+            BitmapLoader.decodeFile(gradient.gradientPath)?.also {
                 BitmapCache.put(gradient.gradientPath, it)
             }
         return cachedGradient?.let { bitmap ->

@@ -21,7 +21,7 @@ object ImageShaderFactory {
     ): Shader? {
         // A failed load returns null and is not cached, so the next call tries again.
         val cachedImage = BitmapCache.get(imageFilePath) ?:
-            BitmapLoader.loadSingle(imageFilePath)?.also {
+            BitmapLoader.decodeFile(imageFilePath)?.also {
                 BitmapCache.put(imageFilePath, it)
             }
         return cachedImage?.let { bitmap ->

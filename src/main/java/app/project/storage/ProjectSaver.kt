@@ -113,7 +113,7 @@ object ProjectSaver {
         } finally {
             // Runs on success and failure alike; bitmap is still null here if decoding threw or
             // returned null.
-            recycleSafely(bitmap)
+            bitmap.recycleSafely()
         }
     }
 }
