@@ -3,10 +3,10 @@ package app.catalog
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.Observable
-import background.CategorySource
-import background.LocalCategorySource
-import background.StoragePaths
-import com.calnodor.art.dorreto.free.base.entities.data.BackgroundCategory
+import com.calnodor.art.dorreto.free.base.entities.BackgroundCategory
+import com.calnodor.art.dorreto.free.base.helper.BGStoreCacheHelper
+import com.calnodor.art.dorreto.free.base.helper.BGStoreCacheHelperImpl
+import com.calnodor.art.dorreto.free.base.helper.BGStoreFilePathBuilder
 import com.calnodor.art.dorreto.free.base.entities.data.FileItem
 import com.calnodor.art.dorreto.free.base.entities.data.LocalFile
 import java.io.File
@@ -18,7 +18,7 @@ object LocalFileRepository {
     private val sourceLazy = lazy { createSource() }
     private var categoryCache: List<BackgroundCategory>? = null // Nullable
 
-    private fun createSource(): CategorySource = LocalCategorySource()
+    private fun createSource(): BGStoreCacheHelper = BGStoreCacheHelperImpl()
 
     private fun deleteFile(path: String) {
         val file = File(path)
@@ -27,15 +27,15 @@ object LocalFileRepository {
         }
     }
 
-    private fun getSource(): CategorySource = sourceLazy.value
+    private fun getSource(): BGStoreCacheHelper = sourceLazy.value
 
-    private fun loadCategories() = getSource().getCategories()
+    private fun loadCategories() = getSource().getBackgroundStore()
 
     /**
      * listFiles() gives null for a missing directory or an I/O error, which becomes an empty list
      * here.
      */
-    private fun listStorageFiles(): List<FileItem> = StoragePaths.categoryDir().listFiles()?.map { file ->
+    private fun listStorageFiles(): List<FileItem> = BGStoreFilePathBuilder.getDownloadBGFolder().listFiles()?.map { file ->
         FileItem(file.absolutePath, file.lastModified())
     } ?: emptyList()
 

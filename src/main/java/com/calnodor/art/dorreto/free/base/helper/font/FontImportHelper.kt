@@ -4,8 +4,8 @@ import android.net.Uri
 import app.bitmap.copyFile
 import app.bitmap.copyStreamToFile
 import app.data.ProjectFileManager
-import app.uri.UriStreams
-import app.util.UriUtils
+import app.uri.openContentStream
+import app.util.queryDisplayName
 import com.calnodor.art.dorreto.free.base.App
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -44,7 +44,7 @@ object FontImportHelper {
             // An existing target is left untouched, so an already-present font is never recopied.
             if (!targetFile.exists()) {
                 targetFile.createNewFile()
-                sourceFile.copyFile(targetFile)
+                copyFile(sourceFile, targetFile)
             }
         }
         //remove that not use
@@ -69,10 +69,10 @@ object FontImportHelper {
     @Throws(FontExtensionNotMatchException::class, FileNotFoundException::class)
     private fun importFont(uri: Uri): String {
         val fontParentDir = getFontsDirectory()
-        val fontStream = UriStreams.openContentStream(uri, App.instance)
+        val fontStream = uri.openContentStream(App.instance)
             ?: throw NullPointerException("Font uri is not correct: $uri")
 
-        val uriPath = (UriUtils.queryDisplayName(uri) ?: throw IllegalArgumentException("Uri.path should not be null"))
+        val uriPath = (uri.queryDisplayName() ?: throw IllegalArgumentException("Uri.path should not be null"))
         val extension = File(uriPath).extension
         // Case is ignored, so "FONT.TTF" and "a.otf" both pass.
         if (!extension.endsWith("ttf", true) && !extension.endsWith("otf", true)) {
@@ -80,7 +80,7 @@ object FontImportHelper {
         }
         // Only the last segment of the display name is kept, dropping any directory part.
         val outputFontFile = File(fontParentDir, File(uriPath).name)
-        fontStream.copyStreamToFile(outputFontFile)
+        copyStreamToFile(fontStream, outputFontFile)
         return outputFontFile.absolutePath
     }
 
