@@ -6,7 +6,7 @@ import com.base.utils.JsonUtils
 import com.calnodor.art.dorreto.free.base.App
 import app.data.GsonProvider
 import app.bitmap.PremiumHelperWrapper
-import utils.readText
+import app.bitmap.readText
 import java.lang.reflect.Type
 
 abstract class LocalConfigSource<T>(
@@ -24,7 +24,7 @@ abstract class LocalConfigSource<T>(
             var json = PremiumHelperWrapper.getRemoteString(remoteConfigKey, "")
             // Fall back to the bundled raw resource when the remote value is not valid JSON
             if (!JsonUtils.isJSONValid(json)) {
-                json = App.instance.resources.openRawResource(rawResId).readText()
+                json = readText(App.instance.resources.openRawResource(rawResId))
             }
 
             // A null parse throws IllegalStateException instead of yielding null.
