@@ -3,7 +3,7 @@ package placeholder
 import android.content.Context
 import android.graphics.BitmapFactory
 import com.calnodor.art.dorreto.free.base.R
-import items.ItemSimple
+import app.items.ItemSimple
 
 /**
  * The icon bitmap is decoded from app resources once, when the item is constructed.

@@ -14,7 +14,7 @@ import com.calnodor.art.dorreto.free.base.state.entities.StateTransform
  * be passed in.
  */
 class BackgroundTransformer(
-    private val context: Context = App.instance(),
+    private val context: Context = App.instance,
     private val loadBackgroundUseCase: LoadUseCase = BackgroundLoader(),
     private val filterBackgroundUseCase: FilterUseCase = FilterBackgroundUseCase(),
     private val blurBackgroundUseCase: BlurUseCase = BlurBackgroundUseCase()

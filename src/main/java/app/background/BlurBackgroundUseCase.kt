@@ -5,9 +5,9 @@ import android.graphics.Bitmap
 import io.reactivex.Observable
 import app.bitmap.radiusFromPercent
 import app.sticker.render.BlurBackground
-import app.sticker.render.BlurHelper
+import app.sticker.render.BlurEffect
 
-class BlurBackgroundUseCase(private val blurHelper: BlurHelper = BlurBackground()) : BlurUseCase {
+class BlurBackgroundUseCase(private val blurHelper: BlurEffect = BlurBackground()) : BlurUseCase {
 
     override fun blur(context: Context, originalBackground: Bitmap, radius: Int): Observable<Bitmap> {
         return blurHelper.blurBackground(

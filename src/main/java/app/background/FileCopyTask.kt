@@ -9,7 +9,7 @@ import app.bitmap.openStream
 import app.bitmap.parseUri
 import app.editor.render.CachedFileLoader
 import app.data.BackgroundStoreNames
-import app.io.UriCopyHelper
+import app.uri.UriCopier as UriCopyHelper
 import com.calnodor.art.dorreto.free.base.App
 import java.io.File
 import java.io.FileInputStream
@@ -37,7 +37,7 @@ open class FileCopyTask {
                 // The premium path is first resolved to a locally cached file. A null result
                 // throws through !!.
                 val cachedFile = CachedFileLoader.loadCachedFile(
-                    App.instance(),
+                    App.instance,
                     fromPath,
                     BackgroundStoreNames.getBackgroundPath(fromPath)
                 ).blockingGet()!!
@@ -49,9 +49,9 @@ open class FileCopyTask {
             else -> {
                 // Any other path is parsed as a URI and copied according to its scheme.
                 UriCopyHelper.copyUriByScheme(
-                    context = App.instance(),
-                    uri = fromPath.parseUri(),
-                    output = Uri.fromFile(file)
+                    context = App.instance,
+                    sourceUri = fromPath.parseUri(),
+                    destUri = Uri.fromFile(file)
                 )
             }
         }

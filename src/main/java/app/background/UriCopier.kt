@@ -3,7 +3,7 @@ package app.background
 import android.net.Uri
 import io.reactivex.Observable
 import app.data.ProjectFileManager
-import app.io.UriCopyHelper
+import app.uri.UriCopier as UriCopyHelper
 import com.calnodor.art.dorreto.free.base.App
 
 object UriCopier {
@@ -17,9 +17,9 @@ object UriCopier {
         // returned Uri points at that file, not the input.
         val output = Uri.fromFile(ProjectFileManager.getBackgroundBeforeCropFile())
         UriCopyHelper.copyUriByScheme(
-            context = App.instance(),
-            uri = uri,
-            output = output
+            context = App.instance,
+            sourceUri = uri,
+            destUri = output
         )
         return output
     }

@@ -5,11 +5,10 @@ import app.effects.EffectFactory
 import app.sticker.render.GpuFilterApplier
 import com.base.utils.log
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
-import bitmap.resource.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.calnodor.art.dorreto.free.base.entities.data.Filter
-import filters.FilterParams
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import java.security.MessageDigest
-import lazyvalue.Lazy
 
 class FilterTransformation(private val filter: Filter) : BitmapTransformation() {
 
@@ -17,9 +16,9 @@ class FilterTransformation(private val filter: Filter) : BitmapTransformation() 
 
     }
 
-    private fun createTransform(): Lazy<FilterParams>? {
+    private fun createTransform(): Lazy<GPUImageFilter>? {
         return when (filter) {
-            is Filter.Normal -> EffectFactory.filterLazy(filter.type.id)
+            is Filter.Normal -> EffectFactory.createEffect(filter.type.id)
             is Filter.Glitch -> EffectFactory.createEffect(filter.type.id, filter.adjustProgress)
             else -> null
         }

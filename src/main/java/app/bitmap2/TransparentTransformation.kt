@@ -8,7 +8,7 @@ import android.graphics.RectF
 import app.bitmap.BitmapLoader
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
-import bitmap.resource.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.security.MessageDigest
 
 class TransparentTransformation(context: Context) : BitmapTransformation() {

@@ -85,8 +85,8 @@ object EffectFactory {
      * given now is used then.
      */
     fun createEffect(id: String, progress: Int = 50): Lazy<GPUImageFilter>? {
-        val background = PresetFilter.fromId(id)
-		val filter = AdjustFilter.fromId(id)
+        val background = PresetFilter.findById(id)
+		val filter = AdjustFilter.findById(id)
 		val adjust = AdjustType.fromId(id)
 
         return when {
@@ -195,7 +195,7 @@ object EffectFactory {
 			AdjustFilter.VISION -> VisionFilter()
 		}
 
-        (filter as Adjustable).setValue(progress)
+        (filter as Adjustable).setValue(progress.toFloat())
 
         return filter
     }

@@ -2,13 +2,13 @@ package app.filter;
 
 import android.opengl.GLES20;
 
-import glfilter.FilterParams;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
  * Splits red and blue sideways in opposite directions and darkens alternate rows. Its vertex
  * shader applies no MVP matrix.
  */
-public class ChannelSplitFilter extends FilterParams implements Adjustable {
+public class ChannelSplitFilter extends GPUImageFilter implements Adjustable {
     /**
      * Kept so onPrepareDraw can reapply it. 60 gives an offset of 0.01.
      */
@@ -58,8 +58,8 @@ public class ChannelSplitFilter extends FilterParams implements Adjustable {
     }
 
     @Override
-    public void onPrepareDraw() {
-        super.onPrepareDraw();
+    protected void onDrawArraysPre() {
+        super.onDrawArraysPre();
         // Reapplies the stored value on every draw.
         setValue(progress);
     }

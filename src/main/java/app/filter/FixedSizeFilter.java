@@ -1,18 +1,18 @@
 package app.filter;
 
-import glfilter.SizedFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter;
 
-public class FixedSizeFilter extends SizedFilter implements Adjustable {
+public class FixedSizeFilter extends GPUImagePixelationFilter implements Adjustable {
 
     @Override
     public void setValue(float value) {
         // Passes the value through unchanged as progress.
-        setProgress(value);
+        setPixel(value);
     }
 
     // Always renders at a fixed 1080x1920 size, whatever size is reported
     @Override
-    public void onSizeChanged(int width, int height) {
-        super.onSizeChanged(1080, 1920);
+    public void onOutputSizeChanged(int width, int height) {
+        super.onOutputSizeChanged(1080, 1920);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.math.ceil
 object SvgDrawables {
 
 	@JvmStatic
-	fun toBitmap(drawable: Drawable): Bitmap? = (drawable as BitmapDrawable).bitmap
+	fun drawableToBitmap(drawable: Drawable): Bitmap? = (drawable as BitmapDrawable).bitmap
 
 	@JvmStatic
 	fun renderSvgDrawable(context: Context, bound: RectF?, fileName: String?): Drawable? {

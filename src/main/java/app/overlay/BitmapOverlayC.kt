@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import app.R
 import placeholder.BitmapItem
 
-class BitmapOverlayC(context: Context) : BitmapItem() {
+class FugueBitmapOverlay(context: Context) : BitmapItem() {
     init {
         // Decoded in the constructor, so every new instance decodes the drawable again.
         x(

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import app.R
 import placeholder.BitmapItem
 
-class BitmapOverlayI(context: Context) : BitmapItem() {
+class RhapsodyBitmapOverlay(context: Context) : BitmapItem() {
     init {
         // Decoded in the constructor, so every new instance decodes the drawable again.
         x(

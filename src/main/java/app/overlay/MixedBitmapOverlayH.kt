@@ -7,7 +7,7 @@ import app.items.CompositeItem
 import placeholder.BitmapItem
 import placeholder.ImagePlaceholderView
 
-class MixedBitmapOverlayH(context: Context) : CompositeItem() {
+class ChoraleMixedBitmapOverlay(context: Context) : CompositeItem() {
     init {
         val bgItem = BitmapItem().apply {
             x(

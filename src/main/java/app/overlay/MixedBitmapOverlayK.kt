@@ -7,7 +7,7 @@ import app.items.CompositeItem
 import placeholder.BitmapItem
 import placeholder.ImagePlaceholderView
 
-class MixedBitmapOverlayK(context: Context) : CompositeItem() {
+class EtudeMixedBitmapOverlay(context: Context) : CompositeItem() {
     init {
         val bgItem = BitmapItem().apply {
             x(
@@ -24,7 +24,7 @@ class MixedBitmapOverlayK(context: Context) : CompositeItem() {
         v(overlayView)
     }
 
-    override fun reset() {
-        super.reset()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 }

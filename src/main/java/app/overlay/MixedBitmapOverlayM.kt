@@ -7,7 +7,7 @@ import app.items.CompositeItem
 import placeholder.BitmapItem
 import placeholder.ImagePlaceholderView
 
-class MixedBitmapOverlayM(context: Context) : CompositeItem() {
+class MarchMixedBitmapOverlay(context: Context) : CompositeItem() {
     init {
         val bgItem = BitmapItem().apply {
             x(

@@ -7,7 +7,7 @@ import app.items.CompositeItem
 import app.items.ItemSimple
 import placeholder.BitmapItem
 
-class PairedBitmapOverlayD(context: Context) : CompositeItem() {
+class HomophonyPairedBitmapOverlay(context: Context) : CompositeItem() {
     init {
         // Each instance decodes two separate drawables, one per child item.
         val baseItem = BitmapItem().apply {

@@ -1,0 +1,30 @@
+package app.background
+
+import android.content.Context
+import android.graphics.Bitmap
+import com.calnodor.art.dorreto.free.base.state.entities.StateAdjust
+import com.calnodor.art.dorreto.free.base.state.entities.StateFilter
+import io.reactivex.Observable
+import io.reactivex.Single
+import java.io.File
+
+/** Loads a background bitmap from a path. */
+interface LoadUseCase {
+    fun load(path: String): Observable<Bitmap>
+}
+
+/** Applies a preset or glitch filter, or a set of adjusts, to a background. */
+interface FilterUseCase {
+    fun filter(context: Context, originalBackground: Bitmap, stateFilter: StateFilter): Observable<Bitmap>
+    fun adjust(context: Context, originalBackground: Bitmap, stateAdjust: StateAdjust): Observable<Bitmap>
+}
+
+/** Blurs a background by a 0..100 level. */
+interface BlurUseCase {
+    fun blur(context: Context, originalBackground: Bitmap, radius: Int): Observable<Bitmap>
+}
+
+/** Fetches an image path into a local file. */
+interface ImageSource {
+    fun fetch(path: String): Single<File>
+}
