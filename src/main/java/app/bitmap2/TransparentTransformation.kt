@@ -25,7 +25,7 @@ class TransparentTransformation(context: Context) : BitmapTransformation() {
         return try {
             // If the background cannot be loaded, nothing is drawn.
             val grid = BitmapLoader.loadResource(appContext,
-                com.digital.undertale.sans.undyne.papyrus.funny.free.R.drawable.background_resource,
+                com.calnodor.art.dorreto.free.base.R.drawable.background_resource,
                 toTransform.width,
                 toTransform.height
             ) ?: return toTransform
