@@ -2,8 +2,6 @@ package app.background
 
 import android.content.Context
 import android.graphics.Bitmap
-import com.calnodor.art.dorreto.free.base.state.entities.StateAdjust
-import com.calnodor.art.dorreto.free.base.state.entities.StateFilter
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.io.File
@@ -11,12 +9,6 @@ import java.io.File
 /** Loads a background bitmap from a path. */
 interface LoadUseCase {
     fun load(path: String): Observable<Bitmap>
-}
-
-/** Applies a preset or glitch filter, or a set of adjusts, to a background. */
-interface FilterUseCase {
-    fun filter(context: Context, originalBackground: Bitmap, stateFilter: StateFilter): Observable<Bitmap>
-    fun adjust(context: Context, originalBackground: Bitmap, stateAdjust: StateAdjust): Observable<Bitmap>
 }
 
 /** Blurs a background by a 0..100 level. */
