@@ -12,7 +12,7 @@ class BlurBackgroundUseCase(private val blurHelper: BlurEffect = BlurBackground(
     override fun blur(context: Context, originalBackground: Bitmap, radius: Int): Observable<Bitmap> {
         return blurHelper.blurBackground(
             context = context,
-            blurRadius = radius.radiusFromPercent(),
+            blurRadius = radiusFromPercent(radius),
             bitmap = originalBackground
         )
     }

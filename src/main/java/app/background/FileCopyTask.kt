@@ -24,16 +24,16 @@ open class FileCopyTask {
         // Branch order matters: asset paths first, then the premium URL prefix, and every other
         // path is treated as a URI.
         when {
-            fromPath.isAssetPath() -> {
+            isAssetPath(fromPath) -> {
                 // A missing stream or a failed copy throws, so this branch returns only after a
                 // successful copy.
-                val stream = fromPath.openStream() ?: throw Exception("Failed to get stream from $fromPath")
+                val stream = openStream(fromPath) ?: throw Exception("Failed to get stream from $fromPath")
                 if (!copyStreamToFile(stream, file)) {
                     throw Exception("Failed to copy file")
                 }
             }
 
-            fromPath.startsWith(PREMIUM_HELPER_WRAPPER.urlPrefix()) -> {
+            fromPath.startsWith(PREMIUM_HELPER_WRAPPER.baseUrl()) -> {
                 // The premium path is first resolved to a locally cached file. A null result
                 // throws through !!.
                 val cachedFile = CachedFileLoader.loadCachedFile(
@@ -50,7 +50,7 @@ open class FileCopyTask {
                 // Any other path is parsed as a URI and copied according to its scheme.
                 UriCopyHelper.copyUriByScheme(
                     context = App.instance,
-                    sourceUri = fromPath.parseUri(),
+                    sourceUri = parseUri(fromPath),
                     destUri = Uri.fromFile(file)
                 )
             }
