@@ -5,14 +5,14 @@ import android.graphics.Bitmap
 import io.reactivex.Observable
 import app.bitmap.radiusFromPercent
 import app.sticker.render.BlurBackground
-import app.sticker.render.BlurHelper
+import app.sticker.render.BlurEffect
 
-class BlurBackgroundUseCase(private val blurHelper: BlurHelper = BlurBackground()) : BlurUseCase {
+class BlurBackgroundUseCase(private val blurHelper: BlurEffect = BlurBackground()) : BlurUseCase {
 
     override fun blur(context: Context, originalBackground: Bitmap, radius: Int): Observable<Bitmap> {
         return blurHelper.blurBackground(
             context = context,
-            blurRadius = radius.radiusFromPercent(),
+            blurRadius = radiusFromPercent(radius),
             bitmap = originalBackground
         )
     }

@@ -9,7 +9,7 @@ import app.bitmap.openStream
 import app.bitmap.parseUri
 import app.editor.render.CachedFileLoader
 import app.data.BackgroundStoreNames
-import app.io.UriCopyHelper
+import app.uri.UriCopier as UriCopyHelper
 import com.calnodor.art.dorreto.free.base.App
 import java.io.File
 import java.io.FileInputStream
@@ -24,10 +24,10 @@ open class FileCopyTask {
         // Branch order matters: asset paths first, then the premium URL prefix, and every other
         // path is treated as a URI.
         when {
-            fromPath.isAssetPath() -> {
+            isAssetPath(fromPath) -> {
                 // A missing stream or a failed copy throws, so this branch returns only after a
                 // successful copy.
-                val stream = fromPath.openStream() ?: throw Exception("Failed to get stream from $fromPath")
+                val stream = openStream(fromPath) ?: throw Exception("Failed to get stream from $fromPath")
                 if (!copyStreamToFile(stream, file)) {
                     throw Exception("Failed to copy file")
                 }
@@ -37,7 +37,7 @@ open class FileCopyTask {
                 // The premium path is first resolved to a locally cached file. A null result
                 // throws through !!.
                 val cachedFile = CachedFileLoader.loadCachedFile(
-                    App.instance(),
+                    App.instance,
                     fromPath,
                     BackgroundStoreNames.getBackgroundPath(fromPath)
                 ).blockingGet()!!
@@ -49,9 +49,9 @@ open class FileCopyTask {
             else -> {
                 // Any other path is parsed as a URI and copied according to its scheme.
                 UriCopyHelper.copyUriByScheme(
-                    context = App.instance(),
-                    uri = fromPath.parseUri(),
-                    output = Uri.fromFile(file)
+                    context = App.instance,
+                    sourceUri = parseUri(fromPath),
+                    destUri = Uri.fromFile(file)
                 )
             }
         }

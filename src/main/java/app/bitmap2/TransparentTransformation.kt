@@ -8,7 +8,7 @@ import android.graphics.RectF
 import app.bitmap.BitmapLoader
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
-import bitmap.resource.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.security.MessageDigest
 
 class TransparentTransformation(context: Context) : BitmapTransformation() {
@@ -25,7 +25,7 @@ class TransparentTransformation(context: Context) : BitmapTransformation() {
         return try {
             // If the background cannot be loaded, nothing is drawn.
             val grid = BitmapLoader.loadResource(appContext,
-                com.digital.undertale.sans.undyne.papyrus.funny.free.R.drawable.background_resource,
+                com.calnodor.art.dorreto.free.base.R.drawable.background_resource,
                 toTransform.width,
                 toTransform.height
             ) ?: return toTransform
