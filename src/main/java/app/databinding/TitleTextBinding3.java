@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.calnodor.art.dorreto.free.base.entities.ui.BackgroundTemplateUI;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a title row. The text view shows title.getTitle(), or null when no title is set.
@@ -73,7 +73,7 @@ public class TitleTextBinding3 extends BackgroundTemplateBinding {
     }
 
     public void setTitle(@androidx.annotation.Nullable BackgroundTemplateUI.Title Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class TitleTextBinding3 extends BackgroundTemplateBinding {
         // title.title
         java.lang.String titleTitle = null;
         // title
-        BackgroundTemplateUI.Title title = mTitle;
+        BackgroundTemplateUI.Title title = title;
 
         // 0x3 = 0x1 | 0x2: a new title or a full rebind both re-push the text.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -115,7 +115,7 @@ public class TitleTextBinding3 extends BackgroundTemplateBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs on every title change, including a change to null, so stale text is replaced.
-            TextBindingAdapter.setText(this.titleView, titleTitle);
+            TextViewBindingAdapter.setText(this.titleView, titleTitle);
         }
     }
     // dirty flag

@@ -16,7 +16,7 @@ import com.calnodor.art.dorreto.free.base.R;
 /**
  * Shows or hides the root layout from one nullable Boolean. The list in slot 1 has no expression.
  */
-public class VisibilityListBinding extends BaseVisibilityListBinding {
+public class VisibilityListBinding extends CheckableListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -52,7 +52,7 @@ public class VisibilityListBinding extends BaseVisibilityListBinding {
             mDirtyFlags = 0;
         }
         // field checked
-        Boolean checked = mChecked;
+        Boolean checked = checked;
         // field checked == null
         boolean checkedJavaLangObjectNull = false;
         // visibility
@@ -90,7 +90,7 @@ public class VisibilityListBinding extends BaseVisibilityListBinding {
 
     @Override
     public void setChecked(@Nullable Boolean Checked) {
-        this.mChecked = Checked;
+        this.checked = Checked;
         synchronized (this) {
             // Bit 0x1 falls in mask 0x3, so each call re-applies visibility.
             mDirtyFlags |= 0x1L;
