@@ -99,7 +99,7 @@ class BrushFragment :
                 .addItemListener(object : OnItemRecyclerViewListener {
                     override fun onItemClick(holder: RecyclerView.ViewHolder, position: Int) {
                         // Positions without an item or data are ignored.
-                        val item = colorAdapter?.getItemAtPosition<ColorUI.Item>(position) ?: return
+                        val item = colorAdapter?.getItemAtPosition(position) ?: return
                         val color = item.data ?: return
                         // The new color brush takes its size from the current seek bar progress.
                         applyColorBrush(color.value)
@@ -119,7 +119,7 @@ class BrushFragment :
                 .addLayoutManager(IManagerHelper.linear(requireContext(), RecyclerView.HORIZONTAL))
                 .addItemListener(object : OnItemRecyclerViewListener{
                     override fun onItemClick(holder: RecyclerView.ViewHolder, position: Int) {
-                        val item = imageAdapter?.getItemAtPosition<BrushUI.Image>(position) ?: return
+                        val item = imageAdapter?.getItemAtPosition(position) ?: return
                         val data = item.data ?: return
                         // Only starts loading; the brush switches when imagePathEvent delivers the
                         // cached path.

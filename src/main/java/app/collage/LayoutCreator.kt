@@ -12,7 +12,7 @@ import com.base.listener.OnItemRecyclerViewListener
  * listener through to each holder.
  */
 class LayoutCreator(private val layoutRes: Int) : ICreator {
-    override fun <R : Any> create(
+    override fun <R> create(
         parent: ViewGroup,
         listener: OnItemRecyclerViewListener?
     ): IViewHolder<R> {

@@ -216,13 +216,13 @@ class StickerCategoryFragment :
     }
 
     class ImageRemoteCreator(@LayoutRes private val layoutRes: Int) : ICreator {
-        override fun <R : Any> create(parent: ViewGroup, listener: OnItemRecyclerViewListener?): IViewHolder<R> {
+        override fun <R> create(parent: ViewGroup, listener: OnItemRecyclerViewListener?): IViewHolder<R> {
             return IBindingViewHolder(binding = parent.createBinding(layoutRes), listener = listener)
         }
     }
 
     class ColorCreator(@LayoutRes private val layoutRes: Int) : ICreator {
-        override fun <R : Any> create(parent: ViewGroup, listener: OnItemRecyclerViewListener?): IViewHolder<R> {
+        override fun <R> create(parent: ViewGroup, listener: OnItemRecyclerViewListener?): IViewHolder<R> {
             return IBindingViewHolder(binding = parent.createBinding(layoutRes), listener = listener)
         }
     }

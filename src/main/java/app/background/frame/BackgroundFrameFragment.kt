@@ -144,13 +144,13 @@ class BackgroundFrameFragment : BaseCreatorFragment<BackgroundFrameViewModel, Ta
     }
 
     private class ItemCreator(@LayoutRes private val layoutRes: Int) : ICreator {
-        override fun <R : Any> create(parent: ViewGroup, listener: OnItemRecyclerViewListener?): IViewHolder<R> {
+        override fun <R> create(parent: ViewGroup, listener: OnItemRecyclerViewListener?): IViewHolder<R> {
             return IBindingViewHolder(createBinding(parent, layoutRes), listener)
         }
     }
 
     private class CategoryCreator(@LayoutRes private val layoutRes: Int) : ICreator {
-        override fun <R : Any> create(parent: ViewGroup, listener: OnItemRecyclerViewListener?): IViewHolder<R> {
+        override fun <R> create(parent: ViewGroup, listener: OnItemRecyclerViewListener?): IViewHolder<R> {
             return IBindingViewHolder(createBinding(parent, layoutRes), listener)
         }
     }

@@ -198,7 +198,7 @@ class BloomBrushFragment : BaseAlnoZaFragment<BloomBrushViewModel, ListPanelBind
      * This builds binding view holders from the layout resource it is given.
      */
     class BloomImageCreator(private val layoutRes: Int) : ICreator {
-        override fun <R : Any> create(group: ViewGroup, listener: OnItemRecyclerViewListener?): IViewHolder<R> =
+        override fun <R> create(group: ViewGroup, listener: OnItemRecyclerViewListener?): IViewHolder<R> =
             IBindingViewHolder<R>(createBinding(group, layoutRes), listener)
     }
 }

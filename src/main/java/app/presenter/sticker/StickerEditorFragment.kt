@@ -230,9 +230,9 @@ class StickerEditorFragment : BaseCreatorFragment<StickerEditorViewModel, Switch
             Collections.swap(list, fromPosition, toPosition)
             // The selection moves with the dragged row.
             if (adapter.isSelected(fromPosition)) {
-                adapter.changeSelect(toPosition, anim = false)
+                adapter.changeSelect(toPosition, isNotify = false)
             } else if (adapter.isSelected(toPosition)) {
-                adapter.changeSelect(fromPosition, anim = false)
+                adapter.changeSelect(fromPosition, isNotify = false)
             }
             adapter.notifyItemMoved(fromPosition, toPosition)
             // The panel gets the same swap, keeping its order the reverse of the rows.

@@ -59,7 +59,7 @@ class BGStoreOnlineFragment :
                 // Items are matched to view holders by class; each BackgroundCategory uses the
                 // category item layout.
                 creators[BackgroundCategory::class.java] = object : ICreator {
-                    override fun <T : Any> create(parent: ViewGroup, listener: OnItemRecyclerViewListener): IViewHolder<T> {
+                    override fun <T> create(parent: ViewGroup, listener: OnItemRecyclerViewListener): IViewHolder<T> {
                         return IBindingViewHolder(parent.createBinding(R.layout.item_background_store_category), listener)
                     }
                 }
