@@ -67,7 +67,7 @@ class CreatorFeatureFragment :
     private class LayoutCreator(private val layoutRes: Int) : ICreator {
         override fun <R> create(parent: ViewGroup, listener: OnItemRecyclerViewListener?): IViewHolder<R> {
             @Suppress("UNCHECKED_CAST")
-            return IBindingViewHolder(parent.createBinding(layoutRes), listener) as IViewHolder<R>
+            return IBindingViewHolder<R>(parent.createBinding(layoutRes), listener) as IViewHolder<R>
         }
     }
 

@@ -272,7 +272,7 @@ class ValneLiaFragment :
             listener: OnItemRecyclerViewListener?
         ): IViewHolder<R> {
             // The holder is cast to the caller's requested item type.
-            return IBindingViewHolder(group.createBinding(layoutId), listener) as IViewHolder<R>
+            return IBindingViewHolder<R>(group.createBinding(layoutId), listener) as IViewHolder<R>
         }
     }
 }

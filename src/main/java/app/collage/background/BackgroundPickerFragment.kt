@@ -53,55 +53,55 @@ class BackgroundPickerFragment :
     private class ColorNoneCreator(private val layoutId: Int) : ICreator {
         @Suppress("UNCHECKED_CAST")
         override fun <R> create(parent: ViewGroup, itemListener: OnItemRecyclerViewListener): IViewHolder<R> =
-            IBindingViewHolder(parent.createBinding(layoutId), itemListener) as IViewHolder<R>
+            IBindingViewHolder<R>(parent.createBinding(layoutId), itemListener) as IViewHolder<R>
     }
 
     private class ColorCustomCreator(private val layoutId: Int) : ICreator {
         @Suppress("UNCHECKED_CAST")
         override fun <R> create(parent: ViewGroup, itemListener: OnItemRecyclerViewListener): IViewHolder<R> =
-            IBindingViewHolder(parent.createBinding(layoutId), itemListener) as IViewHolder<R>
+            IBindingViewHolder<R>(parent.createBinding(layoutId), itemListener) as IViewHolder<R>
     }
 
     private class PickImageCreator(private val layoutId: Int) : ICreator {
         @Suppress("UNCHECKED_CAST")
         override fun <R> create(parent: ViewGroup, itemListener: OnItemRecyclerViewListener): IViewHolder<R> =
-            IBindingViewHolder(parent.createBinding(layoutId), itemListener) as IViewHolder<R>
+            IBindingViewHolder<R>(parent.createBinding(layoutId), itemListener) as IViewHolder<R>
     }
 
     private class ColorItemCreator(private val layoutId: Int) : ICreator {
         @Suppress("UNCHECKED_CAST")
         override fun <R> create(parent: ViewGroup, itemListener: OnItemRecyclerViewListener): IViewHolder<R> =
-            IBindingViewHolder(parent.createBinding(layoutId), itemListener) as IViewHolder<R>
+            IBindingViewHolder<R>(parent.createBinding(layoutId), itemListener) as IViewHolder<R>
     }
 
     private class ColorTitleCreator(private val layoutId: Int) : ICreator {
         @Suppress("UNCHECKED_CAST")
         override fun <R> create(parent: ViewGroup, itemListener: OnItemRecyclerViewListener): IViewHolder<R> =
-            IBindingViewHolder(parent.createBinding(layoutId), itemListener) as IViewHolder<R>
+            IBindingViewHolder<R>(parent.createBinding(layoutId), itemListener) as IViewHolder<R>
     }
 
     private class GradientNoneCreator(private val layoutId: Int) : ICreator {
         @Suppress("UNCHECKED_CAST")
         override fun <R> create(parent: ViewGroup, itemListener: OnItemRecyclerViewListener): IViewHolder<R> =
-            IBindingViewHolder(parent.createBinding(layoutId), itemListener) as IViewHolder<R>
+            IBindingViewHolder<R>(parent.createBinding(layoutId), itemListener) as IViewHolder<R>
     }
 
     private class GradientColorCreator(private val layoutId: Int) : ICreator {
         @Suppress("UNCHECKED_CAST")
         override fun <R> create(parent: ViewGroup, itemListener: OnItemRecyclerViewListener): IViewHolder<R> =
-            IBindingViewHolder(parent.createBinding(layoutId), itemListener) as IViewHolder<R>
+            IBindingViewHolder<R>(parent.createBinding(layoutId), itemListener) as IViewHolder<R>
     }
 
     private class GradientImageCreator(private val layoutId: Int) : ICreator {
         @Suppress("UNCHECKED_CAST")
         override fun <R> create(parent: ViewGroup, itemListener: OnItemRecyclerViewListener): IViewHolder<R> =
-            IBindingViewHolder(parent.createBinding(layoutId), itemListener) as IViewHolder<R>
+            IBindingViewHolder<R>(parent.createBinding(layoutId), itemListener) as IViewHolder<R>
     }
 
     private class PatternCreator(private val layoutId: Int) : ICreator {
         @Suppress("UNCHECKED_CAST")
         override fun <R> create(parent: ViewGroup, itemListener: OnItemRecyclerViewListener): IViewHolder<R> =
-            IBindingViewHolder(parent.createBinding(layoutId), itemListener) as IViewHolder<R>
+            IBindingViewHolder<R>(parent.createBinding(layoutId), itemListener) as IViewHolder<R>
     }
 
     private var adapter: ISelectionAdapter<BaseEntity>? = null

@@ -152,14 +152,14 @@ class ColorFitFragment : ElriTecFragment<ColorFitViewModel, ImageListBinding>(Co
 //region CREATORS
   class TitleCreator(@LayoutRes private val layoutRes: Int) : ICreator {
     override fun <R> create(parent: ViewGroup, listener: OnItemRecyclerViewListener): IViewHolder<R> {
-      val viewBinding = parent.createBinding(layoutRes)
+      val viewBinding = parent.createBinding<androidx.databinding.ViewDataBinding>(layoutRes)
       return IBindingViewHolder(viewBinding, listener)
     }
   }
 
   class ItemCreator(@LayoutRes private val layoutRes: Int) : ICreator {
     override fun <R> create(parent: ViewGroup, listener: OnItemRecyclerViewListener): IViewHolder<R> {
-      val viewBinding = parent.createBinding(layoutRes)
+      val viewBinding = parent.createBinding<androidx.databinding.ViewDataBinding>(layoutRes)
       return IBindingViewHolder(viewBinding, listener)
     }
   }

@@ -181,14 +181,14 @@ class TextureFragment : BaseCreatorFragment<TextureViewModel, SeekBarGridBinding
 
     class PickGalleryCreator(private val layoutId: Int) : ICreator {
         override fun <R> create(viewGroup: ViewGroup, listener: OnItemRecyclerViewListener?): IViewHolder<R> {
-            val binding = viewGroup.createBinding(layoutId)
+            val binding = viewGroup.createBinding<androidx.databinding.ViewDataBinding>(layoutId)
             return IBindingViewHolder<R>(binding, listener)
         }
     }
 
     class RemoteItemCreator(private val layoutId: Int) : ICreator {
         override fun <R> create(viewGroup: ViewGroup, listener: OnItemRecyclerViewListener?): IViewHolder<R> {
-            val binding = viewGroup.createBinding(layoutId)
+            val binding = viewGroup.createBinding<androidx.databinding.ViewDataBinding>(layoutId)
             return IBindingViewHolder<R>(binding, listener)
         }
     }

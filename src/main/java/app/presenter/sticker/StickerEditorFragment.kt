@@ -254,13 +254,13 @@ class StickerEditorFragment : BaseCreatorFragment<StickerEditorViewModel, Switch
 
     class StickerItemCreator(private val layoutResId: Int) : ICreator {
         override fun <R> create(parent: ViewGroup, listener: OnItemRecyclerViewListener?): IViewHolder<R> {
-            return IBindingViewHolder(parent.createBinding(layoutResId), listener) as IViewHolder<R>
+            return IBindingViewHolder<R>(parent.createBinding(layoutResId), listener) as IViewHolder<R>
         }
     }
 
     class FooterItemCreator(private val layoutResId: Int) : ICreator {
         override fun <R> create(parent: ViewGroup, listener: OnItemRecyclerViewListener?): IViewHolder<R> {
-            return IBindingViewHolder(parent.createBinding(layoutResId), listener) as IViewHolder<R>
+            return IBindingViewHolder<R>(parent.createBinding(layoutResId), listener) as IViewHolder<R>
         }
     }
 }
