@@ -7,7 +7,7 @@ import app.bitmap.BitmapLoader
 import app.bitmap.recycleSafely
 import app.catalog.PhotoProjectRepository
 import app.data.ProjectFileManager
-import app.image.ImageFormat
+import export.ImageFormat
 import app.project.error.ProjectAlreadyExistsException
 import app.project.export.ProjectFileDuplicator
 import com.calnodor.art.dorreto.free.base.entities.data.PhotoProject
