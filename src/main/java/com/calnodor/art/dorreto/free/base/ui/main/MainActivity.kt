@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import androidx.core.view.GravityCompat
 import app.bitmap.PremiumHelperWrapper
 import com.base.ui.mvvm.BindActivity
@@ -27,6 +28,8 @@ class MainActivity : BindActivity<MainViewModel, ActivityMainBinding>(MainViewMo
     override fun inflateViewBinding() = ActivityMainBinding.inflate(layoutInflater)
 
     override fun onViewReady(savedInstanceState: Bundle?) {}
+
+    override fun getVisibleContentView(): View = binding.rootView
 
     override fun onBackPressed() {
         if (binding.drLayout.isDrawerOpen(GravityCompat.START)) binding.drLayout.closeDrawer(GravityCompat.START)
