@@ -10,7 +10,7 @@ class GradientUI {
     data class ColorItem(
         val data: ColorGradient
     ) : BaseEntity {
-        override fun getIdView(): String = data.getId()
+        override fun getIdView(): String = data.id
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
             // No type tag is written, so the reader must already know to use ColorItem's creator
@@ -38,7 +38,7 @@ class GradientUI {
         /**
          * The id is the asset file path, so two ImageItems for the same asset share an id.
          */
-        override fun getIdView(): String = data.getAssetFilePath()
+        override fun getIdView(): String = data.assetFilePath
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
             // As with ColorItem, the whole payload belongs to AssetItem, so its creator must

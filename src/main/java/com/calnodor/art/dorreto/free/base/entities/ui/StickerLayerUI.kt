@@ -1,6 +1,6 @@
 package com.calnodor.art.dorreto.free.base.entities.ui
 
-import sticker.Sticker
+import com.xiaopo.flying.sticker.Sticker
 
 open class StickerLayerUI {
 
