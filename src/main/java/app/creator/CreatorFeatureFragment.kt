@@ -67,7 +67,7 @@ class CreatorFeatureFragment :
     private class LayoutCreator(private val layoutRes: Int) : ICreator {
         override fun <R> create(parent: ViewGroup, listener: OnItemRecyclerViewListener?): IViewHolder<R> {
             @Suppress("UNCHECKED_CAST")
-            return IBindingViewHolder(parent.createBinding(layoutRes), listener) as IViewHolder<R>
+            return IBindingViewHolder<R>(parent.createBinding(layoutRes), listener) as IViewHolder<R>
         }
     }
 
@@ -190,7 +190,7 @@ class CreatorFeatureFragment :
         builder.creators[FeatureUI.Item::class.java] = LayoutCreator(R.layout.item_feature)
         adapter = builder
             .addPreviewLiveData(viewModel.fontItemsLiveData)
-            .attachTo(viewLifecycleOwner, binding.recyclerView)
+            .attachTo(viewLifecycleOwner, binding.recyclerView) as IAdapter<FeatureUI.Item>
     }
 
     override fun onItemClick(holder: RecyclerView.ViewHolder, position: Int) {

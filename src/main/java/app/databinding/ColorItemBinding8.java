@@ -17,16 +17,16 @@ import com.calnodor.art.dorreto.free.base.entities.ui.ElriTecUI;
 
 import java.util.List;
 
-import app.generated.callback.OnClick;
+import app.callback.ClickHandler;
 import app.binding.BindingAdapters;
-import model.VisibilityMode;
-import bindingadapter.TextBindingAdapter;
+import app.visibility.VisibilityMode;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one ElriTecUI.Color item: card color, name, highlight state by adapter position, and
  * a click forwarded to the item listener.
  */
-public class ColorItemBinding8 extends ColorItemBinding7 implements OnClick.Listener {
+public class ColorItemBinding8 extends ColorItemBinding7 implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewsWithIds = null;
@@ -57,7 +57,7 @@ public class ColorItemBinding8 extends ColorItemBinding7 implements OnClick.List
         this.nameView.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new OnClick(this, 1);
+        clickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -103,7 +103,7 @@ public class ColorItemBinding8 extends ColorItemBinding7 implements OnClick.List
     }
 
     public void setColor(ElriTecUI.Color Color) {
-        this.mColor = Color;
+        this.color = Color;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -119,7 +119,7 @@ public class ColorItemBinding8 extends ColorItemBinding7 implements OnClick.List
         super.requestRebind();
     }
     public void setItemListener(OnItemRecyclerViewListener ItemListener) {
-        this.mItemListener = ItemListener;
+        this.listener = ItemListener;
         synchronized(this) {
             // 0x2 is in no mask, so this pass writes no view. onClick reads the listener at click
             // time.
@@ -129,7 +129,7 @@ public class ColorItemBinding8 extends ColorItemBinding7 implements OnClick.List
         super.requestRebind();
     }
     public void setHighlightIds(List<Integer> HighlightIds) {
-        this.mHighlightIds = HighlightIds;
+        this.indices = HighlightIds;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -150,8 +150,8 @@ public class ColorItemBinding8 extends ColorItemBinding7 implements OnClick.List
             mDirtyFlags = 0;
         }
         RecyclerView.ViewHolder viewHolder = mViewHolder;
-        List<Integer> highlightIds = mHighlightIds;
-        ElriTecUI.Color color = mColor;
+        List<Integer> highlightIds = indices;
+        ElriTecUI.Color color = color;
         // 0x15 = all | highlightIds | viewHolder, so the highlight style is reapplied when either
         // changes. The position is read at bind time and is 0 with no view holder.
         long positionFlags = dirtyFlags & 0x15L;
@@ -175,7 +175,7 @@ public class ColorItemBinding8 extends ColorItemBinding7 implements OnClick.List
         }
         if (colorFlags != 0) {
                 this.cardView.setCardBackgroundColor(colorValueColor);
-                TextBindingAdapter.setText(this.nameView, colorName);
+                TextViewBindingAdapter.setText(this.nameView, colorName);
         }
         if (positionFlags != 0) {
                 BindingAdapters.applyStateStyle(this.colorImageView, viewHolderGetAdapterPosition, highlightIds, VisibilityMode.CHANGE_VISIBLE);
@@ -189,7 +189,7 @@ public class ColorItemBinding8 extends ColorItemBinding7 implements OnClick.List
         // viewHolder != null
         boolean viewHolderJavaLangObjectNull = false;
         // itemListener
-        OnItemRecyclerViewListener itemListener = mItemListener;
+        OnItemRecyclerViewListener itemListener = listener;
         // itemListener != null
         boolean itemListenerJavaLangObjectNull = false;
 

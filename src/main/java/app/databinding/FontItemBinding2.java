@@ -19,10 +19,9 @@ import com.calnodor.art.dorreto.free.base.entities.ui.FontStyleStoreUI;
 
 import java.util.List;
 
-import app.adapters.ViewBindingAdapters;
-import app.callback.OnClickListener;
-import app.font.FontBindingAdapters;
-import app.selection.SelectionAction;
+import app.binding.BindingAdapters;
+import com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener;
+import app.visibility.VisibilityMode;
 
 /**
  * Binds one font store item. The title is drawn in the item's own font, the image follows the
@@ -124,7 +123,7 @@ public class FontItemBinding2 extends FontStyleItemBinding3 implements OnClickLi
      * No branch tests 0x2, because the listener is read at click time.
      */
     public void setListener(@Nullable OnItemRecyclerViewListener Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -140,7 +139,7 @@ public class FontItemBinding2 extends FontStyleItemBinding3 implements OnClickLi
         super.requestRebind();
     }
     public void setItem(@Nullable FontStyleStoreUI.Item Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -153,9 +152,9 @@ public class FontItemBinding2 extends FontStyleItemBinding3 implements OnClickLi
      * is read at click time and can be RecyclerView.NO_POSITION (-1).
      */
     @Override
-    public void onViewClick(int sourceId, View callbackArg_0) {
+    public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // listener
-        OnItemRecyclerViewListener listener = mListener;
+        OnItemRecyclerViewListener listener = listener;
         // viewHolder
         RecyclerView.ViewHolder viewHolder = mViewHolder;
 
@@ -180,7 +179,7 @@ public class FontItemBinding2 extends FontStyleItemBinding3 implements OnClickLi
         }
         RecyclerView.ViewHolder viewHolder = mViewHolder;
         List<Integer> positions = mPositions;
-        FontStyleStoreUI.Item item = mItem;
+        FontStyleStoreUI.Item item = item;
         // viewHolder.getAdapterPosition()
         int viewHolderAdapterPosition = (dirtyFlags & 0x15L) != 0 && viewHolder != null ? viewHolder.getAdapterPosition() : 0;
         // item.data.family + ".ttf"
@@ -203,13 +202,13 @@ public class FontItemBinding2 extends FontStyleItemBinding3 implements OnClickLi
         // Selection depends on both the position and the list, so this runs again when either one
         // changes.
         if ((dirtyFlags & 0x15L) != 0) {
-            ViewBindingAdapters.bindSelectedPositions(this.imageView, viewHolderAdapterPosition, positions, SelectionAction.CHANGE_VISIBLE);
+            BindingAdapters.applyStateStyle(this.imageView, viewHolderAdapterPosition, positions, VisibilityMode.CHANGE_VISIBLE);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.cardView4.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            FontBindingAdapters.setFont(this.titleView, itemDataFamilyTtf);
+            BindingAdapters.bindTypeface(this.titleView, itemDataFamilyTtf);
         }
     }
     // dirty flag

@@ -21,7 +21,7 @@ import com.calnodor.art.dorreto.free.base.view.ItemSetting;
 public class ActivitySettingBindingImpl extends ActivitySettingBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -134,10 +134,10 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (18 == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.setting.SettingViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (9 == variableId) {
             setListener((com.calnodor.art.dorreto.free.base.ui.setting.SettingActivity) variable);
         }
         else {
@@ -156,7 +156,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
             // Clicks read mListener at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 public class DialogConfirmDeleteImportedFontBindingImpl extends DialogConfirmDeleteImportedFontBinding implements com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -75,7 +75,7 @@ public class DialogConfirmDeleteImportedFontBindingImpl extends DialogConfirmDel
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 6 is handled. Other ids return false.
-        if (6 == variableId) {
+        if (9 == variableId) {
             setListener((com.base.listener.OnDialogListener) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class DialogConfirmDeleteImportedFontBindingImpl extends DialogConfirmDel
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

@@ -59,14 +59,14 @@ class BGStoreOnlineFragment :
                 // Items are matched to view holders by class; each BackgroundCategory uses the
                 // category item layout.
                 creators[BackgroundCategory::class.java] = object : ICreator {
-                    override fun <T : Any> create(parent: ViewGroup, listener: OnItemRecyclerViewListener): IViewHolder<T> {
+                    override fun <T> create(parent: ViewGroup, listener: OnItemRecyclerViewListener): IViewHolder<T> {
                         return IBindingViewHolder(parent.createBinding(R.layout.item_background_store_category), listener)
                     }
                 }
             }
             .addPreviewLiveData(viewModel.listData)
             .addItemTouchListener(this)
-            .attachTo(this, recyclerView)
+            .attachTo(this, recyclerView) as IAdapter<BackgroundCategory>
 
         // withEdge also puts the offset on the outer edges of the two-column grid.
         recyclerView.addItemDecoration(SpaceItemDecoration(requireContext()).withEdge(true).withOffset(R.dimen._10sdp))
