@@ -6,7 +6,7 @@ import java.io.File
 object AssetUtils {
 
     fun listAssets(assetPath: String): List<String> {
-        val assetManager = App.getInstance().assets
+        val assetManager = App.instance.assets
         return assetManager.list(assetPath)?.toList() ?: emptyList()
     }
 

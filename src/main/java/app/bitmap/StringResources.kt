@@ -8,6 +8,6 @@ object StringResources {
     fun getStringById(id: Int): String {
         // Resolves through the application context, not an activity, so App must already be
         // initialised.
-        return App.getInstance().getString(id)
+        return App.instance.getString(id)
     }
 }

@@ -16,7 +16,7 @@ object WallpaperUtils {
     private fun setWallpaperFromBitmap(bitmapRetriever: () -> Bitmap?): Boolean {
         // A null bitmap returns false and leaves the wallpaper untouched.
         val bitmap = bitmapRetriever() ?: return false
-        WallpaperManager.getInstance(App.getInstance()).setBitmap(bitmap)
+        WallpaperManager.getInstance(App.instance).setBitmap(bitmap)
         // The bitmap is recycled after use, so the retriever must hand over one that nothing else
         // still uses.
         if (!bitmap.isRecycled) {

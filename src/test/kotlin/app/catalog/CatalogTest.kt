@@ -1,0 +1,35 @@
+package app.catalog
+
+import com.calnodor.art.dorreto.free.base.App
+import com.calnodor.art.dorreto.free.base.entities.data.Color
+import com.calnodor.art.dorreto.free.base.entities.data.ColorPalette
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class CatalogTest {
+
+    @Test
+    fun backgroundCatalogueListsItsAssets() {
+        assertEquals(
+            listOf("file:///android_asset/backgrounds/bg_blue.png", "file:///android_asset/backgrounds/bg_pink.png"),
+            AssetsBackgroundRepository.loadBackgrounds().map { it.assetFilePath }.sorted()
+        )
+    }
+
+    @Test
+    fun customPaletteSavesDeletesAndReloads() {
+        val red = ColorPalette(listOf(Color(0xFFFF0000.toInt()), Color(0xFF00FF00.toInt())), true)
+        val blue = ColorPalette(listOf(Color(0xFF0000FF.toInt())), true)
+        CustomColorPaletteRepository.getCustomPalettes()
+        CustomColorPaletteRepository.savePalette(red).blockingAwait()
+        CustomColorPaletteRepository.savePalette(blue).blockingAwait()
+        CustomColorPaletteRepository.deletePalette(red).blockingAwait()
+        assertEquals(listOf(blue), CustomColorPaletteRepository.getCustomPalettes().toList())
+        assertEquals("Basic", CustomColorPaletteRepository.getPalettePacks().single().name)
+    }
+}
