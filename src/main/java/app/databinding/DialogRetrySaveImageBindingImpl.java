@@ -58,7 +58,7 @@ public class DialogRetrySaveImageBindingImpl extends ToolbarBinding implements C
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR.v == variableId) {
+        if (BR.listener == variableId) {
             synchronized (this) {
                 viewModel = (RetryDialog) variable;
                 mDirtyFlags |= 0x1L;

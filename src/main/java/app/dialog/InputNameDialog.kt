@@ -36,7 +36,7 @@ class InputNameDialog(
 
     override fun onViewReady() {
         super.onViewReady()
-        getBinding().setVariable(BR.v, this)
+        getBinding().setVariable(BR.listener, this)
         // ADJUST_RESIZE shrinks the window when the keyboard opens.
         window?.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE

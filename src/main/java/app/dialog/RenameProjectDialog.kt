@@ -44,7 +44,7 @@ class RenameProjectDialog(
 
     override fun onViewReady() {
         super.onViewReady()
-        getBinding().setVariable(BR.v, this)
+        getBinding().setVariable(BR.listener, this)
         window?.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
         )

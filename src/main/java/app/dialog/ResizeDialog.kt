@@ -254,7 +254,7 @@ class ResizeDialog(
     }
 
     override fun onViewReady() {
-        getBinding().setVariable(BR.v, this)
+        getBinding().setVariable(BR.listener, this)
         setupAdapter()
         val autoSize = sizeCalculator.calculateSize(TitledItem.AUTO.value, baseSize)
         getBinding().secondEditText.hint = autoSize.width.toString()

@@ -32,7 +32,7 @@ class RetryDialog(
 
     override fun onViewReady() {
         super.onViewReady()
-        getBinding().setVariable(BR.v, this)
+        getBinding().setVariable(BR.listener, this)
         // Neither the back key nor an outside touch closes it, so the user must choose Retry or
         // Cancel.
         setCanceledOnTouchOutside(false)

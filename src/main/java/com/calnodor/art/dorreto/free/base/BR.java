@@ -1,9 +1,6 @@
 package com.calnodor.art.dorreto.free.base;
 
-/**
- * Binding variable ids: 0 to 18 as DataBinderMapperImpl.InnerBrLookup lists them (the numbers
- * the bindings test), then the names only the callers use.
- */
+/** Binding variable ids, as DataBinderMapperImpl.InnerBrLookup lists them (the numbers the bindings test). */
 public class BR {
   public static final int _all = 0;
   public static final int cancelText = 1;
@@ -24,8 +21,4 @@ public class BR {
   public static final int title = 16;
   public static final int viewState = 17;
   public static final int vm = 18;
-  public static final int item = 19;
-  public static final int list = 20;
-  public static final int map = 21;
-  public static final int v = 22;
 }
