@@ -4,6 +4,9 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.base.databinding.SimplePlaceholderBindingImpl
 import androidx.recyclerview.widget.RecyclerView
 import com.base.BaseTestApp
 import com.base.adapter.recyclerview.viewholder.IViewHolder
@@ -13,13 +16,17 @@ import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.ui.ColorUI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** App bindings on the app's own processed layouts: a bound value and a click reach their targets. */
+/**
+ * Bindings on the app's own processed layouts: a bound value and a click reach their targets, and
+ * DataBindingUtil reaches a library's mapper through the app-level one.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseTestApp::class)
 class BindingLayoutTest {
@@ -48,5 +55,12 @@ class BindingLayoutTest {
         binding.executePendingBindings()
         root.performClick()
         assertSame(holder, clicked)
+    }
+
+    @Test
+    fun dataBindingUtilFindsTheBaseMapperThroughTheAppMapper() {
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+            LayoutInflater.from(context), com.base.R.layout.simple_placeholder, null, false)
+        assertTrue(binding is SimplePlaceholderBindingImpl)
     }
 }
