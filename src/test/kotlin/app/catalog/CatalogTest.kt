@@ -30,6 +30,7 @@ class CatalogTest {
         CustomColorPaletteRepository.savePalette(blue).blockingAwait()
         CustomColorPaletteRepository.deletePalette(red).blockingAwait()
         assertEquals(listOf(blue), CustomColorPaletteRepository.getCustomPalettes().toList())
+        CustomColorPaletteRepository.deletePalette(blue).blockingAwait()
         assertEquals("Basic", CustomColorPaletteRepository.getPalettePacks().single().name)
     }
 }
