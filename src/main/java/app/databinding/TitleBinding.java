@@ -20,7 +20,7 @@ import com.calnodor.art.dorreto.free.base.entities.ui.BackgroundStoreUI;
  * Binds a section title row: the title text, plus a divider that is shown on every row except the
  * one at position 0.
  */
-public class TitleBinding extends TitleBindingBase  {
+public class TitleBinding extends BackgroundTitleBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
