@@ -222,7 +222,7 @@ public class BackgroundGroupBinding extends ElriTecGroupBinding implements Click
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
         // Reads both fields at click time, so setters called after binding still apply.
-        OnItemRecyclerViewListener listener = listener;
+        OnItemRecyclerViewListener listener = this.listener;
         IViewHolder viewHolder = mViewHolder;
         // listener != null && viewHolder != null
         boolean listenerJavaLangObjectNullViewHolderJavaLangObjectNull = false;

@@ -127,7 +127,7 @@ public class BrushItemBinding2 extends BrushItemBinding implements ClickHandler.
         // viewHolder
         IViewHolder viewHolder = mViewHolder;
         // listener
-        OnItemRecyclerViewListener listener = listener;
+        OnItemRecyclerViewListener listener = this.listener;
         // viewHolder != null
         boolean viewHolderJavaLangObjectNull = false;
         // listener != null
@@ -159,7 +159,7 @@ public class BrushItemBinding2 extends BrushItemBinding implements ClickHandler.
         boolean viewHolderJavaLangObjectNull = false;
         int viewHolderAdapterPosition = 0;
         com.base.adapter.recyclerview.viewholder.IViewHolder viewHolder = mViewHolder;
-        java.util.List<java.lang.Integer> positions = positions;
+        java.util.List<java.lang.Integer> positions = this.positions;
         boolean brushImageDataAssetFilePathJavaLangObjectNull = false;
         com.calnodor.art.dorreto.free.base.entities.ui.BrushUI.Image brushImage = brush;
         java.lang.String brushImageDataAssetFilePath = null;

@@ -218,7 +218,7 @@ public class ColorItemBinding6 extends ColorItemBinding5 implements OnClickListe
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener
-        com.base.listener.OnItemRecyclerViewListener listener = listener;
+        com.base.listener.OnItemRecyclerViewListener listener = this.listener;
 
 
 

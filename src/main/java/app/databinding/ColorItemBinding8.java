@@ -151,7 +151,7 @@ public class ColorItemBinding8 extends ColorItemBinding7 implements ClickHandler
         }
         RecyclerView.ViewHolder viewHolder = mViewHolder;
         List<Integer> highlightIds = indices;
-        ElriTecUI.Color color = color;
+        ElriTecUI.Color color = this.color;
         // 0x15 = all | highlightIds | viewHolder, so the highlight style is reapplied when either
         // changes. The position is read at bind time and is 0 with no view holder.
         long positionFlags = dirtyFlags & 0x15L;

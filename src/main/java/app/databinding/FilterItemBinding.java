@@ -239,7 +239,7 @@ public class FilterItemBinding extends AdjustItemBinding implements OnClickListe
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener
-        com.base.listener.OnItemRecyclerViewListener listener = listener;
+        com.base.listener.OnItemRecyclerViewListener listener = this.listener;
 
 
 

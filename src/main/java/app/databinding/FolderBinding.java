@@ -164,7 +164,7 @@ public class FolderBinding extends FolderActivityBinding implements ClickHandler
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ImportViewModel viewModel = viewModel;
+        ImportViewModel viewModel = this.viewModel;
         String viewModelTitleGetValue = null;
         MutableLiveData viewModelCounter = null;
         String androidStringPhotoPickerContFormat = null;

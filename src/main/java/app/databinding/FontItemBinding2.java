@@ -154,7 +154,7 @@ public class FontItemBinding2 extends FontStyleItemBinding3 implements OnClickLi
     @Override
     public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // listener
-        OnItemRecyclerViewListener listener = listener;
+        OnItemRecyclerViewListener listener = this.listener;
         // viewHolder
         RecyclerView.ViewHolder viewHolder = mViewHolder;
 
@@ -179,7 +179,7 @@ public class FontItemBinding2 extends FontStyleItemBinding3 implements OnClickLi
         }
         RecyclerView.ViewHolder viewHolder = mViewHolder;
         List<Integer> positions = mPositions;
-        FontStyleStoreUI.Item item = item;
+        FontStyleStoreUI.Item item = this.item;
         // viewHolder.getAdapterPosition()
         int viewHolderAdapterPosition = (dirtyFlags & 0x15L) != 0 && viewHolder != null ? viewHolder.getAdapterPosition() : 0;
         // item.data.family + ".ttf"

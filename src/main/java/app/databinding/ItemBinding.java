@@ -54,7 +54,7 @@ public class ItemBinding extends BindingItemListenerBase implements ClickHandler
         // Both the listener and the view holder must be set, or the click is dropped. The position
         // is read at click time and may be RecyclerView.NO_POSITION (-1); it is passed on
         // unchanged.
-        OnItemRecyclerViewListener listener = listener;
+        OnItemRecyclerViewListener listener = this.listener;
         RecyclerView.ViewHolder viewHolder = mViewHolder;
         if (listener != null && viewHolder != null) {
             listener.onItemClick(viewHolder, viewHolder.getAdapterPosition());

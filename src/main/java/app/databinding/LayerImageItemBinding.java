@@ -120,7 +120,7 @@ public class LayerImageItemBinding extends LayerItemBinding implements ClickHand
         // viewHolder
         IBindingViewHolder viewHolder = mViewHolder;
         // listener
-        OnItemRecyclerViewListener listener = listener;
+        OnItemRecyclerViewListener listener = this.listener;
         // viewHolder != null
         boolean viewHolderJavaLangObjectNull = false;
         // listener != null
@@ -151,7 +151,7 @@ public class LayerImageItemBinding extends LayerItemBinding implements ClickHand
         boolean viewHolderJavaLangObjectNull = false;
         com.base.adapter.recyclerview.viewholder.IBindingViewHolder viewHolder = mViewHolder;
         int viewHolderAdapterPosition = 0;
-        java.util.List<java.lang.Integer> positions = positions;
+        java.util.List<java.lang.Integer> positions = this.positions;
         boolean imageJavaLangObjectNull = false;
         com.calnodor.art.dorreto.free.base.entities.ui.LayerUI.Item.ImageRemote image = layer;
 

@@ -122,7 +122,7 @@ public class SeekBarBinding4 extends SeekBarListBinding2 {
             mDirtyFlags = 0;
         }
         int viewModelProgressGetValueInt0 = 0;
-        ColorViewModel viewModel = viewModel;
+        ColorViewModel viewModel = this.viewModel;
         Integer viewModelProgressGetValue = null;
         boolean viewModelProgressGetValueJavaLangObjectNull = false;
 

@@ -105,7 +105,7 @@ public class SelectTitleBinding extends SelectImagesTitleBinding {
             this.dirtyFlags = 0;
         }
         // field title
-        SelectImagesUI.Title title = title;
+        SelectImagesUI.Title title = this.title;
 
         String titleTitle = null;
 

@@ -136,7 +136,7 @@ public class ShapeItemBinding extends ShapeItemBase implements ClickHandler.Clic
         List<Integer> selectedIndices = mSelectedIndices;
         OnItemRecyclerViewListener listener = mListener;
         String dataAssetFilePath = null;
-        ShapeCutoutUI.Item item = item;
+        ShapeCutoutUI.Item item = this.item;
         AssetsFile data = null;
 
         // When the 0x15 test holds, 0x17 holds as well. The position stays 0 when there is no view

@@ -96,7 +96,7 @@ public class TitleTextBinding3 extends BackgroundTemplateBinding {
         // title.title
         java.lang.String titleTitle = null;
         // title
-        BackgroundTemplateUI.Title title = title;
+        BackgroundTemplateUI.Title title = this.title;
 
         // 0x3 = 0x1 | 0x2: a new title or a full rebind both re-push the text.
         if ((dirtyFlags & 0x3L) != 0) {

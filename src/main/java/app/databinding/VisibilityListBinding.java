@@ -52,7 +52,7 @@ public class VisibilityListBinding extends CheckableListBinding {
             mDirtyFlags = 0;
         }
         // field checked
-        Boolean checked = checked;
+        Boolean checked = this.checked;
         // field checked == null
         boolean checkedJavaLangObjectNull = false;
         // visibility
