@@ -95,7 +95,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5: vm, 6: listener
+        // 18: vm, 9: listener
         if (18 == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.main.MainViewModel) variable);
         }

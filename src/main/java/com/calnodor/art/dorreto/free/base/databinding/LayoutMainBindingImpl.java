@@ -196,7 +196,7 @@ public class LayoutMainBindingImpl extends LayoutMainBinding implements OnClickL
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
-		// 6 is the id setListener passes to notifyPropertyChanged. Returning false tells the
+		// 9 is the id setListener passes to notifyPropertyChanged. Returning false tells the
 		// caller the variable isn't part of this layout.
 		if (9 == variableId) {
 			setListener((com.calnodor.art.dorreto.free.base.ui.main.MainActivity) variable);
