@@ -31,7 +31,7 @@ class BloomBrush : BrushEntity {
         try {
             var bitmap = BitmapCache.get(imagePath)
             if (bitmap == null) {
-                bitmap = BitmapLoader.loadSingle(imagePath)
+                bitmap = BitmapLoader.decodeFile(imagePath)
             }
 
             if (bitmap != null) {

@@ -55,7 +55,7 @@ class LineImageBrush private constructor() : BrushEntity {
     private fun applyImageShader(width: Float) {
         // Checks the cache, then loads and caches. If both fail, neither the shader nor the width
         // is set, so the paint keeps its default width of 0 and draws a white hairline.
-        val bitmap = BitmapCache.get(imagePath) ?: BitmapLoader.loadSingle(imagePath)?.apply {
+        val bitmap = BitmapCache.get(imagePath) ?: BitmapLoader.decodeFile(imagePath)?.apply {
             BitmapCache.put(imagePath, this)
         } ?: return
 

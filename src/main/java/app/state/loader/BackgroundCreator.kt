@@ -17,7 +17,7 @@ object BackgroundCreator {
                 val path = backgroundType.path
                 // The stream is opened even when the copy is skipped, so an unreadable path still
                 // fails.
-                val stream = path.openStream() ?: throw Exception("Could not get stream for path $path")
+                val stream = openStream(path) ?: throw Exception("Could not get stream for path $path")
                 val file = ProjectFileManager.createEditBackgroundFile()
                 // Copying a file onto itself would truncate it before it is read, so the copy is
                 // skipped when source and target are the same file.

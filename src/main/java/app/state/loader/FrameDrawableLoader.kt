@@ -9,7 +9,7 @@ import com.calnodor.art.dorreto.free.base.App
 
 class FrameDrawableLoader {
     private fun decodeFrameDrawable(path: String): Drawable {
-        val loadingFrame = BitmapLoader.loadSingle(path) ?: throw Exception("Error while loading frame")
+        val loadingFrame = BitmapLoader.decodeFile(path) ?: throw Exception("Error while loading frame")
         // A bitmap that cannot become a nine-patch drawable falls back to a plain BitmapDrawable
         // and is not stretched by patches.
         val frameDrawable = loadingFrame.toNinePatchDrawable() ?: BitmapDrawable(App.instance.resources, loadingFrame)

@@ -41,7 +41,7 @@ object StateResourceImporter {
                     if (fontInImportFolder == null) {
                         // The font is neither bundled nor already imported, so it is copied into
                         // the import folder under its own file name.
-                        val stream = sticker.fontPath.openStream() ?: throw Exception()
+                        val stream = openStream(sticker.fontPath) ?: throw Exception()
                         val copyFile = File(FontImportHelper.getFontsDirectory(), fileName)
                         if (!stream.copyStreamToFile(copyFile)) {
                             throw IllegalStateException("Failed when copy fonts")
@@ -89,7 +89,7 @@ object StateResourceImporter {
         if (background is ImageBackground) {
             // An unreadable background image aborts the import, unlike stickers, textures, frames
             // and layers, which are skipped.
-            val stream = background.imageFilePath.openStream()
+            val stream = openStream(background.imageFilePath)
                 ?: throw IllegalStateException("Failed when getStreamFromFile")
             val imageFile = ProjectFileManager.createEditBackgroundFile()
             if (!stream.copyStreamToFile(imageFile)) {
@@ -103,7 +103,7 @@ object StateResourceImporter {
         stateWrapper.listBitmapState.forEach {
             // A sticker whose source cannot be opened keeps its old path. Only a failed copy
             // throws.
-            val stream = it.path.openStream() ?: return@forEach
+            val stream = openStream(it.path) ?: return@forEach
             val imageFile = ProjectFileManager.createDraftImageFile()
             if (!stream.copyStreamToFile(imageFile)) {
                 throw IllegalStateException("Failed when copy bitmap sticker")
@@ -117,7 +117,7 @@ object StateResourceImporter {
             val textColor = it.stateTextColor
             // Only texture-filled text refers to an image file.
             if (textColor !is TextureText) return@forEach
-            val stream = textColor.imageFilePath.openStream() ?: return@forEach
+            val stream = openStream(textColor.imageFilePath) ?: return@forEach
             val imageFile = ProjectFileManager.createTextureFile()
             if (!stream.copyStreamToFile(imageFile)) {
                 throw IllegalStateException("Failed when copy bitmap sticker")
@@ -131,7 +131,7 @@ object StateResourceImporter {
         val stateBackgroundLayer = stateWrapper.stateBackgroundLayer ?: return
         val stateLayerType = stateBackgroundLayer.layerType
         if (stateLayerType !is LayerType.LayerImage) return
-        val stream = stateLayerType.filePath.openStream() ?: return
+        val stream = openStream(stateLayerType.filePath) ?: return
         val layerFile = ProjectFileManager.createDraftLayerFile()
         if (!stream.copyStreamToFile(layerFile)) {
             throw IllegalStateException("Failed when copy layer")
@@ -142,7 +142,7 @@ object StateResourceImporter {
     private fun copyBackgroundFrame(stateWrapper: StateWrapper) {
         val stateBackgroundFrame = stateWrapper.stateBackgroundFrame ?: return
         // A missing frame or an unreadable frame file is skipped, and only a failed copy throws.
-        val stream = stateBackgroundFrame.filePath.openStream() ?: return
+        val stream = openStream(stateBackgroundFrame.filePath) ?: return
         val frameFile = ProjectFileManager.createDraftFrameFile()
         if (!stream.copyStreamToFile(frameFile)) {
             throw IllegalStateException("Failed when copy frame")

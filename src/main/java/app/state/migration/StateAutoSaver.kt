@@ -68,7 +68,7 @@ object StateAutoSaver {
             }
             else -> {
                 // The migrated state is saved before the new version is recorded.
-                val newData = StateMigrations.loadState(fixedCurrentVersion, STATE_VERSION, saved).stateWrapper!!
+                val newData = StateMigrations.loadState(fixedCurrentVersion, STATE_VERSION, saved).blockingGet()
                 saveIfChanged(newData)
                 SharePreferencesHelper.pref.edit().putString("saveStateVersion", STATE_VERSION.toString()).apply()
             }
@@ -90,7 +90,7 @@ object StateAutoSaver {
         fileHelper.deleteFiles()
     }
 
-    fun hasPendingSave() = fileHelper.exists2
+    fun hasPendingSave() = fileHelper.exists2()
 
     fun restoreStateAsync(): Observable<StateWrapper> {
         return Observable.fromCallable { restoreSavedState() }

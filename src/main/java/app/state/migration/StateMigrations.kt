@@ -248,7 +248,7 @@ object StateMigrations {
                         // dimensions are those of the decoded bitmap, and the bitmap is recycled
                         // once they are read.
                         val bitmap = BitmapLoader.decodeFile(
-                            filePath = imagePath,
+                            path = imagePath,
                             reqWidth = limitSize,
                             reqHeight = limitSize
                         )

@@ -1,7 +1,7 @@
 package app.state.migration
 
 import app.bitmap.readText
-import app.bitmap.writeToFile
+import app.bitmap.writeTextToFile
 import app.editor.render.BackupFileWriter
 import app.alnoza.AlnoZaSticker
 import app.sticker.BitmapSticker
@@ -148,7 +148,7 @@ object StateSerializer {
     private fun readFileContent(file: File): String {
         // A missing file reads as an empty string, which loaders treat as no saved data.
         return if (file.exists()) {
-            FileInputStream(file).readText()
+            readText(FileInputStream(file))
         } else {
             ""
         }
@@ -181,9 +181,9 @@ object StateSerializer {
     fun saveStateToFile(stateWrapper: StateWrapper, toFile: File, withBackup: Boolean): Boolean {
         val json = gson.toJson(stateWrapper)
         return if (withBackup) {
-            BackupFileWriter(toFile).write { json.writeToFile(it) }
+            BackupFileWriter(toFile).write { writeTextToFile(json, it) }
         } else {
-            json.writeToFile(toFile)
+            writeTextToFile(json, toFile)
         }
     }
 

@@ -254,7 +254,7 @@ class StickerStateMapper(private val getBrushUseCase: BrushDataEntityConverter =
         // Loads only on a cache miss. A failed load stores nothing, so the same path is tried
         // again on the next call.
         if (cached == null) {
-            val bitmap = BitmapLoader.loadSingle(path)
+            val bitmap = BitmapLoader.decodeFile(path)
             if (bitmap != null) {
                 BitmapCache.put(path, bitmap)
             }

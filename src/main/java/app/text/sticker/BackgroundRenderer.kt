@@ -177,14 +177,14 @@ class BackgroundRenderer(private val textSticker: TextSticker) : TextEffectPaint
         shader = when (state) {
             is ColorGradientText -> {
                 GradientShaderFactory.createTextShader(
-                    gradientText = state,
+                    gradient = state,
                     width = bounds.width(),
                     height = bounds.height()
                 )
             }
             is ColorGradientCode -> {
                 GradientShaderFactory.createCodeShader(
-                    gradientText = state,
+                    gradient = state,
                     width = bounds.width(),
                     height = bounds.height()
                 )

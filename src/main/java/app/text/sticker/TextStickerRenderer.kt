@@ -261,7 +261,7 @@ class TextStickerRenderer(
                 imageFilePath = imageColor.imageFilePath,
                 rotation = imageColor.rotation,
                 offset = imageColor.offset,
-                scale = imageColor.shaderScale
+                shaderScale = imageColor.shaderScale
             )
         } else {
             fillPaint.shader = null
