@@ -22,7 +22,7 @@ object BackgroundCreator {
                 // Copying a file onto itself would truncate it before it is read, so the copy is
                 // skipped when source and target are the same file.
                 if (path != file.absolutePath) {
-                    if (!stream.copyStreamToFile(file)) {
+                    if (!copyStreamToFile(stream, file)) {
                         throw IllegalStateException("Can not copy file")
                     }
                 }

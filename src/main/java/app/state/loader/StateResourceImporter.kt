@@ -43,7 +43,7 @@ object StateResourceImporter {
                         // the import folder under its own file name.
                         val stream = openStream(sticker.fontPath) ?: throw Exception()
                         val copyFile = File(FontImportHelper.getFontsDirectory(), fileName)
-                        if (!stream.copyStreamToFile(copyFile)) {
+                        if (!copyStreamToFile(stream, copyFile)) {
                             throw IllegalStateException("Failed when copy fonts")
                         }
                         sticker.fontPath = copyFile.absolutePath
@@ -92,7 +92,7 @@ object StateResourceImporter {
             val stream = openStream(background.imageFilePath)
                 ?: throw IllegalStateException("Failed when getStreamFromFile")
             val imageFile = ProjectFileManager.createEditBackgroundFile()
-            if (!stream.copyStreamToFile(imageFile)) {
+            if (!copyStreamToFile(stream, imageFile)) {
                 throw IllegalStateException("Failed when copy background")
             }
             background.imageFilePath = imageFile.absolutePath
@@ -105,7 +105,7 @@ object StateResourceImporter {
             // throws.
             val stream = openStream(it.path) ?: return@forEach
             val imageFile = ProjectFileManager.createDraftImageFile()
-            if (!stream.copyStreamToFile(imageFile)) {
+            if (!copyStreamToFile(stream, imageFile)) {
                 throw IllegalStateException("Failed when copy bitmap sticker")
             }
             it.path = imageFile.absolutePath
@@ -119,7 +119,7 @@ object StateResourceImporter {
             if (textColor !is TextureText) return@forEach
             val stream = openStream(textColor.imageFilePath) ?: return@forEach
             val imageFile = ProjectFileManager.createTextureFile()
-            if (!stream.copyStreamToFile(imageFile)) {
+            if (!copyStreamToFile(stream, imageFile)) {
                 throw IllegalStateException("Failed when copy bitmap sticker")
             }
             textColor.imageFilePath = imageFile.absolutePath
@@ -133,7 +133,7 @@ object StateResourceImporter {
         if (stateLayerType !is LayerType.LayerImage) return
         val stream = openStream(stateLayerType.filePath) ?: return
         val layerFile = ProjectFileManager.createDraftLayerFile()
-        if (!stream.copyStreamToFile(layerFile)) {
+        if (!copyStreamToFile(stream, layerFile)) {
             throw IllegalStateException("Failed when copy layer")
         }
         stateLayerType.filePath = layerFile.absolutePath
@@ -144,7 +144,7 @@ object StateResourceImporter {
         // A missing frame or an unreadable frame file is skipped, and only a failed copy throws.
         val stream = openStream(stateBackgroundFrame.filePath) ?: return
         val frameFile = ProjectFileManager.createDraftFrameFile()
-        if (!stream.copyStreamToFile(frameFile)) {
+        if (!copyStreamToFile(stream, frameFile)) {
             throw IllegalStateException("Failed when copy frame")
         }
         stateBackgroundFrame.filePath = frameFile.absolutePath
