@@ -2,7 +2,7 @@ package app.api
 
 import com.base.utils.getStringResource
 import com.calnodor.art.dorreto.free.base.R
-import com.calnodor.art.dorreto.free.base.entities.data.FontResponse
+import com.calnodor.art.dorreto.free.base.entities.FontResponse
 import io.reactivex.Single
 import okhttp3.ResponseBody
 import retrofit2.http.GET

@@ -13,8 +13,8 @@ import com.google.gson.reflect.TypeToken
 import com.calnodor.art.dorreto.free.base.App
 import com.calnodor.art.dorreto.free.base.entities.data.AssetFontInfo
 import com.calnodor.art.dorreto.free.base.entities.data.FileItem
-import com.calnodor.art.dorreto.free.base.entities.data.FontInfo
-import com.calnodor.art.dorreto.free.base.entities.data.FontResponse
+import com.calnodor.art.dorreto.free.base.entities.FontInfo
+import com.calnodor.art.dorreto.free.base.entities.FontResponse
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.io.File

@@ -8,9 +8,9 @@ object RetrofitServiceHolder {
     /**
      * Built on first access; every later read returns that same instance.
      */
-    private val service: FontApi by lazy { createService() }
+    private val serviceLazy = lazy { createService() }
 
-    fun getService() = service
+    fun getService(): FontApi = serviceLazy.value
 
     /** The base URL is the setting "fontApiUrl" when set (runs and tests point it at this machine). */
     private fun createService(): FontApi {

@@ -1,6 +1,6 @@
 package app.font
 
-import com.calnodor.art.dorreto.free.base.entities.data.FontInfo
+import com.calnodor.art.dorreto.free.base.entities.FontInfo
 import java.io.File
 
 /** Where a font's file lies on disk and where it is downloaded from. */

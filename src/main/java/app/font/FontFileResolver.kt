@@ -1,6 +1,6 @@
 package app.font
 
-import com.calnodor.art.dorreto.free.base.entities.data.FontInfo
+import com.calnodor.art.dorreto.free.base.entities.FontInfo
 import java.io.File
 
 class FontFileResolver : FontFileProvider {

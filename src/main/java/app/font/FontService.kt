@@ -1,6 +1,6 @@
 package app.font
 
-import com.calnodor.art.dorreto.free.base.entities.data.FontResponse
+import com.calnodor.art.dorreto.free.base.entities.FontResponse
 import io.reactivex.Single
 
 /** Where the font list comes from. */

@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import app.bitmap.writeBytesToFile
 import app.data.ProjectFileManager
 import app.data.RetrofitServiceHolder
-import com.calnodor.art.dorreto.free.base.entities.data.FontInfo
+import com.calnodor.art.dorreto.free.base.entities.FontInfo
 import com.calnodor.art.dorreto.free.base.helper.font.FontDownloadException
 import okhttp3.ResponseBody
 import java.io.File

@@ -8,8 +8,8 @@ import app.bitmap.writeTextToFile
 import app.data.ProjectFileManager
 import com.base.helper.gson.GsonHelper
 import com.base.helper.pref.SharePreferencesHelper
-import com.calnodor.art.dorreto.free.base.entities.data.FontInfo
-import com.calnodor.art.dorreto.free.base.entities.data.FontResponse
+import com.calnodor.art.dorreto.free.base.entities.FontInfo
+import com.calnodor.art.dorreto.free.base.entities.FontResponse
 import io.reactivex.Single
 import java.io.FileInputStream
 

@@ -9,7 +9,7 @@ import com.base.entities.BaseEntity
  * regular may be null; writeString and readString carry null through the parcel.
  */
 data class Files(
-    val regular: String?
+    var regular: String?
 ) : BaseEntity {
     companion object {
         @JvmField
