@@ -3,7 +3,8 @@ package com.calnodor.art.dorreto.free.base.entities.data
 import android.os.Parcel
 import android.os.Parcelable
 
-data class PhotoProject(val id: Int, var projectName: String, var thumbnailFilePath: String, var stateWrapperFilePath: String, val createTime: Long, var updateTime: Long, var stateWrapperVersion: Int) : Parcelable {
+// A new project has no id yet and is written in the current state format (StateResourceImporter's version 11).
+data class PhotoProject(val id: Int = NO_ID, var projectName: String, var thumbnailFilePath: String, var stateWrapperFilePath: String, val createTime: Long, var updateTime: Long, var stateWrapperVersion: Int = 11) : Parcelable {
 
     override fun describeContents() = 0
 
