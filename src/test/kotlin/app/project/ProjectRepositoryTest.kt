@@ -39,10 +39,10 @@ class ProjectRepositoryTest {
 
     @Test
     fun freeQuotaRefusesTheNextSaveOfAnUnpaidUser() {
-        var count = PhotoProjectRepository.observeProjectCount().blockingGet()
-        while (count < 6) PhotoProjectRepository.saveProject(project("p${count++}")).blockingAwait()
+        PhotoProjectRepository.observeProjects().blockingGet().forEach { PhotoProjectRepository.deleteProject(it).blockingAwait() }
+        repeat(6) { PhotoProjectRepository.saveProject(project("p$it")).blockingAwait() }
         assertTrue(ProjectQuotaChecker.checkQuota().blockingGet())
-        PhotoProjectRepository.saveProject(project("p7")).blockingAwait()
+        PhotoProjectRepository.saveProject(project("p6")).blockingAwait()
         assertFalse(ProjectQuotaChecker.checkQuota().blockingGet())
     }
 }

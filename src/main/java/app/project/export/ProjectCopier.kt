@@ -105,8 +105,8 @@ object ProjectFileDuplicator {
     }
 
     @Throws(IllegalStateException::class)
-    private fun copyThumbnail(thumbnailFilePath: String?, toThumbnailFile: File) {
-        // A null path or an unopenable stream throws.
+    private fun copyThumbnail(thumbnailFilePath: String, toThumbnailFile: File) {
+        // An unopenable stream throws.
         val thumbnailStream = openStream(thumbnailFilePath)
             ?: throw IllegalStateException("Failed when getStreamFromFile")
         if (!copyStreamToFile(thumbnailStream, toThumbnailFile)) {
