@@ -161,7 +161,7 @@ object StateResourceImporter {
                 throw IllegalStateException("Can not save state wrapper")
             }
             photoProject.stateWrapperVersion = CURRENT_STATE_VERSION
-            PhotoProjectRepository.deleteProject(photoProject).blockingAwait()
+            PhotoProjectRepository.saveProject(photoProject).blockingAwait()
         }
     }
 

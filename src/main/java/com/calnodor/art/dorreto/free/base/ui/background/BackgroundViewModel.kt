@@ -95,7 +95,7 @@ class BackgroundViewModel : BindViewModel() {
 
     fun deleteProject(data: PhotoProject) {
         PhotoProjectRepository
-            .saveProject(data)
+            .deleteProject(data)
             .toSingleDefault(ProjectEvent.ReloadEvent)
             .subscribeOn(AppSchedulers.getIoScheduler())
             .observeOn(AppSchedulers.getUiScheduler())
