@@ -28,7 +28,7 @@ class GradientPreviewView @JvmOverloads constructor(
 
     fun setData(data: ColorGradient) {
         // The shader uses the view size at call time and is not rebuilt when the view is resized.
-        paint.shader = GradientShaderFactory.createLinearShader(data.angle, data.colors, width, height)
+        paint.shader = GradientShaderFactory.createLinearShader(data.angle, data.colors, width.toFloat(), height.toFloat())
         invalidate()
     }
 }

@@ -14,7 +14,7 @@ import com.base.extensions.gone
 import com.base.extensions.visible
 import com.base.utils.getDimenPixelOffsetResource
 import com.calnodor.art.dorreto.free.base.R
-import bitmap.disableTemporarily
+import app.bitmap.disableTemporarily
 
 class ItemView(
     context: Context, attrs: AttributeSet?
@@ -77,14 +77,14 @@ class ItemView(
 
     private fun setLeftIcon(drawable: Drawable?) {
         if (drawable != null) {
-            binding.imIconLeft.apply {
+            binding.imageTwo.apply {
                 setImageDrawable(drawable)
                 visible()
             }
             // A left icon and the left label are alternatives; showing the icon hides the label.
-            binding.textLabelLeft.gone()
+            binding.titleOne.gone()
         } else {
-            binding.imIconLeft.gone()
+            binding.imageTwo.gone()
         }
     }
 
@@ -104,8 +104,6 @@ class ItemView(
     }
 
     private fun init(attrs: AttributeSet?) {
-        LayoutInflater.from(context).inflate(R.layout.card_item, this, true)
-
         attrs?.let {
             val typeArray = context.obtainStyledAttributes(it, StyleableAttrs.itemView, 0, 0)
 
@@ -139,26 +137,26 @@ class ItemView(
     }
 
     fun hideCardBackground() {
-        binding.cardColor.gone()
+        binding.cardView.gone()
     }
 
     fun hideLeftIcon() {
-        binding.imIconLeft.gone()
+        binding.imageTwo.gone()
     }
 
     fun setLeftIconResource(res: Int) {
-        binding.imIconLeft.setImageResource(res)
-        binding.imIconLeft.visible()
+        binding.imageTwo.setImageResource(res)
+        binding.imageTwo.visible()
     }
 
     fun setLeftLabel(text: String) {
-        binding.textLabelLeft.text = text
-        binding.textLabelLeft.visible()
-        binding.imIconLeft.gone()
+        binding.titleOne.text = text
+        binding.titleOne.visible()
+        binding.imageTwo.gone()
     }
 
     override fun performClick(): Boolean {
-        disableTemporarily()
+        disableTemporarily(this)
         return super.performClick()
     }
 
@@ -173,7 +171,7 @@ class ItemView(
     }
 
     fun setColorSelected(color: Int) {
-        binding.cardColor.apply {
+        binding.cardView.apply {
             visible()
             setCardBackgroundColor(color)
         }
