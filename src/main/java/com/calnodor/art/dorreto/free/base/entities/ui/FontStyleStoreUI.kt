@@ -3,7 +3,7 @@ package com.calnodor.art.dorreto.free.base.entities.ui
 import android.os.Parcel
 import android.os.Parcelable
 import com.base.entities.BaseEntity
-import com.calnodor.art.dorreto.free.base.entities.data.FontInfo
+import com.calnodor.art.dorreto.free.base.entities.FontInfo
 
 class FontStyleStoreUI {
 
