@@ -3,6 +3,7 @@ package app.catalog
 import com.calnodor.art.dorreto.free.base.App
 import com.calnodor.art.dorreto.free.base.entities.data.Color
 import com.calnodor.art.dorreto.free.base.entities.data.ColorPalette
+import com.calnodor.art.dorreto.free.base.entities.data.StickerPack
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,8 @@ class CatalogTest {
             listOf("file:///android_asset/backgrounds/bg_blue.png", "file:///android_asset/backgrounds/bg_pink.png"),
             AssetsBackgroundRepository.loadBackgrounds().map { it.assetFilePath }.sorted()
         )
+        // No remote "stickers" value: the packs come from the bundled raw config.
+        assertEquals(listOf("basic"), StickerPacks.observeStickerPacks().blockingGet().map { (it as StickerPack.Remote).id })
     }
 
     @Test
