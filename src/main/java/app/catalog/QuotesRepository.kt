@@ -15,7 +15,7 @@ object QuotesRepository {
             readAssetText("quotes/data.json").run { GsonHelper.createGson().fromJson(this, Quotes::class.java) }.run { quotesData = this }
         }
         // A missing category map gives empty titles and an empty map.
-        val categories = quotesData?.category ?: emptyMap()
+        val categories = quotesData?.getCategory() ?: emptyMap()
         val titles: List<String> = mutableListOf<String>().apply {
             // Titles follow the map's iteration order, one per key.
             categories.forEach { (key, _) -> key.run(::add) }
