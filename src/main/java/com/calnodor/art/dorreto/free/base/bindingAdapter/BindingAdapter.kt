@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.calnodor.art.dorreto.free.base.R
-import com.calnodor.art.dorreto.free.base.constance.TypeSelection
+import app.visibility.VisibilityMode
 import com.calnodor.art.dorreto.free.base.entities.BackgroundCategory
 import com.calnodor.art.dorreto.free.base.entities.ColorPalette
 import com.calnodor.art.dorreto.free.base.glide.FilterTransformation
@@ -53,7 +53,7 @@ fun bindLongClickListener(v: View, onItemRecyclerViewListener: OnItemRecyclerVie
     }
 }
 
-fun loadSelect(v: View, selected: Int?, listSelected: List<Int>?, typeSelection: TypeSelection? = TypeSelection.ZOOM) {
+fun loadSelect(v: View, selected: Int?, listSelected: List<Int>?, typeSelection: VisibilityMode? = VisibilityMode.ZOOM) {
     // Image views and views tagged "selectBackground" only toggle their visibility
     if (v is ImageView || v.tag?.toString() == "selectBackground") {
         if (selected != null && listSelected != null && listSelected.container(selected)) {
@@ -65,7 +65,7 @@ fun loadSelect(v: View, selected: Int?, listSelected: List<Int>?, typeSelection:
         // If any argument is null the view keeps its current scale or color.
         if (selected != null && listSelected != null && typeSelection != null) {
             when (typeSelection) {
-                TypeSelection.ZOOM -> {
+                VisibilityMode.ZOOM -> {
                     if (listSelected.container(selected)) {
                         // Scaling is animated, so repeated binds move smoothly to 1.2 or back to
                         // 1.
@@ -74,7 +74,7 @@ fun loadSelect(v: View, selected: Int?, listSelected: List<Int>?, typeSelection:
                         v.animate().scaleY(1f).scaleX(1f).start()
                     }
                 }
-                TypeSelection.BACKGROUND -> {
+                VisibilityMode.BACKGROUND -> {
                     if (v is CardView) {
                         if (listSelected.container(selected)) {
                             v.setCardBackgroundColor(getColorResource(R.color.colorAccent))
@@ -83,7 +83,7 @@ fun loadSelect(v: View, selected: Int?, listSelected: List<Int>?, typeSelection:
                         }
                     }
                 }
-                TypeSelection.HIGH_LIGHT -> {
+                VisibilityMode.HIGH_LIGHT -> {
                     if (v is CardView) {
                         if (listSelected.container(selected)) {
                             v.setCardBackgroundColor(getColorResource(R.color.colorBackgroundColorPreview))

@@ -199,9 +199,9 @@ public class ItemColorsBackgroundBindingImpl extends ItemColorsBackgroundBinding
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            // The card gets TypeSelection.NONE and the image gets a null type. Both use the same
+            // The card gets VisibilityMode.NONE and the image gets a null type. Both use the same
             // position and list.
-            com.calnodor.art.dorreto.free.base.bindingAdapter.BindingAdapterKt.loadSelect(this.mboundView0, selectionHolderGetAdapterPositionInt0, Selections, com.calnodor.art.dorreto.free.base.constance.TypeSelection.NONE);
+            com.calnodor.art.dorreto.free.base.bindingAdapter.BindingAdapterKt.loadSelect(this.mboundView0, selectionHolderGetAdapterPositionInt0, Selections, com.calnodor.art.dorreto.free.base.constance.VisibilityMode.NONE);
             com.calnodor.art.dorreto.free.base.bindingAdapter.BindingAdapterKt.loadSelect(this.mboundView1, selectionHolderGetAdapterPositionInt0, Selections, null);
         }
     }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
 import com.calnodor.art.dorreto.free.base.bindingAdapter.BindingAdapterKt;
-import com.calnodor.art.dorreto.free.base.constance.TypeSelection;
+import app.visibility.VisibilityMode;
 import com.calnodor.art.dorreto.free.base.entities.Color;
 import com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
@@ -189,9 +189,9 @@ public class ItemColorsBindingImpl extends ItemColorsBinding implements OnClickL
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            // The outer card uses TypeSelection.NONE and the image a null type, with the same
+            // The outer card uses VisibilityMode.NONE and the image a null type, with the same
             // position and list.
-            BindingAdapterKt.loadSelect(this.mboundView0, mHolderAdapterPositionInt0, mSelections, TypeSelection.NONE);
+            BindingAdapterKt.loadSelect(this.mboundView0, mHolderAdapterPositionInt0, mSelections, VisibilityMode.NONE);
             BindingAdapterKt.loadSelect(this.mboundView2, mHolderAdapterPositionInt0, mSelections, null);
         }
         if ((dirtyFlags & 0x18L) != 0) {

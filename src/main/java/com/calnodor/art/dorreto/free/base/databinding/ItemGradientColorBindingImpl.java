@@ -188,9 +188,9 @@ public class ItemGradientColorBindingImpl extends ItemGradientColorBinding imple
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            // The same position and selections drive two views, the card with TypeSelection.NONE
+            // The same position and selections drive two views, the card with VisibilityMode.NONE
             // and the mark image with null. Both update under the same mask, so they stay in step.
-            com.calnodor.art.dorreto.free.base.bindingAdapter.BindingAdapterKt.loadSelect(this.mboundView0, holderAdapterPosition, selections, com.calnodor.art.dorreto.free.base.constance.TypeSelection.NONE);
+            com.calnodor.art.dorreto.free.base.bindingAdapter.BindingAdapterKt.loadSelect(this.mboundView0, holderAdapterPosition, selections, com.calnodor.art.dorreto.free.base.constance.VisibilityMode.NONE);
             com.calnodor.art.dorreto.free.base.bindingAdapter.BindingAdapterKt.loadSelect(this.mboundView2, holderAdapterPosition, selections, null);
         }
         if ((dirtyFlags & 0x18L) != 0) {

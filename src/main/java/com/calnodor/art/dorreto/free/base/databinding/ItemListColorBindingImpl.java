@@ -184,9 +184,9 @@ public class ItemListColorBindingImpl extends ItemListColorBinding implements On
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            // The root card passes TypeSelection.NONE and the image passes null; both use the same
+            // The root card passes VisibilityMode.NONE and the image passes null; both use the same
             // position and list.
-            com.calnodor.art.dorreto.free.base.bindingAdapter.BindingAdapterKt.loadSelect(this.mboundView0, holderAdapterPosition, selections, com.calnodor.art.dorreto.free.base.constance.TypeSelection.NONE);
+            com.calnodor.art.dorreto.free.base.bindingAdapter.BindingAdapterKt.loadSelect(this.mboundView0, holderAdapterPosition, selections, com.calnodor.art.dorreto.free.base.constance.VisibilityMode.NONE);
             com.calnodor.art.dorreto.free.base.bindingAdapter.BindingAdapterKt.loadSelect(this.mboundView6, holderAdapterPosition, selections, null);
         }
         // 0x18 = data 0x8 | full 0x10. The five swatch views take palette indices 0 to 4 in order.

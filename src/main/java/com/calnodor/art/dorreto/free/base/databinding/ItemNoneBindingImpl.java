@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
 import com.calnodor.art.dorreto.free.base.bindingAdapter.BindingAdapterKt;
-import com.calnodor.art.dorreto.free.base.constance.TypeSelection;
+import app.visibility.VisibilityMode;
 import com.calnodor.art.dorreto.free.base.entities.None;
 import com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
@@ -152,7 +152,7 @@ public class ItemNoneBindingImpl extends ItemNoneBinding implements OnClickListe
             this.mboundView0.setOnClickListener(mCallback);
         }
         if (dirty2 != 0) {
-            BindingAdapterKt.loadSelect(this.mboundView0,position,selections, TypeSelection.BORDER);
+            BindingAdapterKt.loadSelect(this.mboundView0,position,selections, VisibilityMode.BORDER);
         }
     }
 

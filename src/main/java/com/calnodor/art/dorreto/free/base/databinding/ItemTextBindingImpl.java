@@ -187,7 +187,7 @@ public class ItemTextBindingImpl extends ItemTextBinding implements com.calnodor
     if ((dirtyFlags & 0x15L) != 0) {
 
         // Reruns when holder or selections change; for example, dirty 0x4 & 0x15 gives 0x4.
-        com.calnodor.art.dorreto.free.base.bindingAdapter.BindingAdapterKt.loadSelect(this.mboundView0, adapterPosition, selections, com.calnodor.art.dorreto.free.base.constance.TypeSelection.BACKGROUND);
+        com.calnodor.art.dorreto.free.base.bindingAdapter.BindingAdapterKt.loadSelect(this.mboundView0, adapterPosition, selections, com.calnodor.art.dorreto.free.base.constance.VisibilityMode.BACKGROUND);
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
