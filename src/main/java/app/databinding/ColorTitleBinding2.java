@@ -48,7 +48,7 @@ public class ColorTitleBinding2 extends ColorTitleBinding {
      * Variable id 3, matching setVariable.
      */
     public void setTitle(@Nullable ColorPaletteUI.Title title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -64,7 +64,7 @@ public class ColorTitleBinding2 extends ColorTitleBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ColorPaletteUI.Title title = this.title;
+        ColorPaletteUI.Title title = this.mTitle;
         String titleText = null;
         // title or a full rebind changed
         long titleDirtyFlags = dirtyFlags & 3L;

@@ -69,7 +69,7 @@ public class FooterBinding extends FooterItemBinding {
 
     public void setFooterItem(@androidx.annotation.Nullable StickerLayerUI.FooterItem FooterItem) {
         // Only stores the item. No dirty bit is set and no rebind is requested.
-        this.mFooterItem = FooterItem;
+        this.footerItem = FooterItem;
     }
 
     @Override

@@ -131,7 +131,7 @@ public class ItemFitCardDualBinding extends ListItemBinding implements ClickHand
 	@Override
 	public final void onClick(int arg0, View arg1) {
 		// localize variables for thread safety
-        com.base.listener.OnItemRecyclerViewListener listener = this.listener;
+        com.base.listener.OnItemRecyclerViewListener listener = this.itemListener;
         // The position is read at click time, not at bind time. RecyclerView reports NO_POSITION
         // (-1) when the holder has no position.
         androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = this.viewHolder;
@@ -145,7 +145,7 @@ public class ItemFitCardDualBinding extends ListItemBinding implements ClickHand
 	}
 
 	public void setListener(@Nullable com.base.listener.OnItemRecyclerViewListener listener) { 
-		this.listener = listener;
+		this.itemListener = listener;
 		    synchronized(this) {
 		            dirtyFlags |= 0x1L;
 		    }

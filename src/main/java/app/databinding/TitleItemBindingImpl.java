@@ -75,7 +75,7 @@ public class TitleItemBindingImpl extends ColorTitleBindingBase {
    * Stores the title and marks bit 0x1. The text changes only on the next executeBindings.
    */
   public void setTitle(@Nullable ColorUI.Title Title) {
-    this.title = Title;
+    this.mTitle = Title;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -100,7 +100,7 @@ public class TitleItemBindingImpl extends ColorTitleBindingBase {
       this.dirtyFlags = 0;
     }
     int titleTitle = 0;
-    ColorUI.Title title = this.title;
+    ColorUI.Title title = this.mTitle;
 
     // Mask 0x3 covers a title change (0x1) and a full invalidate (0x2). With a null title, 0 is
     // what reaches setText.
