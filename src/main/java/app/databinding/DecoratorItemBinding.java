@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bitmap.PremiumHelperKt;
+import app.bitmap.PremiumHelperWrapper;
 import app.callback.ClickHandler;
 
 import com.base.adapter.recyclerview.viewholder.IBindingViewHolder;
@@ -128,7 +128,7 @@ public class DecoratorItemBinding extends DecoratorItemBindingBase  implements C
                 dirtyFlags |= lock ? 32L : 16L;
             }
             // the lock overlay is shown for locked items unless the user is premium
-            if (lock && !PremiumHelperKt.isPremium()) {
+            if (lock && !PremiumHelperWrapper.Companion.isPremiumActive()) {
                 b = true;
             }
             if (data != null) {

@@ -14,7 +14,7 @@ import com.calnodor.art.dorreto.free.base.entities.type.UnLockType;
 
 import java.util.List;
 
-import app.bitmap.PremiumHelperKt;
+import app.bitmap.PremiumHelperWrapper;
 
 /**
  * Binding for a sticker category row; its only job is toggling the visibility of cardView. Dirty
@@ -135,7 +135,7 @@ public class StickerCategoryBinding2 extends StickerCategoryBinding {
                 }
 
                 // shown for categories that are not free while the user is not premium
-                if (!categoryUnlockTypeContainsUnLockTypeFREE1 && !PremiumHelperKt.isPremium()) {
+                if (!categoryUnlockTypeContainsUnLockTypeFREE1 && !PremiumHelperWrapper.Companion.isPremiumActive()) {
                     cardViewVisible = true;
                 }
         }
