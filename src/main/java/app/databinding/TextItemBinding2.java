@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Plain view binding with no data binding: a LinearLayout root holding one ITextView.
