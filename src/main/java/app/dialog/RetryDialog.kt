@@ -11,7 +11,7 @@ class RetryDialog(
     context: Context,
     private val actionRetry: () -> Unit,
     private val actionCancel: (() -> Unit)?,
-) : BindDialog<String, ToolbarBinding>(context, R.layout.toolbar) {
+) : BindDialog<String, ToolbarBinding>(context, R.layout.dialog_retry_save_image) {
 
     override fun inflateViewBinding(layoutInflater: LayoutInflater): ToolbarBinding {
         return ToolbarBinding.inflate(layoutInflater)
@@ -32,7 +32,7 @@ class RetryDialog(
 
     override fun onViewReady() {
         super.onViewReady()
-        getBinding().setVariable(BR.listener, this)
+        binding.setVariable(BR.listener, this)
         // Neither the back key nor an outside touch closes it, so the user must choose Retry or
         // Cancel.
         setCanceledOnTouchOutside(false)
