@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.lyrebirdstudio.croppylib.main.DradavexActivity
-import com.lyrebirdstudio.croppylib.main.a_2
+import com.lyrebirdstudio.croppylib.main.CropRequest
 
 object CropLauncher {
 
@@ -14,14 +14,14 @@ object CropLauncher {
      */
     var errorListener: CropErrorListener? = null
 
-    fun createIntent(activity: Activity, cropRequest: a_2): Intent {
-        return DradavexActivity.f.a(activity, cropRequest)
+    fun createIntent(activity: Activity, cropRequest: CropRequest): Intent {
+        return DradavexActivity.newIntent(activity, cropRequest)
     }
 
-    fun createIntent(fragment: Fragment, cropRequest: a_2): Intent {
+    fun createIntent(fragment: Fragment, cropRequest: CropRequest): Intent {
         // requireContext() throws IllegalStateException when the fragment is not attached to a
         // context.
-        return DradavexActivity.f.a(fragment.requireContext(), cropRequest)
+        return DradavexActivity.newIntent(fragment.requireContext(), cropRequest)
     }
 
     fun interface CropErrorListener {

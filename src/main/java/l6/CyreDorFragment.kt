@@ -1,7 +1,7 @@
 package l6
 
-import K4.FitItemsBinding
-import K7.ImagePicker
+import app.databinding.FitItemsBinding
+import app.bitmap.ImagePicker
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,8 +1,8 @@
 package l6
 
 import io.reactivex.disposables.CompositeDisposable
-import W4.AppSchedulers
-import W4.ItemListFactory
+import app.editor.render.AppSchedulers
+import app.editor.render.ItemListFactory
 import com.base.entities.BaseEntity
 import com.base.livedata.ILiveData
 import com.base.ui.mvvm.BindViewModel

@@ -216,7 +216,7 @@ class BackgroundFragment : BaseCreatorFragment<BackgroundViewModel, ItemListPane
                         }
                         // The crop output always goes to the same project file.
                         val destinationUri = Uri.fromFile(ProjectFileManager.backgroundAfterCropFile)
-                        cropLauncher.launch(DradavexActivity.f.a(requireContext(), CropIntentFactory.buildCropRequest(sourceUri, destinationUri)))
+                        cropLauncher.launch(DradavexActivity.newIntent(requireContext(), CropIntentFactory.buildCropRequest(sourceUri, destinationUri)))
                     }
                 }
             })

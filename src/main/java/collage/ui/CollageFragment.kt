@@ -143,7 +143,7 @@ class CollageFragment : BaseCollageFragment<CollageViewModel, RecyclerBinding>(C
             inputUri = inputUri,
             outputUri = outputUri
         )
-        val intent = DradavexActivity.a(requireContext(), cropRequest)
+        val intent = DradavexActivity.newIntent(requireContext(), cropRequest)
         pickImageLauncher.launch(intent)
     }
 

@@ -13,18 +13,18 @@ import dradavex.CropLauncher
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-class a_2(val uri: Uri, val destinationUri: Uri) : Parcelable
+class CropRequest(val uri: Uri, val destinationUri: Uri) : Parcelable
 
 class DradavexActivity : Activity() {
 
-    object f {
-        fun a(context: Context, request: a_2): Intent =
+    companion object {
+        fun newIntent(context: Context, request: CropRequest): Intent =
             Intent(context, DradavexActivity::class.java).putExtra("cropRequest", request)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val request = intent.getParcelableExtra<a_2>("cropRequest")!!
+        val request = intent.getParcelableExtra<CropRequest>("cropRequest")!!
         try {
             contentResolver.openInputStream(request.uri)!!.use { input ->
                 contentResolver.openOutputStream(request.destinationUri)!!.use { input.copyTo(it) }

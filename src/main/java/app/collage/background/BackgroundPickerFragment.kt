@@ -283,7 +283,7 @@ class BackgroundPickerFragment :
         val croppedImageUri = Uri.fromFile(ProjectFileManager.getBackgroundAfterCropFile())
         val cropRequest = CropIntentFactory.buildCropRequest(uri, croppedImageUri)
         // The crop result is delivered to onCropResult through cropLauncher.
-        cropLauncher.launch(DradavexActivity.a(context, cropRequest))
+        cropLauncher.launch(DradavexActivity.newIntent(context, cropRequest))
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import com.lyrebirdstudio.croppylib.main.a_2
+import com.lyrebirdstudio.croppylib.main.CropRequest
 import dradavex.CropLauncher
 
 /**
@@ -33,8 +33,8 @@ object CropIntentFactory {
         return CropLauncher.createIntent(fragment, request)
     }
 
-    fun buildCropRequest(uri: Uri, destinationUri: Uri): a_2 {
-        return a_2(uri, destinationUri)
+    fun buildCropRequest(uri: Uri, destinationUri: Uri): CropRequest {
+        return CropRequest(uri, destinationUri)
     }
 
     fun getCropResultPath(resultIntent: Intent?): String {
