@@ -1,6 +1,6 @@
 package app.data
 
-import app.api.FontApi
+import com.calnodor.art.dorreto.free.base.api.FontApi
 import com.base.helper.retrofit.RetrofitHelper
 
 object RetrofitServiceHolder {

@@ -59,7 +59,7 @@ object FontTypefaceLoader {
         return if (downloadFontUrl.isEmpty()) {
             Observable.error(FontDownloadException("Error while trying to retrieve font."))
         } else {
-            RetrofitServiceHolder.getService().downloadFile(downloadFontUrl)
+            RetrofitServiceHolder.getService().download(downloadFontUrl)
                 .map { body -> downloadFontFile(info, body) }
                 .map { fontFile -> createTypefaceFromFile(fontFile) }
                 .toObservable()

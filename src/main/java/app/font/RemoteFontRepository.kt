@@ -1,6 +1,6 @@
 package app.font
 
-import app.api.FontApi
+import com.calnodor.art.dorreto.free.base.api.FontApi
 import app.bitmap.PREMIUM_HELPER_WRAPPER
 import app.bitmap.readAssetText
 import app.bitmap.readText
@@ -46,7 +46,7 @@ class RemoteFontRepository(private val retrofit: FontApi) : FontService {
      * Only a successful remote fetch rewrites the data file and the refresh time.
      */
     private fun fetchRemoteFontResponse() =
-        retrofit.getFonts().doOnSuccess { cacheFontResponse(this, it) }
+        retrofit.getAllFonts().singleOrError().doOnSuccess { cacheFontResponse(this, it) }
 
     private fun cacheFontResponse(repo: RemoteFontRepository, response: FontResponse) =
         repo.saveFontResponse(GsonHelper.toJson(response))

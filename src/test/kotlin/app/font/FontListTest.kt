@@ -1,6 +1,6 @@
 package app.font
 
-import app.api.FontApi
+import com.calnodor.art.dorreto.free.base.api.FontApi
 import app.catalog.FontRepository
 import app.data.ProjectFileManager
 import com.base.helper.pref.SharePreferencesHelper
