@@ -5,11 +5,10 @@ import app.bitmap.PremiumHelperWrapper
 import app.bitmap2.FilterTransformation
 import app.bitmap2.TransparentTransformation
 import app.data.BackgroundStoreNames
-import app.sticker.Sticker
+import com.xiaopo.flying.sticker.Sticker
 import app.sticker.render.StickerRenderSize
 import app.transform.ImageCacheKey
 import app.transform.RotateTransformation
-import app.util.resize
 import app.util.setSize
 import app.visibility.VisibilityMode
 import android.annotation.SuppressLint
@@ -74,7 +73,7 @@ object BindingAdapters {
     @JvmStatic
     fun ItemView.setItemText(s: String?) {
         // A null text leaves the previous label in place, which a recycled view may still show.
-        s?.let { binding.label.text = it }
+        s?.let { binding.titleTwo.text = it }
     }
 
     @BindingAdapter(value = ["sticker"], requireAll = true)
@@ -113,6 +112,7 @@ object BindingAdapters {
                 val displaySize = display.widthPixels
                 setSize(displaySize, displaySize)
             }
+            else -> {}
         }
     }
 
@@ -143,8 +143,8 @@ object BindingAdapters {
     @BindingAdapter(value = ["feature"])
     fun ItemView.bindFeature(item: FeatureUI.Item?) {
         if (item == null) return
-        binding.imIcon.setImageResource(item.feature.iconRes)
-        binding.label.setText(item.feature.stringRes)
+        binding.imageOne.setImageResource(item.feature.iconRes)
+        binding.titleTwo.setText(item.feature.stringRes)
         // Locked features show the premium icon on the left, and unlocked ones hide it.
         if (item.isLock) {
             setLeftIconResource(R.drawable.ic_premium)
@@ -159,8 +159,8 @@ object BindingAdapters {
         if (iconRes == null || textRes == null) {
             return
         }
-        view.binding.imIcon.setImageResource(iconRes)
-        view.binding.label.setText(textRes)
+        view.binding.imageOne.setImageResource(iconRes)
+        view.binding.titleTwo.setText(textRes)
     }
 
     @JvmStatic
@@ -205,7 +205,7 @@ object BindingAdapters {
                 imageView.setBackgroundColor(type.color)
                 // Height is set to the current measured width, making the colour preview square.
                 // Before the first layout pass measuredWidth is 0.
-                this@bindCreatorBackground.resize(height = measuredWidth)
+                this@bindCreatorBackground.setSize(height = measuredWidth)
             }
             is CreatorBackgroundType.Image -> {
                 // RotateTransformation runs before onResourceReady, so the fit below uses the
@@ -232,7 +232,7 @@ object BindingAdapters {
                 imageView.setImageResource(R.drawable.bg_transparency)
                 // This is the same square sizing as the colour case, applied to the transparency
                 // checkerboard.
-                this@bindCreatorBackground.resize(height = measuredWidth)
+                this@bindCreatorBackground.setSize(height = measuredWidth)
             }
         }
     }
@@ -283,7 +283,7 @@ object BindingAdapters {
         Glide.with(this)
                 .load(path)
                 .apply(options)
-                .h()
+                .dontAnimate()
                 .into(this)
     }
 
@@ -308,7 +308,7 @@ object BindingAdapters {
     @JvmStatic
     fun bindIconImage(view: ItemView, obj: Any?) {
         obj?.let {
-            val imageView = view.binding.imIcon
+            val imageView = view.binding.imageOne
             imageView.load(obj)
         }
     }
@@ -401,7 +401,7 @@ object BindingAdapters {
 
                     // Returning false leaves failure handling to Glide. The background alpha is
                     // not touched on failure.
-                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable?>?, isFirstResource: Boolean) = false
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable?>, isFirstResource: Boolean) = false
                 })
                 .into(image)
     }

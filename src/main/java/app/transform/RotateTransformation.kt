@@ -20,7 +20,7 @@ class RotateTransformation(
             // Flips apply only for negative flip values, so 1 and 0 both mean no flip; with a
             // non-null config the transformer's result must be non-null or this throws.
             transformer
-                .transform(toTransform, config.rotate, config.flipH < 0, config.flipV < 0).blockingGet()!!
+                .transform(toTransform, config.getRotate().toFloat(), config.getFlipH() < 0, config.getFlipV() < 0).blockingGet()!!
         } else {
             // A null config returns the input unchanged.
             toTransform

@@ -3,7 +3,7 @@ package app.editor.render
 import android.graphics.Matrix
 import app.alnoza.AlnoZaSticker
 import app.sticker.BitmapSticker
-import app.prireto.Sticker
+import com.xiaopo.flying.sticker.Sticker
 import app.text.sticker.TextSticker
 import com.base.utils.getStringResource
 import com.calnodor.art.dorreto.free.base.R
@@ -30,10 +30,10 @@ object StickerMatrixFactory {
     }
 
     @JvmStatic
-    fun getStickerLabel(sticker: Sticker): String {
+    fun getStickerLabel(sticker: Sticker?): String {
         // Any other sticker type gets the empty-label string resource.
         return when (sticker) {
-            is TextSticker -> sticker.state.textOrDefault()
+            is TextSticker -> sticker.getState().textOrDefault()
             is BitmapSticker -> getStringResource(R.string.photo)
             is AlnoZaSticker -> getStringResource(R.string.draw)
             else -> getStringResource(R.string.empty)

@@ -1,6 +1,6 @@
 package com.calnodor.art.dorreto.free.base.entities.ui
 
-import collage.CollageLayout
+import layouts.CollageLayout
 import android.os.Parcel
 import android.os.Parcelable
 import com.base.entities.BaseEntity

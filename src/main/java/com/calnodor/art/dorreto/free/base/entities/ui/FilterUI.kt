@@ -89,7 +89,7 @@ class FilterUI {
         fun getIcon(): Int {
             // Any type not matched below yields 0, which is never a valid drawable resource id, so
             // callers get no icon.
-            return when (AdjustType.findById(data.type.id)) {
+            return when (AdjustType.fromId(data.type.id)) {
                 AdjustType.BRIGHTNESS -> R.drawable.ic_adjust_brightness
                 AdjustType.CONTRAST -> R.drawable.ic_adjust_contrast
                 AdjustType.EXPOSURE -> R.drawable.ic_adjust_exposure
