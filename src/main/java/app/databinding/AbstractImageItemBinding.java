@@ -18,13 +18,13 @@ import java.util.List;
 public abstract class AbstractImageItemBinding extends ViewDataBinding {
 
     @Bindable
-    protected List<java.lang.Integer> mPositions;
+    protected List<java.lang.Integer> positions;
     @Bindable
-    protected IViewHolder mViewHolder;
+    protected IViewHolder viewHolder;
     @Bindable
-    protected OnItemRecyclerViewListener mListener;
+    protected OnItemRecyclerViewListener listener;
     @Bindable
-    protected BrushUI.Image mBrushImage;
+    protected BrushUI.Image brushImage;
 
     protected AbstractImageItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -24,16 +24,16 @@ public abstract class AbstractStickerItemBinding extends ViewDataBinding {
 
     @Nullable
     @Bindable
-    protected List<java.lang.Integer> mPositions;
+    protected List<java.lang.Integer> positions;
     @Nullable
     @Bindable
-    protected IViewHolder mViewHolder;
+    protected IViewHolder viewHolder;
     @Nullable
     @Bindable
     protected StickerItemListener callback;
     @Nullable
     @Bindable
-    protected StickerLayerUI.Item mItem;
+    protected StickerLayerUI.Item item;
     // views
     @NonNull
     public final AppCompatImageView backIcon;

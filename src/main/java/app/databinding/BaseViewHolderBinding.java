@@ -15,9 +15,9 @@ import java.util.List;
  */
 public abstract class BaseViewHolderBinding extends ViewDataBinding {
 
-    protected List<Integer> mColorIndices;
-    protected IViewHolder mViewHolder;
-    protected OnItemRecyclerViewListener mItemListener;
+    protected List<Integer> colorIndices;
+    protected IViewHolder viewHolder;
+    protected OnItemRecyclerViewListener itemListener;
 
     protected BaseViewHolderBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {

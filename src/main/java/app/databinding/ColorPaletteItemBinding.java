@@ -18,7 +18,7 @@ public abstract class ColorPaletteItemBinding extends ViewDataBinding {
 
     protected IViewHolder viewHolder;
     protected ColorPaletteUI.Item item;
-    protected List<Integer> selectedPositions;
+    protected List<Integer> selectedIndexes;
     protected OnItemRecyclerViewListener itemListener;
 
     protected ColorPaletteItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -21,7 +21,7 @@ import com.calnodor.art.dorreto.free.base.entities.ui.EmojiUI;
  * Emoji grid cell: shows the item's asset image and reports clicks with the holder's position.
  * Dirty bits: 0x1 listener, 0x2 view holder, 0x4 item, 0x8 full rebind.
  */
-public class EmojiItemBinding extends ItemBindingBase implements ClickHandler.ClickCallback {
+public class EmojiItemBinding extends EmojiItemBindingBase implements ClickHandler.ClickCallback {
 
     // region Fields
     private static final ViewDataBinding.IncludedLayouts INCLUDES = (ViewDataBinding.IncludedLayouts) null;

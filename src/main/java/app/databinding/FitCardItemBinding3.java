@@ -90,7 +90,7 @@ public class FitCardItemBinding3 extends ListBaseBinding implements ClickHandler
     }
 
     public void setViewHolder(IViewHolder ViewHolder) {
-        this.viewHolder = ViewHolder;
+        this.mViewHolder = ViewHolder;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -99,7 +99,7 @@ public class FitCardItemBinding3 extends ListBaseBinding implements ClickHandler
     }
 
     public void setItemListener(OnItemRecyclerViewListener Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized (this) {
             // Bit 0x1 is in no mask read by executeBindings. The listener is used only at click
             // time, in onClick.
@@ -110,7 +110,7 @@ public class FitCardItemBinding3 extends ListBaseBinding implements ClickHandler
     }
 
     public void setSelectedPositions(List<Integer> SelectedPositions) {
-        this.items = SelectedPositions;
+        this.mItems = SelectedPositions;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -130,8 +130,8 @@ public class FitCardItemBinding3 extends ListBaseBinding implements ClickHandler
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        List<Integer> selectedPositions = this.items;
-        IViewHolder viewHolder = this.viewHolder;
+        List<Integer> selectedPositions = this.mItems;
+        IViewHolder viewHolder = this.mViewHolder;
         // Stays 0 when no view holder is set, so styling then uses position 0.
         int viewHolderAdapterPosition = 0;
 
@@ -153,8 +153,8 @@ public class FitCardItemBinding3 extends ListBaseBinding implements ClickHandler
     // Passes a click on the item to the listener together with the item's adapter position
     @Override
     public final void onClick(int callbackArg, View view) {
-        OnItemRecyclerViewListener listener = this.listener;
-        IViewHolder viewHolder = this.viewHolder;
+        OnItemRecyclerViewListener listener = this.mListener;
+        IViewHolder viewHolder = this.mViewHolder;
         // A click that arrives before both the listener and the view holder are set is dropped.
         if (listener != null && viewHolder != null) {
             // The position is read again at click time, not taken from the last bind.

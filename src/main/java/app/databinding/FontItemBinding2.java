@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
-import com.calnodor.art.dorreto.free.base.entities.data.FontInfo;
+import com.calnodor.art.dorreto.free.base.entities.FontInfo;
 import com.calnodor.art.dorreto.free.base.entities.ui.FontStyleStoreUI;
 
 import java.util.List;

@@ -14,9 +14,9 @@ import java.util.List;
  */
 public abstract class GlitchItemBindingBase extends ViewDataBinding {
     // variables
-    protected FilterUI.GlitchItem mGlitchItem;
-    protected List<Integer> mIndices;
-    protected IViewHolder mViewHolder;
+    protected FilterUI.GlitchItem glitchItem;
+    protected List<Integer> indices;
+    protected IViewHolder viewHolder;
 
     protected GlitchItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount

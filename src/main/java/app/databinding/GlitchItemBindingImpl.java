@@ -20,7 +20,7 @@ import java.util.List;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdapters;
-import app.filter.TypeFilter;
+import app.effects.AdjustFilter;
 import app.visibility.VisibilityMode;
 
 /**
@@ -158,7 +158,7 @@ public class GlitchItemBindingImpl extends GlitchItemBindingBase {
     com.base.adapter.recyclerview.viewholder.IViewHolder viewHolder = this.viewHolder;
     String glitchItemData = null;
     Filter.Glitch glitchItemData1 = null;
-    TypeFilter glitchItemDataType = null;
+    AdjustFilter glitchItemDataType = null;
     String glitchItemDataTypeFilterName = null;
     java.lang.Integer selectedPositionsInt = 0;
     java.lang.Integer selectedPositionsGetAdapterPosition = 0;
@@ -218,7 +218,7 @@ public class GlitchItemBindingImpl extends GlitchItemBindingBase {
     if ((dirtyFlags & 0xbL) != 0) {
       ViewExtensionsKt.setVisibilityView(this.badgeView, selectedPositionsViewHolderPositionInt1, null);
       // Receives the raw position and list, not the computed badge flag.
-      BindingAdapters.applyFilterStateStyle(this.selectedOverlay, selectedPositionsGetAdapterPosition, selectedPositions, VisibilityMode.CHANGE_VISIBLE);
+      BindingAdapters.applyStateStyle(this.selectedOverlay, selectedPositionsGetAdapterPosition, selectedPositions, VisibilityMode.CHANGE_VISIBLE);
     }
   }
   /* flag mapping

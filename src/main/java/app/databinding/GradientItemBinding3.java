@@ -28,7 +28,7 @@ import java.util.List;
  * holder's position and the selected indices, and routes card taps to the row listener. Bits: 0x1
  * view holder, 0x2 listener, 0x4 indices, 0x8 image item, 0x10 full refresh.
  */
-public class GradientItemBinding3 extends ImageItemBindingBase implements ClickHandler.ClickCallback {
+public class GradientItemBinding3 extends GradientItemBindingBase implements ClickHandler.ClickCallback {
 
     // views
     @NonNull

@@ -15,10 +15,10 @@ import java.util.List;
  * read them when binding views.
  */
 public abstract class GradientItemBindingBase extends ViewDataBinding {
-  protected GradientUI.ImageItem mItem;
-  protected List<java.lang.Integer> mIds;
-  protected OnItemRecyclerViewListener mListener;
-  protected IViewHolder mViewHolder;
+  protected GradientUI.ImageItem item;
+  protected List<java.lang.Integer> ids;
+  protected OnItemRecyclerViewListener listener;
+  protected IViewHolder viewHolder;
 
   protected GradientItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
       ) {

@@ -14,11 +14,11 @@ public abstract class LayerCategoryBinding2 extends androidx.databinding.ViewDat
 
     // variables
     @androidx.annotation.Nullable
-    protected OnItemRecyclerViewListener mItemListener;
+    protected OnItemRecyclerViewListener itemListener;
     @androidx.annotation.Nullable
-    protected LayerUI.Category mCategory;
+    protected LayerUI.Category category;
     @androidx.annotation.Nullable
-    protected IViewHolder mViewHolder;
+    protected IViewHolder viewHolder;
 
     protected LayerCategoryBinding2(Object _bindingComponent, View _root, int _localFieldCount
         ) {

@@ -13,9 +13,9 @@ import com.calnodor.art.dorreto.free.base.entities.data.Quotes;
  * them when binding.
  */
 public abstract class QuoteItemBindingBase extends ViewDataBinding {
-  protected Quotes.Item mItem;
-  protected OnItemRecyclerViewListener mListener;
-  protected IBindingViewHolder mViewHolder;
+  protected Quotes.Item item;
+  protected OnItemRecyclerViewListener listener;
+  protected IBindingViewHolder viewHolder;
 
   protected QuoteItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
       ) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.base.view.textview.ITextView;
 import com.calnodor.art.dorreto.free.base.entities.ui.SelectImagesUI;
 
@@ -110,14 +110,14 @@ public class SelectTitleBinding extends SelectImagesTitleBinding {
         String titleTitle = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            // A null title passes null text to TextBinder.setText.
+            // A null title passes null text to TextViewBindingAdapter.setText.
             if (title != null) {
                     // read title.getTitle()
                     titleTitle = title.getTitle();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBinder.setText(this.titleView, titleTitle);
+            TextViewBindingAdapter.setText(this.titleView, titleTitle);
         }
     }
 }

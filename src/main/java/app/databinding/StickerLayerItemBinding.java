@@ -25,7 +25,7 @@ import app.callback.TouchHandler;
 import app.visibility.VisibilityMode;
 import app.presenter.sticker.StickerItemListener;
 import app.editor.render.StickerMatrixFactory;
-import app.sticker.Sticker;
+import com.xiaopo.flying.sticker.Sticker;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ public abstract class TextTemplateItemBinding extends ViewDataBinding {
     protected TextTemplateUI.Item item;
     protected IViewHolder viewHolder;
     protected OnItemRecyclerViewListener listener;
-    protected List<Integer> selectedIndexes;
+    protected List<Integer> indices;
 
     protected TextTemplateItemBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {

@@ -17,7 +17,7 @@ public abstract class ViewHolderBindingBase extends ViewDataBinding {
 
     protected IViewHolder viewHolder;
     protected OnItemRecyclerViewListener listener;
-    protected List<Integer> positions;
+    protected List<Integer> ids;
 
     protected ViewHolderBindingBase(Object obj, View view, int i) {
         super(obj, view, i);

@@ -39,7 +39,7 @@ public class VisibilityListBinding extends CheckableListBinding {
                 , (RecyclerView) bindings[1]
         );
         this.mDirtyFlags = -1L;
-        this.mboundView0.setTag(null);
+        this.rootView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,7 +84,7 @@ public class VisibilityListBinding extends CheckableListBinding {
         // Example: null gives visible, FALSE gives hidden.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewExtensionsKt.setVisibilityView(this.mboundView0, visibility, null);
+            ViewExtensionsKt.setVisibilityView(this.rootView, visibility, null);
         }
     }
 

@@ -143,7 +143,7 @@ public class ItemFontInfoBindingImpl extends ItemFontInfoBinding implements OnCl
             mDirtyFlags = 0;
         }
         java.util.List<java.lang.Integer> selections = mSelections;
-        // This stays 0 when there is no holder, so loadSelect then gets position 0.
+        // This stays 0 when there is no holder, so applyStateStyle then gets position 0.
         int holderAdapterPosition = 0;
         androidx.recyclerview.widget.RecyclerView.ViewHolder holder = mHolder;
 
@@ -161,7 +161,7 @@ public class ItemFontInfoBindingImpl extends ItemFontInfoBinding implements OnCl
         // batch finished
         if ((dirtyFlags & 0x16L) != 0) {
 
-            com.calnodor.art.dorreto.free.base.bindingAdapter.BindingAdapterKt.loadSelect(this.imChecked, holderAdapterPosition, selections, null);
+            app.binding.BindingAdapters.applyStateStyle(this.imChecked, holderAdapterPosition, selections, app.visibility.VisibilityMode.CHANGE_VISIBLE);
         }
         // The click handler is attached only on a full invalidate; later setter calls never
         // reattach it.

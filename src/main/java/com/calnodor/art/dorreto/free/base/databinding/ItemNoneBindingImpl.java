@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
-import com.calnodor.art.dorreto.free.base.bindingAdapter.BindingAdapterKt;
+import app.binding.BindingAdapters;
 import app.visibility.VisibilityMode;
 import com.calnodor.art.dorreto.free.base.entities.None;
 import com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener;
@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Binds a layout with a single FitCardView root. The root forwards clicks to the listener and gets
- * its selection look from loadSelect with BORDER.
+ * its selection look from applyStateStyle with BORDER.
  */
 public class ItemNoneBindingImpl extends ItemNoneBinding implements OnClickListener.Listener {
 
@@ -140,7 +140,7 @@ public class ItemNoneBindingImpl extends ItemNoneBinding implements OnClickListe
 
         int position = 0;
         // 0x16 = full 0x10 | holder 0x4 | selections 0x2. A listener change (0x1) alone does not
-        // re-run loadSelect.
+        // re-run applyStateStyle.
         long dirty2 = dirtyFlags & 0x16L;
         if (dirty2 != 0) {
             // Position stays 0 while no holder is set.
@@ -152,7 +152,7 @@ public class ItemNoneBindingImpl extends ItemNoneBinding implements OnClickListe
             this.mboundView0.setOnClickListener(mCallback);
         }
         if (dirty2 != 0) {
-            BindingAdapterKt.loadSelect(this.mboundView0,position,selections, VisibilityMode.BORDER);
+            BindingAdapters.applyStateStyle(this.mboundView0, position, selections, VisibilityMode.BORDER);
         }
     }
 
