@@ -38,8 +38,8 @@ public class ButtonsCallbackBinding extends TextPanelBinding implements ClickHan
 
     private ButtonsCallbackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ITextView) bindings[1], (CardView) bindings[2], (CardView) bindings[0], (RecyclerView) bindings[4], (ITextView) bindings[5], (ITextView) bindings[3]);
-        this.mboundView2.setTag(null);
-        this.mboundView2_color.setTag(null);
+        this.titleView.setTag(null);
+        this.colorCard.setTag(null);
         this.shadowCard.setTag(null);
         setRootTag(root);
         // listeners
@@ -85,8 +85,8 @@ public class ButtonsCallbackBinding extends TextPanelBinding implements ClickHan
         }
         // Both listeners are final, so they are attached only on a full invalidation (bit 2).
         if ((j & 2) != 0) {
-            this.mboundView2.setOnClickListener(this.mPrevClickListener);
-            this.mboundView2_color.setOnClickListener(this.mNextClickListener);
+            this.titleView.setOnClickListener(this.mPrevClickListener);
+            this.colorCard.setOnClickListener(this.mNextClickListener);
         }
     }
 

@@ -76,7 +76,7 @@ public class CardRecyclerBinding extends RecyclerViewBinding4 {
      * and executeBindings never reads it.
      */
     public void setViewModel(MoreFontsDialog ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

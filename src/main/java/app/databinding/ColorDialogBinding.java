@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.callback.ClickHandler;
-import app.dialog.ColorDialog;
+import app.dialog.OverwriteDialog;
 import com.base.view.textview.ITextView;
 
 /**
@@ -92,7 +92,7 @@ public class ColorDialogBinding extends SimpleItemBinding2 implements ClickHandl
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (9 == variableId) {
-            setHandler((ColorDialog) variable);
+            setHandler((OverwriteDialog) variable);
         }
         else {
             variableSet = false;
@@ -100,7 +100,7 @@ public class ColorDialogBinding extends SimpleItemBinding2 implements ClickHandl
             return variableSet;
     }
 
-    public void setHandler(@Nullable ColorDialog Handler) {
+    public void setHandler(@Nullable OverwriteDialog Handler) {
         this.mHandler = Handler;
         synchronized(this) {
             // 0x1 is never checked in executeBindings. The listeners read mHandler at click time,
@@ -130,11 +130,11 @@ public class ColorDialogBinding extends SimpleItemBinding2 implements ClickHandl
         // Each case does nothing while no handler is set.
         switch(sourceId) {
             case 2: {
-                    ColorDialog Handler = mHandler;
+                    OverwriteDialog Handler = mHandler;
 
                     if (Handler != null) {
-                        // read Handler::ok()
-                        Handler.ok();
+                        // read Handler::onOverwriteClicked()
+                        Handler.onOverwriteClicked();
                     }
                     break;
                 }

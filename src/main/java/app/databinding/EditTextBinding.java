@@ -23,8 +23,8 @@ public abstract class EditTextBinding extends ViewDataBinding {
     @NonNull
     public final IEditText editText;
     // variables
-    protected PhotoProject mPhotoProject;
-    protected RenameProjectDialog mViewModel;
+    protected PhotoProject photoProject;
+    protected RenameProjectDialog viewModel;
 
     protected EditTextBinding(java.lang.Object _bindingComponent, View _root, int _localFieldCount
         , IEditText editText

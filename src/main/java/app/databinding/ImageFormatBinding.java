@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickHandler;
 import app.dialog.ResizeDialog;
-import app.model.ImageFormat;
+import export.ImageFormat;
 import com.base.view.edittextview.IEditText;
 import com.base.view.textview.ITextView;
 
@@ -86,14 +86,14 @@ public class ImageFormatBinding extends SettingsFormBinding implements ClickHand
             case 1: {
                 ResizeDialog viewModel = this.viewModel;
                 if(viewModel != null) {
-                    viewModel.onLabelClick();
+                    viewModel.cancel();
                 }
                 break;
             }
             case 2: {
                 ResizeDialog viewModel = this.viewModel;
                 if(viewModel != null) {
-                    viewModel.onBottomCardClick();
+                    viewModel.confirm();
                 }
                 break;
             }

@@ -29,6 +29,6 @@ public abstract class ScreenBinding extends ViewDataBinding {
     public static ScreenBinding inflateWithComponent(LayoutInflater layoutInflater, Object obj) {
         // Inflated with no parent and left unattached; the caller places the root. The cast needs
         // the layout to be bound to a ScreenBinding subclass.
-        return (ScreenBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.action_confirm_dialog, null, false, obj);
+        return (ScreenBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_confirm_clone_sticker, null, false, obj);
     }
 }

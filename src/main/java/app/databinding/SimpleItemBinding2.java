@@ -12,11 +12,11 @@ import app.dialog.OverwriteDialog;
 import com.calnodor.art.dorreto.free.base.R;
 
 /**
- * Base for layout_simple_item. It exposes no views and holds only the dialog variable.
+ * Base for dialog_exists_project_name. It exposes no views and holds only the dialog variable.
  */
 public abstract class SimpleItemBinding2 extends ViewDataBinding {
 
-    protected OverwriteDialog mViewModel;
+    protected OverwriteDialog mHandler;
     protected SimpleItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
         ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -29,6 +29,6 @@ public abstract class SimpleItemBinding2 extends ViewDataBinding {
     @NonNull
     public static SimpleItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // There is no parent and the view is not attached, so the caller places the root.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_simple_item, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_exists_project_name, null, false, component);
     }
 }

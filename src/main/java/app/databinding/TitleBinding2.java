@@ -15,8 +15,8 @@ import app.dialog.MessageDialog;
  */
 public abstract class TitleBinding2 extends ViewDataBinding {
 
-    protected MessageDialog mViewModel;
-    protected String mLabel;
+    protected MessageDialog viewModel;
+    protected String label;
 
     protected TitleBinding2(Object _bindingComponent, View _root, int _localFieldCount
         ) {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import com.base.ui.mvvm.dialog.BindDialog
 
 class ActionConfirmDialog(context: Context, actionCopy: () -> Unit) : BindDialog<Any, ScreenBinding>(
-        context, R.layout.screen) {
+        context, R.layout.dialog_confirm_clone_sticker) {
 
     private val action = actionCopy
 

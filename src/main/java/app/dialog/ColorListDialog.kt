@@ -47,8 +47,8 @@ class ColorListDialog(activity: Activity) : BindDialog<Any, TextPanelBinding>(ac
 
     private fun loadColors() {
         disposable = ItemListFactory.textColorItems()
-                .subscribeOn(AppSchedulers.io())
-                .observeOn(AppSchedulers.mainThread())
+                .subscribeOn(AppSchedulers.ioScheduler)
+                .observeOn(AppSchedulers.uiScheduler)
                 .subscribe(this::onColorsLoaded, this::onLoadError)
     }
 
@@ -85,7 +85,7 @@ class ColorListDialog(activity: Activity) : BindDialog<Any, TextPanelBinding>(ac
         super.dismiss()
     }
 
-    override fun inflateViewBinding(layoutInflater: LayoutInflater) = TextPanelBinding.inflate(layoutInflater)
+    override fun inflateViewBinding(layoutInflater: LayoutInflater) = TextPanelBinding.inflateView(layoutInflater)
 
     override fun onViewReady() {
         super.onViewReady()

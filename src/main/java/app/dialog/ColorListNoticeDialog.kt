@@ -9,7 +9,7 @@ import com.base.ui.mvvm.dialog.BindDialog
 /**
  * Shown by ColorListDialog after the color-list choice is saved, unless its activity is finishing.
  */
-class ColorListNoticeDialog(context: Context) : BindDialog<Any, CardTextBinding>(context, R.layout.card_text) {
+class ColorListNoticeDialog(context: Context) : BindDialog<Any, CardTextBinding>(context, R.layout.dialog_tip_use_new_color_list) {
 
     override fun inflateViewBinding(layoutInflater: LayoutInflater) = CardTextBinding.inflate(layoutInflater)
 

@@ -1,11 +1,12 @@
 package app.dialog
 
+import android.content.Context
 import android.view.LayoutInflater
 import app.databinding.TextPairBinding
 import com.base.ui.mvvm.dialog.BindDialog
 
 class ConfirmDialog : BindDialog<Any, TextPairBinding> {
-    constructor() : super()
+    constructor(context: Context) : super(context)
 
     override fun inflateViewBinding(layoutInflater: LayoutInflater): TextPairBinding = TextPairBinding.inflate(layoutInflater)
 
@@ -22,7 +23,7 @@ class ConfirmDialog : BindDialog<Any, TextPairBinding> {
     override fun onViewReady() {
         super.onViewReady()
 
-        binding.setVariable(9, binding)
+        binding.setVariable(9, this)
         // Each text view is passed to the layout as its own variable.
         binding.setVariable(16, binding.firstText)
         binding.setVariable(10, binding.secondText)

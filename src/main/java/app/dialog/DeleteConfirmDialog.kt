@@ -15,7 +15,7 @@ class DeleteConfirmDialog(
     message: String,
     actionDelete: () -> Unit,
     cancelAction: (() -> Unit)? = null
-) : BindDialog<String, TitleDataBinding>(context, R.layout.title_data, message) {
+) : BindDialog<String, TitleDataBinding>(context, R.layout.dialog_confirm_delete, message) {
 
     private val deleteAction = actionDelete
     private val cancelAction = cancelAction

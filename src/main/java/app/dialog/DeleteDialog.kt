@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import com.base.ui.mvvm.dialog.BindDialog
 
-class DeleteDialog(context: Context, actionDelete: () -> Unit) : BindDialog<Any, SimpleItemBinding>(context, R.layout.simple_item)  {
+class DeleteDialog(context: Context, actionDelete: () -> Unit) : BindDialog<Any, SimpleItemBinding>(context, R.layout.dialog_confirm_delete_sticker)  {
 
     private val deleteAction = actionDelete
 

@@ -1,12 +1,13 @@
 package app.dialog
 
+import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import app.R
 import app.databinding.ItemBinding2
 import com.base.ui.mvvm.dialog.BindDialog
 
-class DrawableActionDialog protected constructor() : BindDialog<Drawable, ItemBinding2>(null, null, null) {
+class DrawableActionDialog protected constructor(context: Context) : BindDialog<Drawable, ItemBinding2>(context) {
     companion object
 
     private lateinit var action: () -> Unit
@@ -16,7 +17,7 @@ class DrawableActionDialog protected constructor() : BindDialog<Drawable, ItemBi
     override fun onViewReady() {
         super.onViewReady()
         binding.setVariable(9, this)
-        binding.itemView.setImageRes(R.drawable.aspect_ratio_full_selected)
+        binding.itemView.setLeftIconResource(R.drawable.aspect_ratio_full_selected)
     }
 
     fun dismissDialog() {

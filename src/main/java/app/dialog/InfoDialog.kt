@@ -9,7 +9,7 @@ import com.base.ui.mvvm.dialog.BindDialog
 /**
  * Same shape as TextInputDialog, with a different layout and binding, and no handlers.
  */
-class InfoDialog(context: Context) : BindDialog<String, DialogBaseBinding>(context, R.layout.dialog_base) {
+class InfoDialog(context: Context) : BindDialog<String, DialogBaseBinding>(context, R.layout.dialog_confirm_save) {
 
     override fun inflateViewBinding(layoutInflater: LayoutInflater) = DialogBaseBinding.inflate(layoutInflater)
 

@@ -15,7 +15,7 @@ import com.calnodor.art.dorreto.free.base.R
 class InputNameDialog(
     context: Context,
     private val action: (String) -> Unit,
-) : BindDialog<Any, EditTextDialogBinding>(context, R.layout.edit_text_dialog) {
+) : BindDialog<Any, EditTextDialogBinding>(context, R.layout.dialog_save_project) {
 
     override fun inflateViewBinding(layoutInflater: LayoutInflater): EditTextDialogBinding {
         return EditTextDialogBinding.inflate(layoutInflater)
@@ -36,7 +36,7 @@ class InputNameDialog(
 
     override fun onViewReady() {
         super.onViewReady()
-        getBinding().setVariable(BR.listener, this)
+        binding.setVariable(BR.listener, this)
         // ADJUST_RESIZE shrinks the window when the keyboard opens.
         window?.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE

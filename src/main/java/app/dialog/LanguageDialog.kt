@@ -23,7 +23,7 @@ import com.calnodor.art.dorreto.free.base.entities.ui.LanguageUI.Item
 import java.util.Locale
 
 class LanguageDialog(context: Context, currentLanguage: Locale, action: (Locale) -> Unit) : BindDialog<Any, ViewModelListBinding>(
-        context, R.layout.view_model_list) {
+        context, R.layout.dialog_change_language) {
 
     private val currentLocale = currentLanguage
     private val onLocaleSelected = action
@@ -68,7 +68,7 @@ class LanguageDialog(context: Context, currentLanguage: Locale, action: (Locale)
                         }
                     }
                 })
-        builder.creators.put(Item::class.java, LanguageItemCreator(R.layout.item_view_model))
+        builder.creators.put(Item::class.java, LanguageItemCreator(R.layout.item_language))
         // The cast assumes SINGLE mode yields an ISelectionAdapter; any other adapter type throws
         // ClassCastException here.
         adapter = builder.addPreviewNormalData(buildLanguageItems())

@@ -6,7 +6,7 @@ import app.R
 import app.databinding.PanelBinding2
 import com.base.ui.mvvm.dialog.BindDialog
 
-class LoadingDialog(context: Context) : BindDialog<Any, PanelBinding2>(context, R.layout.custom_view) {
+class LoadingDialog(context: Context) : BindDialog<Any, PanelBinding2>(context, R.layout.dialog_error_restore_state) {
 
     override fun inflateViewBinding(layoutInflater: LayoutInflater): PanelBinding2 = PanelBinding2.inflate(layoutInflater)
 

@@ -17,8 +17,8 @@ class MessageDialog(
 ) :
     BindDialog<String, TitleBinding2>(
         context,
-        layoutResId = R.layout.context_menu,
-        initialData = message
+        theme = R.layout.dialog_error_download,
+        data = message
     ) {
     override fun inflateViewBinding(layoutInflater: LayoutInflater): TitleBinding2 =
         TitleBinding2.inflate(layoutInflater)

@@ -16,7 +16,7 @@ import com.base.listener.OnItemRecyclerViewListener
 import com.base.ui.mvvm.dialog.BindDialog
 import com.calnodor.art.dorreto.free.base.entities.type.MoreFontsType
 
-class MoreFontsDialog(context: Context, private val itemAction:(item: MoreFontsType) -> Unit) : BindDialog<Any, RecyclerViewBinding4>(context, R.layout.accept_btn), OnItemRecyclerViewListener {
+class MoreFontsDialog(context: Context, private val itemAction:(item: MoreFontsType) -> Unit) : BindDialog<Any, RecyclerViewBinding4>(context, R.layout.dialog_more_font), OnItemRecyclerViewListener {
 
     /**
      * The list order is the position mapping that onItemClick depends on: 0 is ValneLia and 1 is
@@ -59,12 +59,12 @@ class MoreFontsDialog(context: Context, private val itemAction:(item: MoreFontsT
         IAdapterBuilder()
             .addLayoutManager(IManagerHelper.linear(context))
             .also {
-                // Registers the row creator under MoreFontsType's class key, with add_list_item as
+                // Registers the row creator under MoreFontsType's class key, with item_more_fonts as
                 // the row layout.
-                it.creators[MoreFontsType::class.java] = BindingCreator(R.layout.add_list_item)
+                it.creators[MoreFontsType::class.java] = BindingCreator(R.layout.item_more_fonts)
             }
             .addPreviewNormalData(fonts)
             .addItemListener(this)
-            .attachTo(lifecycleOwner = null, view = binding.recyclerView)
+            .attachTo(null, binding.recyclerView)
     }
 }

@@ -6,7 +6,7 @@ import app.R
 import app.databinding.SimpleItemBinding2
 import com.base.ui.mvvm.dialog.BindDialog
 
-class OverwriteDialog(context: Context, private val overwriteAction: () -> Unit) : BindDialog<String, SimpleItemBinding2>(context, R.layout.context_menu_list_item) {
+class OverwriteDialog(context: Context, private val overwriteAction: () -> Unit) : BindDialog<String, SimpleItemBinding2>(context, R.layout.dialog_exists_project_name) {
 
     override fun inflateViewBinding(layoutInflater: LayoutInflater): SimpleItemBinding2 = SimpleItemBinding2.inflate(layoutInflater)
 

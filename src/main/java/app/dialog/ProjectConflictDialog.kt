@@ -35,13 +35,13 @@ class ProjectConflictDialog(context: Context,
         // layout the existing project and the new thumbnail.
         when (val bind = binding) {
             is PhotoProjectBinding -> {
-                bind.project = project
-                bind.projectThumbnail = newThumbnail
+                bind.setProject(project)
+                bind.setText(newThumbnail)
             }
         }
 
         //format message
         val message = context.getString(R.string.file_s_already_exists_would_you_like_to_overwrite, "<font color='#FFCA28'><u>${project.projectName}</u></font>")
-        binding.tvMessage.setTextHtml(message)
+        binding.title.setTextHtml(message)
     }
 }

@@ -15,7 +15,7 @@ class RenameProjectDialog(
     context: Context,
     private val photoProject: PhotoProject,
     private val action: (String) -> Unit,
-) : BindDialog<PhotoProject, EditTextBinding>(context, R.layout.edit_text, photoProject) {
+) : BindDialog<PhotoProject, EditTextBinding>(context, R.layout.dialog_rename_project, photoProject) {
 
     override fun inflateViewBinding(layoutInflater: LayoutInflater): EditTextBinding {
         return EditTextBinding.inflate(layoutInflater)
@@ -44,7 +44,7 @@ class RenameProjectDialog(
 
     override fun onViewReady() {
         super.onViewReady()
-        getBinding().setVariable(BR.listener, this)
+        binding.setVariable(BR.listener, this)
         window?.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
         )

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SettingsFormBinding
 import app.listener.SimpleTextWatcher
-import app.model.ImageFormat
+import export.ImageFormat
 import app.model.TitledItem
 import app.state.loader.HeightFixedSizeCalculator
 import app.state.loader.HeightSizeCalculator
@@ -54,9 +54,9 @@ class ResizeDialog(
     private val ratioCalculator: HeightSizeCalculator by lazy { createRatioCalculator() }
 
     private fun hideKeyboard() {
-        getBinding().secondEditText.clearFocus()
-        getBinding().firstEditText.clearFocus()
-        KeyboardHelper.hideKeyboard(getBinding().optionsLayout)
+        binding.secondEditText.clearFocus()
+        binding.firstEditText.clearFocus()
+        KeyboardHelper.hideKeyboard(binding.optionsLayout)
     }
 
     private fun setupAdapter() {
@@ -68,14 +68,14 @@ class ResizeDialog(
         builder.creators[TitledItem::class.java] = object : ICreator {
             override fun <T> create(group: ViewGroup, listener: OnItemRecyclerViewListener?): IViewHolder<T> {
                 return IBindingViewHolder<T>(
-                    createBinding(group, R.layout.ratio_layout),
+                    createBinding(group, R.layout.item_export_size),
                     listener
                 )
             }
         }
         // The as? cast yields null for any other adapter type; every adapter?. call then does
         // nothing, and confirm() in preset mode returns without a result.
-        adapter = builder.attachTo(null, getBinding().recyclerView) as? ISelectionAdapter<TitledItem>
+        adapter = builder.attachTo(null, binding.recyclerView) as? ISelectionAdapter<TitledItem>
 
         // Preselects the first preset so confirm() has a selection before any tap.
         adapter?.changeSelect(0)
@@ -99,9 +99,9 @@ class ResizeDialog(
                 val width = toIntNotNull(s.toString(), 0)
                 if (width > 0) {
                     val size = sizeCalculator.calculateSize(width, baseSize)
-                    getBinding().firstEditText.setText(size.height.toString())
+                    binding.firstEditText.setText(size.height.toString())
                 } else {
-                    getBinding().firstEditText.setText("")
+                    binding.firstEditText.setText("")
                 }
             }
         }
@@ -116,9 +116,9 @@ class ResizeDialog(
                 val height = toIntNotNull(s.toString(), 0)
                 if (height > 0) {
                     val size = ratioCalculator.calculateSize(height, baseSize)
-                    getBinding().secondEditText.setText(size.width.toString())
+                    binding.secondEditText.setText(size.width.toString())
                 } else {
-                    getBinding().secondEditText.setText("")
+                    binding.secondEditText.setText("")
                 }
             }
         }
@@ -130,13 +130,13 @@ class ResizeDialog(
      */
     private fun updateInputState() {
         if (customSelected) {
-            getBinding().optionsLayout.isActivated = true
-            getBinding().secondEditText.alpha = 1f
-            getBinding().firstEditText.alpha = 1f
+            binding.optionsLayout.isActivated = true
+            binding.secondEditText.alpha = 1f
+            binding.firstEditText.alpha = 1f
         } else {
-            getBinding().optionsLayout.isActivated = false
-            getBinding().secondEditText.alpha = 0.5f
-            getBinding().firstEditText.alpha = 0.5f
+            binding.optionsLayout.isActivated = false
+            binding.secondEditText.alpha = 0.5f
+            binding.firstEditText.alpha = 0.5f
             hideKeyboard()
         }
     }
@@ -161,7 +161,7 @@ class ResizeDialog(
         return WidthFixedSizeCalculator()
     }
 
-    fun cancel() {
+    override fun cancel() {
         dismiss()
     }
 
@@ -169,8 +169,8 @@ class ResizeDialog(
 
         val selectedSize = if (customSelected) {
 
-            val inputWidth = toIntNotNull(getBinding().secondEditText.text.toString(), 0)
-            val inputHeight = toIntNotNull(getBinding().firstEditText.text.toString(), 0)
+            val inputWidth = toIntNotNull(binding.secondEditText.text.toString(), 0)
+            val inputHeight = toIntNotNull(binding.firstEditText.text.toString(), 0)
 
             // Both fields must be positive; otherwise the AUTO size for baseSize is used, matching
             // the hints.
@@ -199,7 +199,7 @@ class ResizeDialog(
     private val format: ImageFormat
         get() {
             // Any other state, including no checked button (-1), yields PNG.
-            return if (getBinding().radioGroup.checkedRadioButtonId == R.id.radioButtonJpeg) {
+            return if (binding.radioGroup.checkedRadioButtonId == R.id.radioButtonJpeg) {
                 ImageFormat.JPEG
             } else {
                 ImageFormat.PNG
@@ -224,44 +224,44 @@ class ResizeDialog(
             // keyboard is hidden.
             false
         }
-        getBinding().secondEditText.setOnFocusChangeListener { _, hasFocus ->
+        binding.secondEditText.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                getBinding().secondEditText.addTextChangedListener(widthWatcher)
+                binding.secondEditText.addTextChangedListener(widthWatcher)
                 // Drop the height watcher before editing width, since the width watcher writes
                 // into the height field and the two would otherwise trigger each other.
-                getBinding().firstEditText.removeTextChangedListener(heightWatcher)
+                binding.firstEditText.removeTextChangedListener(heightWatcher)
                 setCustomEnabled(true)
 
             } else {
                 // On focus loss this field's watcher goes too, so text written into it from the
                 // other field is not echoed back.
-                getBinding().secondEditText.removeTextChangedListener(widthWatcher)
+                binding.secondEditText.removeTextChangedListener(widthWatcher)
             }
         }
-        getBinding().firstEditText.setOnFocusChangeListener { _, hasFocus ->
+        binding.firstEditText.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                getBinding().firstEditText.addTextChangedListener(heightWatcher)
-                getBinding().secondEditText.removeTextChangedListener(widthWatcher)
+                binding.firstEditText.addTextChangedListener(heightWatcher)
+                binding.secondEditText.removeTextChangedListener(widthWatcher)
                 setCustomEnabled(true)
 
             } else {
-                getBinding().firstEditText.removeTextChangedListener(heightWatcher)
+                binding.firstEditText.removeTextChangedListener(heightWatcher)
             }
         }
-        getBinding().optionsLayout.setOnClickListener {
+        binding.optionsLayout.setOnClickListener {
             setCustomEnabled(true)
         }
     }
 
     override fun onViewReady() {
-        getBinding().setVariable(BR.listener, this)
+        binding.setVariable(BR.listener, this)
         setupAdapter()
         val autoSize = sizeCalculator.calculateSize(TitledItem.AUTO.value, baseSize)
-        getBinding().secondEditText.hint = autoSize.width.toString()
-        getBinding().firstEditText.hint = autoSize.height.toString()
+        binding.secondEditText.hint = autoSize.width.toString()
+        binding.firstEditText.hint = autoSize.height.toString()
         // Typed values are bounded to 1..9999 by InputFilterMinMax.
-        getBinding().secondEditText.filters = arrayOf<InputFilter>(InputFilterMinMax(1, 9999))
-        getBinding().firstEditText.filters = arrayOf<InputFilter>(InputFilterMinMax(1, 9999))
+        binding.secondEditText.filters = arrayOf<InputFilter>(InputFilterMinMax(1, 9999))
+        binding.firstEditText.filters = arrayOf<InputFilter>(InputFilterMinMax(1, 9999))
         // Starts in preset mode, so the fields begin dimmed.
         updateInputState()
     }

@@ -9,7 +9,7 @@ import com.base.ui.mvvm.dialog.BindDialog
 /**
  * Adds no handlers; all behaviour comes from BindDialog and the bound layout.
  */
-class TextInputDialog(context: Context) : BindDialog<String, DialogBinding2>(context, R.layout.dialog) {
+class TextInputDialog(context: Context) : BindDialog<String, DialogBinding2>(context, R.layout.dialog_confirm_restore_state) {
 
     override fun inflateViewBinding(layoutInflater: LayoutInflater) = DialogBinding2.inflate(layoutInflater)
 
