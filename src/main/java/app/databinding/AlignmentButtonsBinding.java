@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.alignment.AlignmentListener;
 import app.callback.ClickHandler;
-import app.model.Alignment;
+import app.alignment.Alignment;
 
 /**
  * Binds six alignment buttons. Each click reports one fixed Alignment to the current listener, and

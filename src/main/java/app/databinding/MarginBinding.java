@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.callback.ClickHandler;
-import enums.Alignment;
+import app.alignment.Alignment;
 import sticker.position.CropStateModel;
 import sticker.position.StickerPositionFragment;
 

@@ -3,8 +3,8 @@ package com.calnodor.art.dorreto.free.base.ui.creator.feature.text.style.store.i
 import com.base.entities.livedata.ILiveData
 import com.base.entities.livedata.ISingleLiveData
 import com.base.ui.mvvm.BindViewModel
-import com.calnodor.art.dorreto.free.base.constance.FontCategory
-import com.calnodor.art.dorreto.free.base.data.FontRepository
+import app.font.FontCategory
+import app.catalog.FontRepository
 import com.calnodor.art.dorreto.free.base.entities.FontInfo
 import com.calnodor.art.dorreto.free.base.helper.RxSchedulerHelper
 import io.reactivex.disposables.Disposable
@@ -24,7 +24,7 @@ class ValneLiaItemViewModel : BindViewModel() {
      */
     fun loadData(fontCategory: FontCategory) {
         isLoading.post(true)
-        disposable = FontRepository.getListFontInfoByCategory(fontCategory)
+        disposable = FontRepository.getFontsForCategory(fontCategory)
                 .subscribeOn(RxSchedulerHelper.computationScheduler)
                 .observeOn(RxSchedulerHelper.uiScheduler)
                 .subscribe({
