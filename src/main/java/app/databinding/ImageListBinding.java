@@ -48,6 +48,6 @@ public abstract class ImageListBinding extends ViewDataBinding {
     @NonNull
     public static ImageListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is false, root only supplies layout params.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.color_overlay_image_list, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_fit_background_bg_color, root, attachToRoot, component);
     }
 }

@@ -42,6 +42,6 @@ public abstract class LayerCategoryBinding extends ViewDataBinding {
     public static LayerCategoryBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // z is the attach-to-parent flag. The cast needs the layout to be bound to a
         // LayerCategoryBinding subclass.
-        return (LayerCategoryBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layer_category, viewGroup, z, obj);
+        return (LayerCategoryBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_background_layer_detail_category, viewGroup, z, obj);
     }
 }
