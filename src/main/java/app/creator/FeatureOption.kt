@@ -1,6 +1,6 @@
 package app.creator
 
-import providers.FragmentFactory
+import app.fragment.FragmentFactory
 
 /**
  * Fragment to open, and whether the back stack is cleared first.

@@ -36,7 +36,7 @@ import com.calnodor.art.dorreto.free.base.ui.creator.hand_draw.TransitionData
 import app.editor.render.AppSchedulers
 import app.editor.render.CropIntentFactory
 import app.creator.FeatureOption
-import graphics.recycleSafely
+import app.bitmap.recycleSafely
 import app.state.cache.StateWrapperSerializer
 import app.background.BackgroundTransformer
 import app.background.BitmapTransformer
@@ -45,15 +45,15 @@ import app.state.loader.FrameDrawableLoader
 import app.state.loader.LayerDrawableLoader
 import app.state.loader.StickerCloner
 import app.state.loader.TextThumbnailRenderer
-import logging.ErrorLogger
-import mode.CreatorMode
+import app.crashreport.CrashReporter
+import app.creator.CreatorMode
 import provider.BitmapProvider
 import provider.FontData
-import provider.FragmentFactory
+import app.fragment.FragmentFactory
 import provider.TransformData
-import sticker.Sticker
+import com.xiaopo.flying.sticker.Sticker
 import app.text.sticker.TextSticker
-import textcolor.toTextColorStyle
+import app.state.mapper.toTextColorStyle
 import text.styles.TextType
 import app.undo.StateDiffer
 import app.undo.UndoRecorder
@@ -92,46 +92,46 @@ class CreatorViewModel : BindViewModel() {
     private var layerDisposable: Disposable? = null
     private var uriDisposable: Disposable? = null
 
-    private val loading = ILiveData<Boolean>()
-    private val brushLoading = ILiveData<Boolean>()
-    private val filterEnabled = ILiveData(false)
-    private val adjustEnabled = ILiveData(false)
-    private val featureMode = ILiveData(CreatorMode.FEATURE)
-    private val canUndo = ILiveData(false)
-    private val canRedo = ILiveData(false)
-    private val toolbarVisible = ILiveData(true)
-    private val messageEvent = ILiveEvent<String>()
-    private val fragmentEvent = ILiveEvent<FeatureOption>()
-    private val currentSticker = ILiveData<Sticker>()
-    private val stickerEvent = ILiveEvent<Sticker>()
-    private val refreshEvent = ILiveEvent<Unit>()
-    private val clearEvent = ILiveEvent<Unit>()
-    private val colorPaletteEvent = ILiveEvent<ColorPalette>()
-    private val alnoZaEvent = ILiveEvent<BrushPreparer.PreparedBrushes>()
-    private val brushListEvent = ILiveEvent<List<BrushData>>()
-    private val pickerEvent = ILiveEvent<BitmapProvider>()
-    private val textTypeEvent = ILiveEvent<TextSticker>()
-    private val transformEvent = ILiveEvent<TransformData>()
-    private val fontEvent = ILiveEvent<FontData>()
-    private val undoEvent = ILiveEvent<Unit>()
-    private val stickerAddedEvent = ILiveEvent<Sticker>()
-    private val textResultEvent = ILiveEvent<TextResult>()
-    private val stickerListEvent = ILiveEvent<List<StateDiffer.StateDiff>>()
-    private val notifyEvent = ILiveEvent<Unit>()
-    private val stickerResultEvent = ILiveEvent<StickerResult>()
-    private val invalidateEvent = ILiveEvent<Unit>()
-    private val stringListEvent = ILiveEvent<List<String>>()
+    val loading = ILiveData<Boolean>()
+    val brushLoading = ILiveData<Boolean>()
+    val filterEnabled = ILiveData(false)
+    val adjustEnabled = ILiveData(false)
+    val featureMode = ILiveData(CreatorMode.FEATURE)
+    val canUndo = ILiveData(false)
+    val canRedo = ILiveData(false)
+    val toolbarVisible = ILiveData(true)
+    val messageEvent = ILiveEvent<String>()
+    val fragmentEvent = ILiveEvent<FeatureOption>()
+    val currentSticker = ILiveData<Sticker>()
+    val stickerEvent = ILiveEvent<Sticker>()
+    val refreshEvent = ILiveEvent<Unit>()
+    val clearEvent = ILiveEvent<Unit>()
+    val colorPaletteEvent = ILiveEvent<ColorPalette>()
+    val alnoZaEvent = ILiveEvent<BrushPreparer.PreparedBrushes>()
+    val brushListEvent = ILiveEvent<List<BrushData>>()
+    val pickerEvent = ILiveEvent<BitmapProvider>()
+    val textTypeEvent = ILiveEvent<TextSticker>()
+    val transformEvent = ILiveEvent<TransformData>()
+    val fontEvent = ILiveEvent<FontData>()
+    val undoEvent = ILiveEvent<Unit>()
+    val stickerAddedEvent = ILiveEvent<Sticker>()
+    val textResultEvent = ILiveEvent<TextResult>()
+    val stickerListEvent = ILiveEvent<List<StateDiffer.StateDiff>>()
+    val notifyEvent = ILiveEvent<Unit>()
+    val stickerResultEvent = ILiveEvent<StickerResult>()
+    val invalidateEvent = ILiveEvent<Unit>()
+    val stringListEvent = ILiveEvent<List<String>>()
 
     /**
      * Each background property is null when that effect is not applied.
      */
-    private val background = ILiveData<StateBackground?>()
-    private val layer = ILiveData<StateBackgroundLayer?>()
-    private val blackWhite = ILiveData<StateBackgroundBlackWhite?>()
-    private val rotation = ILiveData<StateBackgroundRotation?>()
-    private val transform = ILiveData<StateTransform?>()
-    private val perspective = ILiveData<StateBackgroundPerspective?>()
-    private val frame = ILiveData<StateBackgroundFrame?>()
+    val background = ILiveData<StateBackground?>()
+    val layer = ILiveData<StateBackgroundLayer?>()
+    val blackWhite = ILiveData<StateBackgroundBlackWhite?>()
+    val rotation = ILiveData<StateBackgroundRotation?>()
+    val transform = ILiveData<StateTransform?>()
+    val perspective = ILiveData<StateBackgroundPerspective?>()
+    val frame = ILiveData<StateBackgroundFrame?>()
 
     /**
      * One history instance is shared by the undo recorder and the state loader below, so both see
@@ -154,47 +154,9 @@ class CreatorViewModel : BindViewModel() {
      */
     private val disposables = CompositeDisposable()
 
-    private val uriEvent = ILiveEvent<Uri?>()
-    private val filePathEvent = ILiveEvent<String>()
+    val uriEvent = ILiveEvent<Uri?>()
+    val filePathEvent = ILiveEvent<String>()
 
-    fun getBackground() = background
-    fun getFrame() = frame
-    fun getBlackWhite() = blackWhite
-    fun getRotation() = rotation
-    fun getLayer() = layer
-    fun getPerspective() = perspective
-    fun getTransform() = transform
-    fun getCurrentSticker() = currentSticker
-    fun getFeatureMode() = featureMode
-    fun getCanUndo() = canUndo
-    fun getCanRedo() = canRedo
-    fun getLoading() = loading
-    fun getBrushLoading() = brushLoading
-    fun getFilterEnabled() = filterEnabled
-    fun getAdjustEnabled() = adjustEnabled
-    fun getToolbarVisible() = toolbarVisible
-    fun getMessageEvent() = messageEvent
-    fun getFragmentEvent() = fragmentEvent
-    fun getStickerEvent() = stickerEvent
-    fun getRefreshEvent() = refreshEvent
-    fun getClearEvent() = clearEvent
-    fun getUndoEvent() = undoEvent
-    fun getStickerAddedEvent() = stickerAddedEvent
-    fun getColorPaletteEvent() = colorPaletteEvent
-    fun getStickerListEvent() = stickerListEvent
-    fun getBrushListEvent() = brushListEvent
-    fun getPickerEvent() = pickerEvent
-    fun getTextTypeEvent() = textTypeEvent
-    fun getAlnoZaEvent() = alnoZaEvent
-    fun getFontEvent() = fontEvent
-    fun getTransformEvent() = transformEvent
-    fun getStringListEvent() = stringListEvent
-    fun getStickerResultEvent() = stickerResultEvent
-    fun getTextResultEvent() = textResultEvent
-    fun getInvalidateEvent() = invalidateEvent
-    fun getNotifyEvent() = notifyEvent
-    fun getUriEvent(): ILiveEvent<Uri?> = uriEvent
-    fun getFilePathEvent(): ILiveEvent<String> = filePathEvent
 
     fun hasImageBackground() = background.get() is ImageBackground
     /**
@@ -210,7 +172,7 @@ class CreatorViewModel : BindViewModel() {
         // rawBitmap. The stored transform is then applied on top, so setTransform can later
         // reapply a different transform to the same rotated base.
         backgroundDisposable = filterProcessor.value
-            .loadBitmap(path)
+            .loadBackground(path)
             .flatMap { bitmap -> rotateBitmap(bitmap) }
             .doOnNext { imageBackground.rawBitmap = it }
             .flatMap { bitmap ->
@@ -231,7 +193,7 @@ class CreatorViewModel : BindViewModel() {
                     if (notify) notifyContentChanged()
                 },
                 { e ->
-                    ErrorLogger.log(e)
+                    CrashReporter.recordException(e)
                     messageEvent.post(getStringResource(2131951830))
                 }
             )
@@ -255,7 +217,7 @@ class CreatorViewModel : BindViewModel() {
      * which no longer references it.
      */
     private fun releaseBitmap() {
-        (background.get() as? ImageBackground)?.rawBitmap?.let { recycleSafely(it) }
+        (background.get() as? ImageBackground)?.rawBitmap.recycleSafely()
     }
 
     /**
@@ -305,7 +267,7 @@ class CreatorViewModel : BindViewModel() {
         // Any negative flip value mirrors that axis; zero or positive leaves it as is.
         val isX = rotationState.flipH < 0
         val isY = rotationState.flipV < 0
-        return bitmapRotator.value.transform(bitmap, degrees, isX, isY).toObservable()
+        return bitmapRotator.value.transform(bitmap, degrees.toFloat(), isX, isY).toObservable()
     }
 
     fun setLayer(value: StateBackgroundLayer?, notify: Boolean = true) {
