@@ -77,6 +77,7 @@ class BrushFragment :
                     // and imagePathEvent fires.
                     viewModel.loadImage(brushData.imagePath)
                 }
+                else -> {}
             }
         }
 
@@ -145,14 +146,14 @@ class BrushFragment :
      */
     private fun applyColorBrush(@ColorInt colorInt: Int,  brushSize: Float = binding.seekBar.progress.toBrushSize())  {
         val brushData = BrushData.LineColor(colorInt, brushSize)
-        alnoZaViewModel.brushDataEvent.post(brushData)
+        alnoZaViewModel.brushData.post(brushData)
         // The map keeps the last applied line brush; reset and seek bar release rebuild from it.
         alnoZaViewModel.brushDataMap[BrushType.LINE] = brushData
     }
 
     private fun applyImageBrush(imagePath: String, brushSize: Float = binding.seekBar.progress.toBrushSize()) {
         val brushData = BrushData.LineImage(imagePath, brushSize)
-        alnoZaViewModel.brushDataEvent.post(brushData)
+        alnoZaViewModel.brushData.post(brushData)
         alnoZaViewModel.brushDataMap[BrushType.LINE] = brushData
     }
 
@@ -162,7 +163,7 @@ class BrushFragment :
                 // Only user drags post a live size, so progress set from code does not resize the
                 // brush.
                 if (fromUser) {
-                    alnoZaViewModel.brushSizeEvent.post(progress.toBrushSize())
+                    alnoZaViewModel.brushSize.post(progress.toBrushSize())
                 }
             }
 
@@ -172,7 +173,7 @@ class BrushFragment :
                 when (val data = alnoZaViewModel.brushDataMap[BrushType.LINE]) {
                     is BrushData.LineColor -> applyColorBrush(data.brushColor)
                     is BrushData.LineImage -> applyImageBrush(data.imagePath)
-                    null -> return
+                    else -> return
                 }
             }
         })

@@ -131,7 +131,7 @@ class LanleTorFragment : BaseAlnoZaFragment<LanleTorViewModel, SeekBarTextBindin
         // A color of 0 means there is no neon data to apply.
         if (color == 0) return
         val brushData = BrushData.Neon(color, size, blurRadius)
-        alnoZaViewModel.neonEvent.post(brushData)
+        alnoZaViewModel.brushData.post(brushData)
         alnoZaViewModel.brushDataMap[BrushType.NEON] = brushData
     }
 
@@ -140,7 +140,7 @@ class LanleTorFragment : BaseAlnoZaFragment<LanleTorViewModel, SeekBarTextBindin
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Drag previews only the size; the full brush is stored when the touch stops.
                 if (fromUser) {
-                    alnoZaViewModel.sizeEvent.post(progress.getSizeFromProgress())
+                    alnoZaViewModel.brushSize.post(progress.getSizeFromProgress())
                 }
             }
 

@@ -49,7 +49,7 @@ class MelmeDorFragment : BaseAlnoZaFragment<MelmeDorViewModel, SeekBarPanelBindi
 
         // Restores the stored dash brush (or a default one) and syncs the color list and seek bars to it.
         private fun MelmeDorFragment.syncUi(it: Unit) {
-            (alnoZaViewModel.brushDataByType().getOrPut(BrushType.DASH, { createDefaultDash() }) as? BrushData.Dash)
+            (alnoZaViewModel.brushDataMap.getOrPut(BrushType.DASH, { createDefaultDash() }) as? BrushData.Dash)
                 ?.let { brush ->
                     applyDash(brush.brushColor, brush.brushSize, brush.dashWidth, brush.dashSpace)
 
@@ -66,15 +66,15 @@ class MelmeDorFragment : BaseAlnoZaFragment<MelmeDorViewModel, SeekBarPanelBindi
                 }
         }
 
-        private fun MelmeDorFragment.sizeFromProgress(progress: Int) = RangeUtils.valueFromProgress(progress, sizeMin, sizeMax)
+        private fun MelmeDorFragment.sizeFromProgress(progress: Int) = RangeUtils.progressToValue(progress, sizeMin, sizeMax)
 
-        private fun progressFromSpace(space: Float) = RangeUtils.progressFromValue(space, spaceMin, spaceMax).roundToInt()
-        private fun spaceFromProgress(progress: Int) = RangeUtils.valueFromProgress(progress, spaceMin, spaceMax)
+        private fun progressFromSpace(space: Float) = RangeUtils.valueToProgress(space, spaceMin, spaceMax).roundToInt()
+        private fun spaceFromProgress(progress: Int) = RangeUtils.progressToValue(progress, spaceMin, spaceMax)
 
-        private fun progressFromWidth(width: Float) = RangeUtils.progressFromValue(width, widthMin, widthMax).roundToInt()
-        private fun widthFromProgress(progress: Int) = RangeUtils.valueFromProgress(progress, widthMin, widthMax)
+        private fun progressFromWidth(width: Float) = RangeUtils.valueToProgress(width, widthMin, widthMax).roundToInt()
+        private fun widthFromProgress(progress: Int) = RangeUtils.progressToValue(progress, widthMin, widthMax)
 
-        private fun progressFromSize(size: Float) = RangeUtils.progressFromValue(size, sizeMin, sizeMax).roundToInt()
+        private fun progressFromSize(size: Float) = RangeUtils.valueToProgress(size, sizeMin, sizeMax).roundToInt()
     }
 
     private var adapter: ISelectionAdapter<ColorUI.Item>? = null
@@ -122,7 +122,7 @@ class MelmeDorFragment : BaseAlnoZaFragment<MelmeDorViewModel, SeekBarPanelBindi
                 // Only user drags update the live size preview, so progress posted by syncUi does
                 // not trigger it.
                 if (b) {
-                    alnoZaViewModel.previewBrushSize().post(sizeFromProgress(progress))
+                    alnoZaViewModel.brushSize.post(sizeFromProgress(progress))
                 }
             }
 
@@ -159,14 +159,14 @@ class MelmeDorFragment : BaseAlnoZaFragment<MelmeDorViewModel, SeekBarPanelBindi
             .also {
                 // Storing it by type lets syncUi and getBrushColor restore this brush next time
                 // the panel opens.
-                alnoZaViewModel.currentBrush().post(it)
-                alnoZaViewModel.brushDataByType()[BrushType.DASH] = it
+                alnoZaViewModel.brushData.post(it)
+                alnoZaViewModel.brushDataMap[BrushType.DASH] = it
             }
     }
 
     private fun getBrushColor(): Int {
         // Falls back to 0 when no dash brush has been stored yet.
-        return (alnoZaViewModel.brushDataByType()[BrushType.DASH] as? BrushData.Dash)?.brushColor
+        return (alnoZaViewModel.brushDataMap[BrushType.DASH] as? BrushData.Dash)?.brushColor
             ?: 0
     }
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SeekBarPanelBinding11 extends ViewDataBinding {
     @Nullable
-    protected seekbar.SeekBarViewModel sliderViewModel;
+    protected app.seekbar.SeekBarViewModel sliderViewModel;
 
     protected SeekBarPanelBinding11(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.Guideline guideline, com.calnodor.art.dorreto.free.base.view.ISeekBar seekBar, com.base.view.textview.ITextView valueText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -24,7 +24,7 @@ public abstract class SeekBarPanelBinding11 extends ViewDataBinding {
         this.valueText = valueText;
     }
     @Nullable
-    protected seekbar.SeekBarListener panelViewModel;
+    protected app.seekbar.SeekBarListener panelViewModel;
     @NonNull
     public final androidx.constraintlayout.widget.Guideline guideline;
     @NonNull

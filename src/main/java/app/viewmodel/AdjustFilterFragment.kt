@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.SeekBar
 import androidx.lifecycle.ViewModelProviders
-import app.base.BaseViewModelFragment
+import com.base.ui.mvvm.BindFragment as BaseViewModelFragment
 import app.databinding.SeekBarPanelBinding2
 import app.listener.SeekBarListenerAdapter
 import com.calnodor.art.dorreto.free.base.entities.data.Filter
@@ -60,7 +60,7 @@ class AdjustFilterFragment : BaseViewModelFragment<
         super.onCreate(savedInstanceState)
         // A missing argument leaves adjust null, and every handler below then does nothing.
         viewModel.setAdjust(
-            adjust = arguments
+            arguments
                 ?.getParcelable("key_filter")
         )
     }

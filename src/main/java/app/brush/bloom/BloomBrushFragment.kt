@@ -90,7 +90,7 @@ class BloomBrushFragment : BaseAlnoZaFragment<BloomBrushViewModel, ListPanelBind
                 // stops.
                 if (fromUser) {
                     val size = progressToSize(progress)
-                    alnoZaViewModel.brushSizePreview.post(size)
+                    alnoZaViewModel.brushSize.post(size)
                 }
             }
 
@@ -151,7 +151,7 @@ class BloomBrushFragment : BaseAlnoZaFragment<BloomBrushViewModel, ListPanelBind
         // The data is both posted and saved in the map, so later getBloomImagePath and restore
         // calls see the latest choice.
         val data = BrushData.Bloom(imagePath, size, space)
-        alnoZaViewModel.brushDataEvent.post(data)
+        alnoZaViewModel.brushData.post(data)
         alnoZaViewModel.brushDataMap[BrushType.BLOOM] = data
     }
 
@@ -179,19 +179,19 @@ class BloomBrushFragment : BaseAlnoZaFragment<BloomBrushViewModel, ListPanelBind
     private fun sizeToProgress(value: Float): Int {
         // Rounding to an int progress means a size may not survive a round trip through
         // progressToSize exactly.
-        return RangeUtils.toProgress(value, MIN_BRUSH_SIZE, MAX_BRUSH_SIZE).roundToInt()
+        return RangeUtils.valueToProgress(value, MIN_BRUSH_SIZE, MAX_BRUSH_SIZE).roundToInt()
     }
 
     private fun progressToSize(progress: Int): Float {
-        return RangeUtils.fromProgress(progress, MIN_BRUSH_SIZE, MAX_BRUSH_SIZE)
+        return RangeUtils.progressToValue(progress, MIN_BRUSH_SIZE, MAX_BRUSH_SIZE)
     }
 
     private fun spaceToProgress(value: Float): Int {
-        return RangeUtils.toProgress(value, MIN_BRUSH_SPACE, MAX_BRUSH_SPACE).roundToInt()
+        return RangeUtils.valueToProgress(value, MIN_BRUSH_SPACE, MAX_BRUSH_SPACE).roundToInt()
     }
 
     private fun progressToSpace(progress: Int): Float {
-        return RangeUtils.fromProgress(progress, MIN_BRUSH_SPACE, MAX_BRUSH_SPACE)
+        return RangeUtils.progressToValue(progress, MIN_BRUSH_SPACE, MAX_BRUSH_SPACE)
     }
 
     /**

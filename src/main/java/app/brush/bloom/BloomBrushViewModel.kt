@@ -38,7 +38,7 @@ class BloomBrushViewModel : BindViewModel() {
 
         // Cached bitmap first, otherwise load it from the asset path
         val disposable = Observable.fromCallable {
-            BitmapCache.get(imagePath) ?: BitmapLoader.loadBitmap(imagePath).second
+            BitmapCache.get(imagePath) ?: BitmapLoader.loadSingle(imagePath).blockingFirst()
         }
             .subscribeOn(AppSchedulers.computationScheduler)
             .observeOn(AppSchedulers.uiScheduler)

@@ -1,6 +1,6 @@
 package com.calnodor.art.dorreto.free.base.ui.creator.hand_draw
 
-import activity.BaseViewModelActivity
+import com.base.ui.mvvm.BindActivity as BaseViewModelActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -16,7 +16,7 @@ import melmedor.MelmeDorFragment
 import app.databinding.AlnoZaBinding
 import app.dialog.SimpleDialog
 import app.brush.BrushEntity
-import erase.SeekBarListener
+import app.seekbar.SeekBarListener
 import lanletor.LanleTorFragment
 
 /**
@@ -38,13 +38,13 @@ class AlnoZaActivity : BaseViewModelActivity<AlnoZaViewModel, AlnoZaBinding>(Aln
      */
     private fun showBrushFragment(brushType: BrushType) {
         val fragment = when (brushType) {
-            BrushType.LINE -> BrushFragment.create()
+            BrushType.LINE -> BrushFragment.newInstance()
             BrushType.BLOOM -> BloomBrushFragment.create()
             BrushType.DASH -> MelmeDorFragment.create()
             BrushType.NEON -> LanleTorFragment.create()
             BrushType.ERASE -> SeekBarListener.create()
         }
-        FragmentUtils.replace(activity = this, id = R.id.fragmentContainer, addToBack = false, fragment = fragment)
+        FragmentUtils.replace(this, R.id.fragmentContainer, false, fragment)
     }
 
     /**

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.graphics.drawable.toBitmap
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import base.BindingActivity
+import com.base.ui.mvvm.BindActivity as BindingActivity
 import app.bitmap.MinDurationTransformer
 import com.base.adapter.recyclerview.adapter.ISelectionAdapter
 import com.base.adapter.recyclerview.entities.ICreator
@@ -26,8 +26,8 @@ import app.editor.render.AppSchedulers
 import app.databinding.ShapeCutoutBaseBinding
 import app.dialog.SimpleDialog
 import app.image.shape.ShapeImageProcessor
-import shape.ShapeProcessor
-import app.util.ViewUtils
+import app.image.shape.ShapeProcessor
+import app.util.waitForLayout
 
 class ShapeCutoutActivity : BindingActivity<ShapeCutoutViewModel, ShapeCutoutBaseBinding>(ShapeCutoutViewModel::class.java),
     OnItemRecyclerViewListener {
@@ -103,11 +103,11 @@ class ShapeCutoutActivity : BindingActivity<ShapeCutoutViewModel, ShapeCutoutBas
     }
 
     fun saveCutout() {
-        val drawableSize = ViewUtils.getDrawableSize(binding.imageBackground)
+        val drawableSize = binding.previewImage.waitForLayout()
         val size = Size(binding.shapeView.width, binding.shapeView.height)
         // Saving does nothing when the background has no drawable or the shape view has no shape
         // item.
-        val drawableBitmap = binding.imageBackground.drawable?.toBitmap() ?: return
+        val drawableBitmap = binding.previewImage.drawable?.toBitmap() ?: return
         val shapeItem = binding.shapeView.getShapeItem() ?: return
 
         // The shape view's on-screen size and the background bitmap go to the processor;
@@ -130,8 +130,8 @@ class ShapeCutoutActivity : BindingActivity<ShapeCutoutViewModel, ShapeCutoutBas
                 // Failure shows its message and keeps the activity open for another try; errors
                 // are only printed.
                 when (it) {
-                    is ShapeProcessor.ShapeResult.Failure -> showToast(it.message)
-                    is ShapeProcessor.ShapeResult.Success -> finishWithResult(it)
+                    is ShapeProcessor.Result.Error -> showToast(it.message)
+                    is ShapeProcessor.Result.Success -> finishWithResult(it)
                 }
             }, Throwable::printStackTrace)
 
@@ -139,7 +139,7 @@ class ShapeCutoutActivity : BindingActivity<ShapeCutoutViewModel, ShapeCutoutBas
         viewModel.addDisposable(disposable)
     }
 
-    private fun finishWithResult(result: ShapeProcessor.ShapeResult.Success) {
+    private fun finishWithResult(result: ShapeProcessor.Result.Success) {
         // Once finishing, the result is not set again.
         if (isFinishing) return
 

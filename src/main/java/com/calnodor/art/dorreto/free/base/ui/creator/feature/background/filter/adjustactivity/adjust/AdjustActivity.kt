@@ -1,6 +1,6 @@
 package com.calnodor.art.dorreto.free.base.ui.creator.feature.background.filter.adjustactivity.adjust
 
-import base.BaseViewModelActivity
+import com.base.ui.mvvm.BindActivity as BaseViewModelActivity
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -33,9 +33,9 @@ import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.data.Filter.Adjust
 import com.calnodor.art.dorreto.free.base.entities.ui.FilterUI.AdjustItem
 import jp.co.cyberagent.android.gpuimage.GPUImage
-import filters.CompositeItem
-import filters.FilterParams
-import progress.ProgressAdjustable
+import app.items.CompositeItem
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter as FilterParams
+import app.adjust.ProgressAdjustable
 
 class AdjustActivity : BaseViewModelActivity<AdjustViewModel, AdjustActivityBaseBinding>(AdjustViewModel::class.java),
     OnItemRecyclerViewListener {
@@ -157,7 +157,7 @@ class AdjustActivity : BaseViewModelActivity<AdjustViewModel, AdjustActivityBase
 
     override fun inflateViewBinding() = AdjustActivityBaseBinding.inflate(layoutInflater)
 
-    override fun getVisibleContentView(): View = binding.constraintLayout
+    override fun getVisibleContentView(): View = binding.penBottomBar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -211,15 +211,15 @@ class AdjustActivity : BaseViewModelActivity<AdjustViewModel, AdjustActivityBase
 
     private fun setupPreview(bitmap: Bitmap) {
         transitionData?.let { data ->
-            data.adjusts.forEach { adjust ->
-                EffectFactory.Instance.createEffect(adjust.type.id, adjust.adjustProgress)?.value?.let {
+            data.filters.forEach { adjust ->
+                EffectFactory.createEffect(adjust.type.id, adjust.adjustProgress)?.value?.let {
                     adjustMap[adjust.type] = DataFilter(adjust, it)
                 }
             }
             updatePreviewFilter()
         }
 
-        binding.gpuImageView.apply {
+        binding.selectedImage.apply {
             // Width over height, e.g. 1920 x 1080 gives about 1.78.
             setRatio(bitmap.width.toFloat() / bitmap.height)
             setScaleType(GPUImage.ScaleType.CENTER_INSIDE)
@@ -232,13 +232,13 @@ class AdjustActivity : BaseViewModelActivity<AdjustViewModel, AdjustActivityBase
         builder.addLayoutManager(IManagerHelper.linear(this, RecyclerView.HORIZONTAL, false))
         builder.creators[AdjustItem::class.java] = object : ICreator {
             override fun <R> create(group: ViewGroup, listener: OnItemRecyclerViewListener?): IViewHolder<R> {
-                return IBindingViewHolder(group.createBinding(R.layout.item_adjust), listener)
+                return IBindingViewHolder(group.createBinding(R.layout.item_filter_adjust), listener)
             }
         }
         selectionAdapter = builder.setModeSelection(ModeSelection.MULTI)
             .addPreviewLiveData(viewModel.adjustItems)
             .addItemListener(this)
-            .attachTo(this, binding.recyclerView) as ISelectionAdapter<AdjustItem>
+            .attachTo(this, binding.selectedLayout) as ISelectionAdapter<AdjustItem>
     }
 
     private fun removeAdjust(adjust: Adjust) {
@@ -247,17 +247,17 @@ class AdjustActivity : BaseViewModelActivity<AdjustViewModel, AdjustActivityBase
     }
 
     private fun updatePreviewFilter() {
-        binding.gpuImageView.filter = CompositeItem().apply {
+        binding.selectedImage.filter = CompositeItem().apply {
             // A placeholder FilterParams keeps the composite from being empty when no adjust is
             // active.
             if (adjustMap.isEmpty()) {
-                add(FilterParams())
+                addFilter(FilterParams())
             }
             adjustMap.values.forEach { value ->
-                add(value.filter)
+                addFilter(value.filter)
             }
         }
-        binding.gpuImageView.requestRender()
+        binding.selectedImage.requestRender()
     }
 
     override fun onItemClick(viewHolder: RecyclerView.ViewHolder, position: Int) {
@@ -272,7 +272,7 @@ class AdjustActivity : BaseViewModelActivity<AdjustViewModel, AdjustActivityBase
         // present.
         isNewAdjust = adjustMap[item.data.type] == null
         // Adds the filter to the preview at once so the panel edits a live effect.
-        EffectFactory.Instance.createEffect(selectedAdjust!!.type.id, selectedAdjust!!.adjustProgress)?.value?.let {
+        EffectFactory.createEffect(selectedAdjust!!.type.id, selectedAdjust!!.adjustProgress)?.value?.let {
             adjustMap[item.data.type] = DataFilter(selectedAdjust!!, it)
             updatePreviewFilter()
         }
@@ -280,9 +280,9 @@ class AdjustActivity : BaseViewModelActivity<AdjustViewModel, AdjustActivityBase
         FragmentUtils.replace(
             this@AdjustActivity, R.id.fragmentContainer,
             true,
-            AdjustFilterFragment.factory.newInstance(selectedAdjust!!),
-            R.anim.enter_from_right, R.anim.exit_to_right,
-            R.anim.enter_from_right, R.anim.exit_to_right
+            AdjustFilterFragment.newInstance(selectedAdjust!!),
+            R.anim.slide_in_from_right, R.anim.slide_out_to_right,
+            R.anim.slide_in_from_right, R.anim.slide_out_to_right
         )
     }
 
@@ -293,7 +293,7 @@ class AdjustActivity : BaseViewModelActivity<AdjustViewModel, AdjustActivityBase
         val data = transitionData ?: return
 
         // Adjust types not present in the list are dropped rather than selecting NO_POSITION.
-        val indexes = data.adjusts.map { item ->
+        val indexes = data.filters.map { item ->
             adapter.indexOfFirst { it.data.type == item.type }
         }.filter { it != RecyclerView.NO_POSITION }
 
@@ -301,7 +301,7 @@ class AdjustActivity : BaseViewModelActivity<AdjustViewModel, AdjustActivityBase
     }
 
     private fun applyAdjust(adjust: Adjust) {
-        EffectFactory.Instance.createEffect(adjust.type.id, adjust.adjustProgress)?.value?.let {
+        EffectFactory.createEffect(adjust.type.id, adjust.adjustProgress)?.value?.let {
             adjustMap[adjust.type] = DataFilter(adjust, it)
             updatePreviewFilter()
         }
@@ -314,7 +314,7 @@ class AdjustActivity : BaseViewModelActivity<AdjustViewModel, AdjustActivityBase
             // unchanged; the same filter instance is reused.
             adjustMap[updatedItem.type] = DataFilter(updatedItem, it.filter)
         }
-        binding.gpuImageView.requestRender()
+        binding.selectedImage.requestRender()
     }
 
     data class DataFilter(

@@ -3,15 +3,17 @@ package com.calnodor.art.dorreto.free.base.ui.creator.feature.background.filter.
 import android.os.Parcel
 import android.os.Parcelable
 
+import app.effects.AdjustFilter
 import com.calnodor.art.dorreto.free.base.entities.data.Filter
 
 /**
- * The parcel holds only the glitch filter's own fields, with no wrapper data or class name.
+ * The parcel holds only the glitch filter's type id and progress, with no wrapper data or class name.
  */
-data class CyleRexTransitionData(val filter: Filter.Glitch) : Parcelable {
+data class CyleRexTransitionData(val glitch: Filter.Glitch) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        filter.writeToParcel(parcel, flags)
+        parcel.writeString(glitch.type.id)
+        parcel.writeInt(glitch.adjustProgress)
     }
 
     override fun describeContents(): Int {
@@ -20,8 +22,7 @@ data class CyleRexTransitionData(val filter: Filter.Glitch) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<CyleRexTransitionData> {
         override fun createFromParcel(parcel: Parcel): CyleRexTransitionData {
-            // Read directly through Filter.Glitch's creator to match the untagged write.
-            return CyleRexTransitionData(Filter.Glitch.CREATOR.createFromParcel(parcel))
+            return CyleRexTransitionData(Filter.Glitch(AdjustFilter.findById(parcel.readString()!!)!!, parcel.readInt()))
         }
 
         override fun newArray(size: Int): Array<CyleRexTransitionData?> {

@@ -1,6 +1,6 @@
 package com.calnodor.art.dorreto.free.base.ui.creator.feature.background.filter.adjustactivity.glitch
 
-import activity.BaseBindingActivity
+import com.base.ui.mvvm.BindActivity as BaseBindingActivity
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment
 import app.databinding.GlitchAdjustBinding
 import app.effects.EffectFactory
 import app.filter.Adjustable
-import glitchadjust.GlitchAdjustViewModel
-import glitchadjust.TransitionData
-import gpufilter.FilterParams
+import app.adjust.AdjustViewModel as GlitchAdjustViewModel
+import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.filter.adjustactivity.glitch.CyleRexTransitionData as TransitionData
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter as FilterParams
 import jp.co.cyberagent.android.gpuimage.GPUImage
 import app.listener.SeekBarListenerAdapter
 
@@ -88,7 +88,7 @@ class GlitchAdjustActivity : BaseBindingActivity<GlitchAdjustViewModel, GlitchAd
                 if (!fromUser) return
                 filter?.let { filter ->
                     if (filter is Adjustable) {
-                        filter.setValue(progress)
+                        filter.setValue(progress.toFloat())
                         binding.gpuImageView.requestRender()
                     }
                 }
@@ -102,7 +102,7 @@ class GlitchAdjustActivity : BaseBindingActivity<GlitchAdjustViewModel, GlitchAd
     private fun setupPreview(bitmap: Bitmap) {
         filterData?.let { filterData ->
 
-            viewModel.adjustProgress.post(filterData.glitch.adjustProgress)
+            viewModel.progressLiveData.post(filterData.glitch.adjustProgress)
             val filterParams = EffectFactory.createEffect(
                 filterData.glitch.type.id,
                 filterData.glitch.adjustProgress
