@@ -19,7 +19,7 @@ public abstract class ViewModelListBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView recyclerView;
-    protected LanguageDialog viewModel;
+    protected LanguageDialog mViewModel;
 
     protected ViewModelListBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                    RecyclerView recyclerView

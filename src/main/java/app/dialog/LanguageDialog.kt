@@ -82,7 +82,7 @@ class LanguageDialog(context: Context, currentLanguage: Locale, action: (Locale)
      * same language, just dismisses.
      */
     fun confirmSelection() {
-        adapter?.selectedPosition
+        adapter?.getSelectedPosition()
                 ?.firstOrNull()
                 ?.let { position ->
                     if (position != getSelectedIndex()) {
