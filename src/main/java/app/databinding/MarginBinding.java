@@ -200,7 +200,7 @@ public class MarginBinding extends CropGuideBinding implements ClickHandler.Clic
             if ((dataResolved & 0x16L) != 0) {
                 MutableLiveData labelData = null;
                 if (cropStateModel != null) {
-                    labelData = cropStateModel.getLabelValue();
+                    labelData = cropStateModel.getMoveDistance();
                 }
                 updateLiveDataRegistration(1, labelData);
                 if (labelData != null) {

@@ -9,7 +9,7 @@ import app.alignment.Alignment
 import app.creator.BaseCreatorFragment
 import app.databinding.CropGuideBinding
 import app.listener.SeekBarListenerAdapter
-import app.sticker.Sticker
+import com.xiaopo.flying.sticker.Sticker
 import com.base.helper.session.SessionHelper
 import com.base.utils.showToast
 import com.calnodor.art.dorreto.free.base.R
@@ -42,7 +42,7 @@ class StickerPositionFragment :
 
 			val (moveX, moveY) = clampMove(position, imageView.width, imageView.height, currentSticker)
 			currentSticker.translate(moveX, moveY)
-			creatorViewModel.refresh()
+			creatorViewModel.requestRefresh()
 
 			dismissSheet()
 		}
@@ -75,6 +75,7 @@ class StickerPositionFragment :
 			Alignment.BOTTOM -> {
 				moveY = realProgress
 			}
+			else -> {}
 		}
 
 		// True here means the move is rejected. Moving left may not put the right edge below 50,
@@ -135,7 +136,7 @@ class StickerPositionFragment :
 	}
 
 	private fun dismissSheet() {
-		creatorViewModel.dismiss()
+		parentFragmentManager.popBackStack()
 	}
 
 }

@@ -2,6 +2,7 @@ package com.xiaopo.flying.sticker;
 
 import android.graphics.Canvas;
 import android.graphics.Matrix;
+import android.graphics.RectF;
 
 /**
  * A stand-in for the sticker view library's Sticker (com.xiaopo.flying.sticker, a modified fork
@@ -37,6 +38,17 @@ public abstract class Sticker {
 
     public Matrix getMatrix() {
         return matrix;
+    }
+
+    /** The sticker's bounds (0, 0, width, height) mapped through its matrix. */
+    public RectF getMappedBound() {
+        RectF bound = new RectF(0f, 0f, getWidth(), getHeight());
+        matrix.mapRect(bound);
+        return bound;
+    }
+
+    public void translate(float dx, float dy) {
+        matrix.postTranslate(dx, dy);
     }
 
     public void setMatrixValues(float[] values) {
