@@ -157,7 +157,7 @@ public class ScrollCardBinding extends FitCardPanelBinding implements ClickHandl
     if ((dirtyFlags & 0xbL) != 0) {
       if ((viewModel) != (null)) {
         // read viewModel.value
-        viewModelValue = viewModel.getValue();
+        viewModelValue = viewModel.progress();
       }
       // Runs even for null, so slot 0 tracks the current view model.
       updateLiveDataRegistration(0, viewModelValue);

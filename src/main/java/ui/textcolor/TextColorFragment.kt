@@ -15,7 +15,7 @@ import app.fragment.FragmentFactory
 import app.alnoza.AlnoZaSticker
 import app.listener.SeekBarListenerAdapter
 import app.sticker.BitmapSticker
-import app.sticker.base.Sticker
+import com.xiaopo.flying.sticker.Sticker
 import app.text.sticker.TextSticker
 
 /**
@@ -81,17 +81,17 @@ class TextColorFragment : BaseCreatorFragment<CardPanelState, FitCardPanelBindin
      */
     private fun applyColorProgress(progress: Int) {
         // With no selected sticker nothing is applied and no invalidation happens.
-        creatorViewModel.selectedSticker().get()?.let { selected ->
+        creatorViewModel.currentSticker.get()?.let { selected ->
             when (selected) {
                 is TextSticker -> when (colorType) {
-                    ColorType.TEXT -> selected.setTextOpacity(progress)
+                    ColorType.TEXT -> selected.setOpacity(progress)
                     ColorType.TEXT_BACKGROUND -> selected.setBackgroundOpacity(progress)
                     else -> Unit
                 }
-                is BitmapSticker -> selected.setAlpha6(progress)
-                is AlnoZaSticker -> selected.setOpacity2(progress)
+                is BitmapSticker -> selected.changeAlpha(progress)
+                is AlnoZaSticker -> selected.setOpacity(progress)
             }
-            creatorViewModel.invalidateSticker()
+            creatorViewModel.requestRefresh()
         }
     }
 
@@ -121,7 +121,7 @@ class TextColorFragment : BaseCreatorFragment<CardPanelState, FitCardPanelBindin
      */
     private fun observeColorState() {
         // Tied to the view lifecycle, so updates stop when the view is destroyed.
-        creatorViewModel.selectedSticker().observe(viewLifecycleOwner) { sticker ->
+        creatorViewModel.currentSticker.observe(viewLifecycleOwner) { sticker ->
             syncSeekBarWithState(sticker)
         }
     }
@@ -137,16 +137,16 @@ class TextColorFragment : BaseCreatorFragment<CardPanelState, FitCardPanelBindin
         // reset to TEXT.
         val progress = when (val selected = sticker) {
             is TextSticker -> when (colorType) {
-                ColorType.TEXT -> selected.getOpacity3()
+                ColorType.TEXT -> selected.getTextOpacity()
                 ColorType.TEXT_BACKGROUND -> selected.getBackgroundOpacity()
                 else -> {
                     colorType = ColorType.TEXT
-                    selected.getOpacity3()
+                    selected.getTextOpacity()
                 }
             }
             is BitmapSticker -> {
                 colorType = ColorType.STICKER
-                selected.getAlpha()
+                selected.alpha
             }
             is AlnoZaSticker -> {
                 colorType = ColorType.HAND_DRAW
@@ -161,7 +161,7 @@ class TextColorFragment : BaseCreatorFragment<CardPanelState, FitCardPanelBindin
      * 提交贴纸的更改。
      */
     private fun commitChanges() {
-        creatorViewModel.commitStickerChanges()
+        creatorViewModel.notifyContentChanged()
     }
 
 }
