@@ -1,6 +1,6 @@
 package app.background4
 
-import app.base.BaseViewModelFragment
+import com.base.ui.mvvm.BindFragment as BaseViewModelFragment
 import app.databinding.RecyclerStateBinding
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.backgroundchild.BackgroundChildActivity
 import com.base.adapter.recyclerview.adapter.IAdapter
 import com.base.adapter.recyclerview.entities.ICreator
 import com.base.adapter.recyclerview.helper.IAdapterBuilder
@@ -21,8 +20,9 @@ import com.base.extensions.createBinding
 import com.base.listener.OnItemRecyclerViewListener
 import com.base.listener.StateListener
 import com.calnodor.art.dorreto.free.base.R
-import com.calnodor.art.dorreto.free.base.entities.data.BackgroundCategory
-import app.store.BackgroundStoreViewModel
+import com.calnodor.art.dorreto.free.base.entities.BackgroundCategory
+import com.calnodor.art.dorreto.free.base.ui.store.background.BackgroundStoreViewModel
+import com.calnodor.art.dorreto.free.base.ui.store.background.detail.category.BGStoreDetailCategoryFragment
 
 /**
  * Categories come from BackgroundViewModel. A click on a category only posts navigation to the
@@ -60,7 +60,7 @@ class BackgroundFragment : BaseViewModelFragment<BackgroundViewModel, RecyclerSt
             .addLayoutManager(GridLayoutManager(requireContext(), 2))
         // Only BackgroundCategory items are mapped to a creator, and all of them use this single
         // layout.
-        builder.creators.put(BackgroundCategory::class.java, CategoryCreator(R.layout.text_art_category_item))
+        builder.creators.put(BackgroundCategory::class.java, CategoryCreator(R.layout.item_background_store_category))
         categoryAdapter = builder
             .addPreviewLiveData(viewModel.categories)
             .addItemTouchListener(this)
@@ -84,7 +84,7 @@ class BackgroundFragment : BaseViewModelFragment<BackgroundViewModel, RecyclerSt
             ?.getItemAtPosition(position)
             ?.let {
                 backgroundStoreViewModel.navigation.post(
-                    BackgroundChildActivity.newInstance(it.section, position)
+                    BGStoreDetailCategoryFragment.newProvider(it.section, position)
                 )
             }
     }
@@ -102,7 +102,7 @@ class BackgroundFragment : BaseViewModelFragment<BackgroundViewModel, RecyclerSt
          * The type R is not checked, so every item gets the same binding holder; layoutId alone
          * decides the view.
          */
-        override fun <R> create(parent: ViewGroup, listener: OnItemRecyclerViewListener): IViewHolder<R> =
+        override fun <R> create(parent: ViewGroup, listener: OnItemRecyclerViewListener?): IViewHolder<R> =
             IBindingViewHolder<R>(
                 parent.createBinding<ViewDataBinding>(layoutId),
                 listener

@@ -5,7 +5,7 @@ import app.catalog.LocalFileRepository
 import app.editor.render.AppSchedulers
 import com.base.livedata.ILiveData
 import com.base.ui.mvvm.BindViewModel
-import com.calnodor.art.dorreto.free.base.entities.data.BackgroundCategory
+import com.calnodor.art.dorreto.free.base.entities.BackgroundCategory
 
 class BackgroundViewModel : BindViewModel() {
     private val stateLiveData = ILiveData<String>()
@@ -19,8 +19,8 @@ class BackgroundViewModel : BindViewModel() {
     fun load() {
         disposable = LocalFileRepository
             .getBackgroundCategories()
-            .subscribeOn(AppSchedulers.io())
-            .observeOn(AppSchedulers.main())
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
             .doOnSubscribe { stateLiveData.post("stateLoad") }
             .subscribe(::onCategories, ::onError)
     }

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.presenter.AdapterPresenter;
-import app.presenter.ItemPresenter;
+import com.calnodor.art.dorreto.free.base.ui.store.background.detail.category.BGStoreDetailCategoryFragment;
+import com.calnodor.art.dorreto.free.base.ui.store.background.detail.category.BGStoreDetailCategoryViewModel;
 
 /**
  * Base for a single RecyclerView layout that carries an adapter presenter and an item presenter.
@@ -24,9 +24,9 @@ public abstract class AbstractRecyclerPresenterBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     // variables
     @Bindable
-    protected AdapterPresenter mAdapterPresenter;
+    protected BGStoreDetailCategoryFragment mAdapterPresenter;
     @Bindable
-    protected ItemPresenter mItemPresenter;
+    protected BGStoreDetailCategoryViewModel mItemPresenter;
 
     protected AbstractRecyclerPresenterBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);

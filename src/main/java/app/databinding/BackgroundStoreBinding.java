@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.calnodor.art.dorreto.free.base.ui.store.background.BackgroundStoreActivity;
 import com.telriro.ads.banner.PhShimmerBannerAdView;
 
-import backgroundstore.BackgroundStoreViewModel;
+import com.calnodor.art.dorreto.free.base.ui.store.background.BackgroundStoreViewModel;
 
 /**
  * Binding for the background store screen, exposing the banner views and the content layout. Each
@@ -21,8 +21,8 @@ import backgroundstore.BackgroundStoreViewModel;
  */
 public abstract class BackgroundStoreBinding extends ViewDataBinding {
 
-    protected BackgroundStoreViewModel mViewModel;
-    protected BackgroundStoreActivity mActivity;
+    protected BackgroundStoreViewModel viewModel;
+    protected BackgroundStoreActivity activity;
     @NonNull
     public final PhShimmerBannerAdView adBanner;
     @NonNull

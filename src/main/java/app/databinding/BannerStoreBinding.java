@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickHandler;
-import app.store.BackgroundStoreViewModel;
+import com.calnodor.art.dorreto.free.base.ui.store.background.BackgroundStoreViewModel;
 import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
 import com.calnodor.art.dorreto.free.base.R;

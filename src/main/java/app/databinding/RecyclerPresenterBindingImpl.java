@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.presenter.AdapterPresenter;
-import app.presenter.ItemPresenter;
+import com.calnodor.art.dorreto.free.base.ui.store.background.detail.category.BGStoreDetailCategoryFragment;
+import com.calnodor.art.dorreto.free.base.ui.store.background.detail.category.BGStoreDetailCategoryViewModel;
 
 /**
  * Binds a bare RecyclerView; the two presenters are stored but never applied to a view.
@@ -43,9 +43,9 @@ public class RecyclerPresenterBindingImpl extends AbstractRecyclerPresenterBindi
         boolean variableSet = true;
         // Id 18 selects the item presenter and id 9 the adapter presenter; other ids return false.
         if (18 == variableId) {
-            setItemPresenter((ItemPresenter) variable);
+            setItemPresenter((BGStoreDetailCategoryViewModel) variable);
         } else if (9 == variableId) {
-            setAdapterPresenter((AdapterPresenter) variable);
+            setAdapterPresenter((BGStoreDetailCategoryFragment) variable);
         } else {
             variableSet = false;
         }
@@ -55,12 +55,12 @@ public class RecyclerPresenterBindingImpl extends AbstractRecyclerPresenterBindi
     /**
      * Only stores the value. No dirty bit is set and no rebind is requested.
      */
-    public void setAdapterPresenter(@Nullable AdapterPresenter AdapterPresenter) {
-        this.mAdapterPresenter = AdapterPresenter;
+    public void setAdapterPresenter(@Nullable BGStoreDetailCategoryFragment BGStoreDetailCategoryFragment) {
+        this.mAdapterPresenter = BGStoreDetailCategoryFragment;
     }
 
-    public void setItemPresenter(@Nullable ItemPresenter ItemPresenter) {
-        this.mItemPresenter = ItemPresenter;
+    public void setItemPresenter(@Nullable BGStoreDetailCategoryViewModel BGStoreDetailCategoryViewModel) {
+        this.mItemPresenter = BGStoreDetailCategoryViewModel;
     }
 
     @Override

@@ -94,7 +94,7 @@ public class StateRecyclerBinding extends RecyclerStateBinding  {
      * executeBindings reads it.
      */
     public void setModel(@Nullable BackgroundFragment Model) {
-        this.model = Model;
+        this.adapter = Model;
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseViewModelFragment
+import com.base.ui.mvvm.BindFragment as BaseViewModelFragment
 import app.databinding.StateViewBinding
 import app.dialog.DeleteConfirmDialog
 import app.preview.PreviewFragment

@@ -28,8 +28,8 @@ class BackgroundStoreViewModel : BindViewModel() {
         // waiting.
         stateLiveData.post("stateLoad")
         disposable = ItemListFactory.backgroundStoreItems()
-            .subscribeOn(AppSchedulers.getIoScheduler())
-            .observeOn(AppSchedulers.getUiScheduler())
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
             .subscribe(
                 {
                     itemsLiveData.post(it)
@@ -48,8 +48,8 @@ class BackgroundStoreViewModel : BindViewModel() {
         disposable = LocalFileRepository.removeFile(filePath)
             .toSingleDefault(true)
             .flatMap { ItemListFactory.backgroundStoreItems() }
-            .subscribeOn(AppSchedulers.getIoScheduler())
-            .observeOn(AppSchedulers.getUiScheduler())
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
             .subscribe({
                 itemsLiveData.post(it)
                 // Results are posted as in loadStoreItems. Failures here are only printed and do

@@ -1,8 +1,8 @@
 package app.preview
 
 import app.R
-import app.base.BaseViewModelFragment
-import app.fonts.FontCategoryDefaults
+import com.base.ui.mvvm.BindFragment as BaseViewModelFragment
+import com.calnodor.art.dorreto.free.base.helper.BGStoreFilePathBuilder
 import app.bitmap.PREMIUM_HELPER_WRAPPER
 import app.data.BackgroundStoreNames
 import app.data.ProjectFileManager
@@ -15,8 +15,8 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import app.navigation.FragmentFactory
-import app.store.BackgroundStoreViewModel
+import app.fragment.FragmentFactory
+import com.calnodor.art.dorreto.free.base.ui.store.background.BackgroundStoreViewModel
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -169,8 +169,8 @@ class PreviewFragment : BaseViewModelFragment<EditorViewModel, ItemCardBinding>(
             }
 
             is PreviewItem.RemotePreviewItem -> {
-                val dir = FontCategoryDefaults.getCategoryDir(item.category)
-                val fileName = FontCategoryDefaults.getFileName(item.id)
+                val dir = BGStoreFilePathBuilder.getDownloadBGCategoryFolder(item.category)
+                val fileName = BGStoreFilePathBuilder.getDownloadBGName(item.id)
                 val folder = File(dir, fileName)
                 // isFile keeps a directory of the same name from being taken as a downloaded file.
                 if (folder.exists() && folder.isFile) {
@@ -200,7 +200,7 @@ class PreviewFragment : BaseViewModelFragment<EditorViewModel, ItemCardBinding>(
             }
 
             override fun onResourceReady(
-                resource: Drawable, model: Any?, target: Target<Drawable>,
+                resource: Drawable, model: Any, target: Target<Drawable>,
                 dataSource: DataSource, isFirstResource: Boolean
             ): Boolean {
                 loadingDialog.dismissIfShowing()
@@ -212,13 +212,13 @@ class PreviewFragment : BaseViewModelFragment<EditorViewModel, ItemCardBinding>(
 
         when (val item = previewItem) {
             is PreviewItem.LocalPreviewItem -> {
-                binding.imagePreview.load(resPath, listener)
+                binding.image.load(resPath, listener)
             }
 
             is PreviewItem.RemotePreviewItem -> {
                 val fullSizeName = BackgroundStoreNames.fullSizeName(item.id)
                 // Remote loads also pass the full-size name built from the item id.
-                binding.imagePreview.load(resPath, fullSizeName, listener = listener)
+                binding.image.load(resPath, fullSizeName, listener = listener)
             }
         }
     }
@@ -318,7 +318,7 @@ class PreviewFragment : BaseViewModelFragment<EditorViewModel, ItemCardBinding>(
     }
 
     override fun onViewReady(savedInstanceState: Bundle?) {
-        backgroundStoreViewModel.setTitle(getString(R.string.background_store_background_title))
+        backgroundStoreViewModel.changeTitle(getString(R.string.background_store_background_title))
         loadPreview()
         observeViewModel()
     }

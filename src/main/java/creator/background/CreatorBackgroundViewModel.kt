@@ -19,8 +19,8 @@ class CreatorBackgroundViewModel : BindViewModel() {
      */
     fun selectBackground(backgroundType: CreatorBackgroundType) {
         disposables.add(BackgroundCreator.loadBackground(backgroundType)
-            .subscribeOn(AppSchedulers.getIoScheduler())
-            .observeOn(AppSchedulers.getUiScheduler())
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
             .subscribe({
                 backgroundEvent.post(it)
             }) {

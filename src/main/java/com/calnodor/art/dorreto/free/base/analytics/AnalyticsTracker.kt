@@ -7,17 +7,17 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.calnodor.art.dorreto.free.base.App
 
 /**
- * A null context, including a null App.getInstance(), drops the event silently instead of
+ * A null context, including a null App.instance, drops the event silently instead of
  * throwing.
  */
-fun logSimpleEvent(eventName: String, context: Context? = App.getInstance()) {
+fun logSimpleEvent(eventName: String, context: Context? = App.instance) {
     context?.run {
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         firebaseAnalytics.logEvent(eventName, null)
     }
 }
 
-fun logInterstitialAds(screenName: String, context: Context? = App.getInstance()) {
+fun logInterstitialAds(screenName: String, context: Context? = App.instance) {
     context?.run {
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         val bundle = Bundle()
@@ -27,7 +27,7 @@ fun logInterstitialAds(screenName: String, context: Context? = App.getInstance()
     }
 }
 
-fun logStartCheckoutEvent(price: Double, currencyCode: String, context: Context? = App.getInstance()) {
+fun logStartCheckoutEvent(price: Double, currencyCode: String, context: Context? = App.instance) {
     context?.run {
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         val bundle = Bundle()
@@ -38,7 +38,7 @@ fun logStartCheckoutEvent(price: Double, currencyCode: String, context: Context?
     }
 }
 
-fun logPurchaseEvent(price: Double, currencyCode: String, name: String, productId: String, context: Context? = App.getInstance()) {
+fun logPurchaseEvent(price: Double, currencyCode: String, name: String, productId: String, context: Context? = App.instance) {
     context?.run {
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         val bundle = Bundle()

@@ -70,8 +70,8 @@ class BackgroundViewModel : BindViewModel() {
             .map {
                 RenameResult.RenameSuccess
             }
-            .subscribeOn(AppSchedulers.getIoScheduler())
-            .observeOn(AppSchedulers.getUiScheduler())
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
             .doOnSubscribe { progress.post(true) }
             .doFinally { progress.post(false) }
             .subscribe(
@@ -97,8 +97,8 @@ class BackgroundViewModel : BindViewModel() {
         PhotoProjectRepository
             .deleteProject(data)
             .toSingleDefault(ProjectEvent.ReloadEvent)
-            .subscribeOn(AppSchedulers.getIoScheduler())
-            .observeOn(AppSchedulers.getUiScheduler())
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
             .doOnSuccess {
                 // Only ReloadEvent refreshes the project list. The error path posts ErrorEvent
                 // without reloading.
@@ -125,10 +125,10 @@ class BackgroundViewModel : BindViewModel() {
 
         ProjectQuotaChecker
             .checkQuota()
-            .subscribeOn(AppSchedulers.getComputationScheduler())
-            .observeOn(AppSchedulers.getIoScheduler())
+            .subscribeOn(AppSchedulers.computationScheduler)
+            .observeOn(AppSchedulers.ioScheduler)
             .flatMap { createDuplicate(photoProject, copyName, it) }
-            .observeOn(AppSchedulers.getUiScheduler())
+            .observeOn(AppSchedulers.uiScheduler)
             .doOnSubscribe { progress.post(true) }
             .doFinally { progress.post(false) }
             .subscribe(
@@ -187,8 +187,8 @@ class BackgroundViewModel : BindViewModel() {
     fun loadBackgrounds(isRefresh: Boolean, withoutProjects: Boolean) {
         ItemListFactory
             .backgroundTemplate(withoutProjects)
-            .subscribeOn(AppSchedulers.getComputationScheduler())
-            .observeOn(AppSchedulers.getUiScheduler())
+            .subscribeOn(AppSchedulers.computationScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
             .doFinally { state.post("stateMain") }
             .subscribe(
                 { applyBackgrounds(withoutProjects, isRefresh, it) },
@@ -222,8 +222,8 @@ class BackgroundViewModel : BindViewModel() {
     private fun loadProjects(position: Int) {
         ItemListFactory
             .backgroundProjects()
-            .subscribeOn(AppSchedulers.getComputationScheduler())
-            .observeOn(AppSchedulers.getUiScheduler())
+            .subscribeOn(AppSchedulers.computationScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
             .subscribe(
                 { postProjects(position, it) },
                 { it.printStackTrace() }

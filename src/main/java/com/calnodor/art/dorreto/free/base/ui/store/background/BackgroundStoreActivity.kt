@@ -6,9 +6,8 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
-import app.backgroundstore.BackgroundStoreViewModel
 import app.backgroundstore.fragment.BackgroundStoreFragmentFactory
-import app.base.BaseViewModelActivity
+import com.base.ui.mvvm.BindActivity as BaseViewModelActivity
 import app.databinding.BackgroundStoreBinding
 import app.fragment.FragmentFactory
 import com.base.utils.FragmentUtils
@@ -22,7 +21,7 @@ class BackgroundStoreActivity : BaseViewModelActivity<BackgroundStoreViewModel, 
 
   private fun observeViewModel() {
     // Each switch replaces the container content with a fragment built from the emitted factory.
-    viewModel.fragmentSwitch.observe(this) {
+    viewModel.navigation.observe(this) {
       onFragmentSwitch(this, it)
     }
   }

@@ -1,8 +1,8 @@
 package com.calnodor.art.dorreto.free.base.ui.store.background.detail.category
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
@@ -18,17 +18,14 @@ import com.base.listener.OnItemRecyclerViewListener
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.analytics.logSimpleEvent
 import com.calnodor.art.dorreto.free.base.entities.BackgroundCategory
-import com.calnodor.art.dorreto.free.base.helper.FragmentProvider
-import com.calnodor.art.dorreto.free.base.ui.base.IBindingFragment
+import app.databinding.AbstractRecyclerPresenterBinding
+import app.fragment.FragmentFactory
+import app.preview.PreviewFragment
+import com.base.ui.mvvm.BindFragment
 import com.calnodor.art.dorreto.free.base.ui.store.background.BackgroundStoreViewModel
-import com.calnodor.art.dorreto.free.base.ui.store.background.detail.image.BackgroundPreviewFragment
-import kotlinx.android.synthetic.main.fragment_background_store_category.*
 
 class BGStoreDetailCategoryFragment :
-    IBindingFragment<BGStoreDetailCategoryViewModel>(
-        R.layout.fragment_background_store_category,
-        BGStoreDetailCategoryViewModel::class.java
-    ),
+    BindFragment<BGStoreDetailCategoryViewModel, AbstractRecyclerPresenterBinding>(BGStoreDetailCategoryViewModel::class.java),
     OnItemRecyclerViewListener {
 
     private lateinit var backgroundStoreViewModel: BackgroundStoreViewModel
@@ -51,8 +48,8 @@ class BGStoreDetailCategoryFragment :
             }
             .addPreviewLiveData(viewModel.backgroundList)
             .addItemTouchListener(this)
-            .attachTo(this, recyclerView) as IAdapter<BackgroundCategory.Item>
-        recyclerView.addItemDecoration(SpaceItemDecoration(requireContext()).withEdge(true).withOffset(R.dimen._10sdp))
+            .attachTo(this, binding.recyclerView) as IAdapter<BackgroundCategory.Item>
+        binding.recyclerView.addItemDecoration(SpaceItemDecoration(requireContext()).withEdge(true).withOffset(R.dimen._10sdp))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,7 +63,10 @@ class BGStoreDetailCategoryFragment :
         backgroundStoreViewModel = ViewModelProviders.of(requireActivity()).get(BackgroundStoreViewModel::class.java)
     }
 
-    override fun onViewReady(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun inflateViewBinding(inflater: LayoutInflater, parent: ViewGroup?) =
+        AbstractRecyclerPresenterBinding.inflate(inflater, parent, false)
+
+    override fun onViewReady(savedInstanceState: Bundle?) {
         // The title is set before the list loads, and initAdapter runs before loadData so the list
         // is already wired to backgroundList when data is posted.
         backgroundStoreViewModel.changeTitle(category)
@@ -80,9 +80,9 @@ class BGStoreDetailCategoryFragment :
         adapter?.getItemAtPosition(position)?.also {
             // This posts a provider, not a fragment, so the host builds the preview itself. The
             // preview receives this category along with the item's id and image.
-            backgroundStoreViewModel.fragmentController.post(
-                BackgroundPreviewFragment.newProvider(
-                    BackgroundPreviewFragment.PreviewItem.RemotePreviewItem(it.id, category, it.image)
+            backgroundStoreViewModel.navigation.post(
+                PreviewFragment.createFragmentFactory(
+                    PreviewFragment.PreviewItem.RemotePreviewItem(it.id, category, it.image)
                 )
             )
             // The event is logged only when an item was found.
@@ -111,9 +111,9 @@ class BGStoreDetailCategoryFragment :
         /**
          * Every fragment() call builds a fresh instance with the same category and index.
          */
-        fun newProvider(category: String, categoryIndex: Int): FragmentProvider {
-            return object : FragmentProvider {
-                override fun fragment(): Fragment {
+        fun newProvider(category: String, categoryIndex: Int): FragmentFactory {
+            return object : FragmentFactory {
+                override fun create(): Fragment {
                     return newInstance(category, categoryIndex)
                 }
             }
