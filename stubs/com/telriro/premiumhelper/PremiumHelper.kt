@@ -1,6 +1,6 @@
 // A stand-in for the premium/ads/billing helper SDK (com.telriro.premiumhelper), which is not public.
 // The user is never premium, no purchase happens, no ad or paywall is shown, and a remote-config
-// value is always the caller's default.
+// value is the system property of that key (a setting of this machine), else the caller's default.
 package com.telriro.premiumhelper
 
 import android.app.Activity
@@ -29,9 +29,9 @@ class PremiumHelper private constructor(val application: Application) {
         fun onImagePick() {}
     }
 
-    /** Remote config: no server, so every key gives the default. */
+    /** Remote config: no server, so a key gives the system property of that name, else the default. */
     class RemoteConfig {
-        fun j(key: String, defaultValue: String): String = defaultValue
+        fun j(key: String, defaultValue: String): String = System.getProperty(key, defaultValue)
     }
 
     /** Support contact: nothing to contact. */

@@ -1,7 +1,7 @@
 package app.background4
 
 import io.reactivex.disposables.Disposable
-import app.catalog.LocalFileRepository
+import com.calnodor.art.dorreto.free.base.data.BGStoreRepository
 import app.editor.render.AppSchedulers
 import com.base.livedata.ILiveData
 import com.base.ui.mvvm.BindViewModel
@@ -17,8 +17,8 @@ class BackgroundViewModel : BindViewModel() {
      * "stateError". Only the latest subscription is kept in disposable.
      */
     fun load() {
-        disposable = LocalFileRepository
-            .getBackgroundCategories()
+        disposable = BGStoreRepository
+            .getListBackground()
             .subscribeOn(AppSchedulers.ioScheduler)
             .observeOn(AppSchedulers.uiScheduler)
             .doOnSubscribe { stateLiveData.post("stateLoad") }
