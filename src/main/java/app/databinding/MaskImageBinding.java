@@ -26,13 +26,13 @@ public abstract class MaskImageBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static MaskImageBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
+    public static MaskImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static MaskImageBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    public static MaskImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // attachToParent decides whether the inflated root is added to parent. parent is still
         // used for layout params when it is false.
         return ViewDataBinding.inflateInternal(inflater, 2131558513, parent, attachToParent, component);

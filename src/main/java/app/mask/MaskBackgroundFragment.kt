@@ -8,13 +8,13 @@ import app.creator.BaseCreatorFragment
 import app.databinding.MaskImageBinding
 import com.calnodor.art.dorreto.free.base.entities.type.MaskImageType
 import com.calnodor.art.dorreto.free.base.state.entities.StateBackgroundBlackWhite
-import navigation.FragmentFactory
+import app.fragment.FragmentFactory
 
 /**
  * Holds no state of its own; the chosen mask type goes straight into the shared creator view
  * model.
  */
-class MaskBackgroundFragment : BaseCreatorFragment<MaskBackgroundViewModel, MaskImageBinding>(MaskBackgroundViewModel::class.java) {
+class MaskBackgroundFragment : BaseCreatorFragment<MaskImageHandler, MaskImageBinding>(MaskImageHandler::class.java) {
 
   override fun inflateViewBinding(inflater: LayoutInflater, container: ViewGroup?): MaskImageBinding {
     return MaskImageBinding.inflate(inflater, container, false)
@@ -25,7 +25,7 @@ class MaskBackgroundFragment : BaseCreatorFragment<MaskBackgroundViewModel, Mask
 
   fun applyMaskType(maskImageType: MaskImageType) {
     // The black-and-white background state is rebuilt from the mask type on every call.
-    creatorViewModel.setBackgroundBlackWhite(StateBackgroundBlackWhite(maskImageType))
+    creatorViewModel.setBlackWhite(StateBackgroundBlackWhite(maskImageType))
   }
 
   companion object {

@@ -11,9 +11,9 @@ import app.fragment.FragmentFactory
 import app.listener.SeekBarListenerAdapter
 import com.calnodor.art.dorreto.free.base.state.entities.StateBlur
 
-class BlurFragment : BaseCreatorFragment<BlurViewModel, SeekBarPanelBinding3>(BlurViewModel::class.java) {
+class BlurFragment : BaseCreatorFragment<SliderState, SeekBarPanelBinding3>(SliderState::class.java) {
     override fun inflateViewBinding(inflater: LayoutInflater, container: ViewGroup?): SeekBarPanelBinding3 {
-        return SeekBarPanelBinding3.inflate(inflater, container, false)
+        return SeekBarPanelBinding3.inflateView(inflater, container, false)
     }
 
     private fun setupSeekBar() {
@@ -21,7 +21,7 @@ class BlurFragment : BaseCreatorFragment<BlurViewModel, SeekBarPanelBinding3>(Bl
             // A StateBlur is applied only when the thumb is released, so a drag gives one state
             // change. The radius comes from the bar, not the callback argument.
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                creatorViewModel.applyState(StateBlur(blurRadius = binding.seekBar.progress))
+                creatorViewModel.setTransform(StateBlur(blurRadius = binding.seekBar.progress))
             }
         })
     }
@@ -30,7 +30,7 @@ class BlurFragment : BaseCreatorFragment<BlurViewModel, SeekBarPanelBinding3>(Bl
         // When the current transform is not a StateBlur, or there is none, the bar starts at
         // radius 0.
         val initialBlur = creatorViewModel.transform.get() as? StateBlur
-        viewModel.blurRadius.post(initialBlur?.blurRadius ?: 0)
+        viewModel.progress.post(initialBlur?.blurRadius ?: 0)
     }
 
     override fun onViewReady(savedInstanceState: Bundle?) {
