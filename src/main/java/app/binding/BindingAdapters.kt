@@ -109,7 +109,7 @@ object BindingAdapters {
             is ColorBackground -> {
                 // A colour background gets a square as wide as the screen, e.g. 1080 x 1080 on a
                 // 1080-pixel-wide display.
-                val displaySize = display.widthPixels
+                val displaySize = resources.displayMetrics.widthPixels
                 setSize(displaySize, displaySize)
             }
             else -> {}

@@ -2,10 +2,10 @@ package app.creator
 
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.base.ui.mvvm.BindViewModel
 import com.calnodor.art.dorreto.free.base.ui.creator.CreatorViewModel
-import app.base.BaseViewModelFragment
+import com.base.ui.mvvm.BindFragment as BaseViewModelFragment
 
 abstract class BaseCreatorFragment<VM : BindViewModel, VB : ViewDataBinding>(classOfViewModel: Class<VM>) :
     BaseViewModelFragment<VM, VB>(classOfViewModel) {
@@ -16,6 +16,6 @@ abstract class BaseCreatorFragment<VM : BindViewModel, VB : ViewDataBinding>(cla
         super.onCreate(bundle)
         // Keyed to the host activity, so its creator fragments share one CreatorViewModel; unset
         // before onCreate.
-        creatorViewModel = ViewModelProviders.of(requireActivity()).get(CreatorViewModel::class.java)
+        creatorViewModel = ViewModelProvider(requireActivity()).get(CreatorViewModel::class.java)
     }
 }

@@ -21,7 +21,7 @@ public abstract class ActivityCreatorBinding extends ViewDataBinding {
      * Views arrive in a fixed order. Swapping two arguments of the same type, such as the two text
      * views or the two buttons, still compiles but binds the wrong view.
      */
-    protected ActivityCreatorBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.appbar.AppBarLayout appBarLayout, android.widget.ImageView backgroundView, com.base.view.textview.ITextView textTop, com.base.view.textview.ITextView textBottom, androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout, androidx.constraintlayout.widget.ConstraintLayout constraintLayout, android.widget.ImageView previewImage, android.widget.FrameLayout frameContainer, android.widget.FrameLayout frameOverlay, android.widget.FrameLayout frameFooter, com.calnodor.art.dorreto.free.base.view.IBackgroundImageView imageView, androidx.appcompat.widget.AppCompatImageView buttonLeft, androidx.appcompat.widget.AppCompatImageView buttonRight, android.widget.LinearLayout toolbarLayout, com.calnodor.art.dorreto.free.base.view.ZoomStickerView zoomStickerView, android.view.View waterOverlayView, com.zoomable.layout.zoomablelayout.ZoomableLayout zoomableLayout, android.widget.FrameLayout frame_background) {
+    protected ActivityCreatorBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.appbar.AppBarLayout appBarLayout, android.widget.ImageView backgroundView, com.base.view.textview.ITextView textTop, com.base.view.textview.ITextView textBottom, androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout, androidx.constraintlayout.widget.ConstraintLayout constraintLayout, android.widget.ImageView previewImage, android.widget.FrameLayout frameContainer, android.widget.FrameLayout frameOverlay, android.widget.FrameLayout frameFooter, com.calnodor.art.dorreto.free.base.view.IBackgroundImageView backgroundImageView, androidx.appcompat.widget.AppCompatImageView buttonLeft, androidx.appcompat.widget.AppCompatImageView buttonRight, android.widget.LinearLayout toolbarLayout, com.calnodor.art.dorreto.free.base.view.ZoomStickerView stickerView, android.view.View waterOverlayView, com.zoomable.layout.zoomablelayout.ZoomableLayout zoomableLayout, android.widget.FrameLayout frame_background) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBarLayout = appBarLayout;
         this.backgroundView = backgroundView;
@@ -33,11 +33,11 @@ public abstract class ActivityCreatorBinding extends ViewDataBinding {
         this.frameContainer = frameContainer;
         this.frameOverlay = frameOverlay;
         this.frameFooter = frameFooter;
-        this.imageView = imageView;
+        this.backgroundImageView = backgroundImageView;
         this.buttonLeft = buttonLeft;
         this.buttonRight = buttonRight;
         this.toolbarLayout = toolbarLayout;
-        this.zoomStickerView = zoomStickerView;
+        this.stickerView = stickerView;
         this.waterOverlayView = waterOverlayView;
         this.zoomableLayout = zoomableLayout;
         this.frame_background = frame_background;
@@ -67,7 +67,7 @@ public abstract class ActivityCreatorBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout frameFooter;
     @NonNull
-    public final com.calnodor.art.dorreto.free.base.view.IBackgroundImageView imageView;
+    public final com.calnodor.art.dorreto.free.base.view.IBackgroundImageView backgroundImageView;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView buttonLeft;
     @NonNull
@@ -75,7 +75,7 @@ public abstract class ActivityCreatorBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout toolbarLayout;
     @NonNull
-    public final com.calnodor.art.dorreto.free.base.view.ZoomStickerView zoomStickerView;
+    public final com.calnodor.art.dorreto.free.base.view.ZoomStickerView stickerView;
     /**
      * Also nullable, so check it before use.
      */

@@ -23,9 +23,9 @@ public final class LayerFrameBinding {
     @NonNull
     public final FrameView frame;
     @NonNull
-    public final AppCompatImageView image;
+    public final AppCompatImageView imageViewBackground;
     @NonNull
-    public final LayerImageView layer;
+    public final LayerImageView layerView;
     @NonNull
     public final MaskImageView mask;
     @NonNull
@@ -35,8 +35,8 @@ public final class LayerFrameBinding {
                               @NonNull LayerImageView layer, @NonNull MaskImageView mask) {
         this.root = root;
         this.frame = frame;
-        this.image = image;
-        this.layer = layer;
+        this.imageViewBackground = image;
+        this.layerView = layer;
         this.mask = mask;
     }
 

@@ -52,7 +52,7 @@ object StateDiffApplier {
                 is StateDiffer.StateDiff.Sticker -> {
                     // Sticker is the only diff whose setter takes no flag. StateDiffer always adds
                     // it last.
-                    viewModel.setStickers(diff.stickers)
+                    viewModel.setStickerResult(diff.stickers)
                 }
             }
         }

@@ -8,7 +8,7 @@ import app.databinding.ColumnItemsBinding
 import app.state.loader.CacheWarmer
 import com.calnodor.art.dorreto.free.base.ui.folder.FolderActivity
 import com.calnodor.art.dorreto.free.base.ui.main.MainActivity
-import app.base.BaseViewModelFragment
+import com.base.ui.mvvm.BindFragment as BaseViewModelFragment
 
 class PurchaseFragment :
     BaseViewModelFragment<ImageActionHandler, ColumnItemsBinding>(ImageActionHandler::class.java) {
