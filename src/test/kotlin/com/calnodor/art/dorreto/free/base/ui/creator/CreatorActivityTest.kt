@@ -1,0 +1,49 @@
+package com.calnodor.art.dorreto.free.base.ui.creator
+
+import android.graphics.Color
+import android.os.Looper
+import app.text.sticker.TextSticker
+import com.calnodor.art.dorreto.free.base.R
+import com.calnodor.art.dorreto.free.base.state.entities.ColorBackground
+import com.calnodor.art.dorreto.free.base.view.ZoomStickerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CreatorActivityTest {
+
+    /** Waits for the view model's background jobs and their main-thread results. */
+    private fun settle(done: () -> Boolean) {
+        repeat(200) { if (done()) return; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    @Test
+    fun aTextStickerAddedToANewProjectIsUndone() {
+        // The layouts are inflated through the app's DataBinderMapperImpl: skipped until it is built.
+        assumeTrue(runCatching { Class.forName("com.calnodor.art.dorreto.free.base.DataBinderMapperImpl") }.isSuccess)
+        val activity = Robolectric.buildActivity(CreatorActivity::class.java).setup().get()
+        val stickers = activity.findViewById<ZoomStickerView>(R.id.stickerPanel)
+        val viewModel = activity.viewModel
+        settle { viewModel.background.get() != null }
+        assertEquals(Color.WHITE, (viewModel.background.get() as ColorBackground).color)
+
+        viewModel.textTypeEvent.post(TextSticker.createDefault())
+        settle { viewModel.canUndo.get() == true }
+        assertEquals(1, stickers.stickers.size)
+
+        activity.undo()
+        settle { stickers.stickers.isEmpty() }
+        assertTrue(stickers.stickers.isEmpty())
+        settle { viewModel.canUndo.get() == false }
+        assertFalse(viewModel.canUndo.get()!!)
+    }
+}
