@@ -76,6 +76,6 @@ public abstract class EditorPanelBinding extends ViewDataBinding {
     public static EditorPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is false, root only supplies layout params. When it is true, the view
         // is added to root.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_editor_panel, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_brush_line, root, attachToRoot, component);
     }
 }
