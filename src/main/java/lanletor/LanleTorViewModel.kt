@@ -37,8 +37,8 @@ class LanleTorViewModel : BindViewModel() {
      */
     fun loadColors() {
         disposable = ItemListFactory.colorItemsAll()
-            .subscribeOn(AppSchedulers.io())
-            .observeOn(AppSchedulers.main())
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
             .subscribe(::onColorsLoaded, ::onLoadError)
     }
 

@@ -15,6 +15,7 @@ import com.base.helper.recyclerview_manager.IManagerHelper
 import com.base.listener.OnItemRecyclerViewListener
 import com.base.utils.getColorResource
 import com.base.utils.getDimenResource
+import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.type.BrushType
 import com.calnodor.art.dorreto.free.base.entities.ui.ColorUI
 import com.calnodor.art.dorreto.free.base.state.entities.BrushData
