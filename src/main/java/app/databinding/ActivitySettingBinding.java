@@ -17,7 +17,7 @@ import com.calnodor.art.dorreto.free.base.ui.setting.SettingActivity;
 import com.calnodor.art.dorreto.free.base.view.ItemSetting;
 import com.telriro.ads.banner.PhShimmerBannerAdView;
 
-import app.setting.SettingViewModel;
+import viewmodel.SettingViewModel;
 
 /**
  * View references for the settings screen, plus two bindable variables, mViewModel and mActivity.

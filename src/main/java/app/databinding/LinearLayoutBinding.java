@@ -17,6 +17,11 @@ public final class LinearLayoutBinding {
   }
 
   @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static LinearLayoutBinding bind(@NonNull View rootView) {
     // The annotation is not enforced at run time, so null is rejected here by name.
     if (rootView == null) {

@@ -25,13 +25,13 @@ public final class SwitchItemBinding {
     public final Guideline guideline;
     public final AppCompatImageView imageOne;
     public final AppCompatImageView imageTwo;
-    public final IncludeItemBinding includeItem;
+    public final LinearLayoutBinding includeItem;
     public final SwitchCompat switchView;
     public final ITextView titleText;
     public final ITextView subtitleText;
 
     private SwitchItemBinding(
-            androidx.constraintlayout.widget.ConstraintLayout rootView, FrameLayout frameLayout, Guideline guideline, AppCompatImageView imageOne, AppCompatImageView imageTwo, IncludeItemBinding includeItem, SwitchCompat switchView, ITextView titleText, ITextView subtitleText
+            androidx.constraintlayout.widget.ConstraintLayout rootView, FrameLayout frameLayout, Guideline guideline, AppCompatImageView imageOne, AppCompatImageView imageTwo, LinearLayoutBinding includeItem, SwitchCompat switchView, ITextView titleText, ITextView subtitleText
 
     ) {
         this.rootView = rootView;
@@ -89,12 +89,12 @@ public final class SwitchItemBinding {
 
             id = R.id.includeItem;
             // Only the include's root is checked here. Its children are left to
-            // IncludeItemBinding.bind.
+            // LinearLayoutBinding.bind.
             View includeItem = ViewBindings.findChildViewById(rootView, R.id.includeItem);
             if (includeItem == null) {
                 break missingId;
             }
-            IncludeItemBinding includeItem1 = IncludeItemBinding.bind(includeItem);
+            LinearLayoutBinding includeItem1 = LinearLayoutBinding.bind(includeItem);
 
             id = R.id.switchView;
             SwitchCompat switchView = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switchView);

@@ -7,4 +7,5 @@ object StyleableAttrs {
     val itemNavigation: IntArray = R.styleable.ItemNavigation
     val itemView: IntArray = R.styleable.ItemView
     val itemBrushView: IntArray = R.styleable.ItemBrushView
+    val itemSetting: IntArray = R.styleable.ItemSetting
 }

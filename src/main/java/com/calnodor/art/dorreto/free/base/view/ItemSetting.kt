@@ -46,7 +46,7 @@ class ItemSetting(
     }
 
     private fun setSwitchVisible(show: Boolean) {
-        binding.sw.apply { if (show) visible() else gone() }
+        binding.switchView.apply { if (show) visible() else gone() }
     }
 
     private fun bindContent(drawable: Drawable?, subtitle: String?, description: String?) {
@@ -55,7 +55,7 @@ class ItemSetting(
         // The description view is only ever made visible here; a null or empty description leaves
         // its layout default in place.
         if (description != null && description.isNotEmpty()) {
-            binding.tvDesc.apply {
+            binding.titleText.apply {
                 text = description
                 visible()
             }
@@ -63,9 +63,9 @@ class ItemSetting(
     }
 
     fun setSwitchChecked(checked: Boolean) {
-        binding.sw.isChecked = checked
+        binding.switchView.isChecked = checked
     }
 
     val checkedSwitch: Boolean
-        get() = binding.sw.isChecked
+        get() = binding.switchView.isChecked
 }
