@@ -24,11 +24,11 @@ import ui.textcolor.TextColorFragment;
 public abstract class FitCardPanelBinding extends ViewDataBinding {
 
     /**
-     * mPanelState holds a CardPanelState and mPanelModel the TextColorFragment, and subclasses
+     * panelState holds a CardPanelState and panelModel the TextColorFragment, and subclasses
      * assign both.
      */
-    protected CardPanelState mPanelState;
-    protected TextColorFragment mPanelModel;
+    protected CardPanelState panelState;
+    protected TextColorFragment panelModel;
     @NonNull
     public final Guideline guideline;
     @NonNull
