@@ -260,7 +260,7 @@ public class AdjustPanelBinding extends AdjustmentPanelBinding  {
             // the seekBar4 update run. A new view model (0x80) runs all seven.
             long seekBar4Flags = dirtyFlags & 0x281L;
             if (seekBar4Flags != 0) {
-                LiveData<?> liveData = (viewModel != null) ? viewModel.getSeekBar4Progress() : null;
+                LiveData<?> liveData = (viewModel != null) ? viewModel.lineSpacingProgress() : null;
                 // Re-registering slot 0 moves the observer onto the current view model's LiveData.
                 // A null LiveData clears the slot.
                 updateLiveDataRegistration(0, liveData);
@@ -277,7 +277,7 @@ public class AdjustPanelBinding extends AdjustmentPanelBinding  {
                 seekBar4ProgressValue = null;
             }
             if ((dirtyFlags & 0x282L) != 0) {
-                LiveData<?> liveData = (viewModel != null) ? viewModel.getSeekBar2Max() : null;
+                LiveData<?> liveData = (viewModel != null) ? viewModel.canvasHeight() : null;
                 updateLiveDataRegistration(1, liveData);
                 // safeUnbox turns a null Integer into 0, so a missing view model or an unset value
                 // gives a max of 0.
@@ -287,7 +287,7 @@ public class AdjustPanelBinding extends AdjustmentPanelBinding  {
                 seekBar2Max = 0;
             }
             if ((dirtyFlags & 0x284L) != 0) {
-                LiveData<?> liveData = (viewModel != null) ? viewModel.getSeekBar5Progress() : null;
+                LiveData<?> liveData = (viewModel != null) ? viewModel.textSizeProgress() : null;
                 updateLiveDataRegistration(2, liveData);
                 seekBar5Progress = ViewDataBinding.safeUnbox((liveData != null) ? (Integer) liveData.getValue() : null);
             }
@@ -296,7 +296,7 @@ public class AdjustPanelBinding extends AdjustmentPanelBinding  {
             }
             long seekBar3Flags = dirtyFlags & 0x288L;
             if (seekBar3Flags != 0) {
-                LiveData<?> liveData = (viewModel != null) ? viewModel.getSeekBar3Progress() : null;
+                LiveData<?> liveData = (viewModel != null) ? viewModel.letterSpacingProgress() : null;
                 updateLiveDataRegistration(3, liveData);
                 seekBar3ProgressValue = (liveData != null) ? (Integer) liveData.getValue() : null;
                 seekBar3ProgressIsNull = seekBar3ProgressValue == null;
@@ -309,7 +309,7 @@ public class AdjustPanelBinding extends AdjustmentPanelBinding  {
                 seekBar3ProgressIsNull = false;
             }
             if ((dirtyFlags & 0x290L) != 0) {
-                LiveData<?> liveData = (viewModel != null) ? viewModel.getSeekBar1Max() : null;
+                LiveData<?> liveData = (viewModel != null) ? viewModel.canvasWidth() : null;
                 updateLiveDataRegistration(4, liveData);
                 seekBar1Max = ViewDataBinding.safeUnbox((liveData != null) ? (Integer) liveData.getValue() : null);
             }
@@ -317,7 +317,7 @@ public class AdjustPanelBinding extends AdjustmentPanelBinding  {
                 seekBar1Max = 0;
             }
             if ((dirtyFlags & 0x2a0L) != 0) {
-                LiveData<?> liveData = (viewModel != null) ? viewModel.getSeekBar1Progress() : null;
+                LiveData<?> liveData = (viewModel != null) ? viewModel.resizeWidth() : null;
                 updateLiveDataRegistration(5, liveData);
                 seekBar1Progress = ViewDataBinding.safeUnbox((liveData != null) ? (Integer) liveData.getValue() : null);
             }
@@ -325,7 +325,7 @@ public class AdjustPanelBinding extends AdjustmentPanelBinding  {
                 seekBar1Progress = 0;
             }
             if ((dirtyFlags & 0x2c0L) != 0) {
-                LiveData<?> liveData = (viewModel != null) ? viewModel.getSeekBar2Progress() : null;
+                LiveData<?> liveData = (viewModel != null) ? viewModel.resizeHeight() : null;
                 updateLiveDataRegistration(6, liveData);
                 seekBar2Progress = ViewDataBinding.safeUnbox((liveData != null) ? (Integer) liveData.getValue() : null);
             }

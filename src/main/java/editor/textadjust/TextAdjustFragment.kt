@@ -9,12 +9,12 @@ import app.bitmap.RangeUtils
 import app.creator.BaseCreatorFragment
 import app.creator.ViewReadyListener
 import app.databinding.AdjustmentPanelBinding
-import app.fragment.FragmentProvider
+import app.fragment.FragmentFactory
 import app.listener.SeekBarListenerAdapter
 import app.text.sticker.TextSticker
 import app.text.sticker.TextStickerRenderer
 import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
-import editor.sticker.Sticker
+import com.xiaopo.flying.sticker.Sticker
 import kotlin.math.roundToInt
 
 /**
@@ -27,13 +27,13 @@ class TextAdjustFragment :
 
     companion object {
 
-        fun createProvider(): FragmentProvider = TextAdjustFragmentProvider()
+        fun createProvider(): FragmentFactory = TextAdjustFragmentProvider()
 
         fun create() = TextAdjustFragment()
 
     }
 
-    class TextAdjustFragmentProvider : FragmentProvider {
+    class TextAdjustFragmentProvider : FragmentFactory {
 
         override fun createFragment(): Fragment {
             return create()
@@ -45,7 +45,7 @@ class TextAdjustFragment :
         inflater: LayoutInflater,
         container: ViewGroup?
     ): AdjustmentPanelBinding {
-        return AdjustmentPanelBinding.inflate(inflater, container, false)
+        return AdjustmentPanelBinding.inflateView(inflater, container, false)
     }
 
     override fun onViewReady(savedInstanceState: Bundle?) {
@@ -100,7 +100,7 @@ class TextAdjustFragment :
     }
 
     private fun commitChanges() {
-        creatorViewModel.commitEdit()
+        creatorViewModel.notifyContentChanged()
     }
 
     /**
@@ -108,16 +108,16 @@ class TextAdjustFragment :
      * back into the panel state, so the bars show what the sticker holds after each setter runs.
      */
     private fun syncFromModel() {
-        val sticker = creatorViewModel.currentSticker().get() as? TextSticker ?: return
-        viewModel.resizeWidth().post(sticker.resizeWidth)
-        viewModel.resizeHeight().post(sticker.resizeHeight)
-        viewModel.textSizeProgress().post(textSizeToProgress(sticker.state.textSize))
-        viewModel.lineSpacingProgress().post(lineSpacingToProgress(sticker.state.lineSpacing))
-        viewModel.letterSpacingProgress().post(letterSpacingToProgress(sticker.state.letterSpacing))
+        val sticker = creatorViewModel.currentSticker.get() as? TextSticker ?: return
+        viewModel.resizeWidth().post(sticker.getState().resizeWidth)
+        viewModel.resizeHeight().post(sticker.getState().resizeHeight)
+        viewModel.textSizeProgress().post(textSizeToProgress(sticker.getState().textSize))
+        viewModel.lineSpacingProgress().post(lineSpacingToProgress(sticker.getState().lineSpacing))
+        viewModel.letterSpacingProgress().post(letterSpacingToProgress(sticker.getState().letterSpacing))
     }
 
     private fun observeState() {
-        creatorViewModel.currentSticker().observe(viewLifecycleOwner) { sticker ->
+        creatorViewModel.currentSticker.observe(viewLifecycleOwner) { sticker ->
             onStateChanged(sticker)
         }
     }
@@ -154,12 +154,12 @@ class TextAdjustFragment :
                 return
             }
 
-            val sticker = creatorViewModel.currentSticker().get() as? TextSticker ?: return
-            sticker.textSize = progressToTextSize(progress)
+            val sticker = creatorViewModel.currentSticker.get() as? TextSticker ?: return
+            sticker.setTextSize(progressToTextSize(progress))
             syncFromModel()
             // Redraws on every drag step. The single commit happens in onStopTrackingTouch, so one
             // drag gives one committed edit.
-            creatorViewModel.notifyStickerChanged()
+            creatorViewModel.requestRefresh()
         }
 
         override fun onStopTrackingTouch(seekBar: SeekBar?) {
@@ -180,10 +180,10 @@ class TextAdjustFragment :
                 return
             }
 
-            val sticker = creatorViewModel.currentSticker().get() as? TextSticker ?: return
-            sticker.lineSpacing = progressToLineSpacing(progress)
+            val sticker = creatorViewModel.currentSticker.get() as? TextSticker ?: return
+            sticker.setLineSpacing(progressToLineSpacing(progress))
             syncFromModel()
-            creatorViewModel.notifyStickerChanged()
+            creatorViewModel.requestRefresh()
         }
 
         override fun onStopTrackingTouch(seekBar: SeekBar?) {
@@ -204,10 +204,10 @@ class TextAdjustFragment :
                 return
             }
 
-            val sticker = creatorViewModel.currentSticker().get() as? TextSticker ?: return
-            sticker.letterSpacing = progressToLetterSpacing(progress)
+            val sticker = creatorViewModel.currentSticker.get() as? TextSticker ?: return
+            sticker.setLetterSpacing(progressToLetterSpacing(progress))
             syncFromModel()
-            creatorViewModel.notifyStickerChanged()
+            creatorViewModel.requestRefresh()
         }
 
         override fun onStopTrackingTouch(seekBar: SeekBar?) {
@@ -228,18 +228,18 @@ class TextAdjustFragment :
                 return
             }
 
-            val sticker = creatorViewModel.currentSticker().get() as? TextSticker ?: return
+            val sticker = creatorViewModel.currentSticker.get() as? TextSticker ?: return
 
             if (isHorizontal) {
                 // Raw progress is used as the offset, with no range mapping, and only the named
                 // axis is passed.
-                sticker.setShadowOffset(dx = progress)
+                sticker.setResizeSize(resizeWidth = progress)
             } else {
-                sticker.setShadowOffset(dy = progress)
+                sticker.setResizeSize(resizeHeight = progress)
             }
 
             syncFromModel()
-            creatorViewModel.notifyStickerChanged()
+            creatorViewModel.requestRefresh()
         }
 
         override fun onStopTrackingTouch(seekBar: SeekBar?) {

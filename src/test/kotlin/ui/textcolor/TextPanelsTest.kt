@@ -1,0 +1,105 @@
+package ui.textcolor
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.MergedDataBinderMapper
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.bitmap.RangeUtils
+import app.color.ColorType
+import app.databinding.AdjustPanelBinding
+import app.databinding.ScrollCardBinding
+import app.text.sticker.TextSticker
+import app.text.sticker.TextStickerRenderer
+import com.calnodor.art.dorreto.free.base.R
+import com.calnodor.art.dorreto.free.base.ui.creator.CreatorViewModel
+import com.calnodor.art.dorreto.free.base.view.FitCardView
+import com.calnodor.art.dorreto.free.base.view.ISeekBar
+import editor.textadjust.TextAdjustFragment
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Text panels edit the editor's selected text sticker and commit once per drag. */
+@RunWith(RobolectricTestRunner::class)
+class TextPanelsTest {
+    private val sticker = TextSticker.createDefault()
+    private var commits = 0
+
+    /** Until the app's mapper is built, its entries for these layouts are added to DataBindingUtil's. */
+    @Before
+    fun addLayoutEntries() {
+        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
+        (field.get(null) as MergedDataBinderMapper).addMapper(object : DataBinderMapper() {
+            override fun getDataBinder(c: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? {
+                val component = c ?: object : DataBindingComponent {}
+                return when (layoutId) {
+                    R.layout.fragment_text_opacity -> ScrollCardBinding(component, view)
+                    R.layout.fragment_resize_text -> AdjustPanelBinding(component, view)
+                    else -> null
+                }
+            }
+            override fun getDataBinder(c: DataBindingComponent?, views: Array<out View>, layoutId: Int) = null
+            override fun getLayoutId(tag: String?) = 0
+            override fun convertBrIdToString(id: Int): String? = null
+        })
+    }
+
+    /** Shows the panel in an activity whose CreatorViewModel has the sticker selected. */
+    private fun open(fragment: Fragment): List<View> {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val creator = ViewModelProvider(activity)[CreatorViewModel::class.java]
+        creator.notifyEvent.observe(activity) { commits++ }
+        creator.currentSticker.post(sticker)
+        shadowOf(Looper.getMainLooper()).idle()
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        return all(fragment.requireView())
+    }
+
+    private fun drag(seekBar: ISeekBar, progress: Int) {
+        shadowOf(seekBar).onSeekBarChangeListener.run {
+            onProgressChanged(seekBar, progress, true)
+            onStopTrackingTouch(seekBar)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun opacityDragSetsTheTextOpacityAndTheCardResetsIt() {
+        val views = open(TextColorFragment.newInstance(ColorType.TEXT))
+        val seekBar = views.filterIsInstance<ISeekBar>().single()
+        assertEquals(sticker.getTextOpacity(), seekBar.progress)
+
+        drag(seekBar, 100)
+        assertEquals(100, sticker.getTextOpacity())
+        assertEquals(1, commits)
+
+        views.filterIsInstance<FitCardView>().single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(255, sticker.getTextOpacity())
+        assertEquals(255, seekBar.progress)
+        assertEquals(2, commits)
+    }
+
+    @Test
+    fun textSizeBarSetsTheTextSize() {
+        // The bars stand in slot order: width, height, then text size, line and letter spacing.
+        val textSizeBar = open(TextAdjustFragment.create()).filterIsInstance<ISeekBar>()[2]
+        drag(textSizeBar, 50)
+        assertEquals(RangeUtils.progressToValue(50, TextStickerRenderer.minTextSize, TextStickerRenderer.maxTextSize),
+            sticker.getState().textSize, 0.01f)
+        assertEquals(50, textSizeBar.progress)
+        assertEquals(1, commits)
+    }
+}
