@@ -18,7 +18,7 @@ import com.base.listener.OnItemRecyclerViewListener
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.data.Quotes
 import app.databinding.RecyclerListBinding
-import mvvm.BaseViewModelFragment
+import com.base.ui.mvvm.BindFragment as BaseViewModelFragment
 
 /**
  * Lists the quotes for the key given to newInstance. Tapping one posts its content to the
@@ -67,7 +67,7 @@ class QuotesFragment : BaseViewModelFragment<QuotesViewModel, RecyclerListBindin
             .apply {
                 // Only Quotes.Item has a creator registered here. Rows of any other class have no
                 // layout from this adapter.
-                creators[Quotes.Item::class.java] = LayoutCreator(R.layout.item_quotes)
+                creators[Quotes.Item::class.java] = LayoutCreator(R.layout.item_quote)
             }
             .addPreviewLiveData(viewModel.quotes())
             .attachTo(viewLifecycleOwner, binding.recyclerView)

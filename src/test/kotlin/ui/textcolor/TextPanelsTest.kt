@@ -30,30 +30,33 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+private val layoutEntries = mutableMapOf<Int, (DataBindingComponent, View) -> ViewDataBinding>()
+
+/**
+ * Until the app's mapper is built, its entries for these layouts are added to DataBindingUtil's
+ * (one mapper of this class is kept, so the entries go to a shared map).
+ */
+internal fun addLayoutEntries(vararg entries: Pair<Int, (DataBindingComponent, View) -> ViewDataBinding>) {
+    layoutEntries.putAll(entries)
+    val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
+    (field.get(null) as MergedDataBinderMapper).addMapper(object : DataBinderMapper() {
+        override fun getDataBinder(c: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
+            layoutEntries[layoutId]?.invoke(c ?: object : DataBindingComponent {}, view)
+        override fun getDataBinder(c: DataBindingComponent?, views: Array<out View>, layoutId: Int) = null
+        override fun getLayoutId(tag: String?) = 0
+        override fun convertBrIdToString(id: Int): String? = null
+    })
+}
+
 /** Text panels edit the editor's selected text sticker and commit once per drag. */
 @RunWith(RobolectricTestRunner::class)
 class TextPanelsTest {
     private val sticker = TextSticker.createDefault()
     private var commits = 0
 
-    /** Until the app's mapper is built, its entries for these layouts are added to DataBindingUtil's. */
     @Before
-    fun addLayoutEntries() {
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (field.get(null) as MergedDataBinderMapper).addMapper(object : DataBinderMapper() {
-            override fun getDataBinder(c: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? {
-                val component = c ?: object : DataBindingComponent {}
-                return when (layoutId) {
-                    R.layout.fragment_text_opacity -> ScrollCardBinding(component, view)
-                    R.layout.fragment_resize_text -> AdjustPanelBinding(component, view)
-                    else -> null
-                }
-            }
-            override fun getDataBinder(c: DataBindingComponent?, views: Array<out View>, layoutId: Int) = null
-            override fun getLayoutId(tag: String?) = 0
-            override fun convertBrIdToString(id: Int): String? = null
-        })
-    }
+    fun addLayouts() = addLayoutEntries(
+        R.layout.fragment_text_opacity to ::ScrollCardBinding, R.layout.fragment_resize_text to ::AdjustPanelBinding)
 
     /** Shows the panel in an activity whose CreatorViewModel has the sticker selected. */
     private fun open(fragment: Fragment): List<View> {
