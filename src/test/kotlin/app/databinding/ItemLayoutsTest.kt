@@ -42,5 +42,9 @@ class ItemLayoutsTest {
         frames.executePendingBindings()
         assertEquals(View.GONE, frames.cardView.visibility)
         assertEquals(0x7f0a0372, frames.recyclerView.id)
+
+        // The layer list knows its footer row by this tag.
+        val footer = FooterBinding(component, inflate(R.layout.item_layer_footer))
+        assertEquals(context.getString(R.string.footerItemTag), footer.root.tag)
     }
 }
