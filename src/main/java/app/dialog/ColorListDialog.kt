@@ -40,7 +40,7 @@ class ColorListDialog(activity: Activity) : BindDialog<Any, TextPanelBinding>(ac
     private fun setupColorList(items: List<ColorUI.Item>) {
         val builder = IAdapterBuilder()
                 .addLayoutManager(IManagerHelper.linear(context, 0))
-        builder.creators.put(ColorUI.Item::class.java, ColorItemCreator(R.layout.item_color_small))
+        builder.creators.put(ColorUI.Item::class.java, ColorItemCreator(R.layout.item_color_item_circle))
         builder.addPreviewNormalData(items)
                 .attachTo(null, binding.recyclerView)
     }

@@ -1,11 +1,13 @@
 package app.dialog
 
+import android.app.Dialog
 import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.databinding.DataBinderMapper
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
@@ -13,6 +15,7 @@ import androidx.databinding.MergedDataBinderMapper
 import androidx.databinding.ViewDataBinding
 import app.databinding.*
 import com.base.BaseTestApp
+import com.base.listener.OnDialogListener
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.data.PhotoProject
 import org.junit.Assert.assertEquals
@@ -36,24 +39,26 @@ class DialogsTest {
     private fun inflate(layout: Int) = LayoutInflater.from(context).inflate(layout, null)
 
     /** Lets DataBindingUtil bind these layouts while the app's own mapper is still out of the build. */
-    private fun mapLayout(layout: Int, bind: (DataBindingComponent?, View) -> ViewDataBinding) {
+    private fun mapLayout(layout: Int, bind: (View) -> ViewDataBinding) {
         binders[layout] = bind
         val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
         (field.get(null) as MergedDataBinderMapper).addMapper(object : DataBinderMapper() {
-            override fun getDataBinder(c: DataBindingComponent?, view: View, id: Int) = binders[id]?.invoke(c, view)
+            override fun getDataBinder(c: DataBindingComponent?, view: View, id: Int) = binders[id]?.invoke(view)
             override fun getDataBinder(c: DataBindingComponent?, views: Array<View>, id: Int): ViewDataBinding? = null
             override fun getLayoutId(tag: String?) = 0
             override fun convertBrIdToString(id: Int): String? = null
         })
     }
 
+    private fun content(dialog: Dialog) = dialog.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+
     private companion object {
-        val binders = mutableMapOf<Int, (DataBindingComponent?, View) -> ViewDataBinding>()
+        val binders = mutableMapOf<Int, (View) -> ViewDataBinding>()
     }
 
     @Test
     fun saveNameRefusesABlankNameAndPassesAGivenOne() {
-        mapLayout(R.layout.dialog_save_project) { c, view -> RenameDialogBinding(c, view) }
+        mapLayout(R.layout.dialog_save_project) { RenameDialogBinding(component, it) }
         var saved: String? = null
         val dialog = InputNameDialog(context) { saved = it }
         dialog.show()
@@ -72,7 +77,7 @@ class DialogsTest {
 
     @Test
     fun renameRefusesTheCurrentName() {
-        mapLayout(R.layout.dialog_rename_project) { c, view -> RenameProjectBinding(c, view) }
+        mapLayout(R.layout.dialog_rename_project) { RenameProjectBinding(component, it) }
         var renamed: String? = null
         val dialog = RenameProjectDialog(context, PhotoProject(1, "Trip", "", "", 0, 0)) { renamed = it }
         dialog.submitName("Trip")
@@ -83,14 +88,31 @@ class DialogsTest {
     }
 
     @Test
-    fun deleteConfirmButtonCallsBackThroughItsLayout() {
+    fun deleteConfirmShowsItsMessageAndDeletesOnConfirm() {
+        mapLayout(R.layout.dialog_confirm_delete) { ItemTextCardBinding(component, it) }
         var deleted = false
-        val root = inflate(R.layout.dialog_confirm_delete_sticker) as ViewGroup
-        val binding = DialogButtonsBinding2(component, root)
-        binding.setVariable(9, DeleteDialog(context) { deleted = true })
-        binding.executePendingBindings()
-        root.getChildAt(1).performClick()
+        val dialog = DeleteConfirmDialog(context, "Delete this font?", { deleted = true })
+        dialog.show()
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = content(dialog)
+        assertEquals("Delete this font?", (root.getChildAt(0) as TextView).text.toString())
+        root.getChildAt(2).performClick()
         assertTrue(deleted)
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun exitConfirmTellsItsListenerOfCancel() {
+        mapLayout(R.layout.dialog_confirm_exit) { DialogButtonsBinding3(component, it) }
+        var cancelled = false
+        val dialog = PlainMessageDialog(context)
+        dialog.addListener(object : OnDialogListener {
+            override fun onCancel() { cancelled = true }
+        })
+        dialog.show()
+        shadowOf(Looper.getMainLooper()).idle()
+        content(dialog).getChildAt(0).performClick()
+        assertTrue(cancelled)
     }
 
     @Test
@@ -100,8 +122,6 @@ class DialogsTest {
             R.layout.dialog_change_language to { DialogButtonsBinding(component, it) },
             R.layout.dialog_confirm to { CardTextBinding2(component, it) },
             R.layout.dialog_confirm_clone_sticker to { DialogBinding(component, it) },
-            R.layout.dialog_confirm_delete to { ItemTextCardBinding(component, it) },
-            R.layout.dialog_confirm_exit to { DialogButtonsBinding3(component, it) },
             R.layout.dialog_confirm_restore_state to { DialogBinding3(component, it) },
             R.layout.dialog_confirm_save to { DialogBinding4(component, it) },
             R.layout.dialog_confirm_save_project to { ActionCardBinding(component, it) },
@@ -112,8 +132,6 @@ class DialogsTest {
             R.layout.dialog_exists_project_name to { ColorDialogBinding(component, it) },
             R.layout.dialog_menu_project to { CardItemBinding3(component, it) },
             R.layout.dialog_more_font to { CardRecyclerBinding(component, it) },
-            R.layout.dialog_rename_project to { RenameProjectBinding(component, it) },
-            R.layout.dialog_save_project to { RenameDialogBinding(component, it) },
             R.layout.dialog_select_size to { ImageFormatBinding(component, it) },
             R.layout.dialog_tip_use_new_color_list to { DismissDialogBinding(component, it) })
         bindings.forEach { (layout, bind) -> bind(inflate(layout)).executePendingBindings() }
