@@ -8,7 +8,7 @@ import app.catalog.PhotoProjectRepository
 import app.editor.render.AppSchedulers
 import app.editor.render.CropIntentFactory
 import app.editor.render.ItemListFactory
-import app.project.errors.QuotaException
+import app.project.error.ProjectAlreadyExistsException as QuotaException
 import app.project.storage.ProjectCopier
 import app.project.storage.ProjectQuotaChecker
 import app.project.storage.ProjectRenamer
@@ -40,7 +40,7 @@ class BackgroundViewModel : BindViewModel() {
      */
     val state = ILiveData<String>("stateLoad")
 
-    val loading = ILiveData<Boolean>(false)
+    val loadingState = ILiveData<Boolean>(false)
 
     val entitySelected = ILiveEvent<BaseEntity>()
 
@@ -67,9 +67,7 @@ class BackgroundViewModel : BindViewModel() {
                 oldName = photoProject.projectName,
                 newName = newProjectName
             )
-            .map {
-                RenameResult.RenameSuccess
-            }
+            .toSingleDefault(RenameResult.RenameSuccess)
             .subscribeOn(AppSchedulers.ioScheduler)
             .observeOn(AppSchedulers.uiScheduler)
             .doOnSubscribe { progress.post(true) }
@@ -164,7 +162,7 @@ class BackgroundViewModel : BindViewModel() {
         return if (canDuplicate) {
             ProjectCopier()
                 .copy(project.projectName, newName)
-                .map { DuplicateResult.DuplicateSuccess }
+                .toSingleDefault<DuplicateResult>(DuplicateResult.DuplicateSuccess)
         } else {
             Single.just(DuplicateResult.DuplicateSkipped)
         }
@@ -191,7 +189,7 @@ class BackgroundViewModel : BindViewModel() {
             .observeOn(AppSchedulers.uiScheduler)
             .doFinally { state.post("stateMain") }
             .subscribe(
-                { applyBackgrounds(withoutProjects, isRefresh, it) },
+                { applyBackgrounds(isRefresh, withoutProjects, it) },
                 { state.post("stateError") }
             )
             .let(disposables::add)
