@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.Guideline;
 import com.base.view.textview.ITextView;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
-import app.panel.CounterViewModel;
-import app.panel.PanelViewModel;
+import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.perspective.PerspectiveBackgroundViewModel;
+import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.perspective.PerspectiveBackgroundFragment;
 
 /**
- * Base for a panel with two seek bars and two titles. Subclasses set mSeekHandler and
- * mSeekPresenter and bind them.
+ * Base for a panel with two seek bars and two titles. Subclasses set panelViewModel and
+ * counterViewModel and bind them.
  */
 public abstract class SeekBarPanelBinding5 extends androidx.databinding.ViewDataBinding {
 
@@ -31,9 +31,9 @@ public abstract class SeekBarPanelBinding5 extends androidx.databinding.ViewData
     public final ITextView titleEnd;
     // variables
     @androidx.annotation.Nullable
-    protected PanelViewModel mSeekHandler;
+    protected PerspectiveBackgroundFragment panelViewModel;
     @androidx.annotation.Nullable
-    protected CounterViewModel mSeekPresenter;
+    protected PerspectiveBackgroundViewModel counterViewModel;
 
     protected SeekBarPanelBinding5(Object _bindingComponent, View _root, int _localFieldCount
         , Guideline guideline

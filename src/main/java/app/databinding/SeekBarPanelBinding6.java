@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.adapters.SeekBarBindingAdapter;
-import app.panel.CounterViewModel;
-import app.panel.PanelViewModel;
+import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.perspective.PerspectiveBackgroundViewModel;
+import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.perspective.PerspectiveBackgroundFragment;
 
 import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
@@ -93,20 +93,20 @@ public class SeekBarPanelBinding6 extends SeekBarPanelBinding5 {
         // Returning false for other ids tells the caller that the variable does not belong to this
         // layout.
         if (18 == variableId) {
-            setCounterViewModel((CounterViewModel) variable);
+            setCounterViewModel((PerspectiveBackgroundViewModel) variable);
         } else if (9 == variableId) {
-            setPanelViewModel((PanelViewModel) variable);
+            setPanelViewModel((PerspectiveBackgroundFragment) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setPanelViewModel(PanelViewModel ViewModel) {
+    public void setPanelViewModel(PerspectiveBackgroundFragment ViewModel) {
         this.panelViewModel = ViewModel;
     }
 
-    public void setCounterViewModel(CounterViewModel ViewModel) {
+    public void setCounterViewModel(PerspectiveBackgroundViewModel ViewModel) {
         this.counterViewModel = ViewModel;
         synchronized (this) {
             // 0x4 is in both masks, so swapping the view model re-registers both observers and
@@ -167,7 +167,7 @@ public class SeekBarPanelBinding6 extends SeekBarPanelBinding5 {
         }
         int startValue = 0;
         int endValue = 0;
-        CounterViewModel viewModel = this.counterViewModel;
+        PerspectiveBackgroundViewModel viewModel = this.counterViewModel;
         MutableLiveData viewModelStartValueLiveData = null;
         Integer viewModelStartValueValueSafe = null;
         boolean viewModelStartValueNull = false;
@@ -180,7 +180,7 @@ public class SeekBarPanelBinding6 extends SeekBarPanelBinding5 {
         if ((dirtyFlags & 0x17L) != 0) {
             if ((dirtyFlags & 0x15L) != 0) {
                 if (viewModel != null) {
-                    viewModelStartValueLiveData = viewModel.getStartValue();
+                    viewModelStartValueLiveData = viewModel.getCurrentProgressVertical();
                 }
                 // Registration also runs with null, which releases the observer of a previous view
                 // model.
@@ -199,7 +199,7 @@ public class SeekBarPanelBinding6 extends SeekBarPanelBinding5 {
             }
             if ((dirtyFlags & 0x16L) != 0) {
                 if (viewModel != null) {
-                    viewModelEndValueLiveData = viewModel.getEndValue();
+                    viewModelEndValueLiveData = viewModel.getCurrentProgressHorizontal();
                 }
                 updateLiveDataRegistration(1, viewModelEndValueLiveData);
                 if (viewModelEndValueLiveData != null) {

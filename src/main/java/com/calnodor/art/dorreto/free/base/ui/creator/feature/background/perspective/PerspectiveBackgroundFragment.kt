@@ -1,17 +1,17 @@
 package com.calnodor.art.dorreto.free.base.ui.creator.feature.background.perspective
 
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.SeekBar
-import androidx.appcompat.widget.AppCompatSeekBar
-import androidx.databinding.ViewDataBinding
-import com.calnodor.art.dorreto.free.base.R
+import app.creator.BaseCreatorFragment
+import app.databinding.SeekBarPanelBinding5
 import com.calnodor.art.dorreto.free.base.listener.SimpleSeekBarChangeListener
 import com.calnodor.art.dorreto.free.base.state.entities.StateBackgroundPerspective
-import com.calnodor.art.dorreto.free.base.ui.creator.feature.BindCreatorFeatureFragment
 import kotlin.math.roundToInt
 
 class PerspectiveBackgroundFragment :
-    BindCreatorFeatureFragment<PerspectiveBackgroundViewModel>(R.layout.fragment_background_perspective, PerspectiveBackgroundViewModel::class.java) {
+    BaseCreatorFragment<PerspectiveBackgroundViewModel, SeekBarPanelBinding5>(PerspectiveBackgroundViewModel::class.java) {
 
     companion object {
 
@@ -22,7 +22,9 @@ class PerspectiveBackgroundFragment :
         }
     }
 
-    override fun onViewReady(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun inflateViewBinding(inflater: LayoutInflater, parent: ViewGroup?) = SeekBarPanelBinding5.inflate(inflater, parent, false)
+
+    override fun onViewReady(savedInstanceState: Bundle?) {
         doListenerView()
         changePerspectiveProgress()
     }
@@ -30,7 +32,7 @@ class PerspectiveBackgroundFragment :
     private fun changePerspectiveProgress() {
         // Without saved perspective state nothing is posted, so the bars keep their layout
         // progress.
-        creatorViewModel.statePerspective.get()?.let {
+        creatorViewModel.perspective.get()?.let {
             viewModel.currentProgressVertical.postIfNotNull(getProgress(it.vertical))
             viewModel.currentProgressHorizontal.postIfNotNull(getProgress(it.horizontal))
         }
@@ -43,8 +45,8 @@ class PerspectiveBackgroundFragment :
     private fun getProgress(value: Float) = ((value / MAX_PERSPECTIVE * 50).roundToInt()) + 50
 
     private fun doListenerView() {
-        view!!.findViewById<AppCompatSeekBar>(R.id.skVertical).setOnSeekBarChangeListener(OnSeekBarChange(true))
-        view!!.findViewById<AppCompatSeekBar>(R.id.skHorizontal).setOnSeekBarChangeListener(OnSeekBarChange(false))
+        binding.seekBarStart.setOnSeekBarChangeListener(OnSeekBarChange(true))
+        binding.seekBarEnd.setOnSeekBarChangeListener(OnSeekBarChange(false))
     }
 
     /**
@@ -58,7 +60,7 @@ class PerspectiveBackgroundFragment :
             // Progress set from code arrives with fromUser false, so posting progress from state
             // never writes back into the state.
             if (fromUser) {
-                creatorViewModel.statePerspective.change {
+                creatorViewModel.perspective.get().let {
                     // The first drag creates the state, so only that axis is set and the other
                     // keeps its default.
                     val perspective = it ?: StateBackgroundPerspective()
@@ -66,7 +68,7 @@ class PerspectiveBackgroundFragment :
                     if (isVertical) perspective.vertical = value
                     else perspective.horizontal = value
 
-                    perspective
+                    creatorViewModel.setPerspective(perspective, true)
                 }
             }
         }

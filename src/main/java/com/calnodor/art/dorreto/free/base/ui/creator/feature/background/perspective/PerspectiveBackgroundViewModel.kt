@@ -1,6 +1,6 @@
 package com.calnodor.art.dorreto.free.base.ui.creator.feature.background.perspective
 
-import com.base.entities.livedata.ILiveData
+import com.base.livedata.ILiveData
 import com.base.ui.mvvm.BindViewModel
 
 class PerspectiveBackgroundViewModel : BindViewModel() {
