@@ -1,14 +1,24 @@
 package com.calnodor.art.dorreto.free.base.ui.store.background
 
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingComponent
+import app.databinding.ToolOptionsBinding
+import app.preview.EditorViewModel
 import app.background4.BackgroundViewModel
 import com.calnodor.art.dorreto.free.base.App
+import com.calnodor.art.dorreto.free.base.BR
+import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.ui.store.background.detail.category.BGStoreDetailCategoryViewModel
 import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.InetSocketAddress
@@ -44,5 +54,25 @@ class BackgroundStoreTest {
         } finally {
             server.stop(0)
         }
+    }
+
+    @Test
+    fun previewOffersTheDownloadOnceTheImageShowsAndARetryWhenItFails() {
+        val root = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+            .inflate(R.layout.fragment_background_store_detail, null) as ViewGroup
+        val preview = EditorViewModel().apply { setPreviewSource("http://127.0.0.1/n/7.jpg", false) }
+        val binding = ToolOptionsBinding(object : DataBindingComponent {}, root).apply { setVariable(BR.vm, preview) }
+        fun show(loadFailed: Boolean) {
+            preview.loadError.post(loadFailed)
+            shadowOf(Looper.getMainLooper()).idle()
+            binding.invalidateAll()
+            binding.executePendingBindings()
+        }
+        show(false)
+        assertEquals(View.VISIBLE, root.getChildAt(3).visibility)
+        assertEquals(View.INVISIBLE, binding.card.visibility)
+        show(true)
+        assertEquals(View.GONE, root.getChildAt(3).visibility)
+        assertEquals(View.VISIBLE, binding.card.visibility)
     }
 }
