@@ -11,32 +11,32 @@ sealed class BackgroundSource {
     /**
      * A null effect means no ImageEffect is set.
      */
-    data class Image(
+    data class ImageBackground2(
         val background: Bitmap,
         val effect: ImageEffect?,
     ) : BackgroundSource() {
 
         sealed class ImageEffect {
 
-            data class Mosaic(val pix: Float = 40f) : ImageEffect()
+            data class MosaicEffect(val pix: Float = 40f) : ImageEffect()
 
-            data class Blur(val blurRadius: Float = 12f) : ImageEffect()
+            data class BlurEffect(val blurRadius: Float = 12f) : ImageEffect()
 
         }
 
     }
 
-    data class Color(
+    data class ColorBackground2(
         val background: Bitmap,
         val color: Int,
     ) : BackgroundSource()
 
-    data class GradientColors(
+    data class GradientColorsBackground(
         val background: Bitmap,
         val gradientColors: ColorGradient,
     ) : BackgroundSource()
 
-    data class GradientImage(
+    data class GradientImageBackground(
         val background: Bitmap,
         val gradientPath: String,
     ) : BackgroundSource()
