@@ -11,7 +11,7 @@ import com.base.ui.mvvm.BindFragment as BaseViewModelFragment
 import app.databinding.StateViewBinding
 import app.dialog.DeleteConfirmDialog
 import app.preview.PreviewFragment
-import app.store.BackgroundStoreSharedViewModel
+import com.calnodor.art.dorreto.free.base.ui.store.background.BackgroundStoreViewModel as BackgroundStoreSharedViewModel
 import com.base.adapter.recyclerview.adapter.IAdapter
 import com.base.adapter.recyclerview.entities.ICreator
 import com.base.adapter.recyclerview.helper.IAdapterBuilder
@@ -83,8 +83,8 @@ class BackgroundStoreFragment : BaseViewModelFragment<BackgroundStoreViewModel, 
             .addLayoutManager(gridLayoutManager)
         // Both creators bind the same way. Only the layout passed in here tells titles and items
         // apart.
-        builder.creators.put(BackgroundStoreUI.Title::class.java, TitleCreator(R.layout.background_item_title))
-        builder.creators.put(BackgroundStoreUI.Item::class.java, ItemCreator(R.layout.background_item_item))
+        builder.creators.put(BackgroundStoreUI.Title::class.java, TitleCreator(R.layout.item_background_store_title))
+        builder.creators.put(BackgroundStoreUI.Item::class.java, ItemCreator(R.layout.item_background_store_image))
         adapter = builder
             .addItemTouchListener(this)
             .addPreviewLiveData(viewModel.itemsLiveData)
@@ -102,7 +102,7 @@ class BackgroundStoreFragment : BaseViewModelFragment<BackgroundStoreViewModel, 
         // Titles are not clickable. Only Item entries open a preview.
         if (item != null && item is BackgroundStoreUI.Item) {
             backgroundStoreViewModel.run {
-                previewEvent.post(PreviewFragment.newInstance(PreviewFragment.PreviewItem.LocalPreviewItem(item.data.filePath)))
+                navigation.post(PreviewFragment.createFragmentFactory(PreviewFragment.PreviewItem.LocalPreviewItem(item.data.filePath)))
             }
         }
     }
