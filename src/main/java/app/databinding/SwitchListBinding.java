@@ -42,6 +42,6 @@ public abstract class SwitchListBinding extends ViewDataBinding {
     public static SwitchListBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // z is the attach-to-parent flag. The cast needs the layout to be bound to a
         // SwitchListBinding subclass.
-        return (SwitchListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.switch_list, viewGroup, z, obj);
+        return (SwitchListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_creator_feature_layer, viewGroup, z, obj);
     }
 }

@@ -89,7 +89,7 @@ public class SwitchRecyclerBinding extends SwitchListBinding implements app.call
 
     public void setViewModel(@androidx.annotation.Nullable StickerEditorViewModel ViewModel) {
         // Only stores the reference. No dirty bit is set and no rebind is requested.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
     public void setPresenter(@androidx.annotation.Nullable StickerEditorFragment Presenter) {
         this.callbacks = Presenter;

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import app.R
 import app.creator.BaseCreatorFragment
 import app.databinding.SwitchListBinding
-import app.editor.StickerPanel
+import com.calnodor.art.dorreto.free.base.view.ZoomStickerView as StickerPanel
 import app.listener.DragSwipeCallback
-import app.util.ViewUtils
+import app.util.setSize
 import com.base.adapter.recyclerview.adapter.ISelectionAdapter
 import com.base.adapter.recyclerview.entities.ModeSelection
 import com.base.adapter.recyclerview.helper.IAdapterBuilder
@@ -72,9 +72,9 @@ class StickerEditorFragment : BaseCreatorFragment<StickerEditorViewModel, Switch
             .addItemListener(this)
             .setViewHolderListener(this)
             .also {
-                it.creators[Item::class.java] = StickerItemCreator(R.layout.vh_sticker)
+                it.creators[Item::class.java] = StickerItemCreator(R.layout.item_layer_sticker)
                 it.creators[FooterItem::class.java] =
-                    FooterItemCreator(R.layout.vh_footer)
+                    FooterItemCreator(R.layout.item_layer_footer)
             }
             .addPreviewLiveData(viewModel.stickers)
             .attachTo(viewLifecycleOwner, binding.list) as ISelectionAdapter<StickerLayerUI>
@@ -83,7 +83,7 @@ class StickerEditorFragment : BaseCreatorFragment<StickerEditorViewModel, Switch
         if (touchHelper == null) {
             touchHelper = ItemTouchHelper(DragSwipeCallback(true, listener = this))
         }
-        touchHelper?.d(binding.list)
+        touchHelper?.attachToRecyclerView(binding.list)
     }
 
     private fun updateSwitch() {
@@ -101,7 +101,7 @@ class StickerEditorFragment : BaseCreatorFragment<StickerEditorViewModel, Switch
     }
 
     private fun onStickersChanged() {
-        creatorViewModel.notifyStickerChanged()
+        creatorViewModel.notifyContentChanged()
     }
 
     private fun syncSelection() {
@@ -121,10 +121,10 @@ class StickerEditorFragment : BaseCreatorFragment<StickerEditorViewModel, Switch
             // selectedStickerIndex.
             syncSelection()
         }
-        creatorViewModel.uiEvent.observe(viewLifecycleOwner) {
+        creatorViewModel.notifyEvent.observe(viewLifecycleOwner) {
             loadStickers()
         }
-        creatorViewModel.selectedSticker.observe(viewLifecycleOwner) { _ ->
+        creatorViewModel.currentSticker.observe(viewLifecycleOwner) { _ ->
             syncSelection()
         }
     }
@@ -149,12 +149,12 @@ class StickerEditorFragment : BaseCreatorFragment<StickerEditorViewModel, Switch
         adapter.getItemAtPosition(holder.adapterPosition).also { item ->
             if (item is Item) {
                 item.retriever.sticker.apply {
-                    val newStatus = !lock
-                    lock = newStatus
+                    val newStatus = !isLocked
+                    isLocked = newStatus
                     // Activated means unlocked here, while on the visibility button it means
                     // visible.
                     view.isActivated = !newStatus
-                    creatorViewModel.notifyLayersChanged()
+                    creatorViewModel.requestRefresh()
                 }
                 onStickersChanged()
             }
@@ -164,7 +164,7 @@ class StickerEditorFragment : BaseCreatorFragment<StickerEditorViewModel, Switch
     override fun onDragTouch(event: MotionEvent, holder: ViewHolder): Boolean {
         if (event.action == MotionEvent.ACTION_DOWN) {
             // Only ACTION_DOWN is handed to touchHelper; every event is reported as handled.
-            touchHelper?.y(holder)
+            touchHelper?.startDrag(holder)
         }
         return true
     }
@@ -173,10 +173,10 @@ class StickerEditorFragment : BaseCreatorFragment<StickerEditorViewModel, Switch
         adapter.getItemAtPosition(holder.adapterPosition).also { item ->
             if (item is Item) {
                 item.retriever.sticker.apply {
-                    val newState = !visible
-                    visible = newState
+                    val newState = !isVisible
+                    isVisible = newState
                     view.isActivated = newState
-                    creatorViewModel.notifyLayersChanged()
+                    creatorViewModel.requestRefresh()
                 }
                 onStickersChanged()
             }
@@ -248,7 +248,7 @@ class StickerEditorFragment : BaseCreatorFragment<StickerEditorViewModel, Switch
         holder.itemView.takeIf { it.tag == getString(R.string.footerItemTag) }?.also {
             val rawHeight = R.dimen.row_height.getDimenPixelOffsetResource()
             val height = (view?.height ?: 0) - rawHeight
-            ViewUtils.setSize(it, height = height)
+            it.setSize(height = height)
         }
     }
 

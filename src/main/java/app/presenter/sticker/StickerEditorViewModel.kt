@@ -2,7 +2,7 @@ package app.presenter.sticker
 
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
-import app.model.Sticker
+import com.xiaopo.flying.sticker.Sticker
 import app.editor.render.AppSchedulers
 import com.base.livedata.ILiveData
 import com.base.ui.mvvm.BindViewModel

@@ -12,6 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.alnoza.AlnoZaSticker
 import app.creator.CreatorMode
 import app.creator.FeatureOption
+import app.presenter.sticker.StickerEditorFragment
 import app.state.migration.StateSerializer
 import app.sticker.BitmapSticker
 import app.text.sticker.TextSticker
@@ -37,7 +38,6 @@ class CreatorActivity : BindActivity<CreatorViewModel, ActivityCreatorBinding>(C
         const val EXTRA_IMAGE_PATH = "extra_image_path"
         const val EXTRA_STATE_PATH = "extra_state_path"
         private const val FEATURE_PANEL = "app.creator.CreatorFeatureFragment"
-        private const val LAYER_PANEL = "app.presenter.sticker.StickerEditorFragment"
 
         fun getDefaultText(): String = getStringResource(R.string.creator_default_text)
 
@@ -92,8 +92,8 @@ class CreatorActivity : BindActivity<CreatorViewModel, ActivityCreatorBinding>(C
     fun changeMode(mode: CreatorMode) {
         viewModel.featureMode.post(mode)
         supportFragmentManager.popBackStackImmediate(null, 1)
-        // The panels are named, not linked, while their screens are still coming into the build.
-        val panel = supportFragmentManager.fragmentFactory.instantiate(classLoader, if (mode == CreatorMode.FEATURE) FEATURE_PANEL else LAYER_PANEL)
+        // The feature panel is named, not linked, while the screens it opens are still coming into the build.
+        val panel = if (mode == CreatorMode.FEATURE) supportFragmentManager.fragmentFactory.instantiate(classLoader, FEATURE_PANEL) else StickerEditorFragment.create()
         supportFragmentManager.beginTransaction().replace(R.id.textBottom, panel).commit()
     }
 
