@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.calnodor.art.dorreto.free.base.view.ItemView;
 
 import app.callback.ClickHandler;
-import elements.ItemActions;
-import elements.ItemHandler;
+import app.item.ItemActions;
+import app.item.ItemHandler;
 
 /**
  * Wires four item views to ClickHandler listeners, which forward to the ItemActions callback by
@@ -117,7 +117,7 @@ public class ItemsMenuBinding extends ItemPanelBinding implements ClickHandler.C
      * Only stored. It sets no flag, requests no rebind and is not read in this class.
      */
     public void setItemModel(@Nullable ItemHandler ItemModel) {
-        this.mItemHandler = ItemModel;
+        this.itemHandler = ItemModel;
     }
 
     @Override
