@@ -1,11 +1,11 @@
 package app.background4
 
 import io.reactivex.disposables.Disposable
-import app.catalog.LocalFileRepository
+import com.calnodor.art.dorreto.free.base.data.BGStoreRepository
 import app.editor.render.AppSchedulers
 import com.base.livedata.ILiveData
 import com.base.ui.mvvm.BindViewModel
-import com.calnodor.art.dorreto.free.base.entities.data.BackgroundCategory
+import com.calnodor.art.dorreto.free.base.entities.BackgroundCategory
 
 class BackgroundViewModel : BindViewModel() {
     private val stateLiveData = ILiveData<String>()
@@ -17,10 +17,10 @@ class BackgroundViewModel : BindViewModel() {
      * "stateError". Only the latest subscription is kept in disposable.
      */
     fun load() {
-        disposable = LocalFileRepository
-            .getBackgroundCategories()
-            .subscribeOn(AppSchedulers.io())
-            .observeOn(AppSchedulers.main())
+        disposable = BGStoreRepository
+            .getListBackground()
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
             .doOnSubscribe { stateLiveData.post("stateLoad") }
             .subscribe(::onCategories, ::onError)
     }
