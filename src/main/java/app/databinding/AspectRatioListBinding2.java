@@ -30,7 +30,7 @@ public class AspectRatioListBinding2 extends AspectRatioListBinding {
         super(bindingComponent, root, 0
             , (AspectRatioRecyclerView) bindings[0]
             );
-        this.aspectRatioRecyclerView.setTag(null);
+        this.aspectRatioList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -1,0 +1,50 @@
+// A stand-in for the aspect-ratio list library's AspectRatioRecyclerView (not public): a horizontal
+// list of the ratio presets; a tap selects one and reports it to the listener.
+package com.lyrebirdstudio.aspectratiorecyclerviewlib.aspectratio
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+import app.aspect.AspectRatioItemViewState
+import app.aspectratio.AspectRatio
+import app.aspectratio.AspectRatioItem
+
+class AspectRatioRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs) {
+
+    val items = AspectRatio.values().map {
+        val size = R.dimen.aspect_ratio_item_size
+        AspectRatioItemViewState(AspectRatioItem(size, size, 0, 0, Color.WHITE, Color.GRAY, Color.WHITE, Color.GRAY, it), false)
+    }
+    private var listener: ((AspectRatioItemViewState) -> Unit)? = null
+
+    init {
+        layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
+        adapter = object : Adapter<ViewHolder>() {
+            override fun getItemCount() = items.size
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : ViewHolder(TextView(context).apply { setPadding(24, 24, 24, 24) }) {}
+            override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+                val item = items[position]
+                (holder.itemView as TextView).apply {
+                    text = item.aspectRatioItem.aspectRatio.name.removePrefix("ASPECT_")
+                    setTextColor(item.color)
+                    setOnClickListener { e(item.aspectRatioItem.aspectRatio); listener?.invoke(item) }
+                }
+            }
+        }
+    }
+
+    /** Selects the ratio's item and no other. */
+    fun e(aspectRatio: AspectRatio) {
+        items.forEach { it.setSelected(it.aspectRatioItem.aspectRatio == aspectRatio) }
+        adapter?.notifyDataSetChanged()
+    }
+
+    fun setItemSelectedListener(listener: (AspectRatioItemViewState) -> Unit) {
+        this.listener = listener
+    }
+}
