@@ -54,9 +54,9 @@ public class DetailImageActivityBinding extends DetailImageBinding implements Cl
                 , (AppCompatImageView) bindings[2]
         );
         // initialize 
-        this.layoutRoot.setTag(null);
-        this.btnBack.setTag(null);
-        this.imageView.setTag(null);
+        this.container.setTag(null);
+        this.previewImage.setTag(null);
+        this.thumbnailImage.setTag(null);
         setRootTag(view);
         // OnClickListener
         this.mCallback8 = new ClickHandler(this, 1);
@@ -165,10 +165,10 @@ public class DetailImageActivityBinding extends DetailImageBinding implements Cl
                 }
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.btnBack.setOnClickListener(mCallback8);
+            this.previewImage.setOnClickListener(mCallback8);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            BindingAdapters.loadUriWithFade(this.imageView, ModelGetImageUriGet, null);
+            BindingAdapters.loadUriWithFade(this.thumbnailImage, ModelGetImageUriGet, null);
         }
     }
 
