@@ -27,7 +27,7 @@ public abstract class FolderActivityBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout frReplace;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -43,12 +43,12 @@ public abstract class FolderActivityBinding extends ViewDataBinding {
   protected FolderActivity mActivity;
 
   protected FolderActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PhShimmerBannerAdView bannerAdView, ConstraintLayout rootLayout, FrameLayout contentFrame,
+      PhShimmerBannerAdView bannerAdView, ConstraintLayout rootLayout, FrameLayout frReplace,
       RecyclerView recyclerView, StateView stateView, View footerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerAdView = bannerAdView;
     this.rootLayout = rootLayout;
-    this.contentFrame = contentFrame;
+    this.frReplace = frReplace;
     this.recyclerView = recyclerView;
     this.stateView = stateView;
     this.footerView = footerView;

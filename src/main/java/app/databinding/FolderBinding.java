@@ -177,7 +177,7 @@ public class FolderBinding extends FolderActivityBinding implements ClickHandler
         if ((dirtyFlags & 0x15L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getState();
                 }
                 // Runs even when the title is null, so the registration in slot 0 always follows
                 // the current view model.
@@ -194,7 +194,7 @@ public class FolderBinding extends FolderActivityBinding implements ClickHandler
         if ((dirtyFlags & 0x16L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.counter
-                    viewModelCounter = viewModel.getCounter();
+                    viewModelCounter = viewModel.getCount();
                 }
                 updateLiveDataRegistration(1, viewModelCounter);
 

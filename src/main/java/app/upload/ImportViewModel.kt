@@ -24,7 +24,7 @@ class ImportViewModel : BindViewModel() {
 
     fun importFile(fileUri: Uri) {
         disposables.add(
-            GalleryRepository.instance.deleteImage(fileUri)
+            GalleryRepository.deleteImage(fileUri)
                 .subscribeOn(AppSchedulers.ioScheduler)
                 .observeOn(AppSchedulers.uiScheduler)
                 .subscribe({

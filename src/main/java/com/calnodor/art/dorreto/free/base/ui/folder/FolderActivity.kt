@@ -19,7 +19,7 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseActivity
+import com.base.ui.mvvm.BindActivity as BaseActivity
 import app.bitmap.BitmapLoader
 import app.bitmap.WallpaperUtils
 import app.crashreport.CrashReporter
@@ -129,8 +129,8 @@ class FolderActivity : BaseActivity<ImportViewModel, FolderActivityBinding>(Impo
    */
   private fun saveImage(uriString: String) {
     disposable = WallpaperUtils.setWallpaper { decodeBitmap(uriString) }
-      .subscribeOn(AppSchedulers.ioScheduler())
-      .observeOn(AppSchedulers.uiScheduler())
+      .subscribeOn(AppSchedulers.ioScheduler)
+      .observeOn(AppSchedulers.uiScheduler)
       .doOnSubscribe { disposable -> onSaveStarted(this, disposable) }
       .doFinally { onSaveFinished(this) }
       .subscribe(
@@ -147,7 +147,7 @@ class FolderActivity : BaseActivity<ImportViewModel, FolderActivityBinding>(Impo
     val builder = IAdapterBuilder()
         .setModeSelection(ModeSelection.SINGLE)
         .addLayoutManager(IManagerHelper.linear(this))
-    builder.creators[FolderUI.Item::class.java] = ItemCreator(R.layout.item_folder_thumbnail)
+    builder.creators[FolderUI.Item::class.java] = ItemCreator(R.layout.item_folder_file)
     builder.creators[FolderUI.Title::class.java] = TitleCreator(R.layout.item_folder_title)
     adapter = builder
         .addItemListener(object : RecyclerLongClickListener {
@@ -159,7 +159,7 @@ class FolderActivity : BaseActivity<ImportViewModel, FolderActivityBinding>(Impo
 
             FragmentUtils
               .replace(
-                this@FolderActivity, R.id.frReplace, false,
+                this@FolderActivity, R.id.fragmentView, false,
                 FolderItemFragment.newInstance(
                   data,
                   ItemActionCallback(
@@ -297,7 +297,7 @@ class FolderActivity : BaseActivity<ImportViewModel, FolderActivityBinding>(Impo
     }
 
     private fun requestPermission(activity: FolderActivity) {
-      Permissions.request(storagePermissions(), com.calnodor.art.dorreto.free.base.ui.folder.PermissionCallback(activity))
+      Permissions.request(storagePermissions(), activity.PermissionCallback(activity))
     }
 
     private fun updateItemCount(activity: FolderActivity, items: List<*>) {
@@ -347,6 +347,6 @@ class FolderActivity : BaseActivity<ImportViewModel, FolderActivityBinding>(Impo
       activity.onBackPressedDispatcher.onBackPressed()
     }
 
-    private fun decodeBitmap(it: String): Bitmap = BitmapLoader.loadSingle(it)
+    private fun decodeBitmap(it: String): Bitmap = BitmapLoader.loadSingle(it).blockingFirst()
   }
 }

@@ -1,13 +1,13 @@
 package com.calnodor.art.dorreto.free.base.ui.save
 
-import exceptions.ProjectNameException
+import app.project.error.ProjectAlreadyExistsException
 import app.project.storage.ProjectQuotaChecker
 import app.project.storage.ProjectSaver
-import image.ImageFormat
+import export.ImageFormat
 import app.bitmap.BitmapLoader
 import app.bitmap.WallpaperUtils
 import app.data.ProjectFileManager
-import app.util.UriUtils
+import app.util.queryDisplayName
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import app.editor.render.AppSchedulers
@@ -73,8 +73,8 @@ class SaveViewModel : BindViewModel() {
                     transitionData.exportMimeType,
                     checkQuota
                 )
-                .subscribeOn(AppSchedulers.io())
-                .observeOn(AppSchedulers.main())
+                .subscribeOn(AppSchedulers.ioScheduler)
+                .observeOn(AppSchedulers.uiScheduler)
                 .doOnSubscribe { loading.post(true) }
                 .doFinally { loading.post(false) }
                 .subscribe(
@@ -83,7 +83,7 @@ class SaveViewModel : BindViewModel() {
                     },
                     {
                         projectEvent.post(
-                            if (it is ProjectNameException) ProjectEvent.ProjectNameError(projectName)
+                            if (it is ProjectAlreadyExistsException) ProjectEvent.ProjectNameError(projectName)
                             else ProjectEvent.UnknownError
                         )
                     }
@@ -106,8 +106,8 @@ class SaveViewModel : BindViewModel() {
         // Work on computation, observe on main
         disposables.add(
             ProjectQuotaChecker.checkQuota()
-                .subscribeOn(AppSchedulers.computation())
-                .observeOn(AppSchedulers.main())
+                .subscribeOn(AppSchedulers.computationScheduler)
+                .observeOn(AppSchedulers.uiScheduler)
                 .subscribe(
                     {
                         exceedLimitEvent.post(
@@ -172,12 +172,12 @@ class SaveViewModel : BindViewModel() {
                     .map {
                         // With picturesSubdirPath "Pictures/X" and display name "a.png", the
                         // second value is "Pictures/X/a.png".
-                        Pair<Uri, String>(it, ProjectFileManager.picturesSubdirPath + "/" + UriUtils.queryDisplayName(it))
+                        Pair<Uri, String>(it, ProjectFileManager.getPicturesSubdirPath() + "/" + it.queryDisplayName())
                     }
-                    .subscribeOn(AppSchedulers.io())
-                    .observeOn(AppSchedulers.io())
+                    .subscribeOn(AppSchedulers.ioScheduler)
+                    .observeOn(AppSchedulers.ioScheduler)
                     .delay(500, TimeUnit.MILLISECONDS)
-                    .observeOn(AppSchedulers.main())
+                    .observeOn(AppSchedulers.uiScheduler)
                     .doOnSubscribe { loading.post(true) }
                     .doFinally { loading.post(false) }
                     .subscribe(
@@ -213,8 +213,8 @@ class SaveViewModel : BindViewModel() {
                     // There is one item per Share value, in declaration order.
                     Share.values().map { ShareUI.Item(it) }
                 }
-                .subscribeOn(AppSchedulers.computation())
-                .observeOn(AppSchedulers.main())
+                .subscribeOn(AppSchedulers.computationScheduler)
+                .observeOn(AppSchedulers.uiScheduler)
                 .subscribe(
                     {
                         shareItems.post(it)
@@ -235,10 +235,10 @@ class SaveViewModel : BindViewModel() {
         // Work on computation, observe on main, show loading while subscribed
         disposables.add(
             WallpaperUtils.setWallpaper {
-                BitmapLoader.loadSingle(transitionData.generatedImageFilePath)
+                BitmapLoader.loadSingle(transitionData.generatedImageFilePath).blockingFirst()
             }
-                .subscribeOn(AppSchedulers.computation())
-                .observeOn(AppSchedulers.main())
+                .subscribeOn(AppSchedulers.computationScheduler)
+                .observeOn(AppSchedulers.uiScheduler)
                 .doOnSubscribe { loading.post(true) }
                 .doFinally { loading.post(false) }
                 .subscribe(
@@ -269,8 +269,8 @@ class SaveViewModel : BindViewModel() {
         disposables.add(
             GalleryRepository
                 .deleteImage(imageUri)
-                .subscribeOn(AppSchedulers.io())
-                .observeOn(AppSchedulers.main())
+                .subscribeOn(AppSchedulers.ioScheduler)
+                .observeOn(AppSchedulers.uiScheduler)
                 .subscribe(
                     {
                         // loadingEvent carries the outcome: true when the delete completes, false
