@@ -1,7 +1,7 @@
 package app.catalog
 
 import collage.layout.CollageRepository
-import layout.CollageLayout
+import layouts.CollageLayout
 import io.reactivex.Single
 import com.calnodor.art.dorreto.free.base.App
 import java.io.FileNotFoundException
@@ -14,7 +14,7 @@ object ItemCache {
         // Uses containsKey rather than a null check, so a null result is cached too and that type
         // is not loaded again.
         if (!itemCache.containsKey(type)) {
-            itemCache[type] = CollageRepository.loadCollage(context = App.instance, sizeType = type)
+            itemCache[type] = CollageRepository.loadCollage(context = App.instance, collageId = type)
         }
         return itemCache[type]
     }

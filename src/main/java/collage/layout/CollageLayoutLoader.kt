@@ -45,7 +45,7 @@ open class CollageLayoutLoader {
         // The subtype labels must match those stored in the json. A subtype not registered here
         // can't be read.
         return GsonBuilder()
-                .d()
+                .disableHtmlEscaping()
                 .registerTypeAdapterFactory(RuntimeTypeAdapterFactory.of(CollageLayoutInfo::class.java)
                         .registerSubtype(DefaultCollageLayout.Info::class.java, "MaskLayout.Info")
                         .registerSubtype(QueShotInfo::class.java, "QueShotInfo"))
@@ -118,7 +118,7 @@ open class CollageLayoutLoader {
         for (info in list) {
             // One layout per info, in json order. A single info the parser can't handle fails the
             // whole load.
-            val layout = CollageLayoutParser.instance.createLayout(context, info)
+            val layout = CollageLayoutParser.createLayout(context, info)
                     ?: throw NullPointerException("Error parse")
             // The cast is unchecked, so a wrong T shows up only where an element is used.
             layouts.add(layout as T)

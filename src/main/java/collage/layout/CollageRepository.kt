@@ -26,9 +26,9 @@ object CollageRepository {
      * Загрузка списка коллажей
      */
     @Throws(FileNotFoundException::class)
-    fun loadCollage(context: Context, collageId: Int): List<CollageLayout?> {
+    fun loadCollage(context: Context, collageId: Int): List<CollageLayout> {
         // The result is copied into a new mutable list, so callers can change it freely.
-        val layouts: MutableList<CollageLayout?> = ArrayList()
+        val layouts: MutableList<CollageLayout> = ArrayList()
         layouts.addAll(loader.loadCollage(context, collageId))
         return layouts
     }

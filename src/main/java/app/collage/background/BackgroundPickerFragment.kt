@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.background2.BackgroundPagerAdapter
+import app.background2.BackgroundType
 import app.bitmap.ImagePicker
 import app.bitmap.UriUtils
 import app.collage.base.BaseCollageFragment
@@ -41,7 +41,7 @@ class BackgroundPickerFragment :
 
     companion object {
 
-        fun newInstance(type: BackgroundPagerAdapter.BackgroundType) = BackgroundPickerFragment().apply {
+        fun newInstance(type: BackgroundType) = BackgroundPickerFragment().apply {
             arguments = Bundle().apply {
                 // The type is stored by ordinal, so reordering BackgroundType constants changes
                 // which type a recreated fragment resolves.
@@ -181,10 +181,10 @@ class BackgroundPickerFragment :
         }
     }
 
-    private fun resolveBackgroundType(): BackgroundPagerAdapter.BackgroundType {
+    private fun resolveBackgroundType(): BackgroundType {
         // Missing arguments or a missing key both read as 0, the first BackgroundType constant.
         val ordinal = arguments?.getInt("extrasBackgroundType") ?: 0
-        return BackgroundPagerAdapter.BackgroundType.values()[ordinal]
+        return BackgroundType.values()[ordinal]
     }
 
     private fun setupRecyclerView() {

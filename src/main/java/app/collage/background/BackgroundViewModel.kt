@@ -1,6 +1,6 @@
 package app.collage.background
 
-import app.background2.BackgroundPagerAdapter.BackgroundType
+import app.background2.BackgroundType
 import app.collage2.CollagePathPreparer
 import app.editor.render.AppSchedulers
 import app.editor.render.ItemListFactory

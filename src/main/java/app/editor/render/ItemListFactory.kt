@@ -1,7 +1,7 @@
 package app.editor.render
 
 import io.reactivex.Single
-import app.background2.BackgroundPagerAdapter
+import app.background2.BackgroundType
 import app.bitmap.PREMIUM_HELPER_WRAPPER
 import app.bitmap.AssetUtils
 import app.bitmap.formatDate
@@ -26,11 +26,11 @@ import app.catalog.TextGradientProvider
 import app.collage2.LayoutPreviewCache
 import app.data.UnlockManager
 import app.errors.EmptyDataException
-import app.layout.CollageLayout
+import layouts.CollageLayout
 import app.sticker.render.TemplatePreviewCache
-import app.types.ColorType
+import app.color.ColorType
 import app.font.FontCategory
-import app.util.NameFormatter
+import app.util.formatName
 import com.base.entities.BaseEntity
 import com.base.utils.drawableToString
 import com.base.utils.getColorResource
@@ -234,9 +234,9 @@ object ItemListFactory {
         }
     }
 
-    fun backgroundItems(backgroundType: BackgroundPagerAdapter.BackgroundType): Single<List<BaseEntity>> {
+    fun backgroundItems(backgroundType: BackgroundType): Single<List<BaseEntity>> {
         return when (backgroundType) {
-            BackgroundPagerAdapter.BackgroundType.COLORS ->
+            BackgroundType.COLORS ->
                 colorItemsByType(ColorType.COLLAGE)
                     .map {
                         // colorItemsByType always adds ColorUI.Custom, so the index is never -1
@@ -247,7 +247,7 @@ object ItemListFactory {
                             add(customColorIndex, CollageFeatureUI.PickImage)
                         }
                     }
-            BackgroundPagerAdapter.BackgroundType.GRADIENTS ->
+            BackgroundType.GRADIENTS ->
                 gradientItems(withNone = true)
             else ->
                 BrushAssetRepository.observeImageBrushes()
@@ -580,7 +580,7 @@ object ItemListFactory {
     }
 
     fun fontStyleItems(reload: Boolean): Single<List<BaseEntity>> {
-        val assetFontsSource = FontRepository.getFonts().onErrorReturn { emptyList() }
+        val assetFontsSource = FontRepository.getLocalFonts().onErrorReturn { emptyList() }
         val importedFontsSource = FontRepository.getFileItems(reload).onErrorReturn { emptyList() }
         return Single.zip(
             assetFontsSource,
@@ -593,7 +593,7 @@ object ItemListFactory {
                 add(FontStyleUI.Add)
                 val importedList = importedFonts.map {
                     FontStyleUI.Local(
-                        NameFormatter.formatName(File(it.filePath).nameWithoutExtension),
+                        formatName(File(it.filePath).nameWithoutExtension),
                         it
                     )
                 }

@@ -6,17 +6,17 @@ import android.graphics.drawable.Drawable
 import app.image.DefaultCollageLayout
 import arealayout.PieceTransform
 import app.image.SvgDrawables
-import collagelayout.CollageLayout
-import collagelayout.CollageLayoutInfo
+import layouts.CollageLayout
+import layouts.CollageLayoutInfo
 import com.telvivo.grid.lineInfo.QueShotInfo
 import com.telvivo.layer.slant.SlantCollageLayout
 import com.telvivo.layer.straight.StraightCollageLayout
-import lineinfo.CrossLineInfo
-import lineinfo.CutAreaEqualDirectionPartLineInfo
-import lineinfo.CutAreaEqualPartLineInfo
-import lineinfo.CutAreaLineInfo
-import lineinfo.SlantLineInfo
-import lineinfo.StraightLineInfo
+import lines.CrossLineInfo
+import lines.CutAreaEqualDirectionPartLineInfo
+import lines.CutAreaEqualPartLineInfo
+import lines.CutAreaLineInfo
+import lines.SlantLineInfo
+import lines.StraightLineInfo
 
 /**
  * Parser collage layout info to [CollageLayout].
