@@ -63,7 +63,7 @@ class TextColorFragment : BaseCreatorFragment<TextColorViewModel, CustomColorPal
     }
 
     private fun closeEditor() {
-        creatorViewModel.closeToolbar()
+        parentFragmentManager.popBackStack()
     }
 
     private fun saveColor() {
@@ -76,7 +76,7 @@ class TextColorFragment : BaseCreatorFragment<TextColorViewModel, CustomColorPal
         (this.creatorViewModel.selectedSticker.get() as? TextSticker)?.let {
             // With no state copied from the sticker, a default ColorText is written.
             it.stateTextColor = viewModel.stateTextColor ?: ColorText()
-            creatorViewModel.refresh()
+            creatorViewModel.requestRefresh()
         }
     }
 
@@ -114,7 +114,7 @@ class TextColorFragment : BaseCreatorFragment<TextColorViewModel, CustomColorPal
     private fun onPaletteChanged(colors: List<Color>) {
         (this.creatorViewModel.selectedSticker.get() as? TextSticker)?.let {
             it.stateTextColor = ColorPaletteText(colors)
-            creatorViewModel.refresh()
+            creatorViewModel.requestRefresh()
         }
     }
 

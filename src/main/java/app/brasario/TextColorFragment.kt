@@ -28,7 +28,7 @@ import com.base.utils.getColorResource
 import com.calnodor.art.dorreto.free.base.entities.ui.ColorUI
 import com.calnodor.art.dorreto.free.base.state.entities.BrasaRioText
 import navigation.FragmentFactory
-import sticker.Sticker
+import com.xiaopo.flying.sticker.Sticker
 import widget.selection.SelectionController
 
 class TextColorFragment :
@@ -108,7 +108,7 @@ class TextColorFragment :
     }
 
     private fun commitText() {
-        creatorViewModel.applyChanges()
+        creatorViewModel.notifyContentChanged()
     }
 
     private fun showColorDialog() {

@@ -15,7 +15,7 @@ import app.dialog.DeleteConfirmDialog
 import app.navigation.FragmentFactory
 import textcolor.CustomCreator
 import app.bitmap.PremiumHelper
-import app.sticker.Sticker
+import com.xiaopo.flying.sticker.Sticker
 import app.text.sticker.TextSticker
 import com.base.adapter.recyclerview.adapter.ISelectionAdapter
 import com.base.adapter.recyclerview.entities.ICreator
@@ -165,7 +165,7 @@ class ColorPaletteFragment : BaseCreatorFragment<ColorPaletteViewModel, PanelBin
    * Open editor
    */
   private fun openEditor() {
-    creatorViewModel.openCreator(
+    creatorViewModel.openFragment(
       CustomCreator.create()
     )
   }
@@ -201,7 +201,7 @@ class ColorPaletteFragment : BaseCreatorFragment<ColorPaletteViewModel, PanelBin
         // If the sticker uses the palette being deleted, it falls back to a plain ColorText before
         // the delete. That way it never points at a palette that has left the list.
         currentSticker.stateTextColor = ColorText()
-        creatorViewModel.notifyRedraw()
+        creatorViewModel.requestRefresh()
       }
     }
 
@@ -373,7 +373,7 @@ class ColorPaletteFragment : BaseCreatorFragment<ColorPaletteViewModel, PanelBin
           if (currentSticker is TextSticker) {
             currentSticker.stateTextColor =
               ColorPaletteText(value.data.colors)
-            creatorViewModel.notifyRedraw()
+            creatorViewModel.requestRefresh()
             // The redraw comes first, then the content-changed notice.
             onEditorClosed()
           }

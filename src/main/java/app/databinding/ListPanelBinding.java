@@ -35,9 +35,9 @@ public abstract class ListPanelBinding extends androidx.databinding.ViewDataBind
     public final ITextView titleView;
     // variables
     @androidx.annotation.Nullable
-    protected BorderColorFragment mListHandler;
+    protected BorderColorFragment listHandler;
     @androidx.annotation.Nullable
-    protected BorderColorViewModel mListViewModel;
+    protected BorderColorViewModel listViewModel;
 
     protected ListPanelBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Guideline guideline

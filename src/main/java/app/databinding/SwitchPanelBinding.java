@@ -192,7 +192,7 @@ public class SwitchPanelBinding extends ListPanelBinding {
         if ((dirtyFlags & 0x2fL) != 0) {
             if ((dirtyFlags & 0x29L) != 0) {
                 if (viewModel != null) {
-                    viewModelEnabledLiveData = viewModel.getEnabled();
+                    viewModelEnabledLiveData = viewModel.getBorderFillInnerEnabled();
                 }
                 // Registration also runs with null, which releases the observer of a previous view
                 // model.
@@ -210,7 +210,7 @@ public class SwitchPanelBinding extends ListPanelBinding {
 
             if ((dirtyFlags & 0x2aL) != 0) {
                 if (viewModel != null) {
-                    viewModelCountLiveData = viewModel.getCount();
+                    viewModelCountLiveData = viewModel.getBorderSize();
                 }
                 updateLiveDataRegistration(1, viewModelCountLiveData);
                 if (viewModelCountLiveData != null) {
@@ -226,7 +226,7 @@ public class SwitchPanelBinding extends ListPanelBinding {
 
             if ((dirtyFlags & 0x2cL) != 0) {
                 if (viewModel != null) {
-                    viewModelVisibleLiveData = viewModel.getVisible();
+                    viewModelVisibleLiveData = viewModel.getTextMode();
                 }
                 updateLiveDataRegistration(2, viewModelVisibleLiveData);
                 if (viewModelVisibleLiveData != null) {

@@ -37,7 +37,7 @@ import io.reactivex.disposables.CompositeDisposable
 import kotlin.math.roundToInt
 import navigation.FragmentFactory
 import navigation.TextEditArgs
-import sticker.Sticker
+import com.xiaopo.flying.sticker.Sticker
 import textsticker.TextSticker
 import text.styles.TextType
 
@@ -106,7 +106,7 @@ class TextTemplateFragment : BaseCreatorFragment<TextTemplateViewModel, SwitchSe
         val currentSticker = creatorViewModel.currentSticker.get()
         if (currentSticker is TextSticker) { // Update the current text sticker
           currentSticker.updateTemplate(result.bitmap, result.text, result.seed, result.color, result.type, result.invert, result.lineSpacing)
-          creatorViewModel.notifyRedraw()
+          creatorViewModel.requestRefresh()
 
           // pushStep is false while the seek bar is dragged; the content change is then reported
           // once, on release.

@@ -17,7 +17,7 @@ import app.databinding.ListSeekBarBinding
 import app.dialog.ColorPickerDialog
 import app.fragment.FragmentFactory
 import app.listener.SeekBarListenerAdapter
-import app.sticker.Sticker
+import com.xiaopo.flying.sticker.Sticker
 import app.text.sticker.TextSticker
 import com.base.adapter.recyclerview.adapter.ISelectionAdapter
 import com.base.adapter.recyclerview.entities.ICreator
@@ -102,14 +102,14 @@ class TextShadowFragment : BaseCreatorFragment<TextShadowViewModel, ListSeekBarB
 			// Only user drags edit the effect, so progress set in code (reset, defaults, sync)
 			// never rewrites it.
 			if (fromUser) {
-				(creatorViewModel.selectedSticker().get() as? TextSticker)?.let { sticker ->
-					val dx = progressToOffset(binding.skOffsetX.progress, 5F)
-					val dy = progressToOffset(binding.skOffsetY.progress, 5F)
-					val radius = progressToScale(binding.skBlurRadius.progress)
+				(creatorViewModel.currentSticker.get() as? TextSticker)?.let { sticker ->
+					val dx = progressToOffset(binding.seekBarTwo.progress, 5F)
+					val dy = progressToOffset(binding.seekBarThree.progress, 5F)
+					val radius = progressToScale(binding.seekBarOne.progress)
 					when (colorType) {
 						// The effect is changed in place only when a shadow already exists, so the
 						// sliders do nothing while no shadow is chosen.
-						ColorType.TEXT_BACKGROUND -> sticker.state2.stateBackground.effect.let { effect ->
+						ColorType.TEXT_BACKGROUND -> sticker.getState().stateBackground.effect.let { effect ->
 							if (effect is ShadowTextEffect) {
 								effect.radius = radius
 								effect.dx = dx
@@ -117,7 +117,7 @@ class TextShadowFragment : BaseCreatorFragment<TextShadowViewModel, ListSeekBarB
 								sticker.setBackgroundEffect(effect)
 							}
 						}
-						else -> sticker.state2.stateTextEffect.let { effect ->
+						else -> sticker.getState().stateTextEffect.let { effect ->
 							if (effect is ShadowTextEffect) {
 								effect.radius = radius
 								effect.dx = dx
@@ -126,7 +126,7 @@ class TextShadowFragment : BaseCreatorFragment<TextShadowViewModel, ListSeekBarB
 							}
 						}
 					}
-					creatorViewModel.invalidateSticker()
+					creatorViewModel.requestRefresh()
 				}
 			}
 		}
@@ -140,15 +140,15 @@ class TextShadowFragment : BaseCreatorFragment<TextShadowViewModel, ListSeekBarB
 
 	private fun resetEffect(sticker: TextSticker) {
 		// Bars go back to 0 so the next chosen colour starts again from the defaults.
-		binding.skOffsetX.progress = 0
-		binding.skOffsetY.progress = 0
-		binding.skBlurRadius.progress = 0
+		binding.seekBarTwo.progress = 0
+		binding.seekBarThree.progress = 0
+		binding.seekBarOne.progress = 0
 		when (colorType) {
 			ColorType.TEXT_BACKGROUND -> sticker.setBackgroundEffect(
-				NoneEffect)
-			else -> sticker.setStateTextEffect(NoneEffect)
+				NoneEffect.INSTANCE)
+			else -> sticker.setStateTextEffect(NoneEffect.INSTANCE)
 		}
-		creatorViewModel.invalidateSticker()
+		creatorViewModel.requestRefresh()
 		commitEdit()
 	}
 
@@ -158,7 +158,7 @@ class TextShadowFragment : BaseCreatorFragment<TextShadowViewModel, ListSeekBarB
 
 	override fun onItemClick(holder: RecyclerView.ViewHolder, position: Int) {
 		adapter?.getItemAtPosition(position)?.let { item ->
-			(creatorViewModel.selectedSticker().get() as? TextSticker)?.run {
+			(creatorViewModel.currentSticker.get() as? TextSticker)?.run {
 				when (item) {
 					is ColorUI.None -> resetEffect(this)
 					is ColorUI.Custom -> openCustomColorPicker()
@@ -180,7 +180,7 @@ class TextShadowFragment : BaseCreatorFragment<TextShadowViewModel, ListSeekBarB
 
 	// Moves the seek bar to the given default unless it already holds a shadow value
 	private fun setDefaultProgressIfNeeded(sticker: TextSticker, seekBarThree: AppCompatSeekBar, @IntRange(from = 0, to = 100) progress: Int) {
-		if (seekBarThree.progress == 0 || sticker.state2.stateTextEffect !is ShadowTextEffect) {
+		if (seekBarThree.progress == 0 || sticker.getState().stateTextEffect !is ShadowTextEffect) {
 			seekBarThree.progress = progress
 		}
 	}
@@ -213,16 +213,16 @@ class TextShadowFragment : BaseCreatorFragment<TextShadowViewModel, ListSeekBarB
 			.addLayoutManager(IManagerHelper.linear(requireContext(), RecyclerView.HORIZONTAL))
 			.setModeSelection(ModeSelection.SINGLE)
 			.addItemListener(this)
-		builder.creators[ColorUI.Title::class.java] = ColorTitleCreator(R.layout.list_item_color_title)
-		builder.creators[ColorUI.None::class.java] = ColorNoneCreator(R.layout.list_item_color_none)
-		builder.creators[ColorUI.Item::class.java] = ColorItemCreator(R.layout.list_item_color_item)
-		builder.creators[ColorUI.Custom::class.java] = ColorCustomCreator(R.layout.list_item_color_custom)
+		builder.creators[ColorUI.Title::class.java] = ColorTitleCreator(R.layout.item_color_title_circle)
+		builder.creators[ColorUI.None::class.java] = ColorNoneCreator(R.layout.item_color_none_circle)
+		builder.creators[ColorUI.Item::class.java] = ColorItemCreator(R.layout.item_color_item_circle)
+		builder.creators[ColorUI.Custom::class.java] = ColorCustomCreator(R.layout.item_color_custom_circle)
 		adapter = builder.addPreviewLiveData(viewModel.items)
 			.attachTo(viewLifecycleOwner, binding.recyclerView) as ISelectionAdapter<BaseEntity>
 	}
 
 	private fun observeData() {
-		with(creatorViewModel.selectedSticker()) {
+		with(creatorViewModel.currentSticker) {
 			observe(viewLifecycleOwner) {
 				syncControls(it)
 			}
@@ -230,17 +230,17 @@ class TextShadowFragment : BaseCreatorFragment<TextShadowViewModel, ListSeekBarB
 		// The sticker may arrive before the list loads, so selection is synced again once items
 		// exist.
 		viewModel.items.observe(viewLifecycleOwner) {
-			syncControls(creatorViewModel.selectedSticker().get())
+			syncControls(creatorViewModel.currentSticker.get())
 		}
 	}
 
 	private fun commitEdit() {
-		creatorViewModel.commitState()
+		creatorViewModel.notifyContentChanged()
 	}
 
 	private fun openCustomColorPicker() {
 		ColorPickerDialog(requireContext()) { color ->
-			(creatorViewModel.selectedSticker().get() as? TextSticker)?.let {
+			(creatorViewModel.currentSticker.get() as? TextSticker)?.let {
 				applyShadowColor(it, color)
 			}
 		}.show()
@@ -249,33 +249,33 @@ class TextShadowFragment : BaseCreatorFragment<TextShadowViewModel, ListSeekBarB
 	private fun applyShadowColor(sticker: TextSticker, @ColorInt color: Int) {
 		// Default offsets of 5 apply only to bars still at 0 or when the text effect is not yet a
 		// shadow, so earlier slider values survive a colour change.
-		setDefaultProgressIfNeeded(sticker, binding.skOffsetX, offsetToProgress(5F))
-		setDefaultProgressIfNeeded(sticker, binding.skOffsetY, offsetToProgress(5F))
-		setDefaultProgressIfNeeded(sticker, binding.skBlurRadius, radiusToProgress(5F))
-		val dx = progressToOffset(binding.skOffsetX.progress, 5F)
-		val dy = progressToOffset(binding.skOffsetY.progress, 5F)
-		val radius = progressToScale(binding.skBlurRadius.progress)
+		setDefaultProgressIfNeeded(sticker, binding.seekBarTwo, offsetToProgress(5F))
+		setDefaultProgressIfNeeded(sticker, binding.seekBarThree, offsetToProgress(5F))
+		setDefaultProgressIfNeeded(sticker, binding.seekBarOne, radiusToProgress(5F))
+		val dx = progressToOffset(binding.seekBarTwo.progress, 5F)
+		val dy = progressToOffset(binding.seekBarThree.progress, 5F)
+		val radius = progressToScale(binding.seekBarOne.progress)
 		val shadowEffect = ShadowTextEffect(color, radius, dx, dy)
 		when (colorType) {
 			ColorType.TEXT_BACKGROUND -> sticker.setBackgroundEffect(shadowEffect)
 			else -> sticker.setStateTextEffect(shadowEffect)
 		}
-		creatorViewModel.invalidateSticker()
+		creatorViewModel.requestRefresh()
 		commitEdit()
 	}
 
 	private fun bindSeekBars() {
-		binding.skOffsetX.setOnSeekBarChangeListener(seekBarThreeListener)
-		binding.skOffsetY.setOnSeekBarChangeListener(seekBarThreeListener)
-		binding.skBlurRadius.setOnSeekBarChangeListener(seekBarThreeListener)
+		binding.seekBarTwo.setOnSeekBarChangeListener(seekBarThreeListener)
+		binding.seekBarThree.setOnSeekBarChangeListener(seekBarThreeListener)
+		binding.seekBarOne.setOnSeekBarChangeListener(seekBarThreeListener)
 	}
 
 	private fun syncControls(sticker: Sticker?) {
 		// Any other sticker type leaves the controls untouched.
 		if (sticker is TextSticker) {
 			val shadowEffect = when (colorType) {
-				ColorType.TEXT_BACKGROUND -> sticker.state2.stateBackground.effect
-				else -> sticker.state2.stateTextEffect
+				ColorType.TEXT_BACKGROUND -> sticker.getState().stateBackground.effect
+				else -> sticker.getState().stateTextEffect
 			}
 			if (shadowEffect is ShadowTextEffect) {
 				val selectedIndex = viewModel.items.get()?.indexOfFirst {

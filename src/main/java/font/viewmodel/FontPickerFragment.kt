@@ -19,7 +19,7 @@ import app.dialog.DeleteConfirmDialog
 import app.dialog.MoreFontsDialog
 import app.fragment.FragmentCreator
 import app.permission.StoragePermissions
-import app.prireto.Sticker
+import com.xiaopo.flying.sticker.Sticker
 import app.text.sticker.TextSticker
 import com.base.adapter.recyclerview.adapter.ISelectionAdapter
 import com.base.adapter.recyclerview.entities.ICreator
@@ -80,11 +80,11 @@ class FontPickerFragment : BaseCreatorFragment<FontImportViewModel, RecyclerBind
     }
 
     private fun selectFont(path: String) {
-        (creatorViewModel.selectedSticker().get() as? TextSticker)?.apply {
+        (creatorViewModel.currentSticker.get() as? TextSticker)?.apply {
                 setFontPath(path)
                 // The update is reported before the preview is invalidated, so the redraw uses the
                 // new font path.
-                creatorViewModel.onStickerUpdated()
+                creatorViewModel.notifyContentChanged()
                 refreshPreview()
             }
     }
@@ -191,15 +191,15 @@ class FontPickerFragment : BaseCreatorFragment<FontImportViewModel, RecyclerBind
         viewModel.getFonts().observe(viewLifecycleOwner) {
             // A new font list can shift item positions, so the selection is matched again by path
             // and decorations are recalculated.
-            syncSelection(creatorViewModel.selectedSticker().get())
+            syncSelection(creatorViewModel.currentSticker.get())
             refreshDecorations()
         }
-        creatorViewModel.selectedSticker()
+        creatorViewModel.currentSticker
             .observe(viewLifecycleOwner) { it.run(::syncSelection) }
         viewModel.getFontPath().observe(viewLifecycleOwner) {
             selectFont(it)
             // After an imported font is applied, this moves the highlight onto that font's item.
-            syncSelection(creatorViewModel.selectedSticker().get())
+            syncSelection(creatorViewModel.currentSticker.get())
         }
         viewModel.getErrorMessage().observe(viewLifecycleOwner) {
             view?.showSnackBar(it)
@@ -236,7 +236,7 @@ class FontPickerFragment : BaseCreatorFragment<FontImportViewModel, RecyclerBind
             is FontStyleUI.Add -> {
                 // Resyncing puts the highlight back on the sticker's current font before the add
                 // menu opens.
-                syncSelection(creatorViewModel.selectedSticker().get())
+                syncSelection(creatorViewModel.currentSticker.get())
                 showAddMenu()
             }
         }
@@ -275,7 +275,7 @@ class FontPickerFragment : BaseCreatorFragment<FontImportViewModel, RecyclerBind
      * Refreshes the current sticker in the creator
      */
     private fun refreshPreview() {
-        creatorViewModel.invalidateSticker()
+        creatorViewModel.requestRefresh()
     }
 
     /**

@@ -18,7 +18,7 @@ import app.creator.ViewReadyListener
 import app.databinding.SeekBarGridBinding
 import app.fragment.FragmentFactory
 import app.listener.SeekBarListenerAdapter
-import app.sticker.Sticker
+import com.xiaopo.flying.sticker.Sticker
 import app.text.sticker.TextSticker
 import app.util.MathUtils
 import com.base.adapter.recyclerview.adapter.ISelectionAdapter
@@ -82,7 +82,7 @@ class TextureFragment : BaseCreatorFragment<TextureViewModel, SeekBarGridBinding
      * selection consistent with it.
      */
     private fun onItemsChanged(items: List<*>) {
-        applyTextItem(creatorViewModel.currentItem.get() as Sticker?)
+        applyTextItem(creatorViewModel.currentSticker.get() as Sticker?)
     }
 
     private fun onCurrentItemChanged(item: Sticker?) {
@@ -95,7 +95,7 @@ class TextureFragment : BaseCreatorFragment<TextureViewModel, SeekBarGridBinding
     private fun onImportResult(result: TextureViewModel.ImportResult) {
         when (result) {
             is TextureViewModel.ImportResult.Success -> {
-                val item = creatorViewModel.currentItem.get()
+                val item = creatorViewModel.currentSticker.get()
                 if (item !is TextSticker) return
                 // Raised before the values are read, so a new texture never takes its scale from a
                 // bar left at zero.
@@ -223,7 +223,7 @@ class TextureFragment : BaseCreatorFragment<TextureViewModel, SeekBarGridBinding
 
     private fun observeViewModel() {
         viewModel.items.observe(viewLifecycleOwner) { onItemsChanged(it) }
-        creatorViewModel.currentItem.observe(viewLifecycleOwner) { onCurrentItemChanged(it as Sticker?) }
+        creatorViewModel.currentSticker.observe(viewLifecycleOwner) { onCurrentItemChanged(it as Sticker?) }
         viewModel.resultEvent.observe(viewLifecycleOwner) { onImportResult(it) }
     }
 
@@ -249,7 +249,7 @@ class TextureFragment : BaseCreatorFragment<TextureViewModel, SeekBarGridBinding
             // Programmatic changes, such as those from ensureNonZeroProgress, are skipped and
             // never written back.
             if (!fromUser) return
-            val item = creatorViewModel.currentItem.get()
+            val item = creatorViewModel.currentSticker.get()
             if (item !is TextSticker) return
             val state = item.state.stateTextColor
             if (state !is TextureText) return

@@ -14,7 +14,7 @@ import app.databinding.ListPanelBinding
 import app.dialog.ColorPickerDialog
 import app.fragment.FragmentFactory
 import app.listener.SeekBarListenerAdapter
-import app.sticker.Sticker
+import com.xiaopo.flying.sticker.Sticker
 import app.text.sticker.TextSticker
 import com.base.adapter.recyclerview.adapter.ISelectionAdapter
 import com.base.adapter.recyclerview.entities.ICreator
@@ -41,10 +41,10 @@ class BorderColorFragment : BaseCreatorFragment<BorderColorViewModel, ListPanelB
             // Programmatic changes, such as ensureDefaultProgress setting 50, are skipped, so only
             // a drag resizes the sticker.
             if (!fromUser) return
-            val sticker = creatorViewModel.selectedSticker().get() as? Sticker ?: return
+            val sticker = creatorViewModel.currentSticker.get() as? Sticker ?: return
             if (sticker is TextSticker) {
                 applyBorderToText(sticker)
-                creatorViewModel.redrawStickers()
+                creatorViewModel.requestRefresh()
             }
         }
 
@@ -57,8 +57,8 @@ class BorderColorFragment : BaseCreatorFragment<BorderColorViewModel, ListPanelB
         private fun applyBorderToText(text: TextSticker) {
             // Only the size is passed; the color argument keeps its default
             when (colorType) {
-                ColorType.TEXT -> text.setBorder(size = progressToSize(TEXT_MAX_SIZE))
-                ColorType.TEXT_BACKGROUND -> text.setBackgroundBorder(size = progressToSize(TEXT_BACKGROUND_MAX_SIZE))
+                ColorType.TEXT -> text.setBorder(borderSize = progressToSize(TEXT_MAX_SIZE))
+                ColorType.TEXT_BACKGROUND -> text.setBackgroundBorder(borderSize = progressToSize(TEXT_BACKGROUND_MAX_SIZE))
                 else -> {
                 }
             }
@@ -136,8 +136,8 @@ class BorderColorFragment : BaseCreatorFragment<BorderColorViewModel, ListPanelB
 
     private fun observeState() {
         // applyState needs both the palette and the sticker, so either one arriving re-runs it.
-        viewModel.colors.observe(viewLifecycleOwner) { applyState(creatorViewModel.selectedSticker().get()) }
-        creatorViewModel.selectedSticker().observe(viewLifecycleOwner) { sticker -> applyState(sticker) }
+        viewModel.colors.observe(viewLifecycleOwner) { applyState(creatorViewModel.currentSticker.get()) }
+        creatorViewModel.currentSticker.observe(viewLifecycleOwner) { sticker -> applyState(sticker) }
     }
 
     // The seek bar progress is a percentage of the maximum border size
@@ -156,10 +156,10 @@ class BorderColorFragment : BaseCreatorFragment<BorderColorViewModel, ListPanelB
             addLayoutManager(IManagerHelper.linear(requireContext(), 0))
             setModeSelection(ModeSelection.SINGLE)
             addItemListener(this@BorderColorFragment)
-            creators.put(ColorUI.Title::class.java, TitleCreator(R.layout.item_sticker_title))
-            creators.put(ColorUI.None::class.java, NoneCreator(R.layout.item_sticker_none))
-            creators.put(ColorUI.Item::class.java, ItemCreator(R.layout.item_sticker))
-            creators.put(ColorUI.Custom::class.java, CustomCreator(R.layout.item_sticker_custom))
+            creators.put(ColorUI.Title::class.java, TitleCreator(R.layout.item_color_title_circle))
+            creators.put(ColorUI.None::class.java, NoneCreator(R.layout.item_color_none_circle))
+            creators.put(ColorUI.Item::class.java, ItemCreator(R.layout.item_color_item_circle))
+            creators.put(ColorUI.Custom::class.java, CustomCreator(R.layout.item_color_custom_circle))
             addPreviewLiveData(viewModel.colors).attachTo(viewLifecycleOwner, binding.recyclerView)
         } as ISelectionAdapter<BaseEntity>
     }
@@ -171,7 +171,7 @@ class BorderColorFragment : BaseCreatorFragment<BorderColorViewModel, ListPanelB
     }
 
     private fun refreshPreview() {
-        creatorViewModel.commitChanges()
+        creatorViewModel.notifyContentChanged()
     }
 
     private fun openColorPicker() {
@@ -217,7 +217,7 @@ class BorderColorFragment : BaseCreatorFragment<BorderColorViewModel, ListPanelB
         if (sticker is TextSticker) {
             when (colorType) {
                 ColorType.TEXT -> {
-                    val border = sticker.state
+                    val border = sticker.getState()
                     colorValue = border.borderColor
                     sizeProgress = toPercent(border.borderSize, TEXT_MAX_SIZE)
                     // Text mode and fill-inner apply only to the text outline, never to the
@@ -226,7 +226,7 @@ class BorderColorFragment : BaseCreatorFragment<BorderColorViewModel, ListPanelB
                     enabledFillInner = border.borderFillInnerEnabled
                 }
                 ColorType.TEXT_BACKGROUND -> {
-                    val border = sticker.state.stateBackground
+                    val border = sticker.getState().stateBackground
                     colorValue = border.borderColor
                     sizeProgress = toPercent(border.borderSize, TEXT_BACKGROUND_MAX_SIZE)
                 }
@@ -252,7 +252,7 @@ class BorderColorFragment : BaseCreatorFragment<BorderColorViewModel, ListPanelB
 
     private fun applyColor(color: Int) {
         // Without a selected text sticker nothing changes and nothing is committed.
-        val text = creatorViewModel.selectedSticker().get() as? TextSticker ?: return
+        val text = creatorViewModel.currentSticker.get() as? TextSticker ?: return
         val size = currentBorderSize()
         when (colorType) {
             ColorType.TEXT -> text.setBorder(color, size)
@@ -261,16 +261,16 @@ class BorderColorFragment : BaseCreatorFragment<BorderColorViewModel, ListPanelB
             }
         }
         // Redraw before committing so the committed state matches what is shown.
-        creatorViewModel.redrawStickers()
+        creatorViewModel.requestRefresh()
         refreshPreview()
     }
 
     private fun applyFillInner(enabled: Boolean) {
-        val sticker = creatorViewModel.selectedSticker().get() as? Sticker ?: return
+        val sticker = creatorViewModel.currentSticker.get() as? Sticker ?: return
         // Fill-inner is only offered for the text outline.
         if (sticker is TextSticker && colorType == ColorType.TEXT) {
             sticker.setBorderFillInnerEnabled(enabled)
-            creatorViewModel.redrawStickers()
+            creatorViewModel.requestRefresh()
             refreshPreview()
         }
     }

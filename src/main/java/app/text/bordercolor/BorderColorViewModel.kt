@@ -23,7 +23,7 @@ class BorderColorViewModel : BindViewModel() {
         // Errors are only printed, leaving colors unset so applyState keeps returning early.
         subscription = ItemListFactory
             .colorItemsByType(ColorType.BORDER)
-            .subscribeOn(AppSchedulers.backgroundScheduler)
+            .subscribeOn(AppSchedulers.computationScheduler)
             .observeOn(AppSchedulers.uiScheduler)
             .subscribe(
                 { list -> colors.post(list) },

@@ -18,7 +18,7 @@ import app.databinding.ListPanelBinding
 import app.dialog.ColorPickerDialog
 import app.fragment.FragmentFactory
 import app.listener.SeekBarListenerAdapter
-import app.sticker.Sticker
+import com.xiaopo.flying.sticker.Sticker
 import app.text.sticker.TextSticker
 import com.base.adapter.recyclerview.adapter.ISelectionAdapter
 import com.base.adapter.recyclerview.entities.ICreator
@@ -75,7 +75,7 @@ class NeonColorFragment :
                         // is kept while only the radius moves.
                         effect.radius = radiusFromProgress(progress)
                         sticker.setStateTextEffect(effect)
-                        creatorViewModel.updateSticker()
+                        creatorViewModel.requestRefresh()
                     }
                 }
             }
@@ -133,7 +133,7 @@ class NeonColorFragment :
     }
 
     private fun notifyEffectChanged() {
-        creatorViewModel.updateStickerEffect()
+        creatorViewModel.requestRefresh()
     }
 
     private fun showCustomColorPicker() {
@@ -146,7 +146,7 @@ class NeonColorFragment :
     private fun applyEffect(effect: StateTextEffect) {
         val sticker = creatorViewModel.currentSticker.get() as? TextSticker ?: return
         sticker.setStateTextEffect(effect)
-        creatorViewModel.updateSticker()
+        creatorViewModel.requestRefresh()
         notifyEffectChanged()
     }
 
