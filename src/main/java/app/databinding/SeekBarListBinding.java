@@ -49,7 +49,7 @@ public class SeekBarListBinding extends ListPanelBinding2 {
             , (ISeekBar) bindings[1]
             , (ITextView) bindings[2]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.seekBar.setTag(null);
         setRootTag(root);
         // Sets the full-rebind bit so the first pass binds the progress.
@@ -93,7 +93,7 @@ public class SeekBarListBinding extends ListPanelBinding2 {
 
     public void setPanelState(@Nullable NeonColorFragment PanelState) {
         // Only stored. It sets no flag, requests no rebind and is not read in executeBindings.
-        this.mMoreHandler = PanelState;
+        this.moreHandler = PanelState;
     }
     public void setViewModel(@Nullable NeonColorViewModel ViewModel) {
         this.listHandler = ViewModel;

@@ -20,7 +20,7 @@ import app.fragment.FragmentFactory
 import app.listener.SeekBarListenerAdapter
 import com.xiaopo.flying.sticker.Sticker
 import app.text.sticker.TextSticker
-import app.util.MathUtils
+import java.lang.Math as MathUtils
 import com.base.adapter.recyclerview.adapter.ISelectionAdapter
 import com.base.adapter.recyclerview.entities.ICreator
 import com.base.adapter.recyclerview.entities.ModeSelection

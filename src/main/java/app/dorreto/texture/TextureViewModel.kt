@@ -23,12 +23,12 @@ class TextureViewModel : BindViewModel() {
 
     val items : ILiveData<List<BaseEntity>> = ILiveData()
 
-    val rotation : ILiveData<Int>   = ILiveData(initialValue = 0)
+    val rotation : ILiveData<Int>   = ILiveData(0)
 
-    val shaderScaleX : ILiveData<Int> = ILiveData(initialValue = 0)
-    val shaderScaleY : ILiveData<Int> = ILiveData(initialValue = 0)
-    val offsetX : ILiveData<Int> = ILiveData(initialValue = 0)
-    val offsetY : ILiveData<Int> = ILiveData(initialValue = 0)
+    val shaderScaleX : ILiveData<Int> = ILiveData(0)
+    val shaderScaleY : ILiveData<Int> = ILiveData(0)
+    val offsetX : ILiveData<Int> = ILiveData(0)
+    val offsetY : ILiveData<Int> = ILiveData(0)
 
     val resultEvent : ILiveEvent<ImportResult> = ILiveEvent()
 

@@ -10,10 +10,10 @@ import android.view.ViewGroup
 import android.widget.SeekBar
 import app.creator.BaseCreatorFragment
 import app.creator.ViewReadyListener
-import app.databinding.ItemEffectColorBinding
-import app.databinding.ItemEffectColorCustomBinding
-import app.databinding.ItemEffectStyleNoneBinding
-import app.databinding.ItemEffectStyleTitleBinding
+import app.databinding.ColorItemBinding9 as ItemEffectColorBinding
+import app.databinding.FitCardItemBinding as ItemEffectColorCustomBinding
+import app.databinding.FitCardItemBinding5 as ItemEffectStyleNoneBinding
+import app.databinding.TitleItemBindingImpl as ItemEffectStyleTitleBinding
 import app.databinding.ListPanelBinding
 import app.dialog.ColorPickerDialog
 import app.fragment.FragmentFactory
@@ -69,7 +69,7 @@ class NeonColorFragment :
                 if (!fromUser) return
                 val sticker = creatorViewModel.currentSticker.get() ?: return
                 if (sticker is TextSticker) {
-                    val effect = sticker.state.stateTextEffect
+                    val effect = sticker.getState().stateTextEffect
                     if (effect is NeonTextEffect) {
                         // The existing neon effect is changed in place and set back, so its color
                         // is kept while only the radius moves.
@@ -115,10 +115,10 @@ class NeonColorFragment :
         val adapterBuilder = builder.addLayoutManager(lm)
             .setModeSelection(ModeSelection.SINGLE)
             .addItemListener(this)
-        adapterBuilder.creators[ColorUI.Title::class.java] = TitleCreator(R.layout.item_effect_style_title)
-        adapterBuilder.creators[ColorUI.None::class.java] = NoneCreator(R.layout.item_effect_style_none)
-        adapterBuilder.creators[ColorUI.Item::class.java] = ItemCreator(R.layout.item_effect_color)
-        adapterBuilder.creators[ColorUI.Custom::class.java] = CustomCreator(R.layout.item_effect_color_custom)
+        adapterBuilder.creators[ColorUI.Title::class.java] = TitleCreator(R.layout.item_color_title_circle)
+        adapterBuilder.creators[ColorUI.None::class.java] = NoneCreator(R.layout.item_color_none_circle)
+        adapterBuilder.creators[ColorUI.Item::class.java] = ItemCreator(R.layout.item_color_item_circle)
+        adapterBuilder.creators[ColorUI.Custom::class.java] = CustomCreator(R.layout.item_color_custom_circle)
         selectionAdapter = adapterBuilder
             .addPreviewLiveData(viewModel.entities)
             .attachTo(viewLifecycleOwner, binding.recyclerView) as ISelectionAdapter<BaseEntity>
@@ -157,7 +157,7 @@ class NeonColorFragment :
                 // Progress 0 makes the next color pick reset the radius to the default in
                 // syncSeekBar.
                 binding.seekBar.setProgress(0)
-                applyEffect(NoneEffect)
+                applyEffect(NoneEffect.INSTANCE)
             }
 
             is ColorUI.Item -> {
@@ -180,14 +180,14 @@ class NeonColorFragment :
         val currentSticker = creatorViewModel.currentSticker.get() as? TextSticker ?: return
         // Progress is reset only when there is no neon radius to keep; with no current text
         // sticker nothing changes.
-        if (progress == 0 || currentSticker.state.stateTextEffect !is NeonTextEffect) {
+        if (progress == 0 || currentSticker.getState().stateTextEffect !is NeonTextEffect) {
             setProgress(progressFromRadius(radius))
         }
     }
 
     private fun syncSelection(sticker: Sticker?) {
         if (sticker !is TextSticker) return
-        val effect = sticker.state.stateTextEffect
+        val effect = sticker.getState().stateTextEffect
         if (effect is NeonTextEffect) {
             // Posts a seek bar progress value, not a radius.
             viewModel.radius.post(progressFromRadius(effect.radius))
