@@ -1,0 +1,139 @@
+package app.dialog
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.MergedDataBinderMapper
+import androidx.databinding.ViewDataBinding
+import app.databinding.*
+import com.base.BaseTestApp
+import com.base.listener.OnDialogListener
+import com.calnodor.art.dorreto.free.base.R
+import com.calnodor.art.dorreto.free.base.entities.data.PhotoProject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** The dialogs' own jobs, and their layouts binding the views their binding classes read. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseTestApp::class)
+class DialogsTest {
+    private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+    private val component = object : DataBindingComponent {}
+    private fun inflate(layout: Int) = LayoutInflater.from(context).inflate(layout, null)
+
+    /** Lets DataBindingUtil bind these layouts while the app's own mapper is still out of the build. */
+    private fun mapLayout(layout: Int, bind: (View) -> ViewDataBinding) {
+        binders[layout] = bind
+        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
+        (field.get(null) as MergedDataBinderMapper).addMapper(object : DataBinderMapper() {
+            override fun getDataBinder(c: DataBindingComponent?, view: View, id: Int) = binders[id]?.invoke(view)
+            override fun getDataBinder(c: DataBindingComponent?, views: Array<View>, id: Int): ViewDataBinding? = null
+            override fun getLayoutId(tag: String?) = 0
+            override fun convertBrIdToString(id: Int): String? = null
+        })
+    }
+
+    private fun content(dialog: Dialog) = dialog.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+
+    private companion object {
+        val binders = mutableMapOf<Int, (View) -> ViewDataBinding>()
+    }
+
+    @Test
+    fun saveNameRefusesABlankNameAndPassesAGivenOne() {
+        mapLayout(R.layout.dialog_save_project) { RenameDialogBinding(component, it) }
+        var saved: String? = null
+        val dialog = InputNameDialog(context) { saved = it }
+        dialog.show()
+        shadowOf(Looper.getMainLooper()).idle()
+        val name = dialog.findViewById<EditText>(R.id.editText)!!
+        val save = (name.parent as ViewGroup).getChildAt(2)
+        name.setText("  ")
+        save.performClick()
+        assertNull(saved)
+        assertEquals(context.getString(R.string.please_enter_name), ShadowToast.getTextOfLatestToast())
+        name.setText("Trip")
+        save.performClick()
+        assertEquals("Trip", saved)
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun renameRefusesTheCurrentName() {
+        mapLayout(R.layout.dialog_rename_project) { RenameProjectBinding(component, it) }
+        var renamed: String? = null
+        val dialog = RenameProjectDialog(context, PhotoProject(1, "Trip", "", "", 0, 0)) { renamed = it }
+        dialog.submitName("Trip")
+        assertNull(renamed)
+        assertEquals(context.getString(R.string.please_enter_a_different_name), ShadowToast.getTextOfLatestToast())
+        dialog.submitName("Trip 2")
+        assertEquals("Trip 2", renamed)
+    }
+
+    @Test
+    fun deleteConfirmShowsItsMessageAndDeletesOnConfirm() {
+        mapLayout(R.layout.dialog_confirm_delete) { ItemTextCardBinding(component, it) }
+        var deleted = false
+        val dialog = DeleteConfirmDialog(context, "Delete this font?", { deleted = true })
+        dialog.show()
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = content(dialog)
+        assertEquals("Delete this font?", (root.getChildAt(0) as TextView).text.toString())
+        root.getChildAt(2).performClick()
+        assertTrue(deleted)
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun exitConfirmTellsItsListenerOfCancel() {
+        mapLayout(R.layout.dialog_confirm_exit) { DialogButtonsBinding3(component, it) }
+        var cancelled = false
+        val dialog = PlainMessageDialog(context)
+        dialog.addListener(object : OnDialogListener {
+            override fun onCancel() { cancelled = true }
+        })
+        dialog.show()
+        shadowOf(Looper.getMainLooper()).idle()
+        content(dialog).getChildAt(0).performClick()
+        assertTrue(cancelled)
+    }
+
+    @Test
+    fun everyDialogLayoutBindsTheViewsItsBindingReads() {
+        val bindings = mapOf<Int, (View) -> ViewDataBinding>(
+            R.layout.dialog_ads_item_inform to { ActionItemBindingImpl(component, it) },
+            R.layout.dialog_change_language to { DialogButtonsBinding(component, it) },
+            R.layout.dialog_confirm to { CardTextBinding2(component, it) },
+            R.layout.dialog_confirm_clone_sticker to { DialogBinding(component, it) },
+            R.layout.dialog_confirm_restore_state to { DialogBinding3(component, it) },
+            R.layout.dialog_confirm_save to { DialogBinding4(component, it) },
+            R.layout.dialog_confirm_save_project to { ActionCardBinding(component, it) },
+            R.layout.dialog_confirm_upgrade_premium to { ControlPanelBindingImpl(component, it) },
+            R.layout.dialog_error_download to { TextCardBinding(component, it) },
+            R.layout.dialog_error_load_background_image to { TextCardItemBinding(component, it) },
+            R.layout.dialog_error_restore_state to { DismissDialogBinding2(component, it) },
+            R.layout.dialog_exists_project_name to { ColorDialogBinding(component, it) },
+            R.layout.dialog_menu_project to { CardItemBinding3(component, it) },
+            R.layout.dialog_more_font to { CardRecyclerBinding(component, it) },
+            R.layout.dialog_select_size to { ImageFormatBinding(component, it) },
+            R.layout.dialog_tip_use_new_color_list to { DismissDialogBinding(component, it) })
+        bindings.forEach { (layout, bind) -> bind(inflate(layout)).executePendingBindings() }
+    }
+}
