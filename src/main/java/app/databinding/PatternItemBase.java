@@ -13,6 +13,6 @@ public abstract class PatternItemBase extends androidx.databinding.ViewDataBindi
     // variables
     protected com.calnodor.art.dorreto.free.base.entities.ui.CollageFeatureUI.Pattern pattern;
     protected com.base.adapter.recyclerview.viewholder.IViewHolder mViewHolder;
-    protected com.base.listener.OnItemRecyclerViewListener itemListener;
+    protected com.base.listener.OnItemRecyclerViewListener mListener;
     protected java.util.List<Integer> mSelectedIndex;
 }
