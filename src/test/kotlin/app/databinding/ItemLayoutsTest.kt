@@ -3,13 +3,16 @@ package app.databinding
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
+import app.model.TitledItem
 import com.base.BaseTestApp
 import com.calnodor.art.dorreto.free.base.BR
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.ui.ColorPaletteUI
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,6 +45,14 @@ class ItemLayoutsTest {
         frames.executePendingBindings()
         assertEquals(View.GONE, frames.cardView.visibility)
         assertEquals(0x7f0a0372, frames.recyclerView.id)
+
+        // The selected export size is activated, through the app's binding adapters.
+        val size = TitledItemBinding(component, inflate(R.layout.item_export_size))
+        size.setVariable(BR.data, TitledItem.FULL_HD)
+        size.setVariable(BR.selections, listOf(0))
+        size.executePendingBindings()
+        assertEquals("Full HD", ((size.root as ViewGroup).getChildAt(0) as TextView).text.toString())
+        assertTrue(size.root.isActivated)
 
         // The layer list knows its footer row by this tag.
         val footer = FooterBinding(component, inflate(R.layout.item_layer_footer))
