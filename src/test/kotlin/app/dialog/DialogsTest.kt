@@ -6,7 +6,10 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.util.Size
 import android.widget.EditText
+import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import androidx.databinding.DataBinderMapper
 import androidx.databinding.DataBindingComponent
@@ -14,10 +17,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.MergedDataBinderMapper
 import androidx.databinding.ViewDataBinding
 import app.databinding.*
+import app.model.TitledItem
 import com.base.BaseTestApp
 import com.base.listener.OnDialogListener
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.data.PhotoProject
+import export.ImageFormat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -116,6 +121,22 @@ class DialogsTest {
     }
 
     @Test
+    fun sizeDialogScalesThePickedPresetToTheImageAspect() {
+        mapLayout(R.layout.dialog_select_size) { ImageFormatBinding(component, it) }
+        mapLayout(R.layout.item_export_size) { TitledItemBinding(component, it) }
+        var picked: Pair<Size, ImageFormat>? = null
+        val dialog = ResizeDialog(context, Size(400, 200), object : ResizeDialog.Callback {
+            override fun onSizeSelected(size: Size, imageFormat: ImageFormat) { picked = size to imageFormat }
+        })
+        dialog.show()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.onItemClick(object : RecyclerView.ViewHolder(View(context)) {}, TitledItem.HD.ordinal)
+        dialog.findViewById<RadioButton>(R.id.radioButtonJpeg)!!.isChecked = true
+        dialog.confirm()
+        assertEquals(Size(720, 360) to ImageFormat.JPEG, picked)
+    }
+
+    @Test
     fun everyDialogLayoutBindsTheViewsItsBindingReads() {
         val bindings = mapOf<Int, (View) -> ViewDataBinding>(
             R.layout.dialog_ads_item_inform to { ActionItemBindingImpl(component, it) },
@@ -132,7 +153,6 @@ class DialogsTest {
             R.layout.dialog_exists_project_name to { ColorDialogBinding(component, it) },
             R.layout.dialog_menu_project to { CardItemBinding3(component, it) },
             R.layout.dialog_more_font to { CardRecyclerBinding(component, it) },
-            R.layout.dialog_select_size to { ImageFormatBinding(component, it) },
             R.layout.dialog_tip_use_new_color_list to { DismissDialogBinding(component, it) })
         bindings.forEach { (layout, bind) -> bind(inflate(layout)).executePendingBindings() }
     }
