@@ -143,6 +143,7 @@ class DialogsTest {
             R.layout.dialog_change_language to { DialogButtonsBinding(component, it) },
             R.layout.dialog_confirm to { CardTextBinding2(component, it) },
             R.layout.dialog_confirm_clone_sticker to { DialogBinding(component, it) },
+            R.layout.dialog_confirm_overwrite_project to { PhotoProjectItemBinding(component, it) },
             R.layout.dialog_confirm_restore_state to { DialogBinding3(component, it) },
             R.layout.dialog_confirm_save to { DialogBinding4(component, it) },
             R.layout.dialog_confirm_save_project to { ActionCardBinding(component, it) },
