@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.util.Size
+import java.util.Locale
 import android.widget.EditText
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
@@ -137,10 +138,27 @@ class DialogsTest {
     }
 
     @Test
+    fun languageDialogReportsOnlyANewLanguage() {
+        mapLayout(R.layout.dialog_change_language) { DialogButtonsBinding(component, it) }
+        mapLayout(R.layout.item_language) { LanguageItemBinding(component, it) }
+        val picked = mutableListOf<Locale>()
+        val dialog = LanguageDialog(context, Locale("es")) { picked += it }
+        dialog.show()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.confirmSelection()
+        assertTrue(picked.isEmpty())
+        dialog.show()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = dialog.findViewById<RecyclerView>(R.id.lagRecyclerView)!!
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        dialog.confirmSelection()
+        assertEquals(listOf(Locale("in")), picked)
+    }
+
+    @Test
     fun everyDialogLayoutBindsTheViewsItsBindingReads() {
         val bindings = mapOf<Int, (View) -> ViewDataBinding>(
             R.layout.dialog_ads_item_inform to { ActionItemBindingImpl(component, it) },
-            R.layout.dialog_change_language to { DialogButtonsBinding(component, it) },
             R.layout.dialog_confirm to { CardTextBinding2(component, it) },
             R.layout.dialog_confirm_clone_sticker to { DialogBinding(component, it) },
             R.layout.dialog_confirm_overwrite_project to { PhotoProjectItemBinding(component, it) },
