@@ -117,7 +117,7 @@ class DialogsTest {
         })
         dialog.show()
         shadowOf(Looper.getMainLooper()).idle()
-        content(dialog).getChildAt(0).performClick()
+        content(dialog).getChildAt(1).performClick()
         assertTrue(cancelled)
     }
 
