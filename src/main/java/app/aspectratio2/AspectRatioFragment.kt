@@ -39,7 +39,7 @@ class AspectRatioFragment : ElriTecFragment<AspectRatioViewModel, AspectRatioRec
     }
 
     private fun handleRatioSelected(item: AspectRatioItemViewState) {
-        elriTecViewModel.selectAspectRatio(item.aspectRatioItem.aspectRatio)
+        elriTecViewModel.loadAspectRatio(item.aspectRatioItem.aspectRatio)
     }
 
 }

@@ -311,7 +311,7 @@ class CyreDorViewModel : BindViewModel() {
         val latest = previewData.get() ?: return
         // The same FitShape instance is changed and posted again, so observers holding it see the
         // new value.
-        latest.setSize(alpha)
+        latest.size = alpha
         previewData.post(latest)
     }
 
