@@ -12,10 +12,10 @@ import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.Back
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.BackgroundSource.ImageBackground2.ImageEffect
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.BackgroundSource.ImageBackground2.ImageEffect.BlurEffect
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.BackgroundSource.ImageBackground2.ImageEffect.MosaicEffect
-import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.ElriTecViewModel.AdjustEvent.AdjustApplied
-import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.ElriTecViewModel.AdjustEvent.AdjustCanceled
-import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.ElriTecViewModel.AdjustEvent.AdjustPreviewProgressChanged
-import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.ElriTecViewModel.AdjustEvent.AdjustReset
+import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.CyreDorViewModel.AdjustEvent.AdjustApplied
+import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.CyreDorViewModel.AdjustEvent.AdjustCanceled
+import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.CyreDorViewModel.AdjustEvent.AdjustPreviewProgressChanged
+import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.CyreDorViewModel.AdjustEvent.AdjustReset
 import elritec.ElriTecFragment
 
 class CyreDorFragment :
