@@ -50,11 +50,11 @@ class CyreDorFragment :
         // for example, blur 12.9 shows 12. Other sources get an empty label and 0.
         val (label, progress) = when (val fitState = getCurrentFitState()) {
             is BlurEffect -> {
-                getString(R.string.stickerly_feature_blur) to RangeUtils.clamp(fitState.background, 1f, 25f)
+                getString(R.string.stickerly_feature_blur) to RangeUtils.clamp(fitState.blurRadius, 1f, 25f)
                     .toInt()
             }
             is MosaicEffect -> {
-                getString(R.string.stickerly_feature_mosaic) to RangeUtils.clamp(fitState.background, 1f, 100f)
+                getString(R.string.stickerly_feature_mosaic) to RangeUtils.clamp(fitState.pix, 1f, 100f)
                     .toInt()
             }
             else -> "" to 0
