@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.creator.BaseCreatorFragment
-import app.databinding.TabPagerBinding
+import app.databinding.TabPagerBinding3 as TabPagerBinding
 import com.calnodor.art.dorreto.free.base.state.entities.ImageBackground
-import fragmentfactory.FragmentFactory
+import app.fragment.FragmentFactory
 
 class EffectTabsFragment :
     BaseCreatorFragment<EffectViewModel, TabPagerBinding>(EffectViewModel::class.java) {
@@ -24,7 +24,7 @@ class EffectTabsFragment :
      */
     private val imagePath: String
         get() {
-            return (creatorViewModel.backgroundLiveData.get() as? ImageBackground)?.imageFilePath ?: ""
+            return (creatorViewModel.background.get() as? ImageBackground)?.imageFilePath ?: ""
         }
 
     private fun setupPager() {
