@@ -8,10 +8,10 @@ import com.base.entities.BaseEntity
 import com.base.livedata.ILiveData
 import com.base.livedata.ILiveEvent
 import com.base.ui.mvvm.BindViewModel
-import common.BitmapProvider
+import provider.BitmapProvider
 import app.editor.render.AppSchedulers
 import app.editor.render.ItemListFactory
-import display.ScreenSize
+import app.screen.ScreenSize
 
 class EmojiViewModel : BindViewModel() {
 
@@ -44,8 +44,8 @@ class EmojiViewModel : BindViewModel() {
   fun loadEmojis() {
     disposables.add(
       ItemListFactory.emojiItems()
-        .subscribeOn(AppSchedulers.io())
-        .observeOn(AppSchedulers.main())
+        .subscribeOn(AppSchedulers.ioScheduler)
+        .observeOn(AppSchedulers.uiScheduler)
         .subscribe(
           { onSuccess ->
             items.post(onSuccess)
@@ -84,8 +84,8 @@ class EmojiViewModel : BindViewModel() {
             }
             ?: throw IllegalStateException("Can't create drawable from path: ${file.absolutePath}")
         }
-        .subscribeOn(AppSchedulers.computation())
-        .observeOn(AppSchedulers.main())
+        .subscribeOn(AppSchedulers.computationScheduler)
+        .observeOn(AppSchedulers.uiScheduler)
         .subscribe(
           { onSuccess ->
             resultEvent.post(EmojiResult.Success(onSuccess))

@@ -17,9 +17,9 @@ import com.base.ui.mvvm.BindViewModel
 import com.calnodor.art.dorreto.free.base.entities.ui.FeatureUI
 import com.calnodor.art.dorreto.free.base.state.entities.StateTextColor
 import com.calnodor.art.dorreto.free.base.ui.creator.hand_draw.TransitionData
-import app.model.BitmapProvider
-import app.model.AlnoZaResult
-import app.display.ScreenSize
+import provider.BitmapProvider
+import provider.TransformData
+import app.screen.ScreenSize
 import java.io.File
 import io.reactivex.disposables.CompositeDisposable
 import text.styles.TextType
@@ -33,7 +33,7 @@ class CreatorFeatureViewModel : BindViewModel() {
     val fontItemsLiveData = ILiveData<List<FeatureUI.Item>>()
 
     val providerLiveEvent = ILiveEvent<ProviderResult>()
-    val alnoZaLiveEvent = ILiveEvent<AlnoZaResult>()
+    val alnoZaLiveEvent = ILiveEvent<TransformData>()
     val textBitmapLiveEvent = ILiveEvent<TextBitmapResult>()
 
     /**
@@ -81,8 +81,8 @@ class CreatorFeatureViewModel : BindViewModel() {
         val path = file.absolutePath
         val bitmap = BitmapLoader.decodeFile(
             path,
-            ScreenSize.getScreenWidth(),
-            ScreenSize.getScreenHeight()
+            ScreenSize.width(),
+            ScreenSize.height()
         ) ?: error("Can't create drawable from path: $path")
         val provider = BitmapProvider(false, true, path, false, bitmap)
 
@@ -165,7 +165,7 @@ class CreatorFeatureViewModel : BindViewModel() {
     }
 
     private fun postAlnoZa(brushes: BrushPreparer.PreparedBrushes) {
-        alnoZaLiveEvent.post(AlnoZaResult(brushes.brushData, brushes.listBrush, brushes.matrix))
+        alnoZaLiveEvent.post(TransformData(brushes.brushData, brushes.listBrush, brushes.matrix))
     }
 
     private fun printAlnoZaError(e: Throwable) {

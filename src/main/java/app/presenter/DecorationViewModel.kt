@@ -8,11 +8,11 @@ import com.base.ui.mvvm.BindViewModel
 import com.calnodor.art.dorreto.free.base.entities.data.AssetItem
 import com.calnodor.art.dorreto.free.base.entities.type.DecorationType
 import com.calnodor.art.dorreto.free.base.entities.ui.DecoratorUI
-import common.ScreenSize
+import app.screen.ScreenSize
 import app.editor.render.AppSchedulers
 import app.editor.render.ItemListFactory
 import io.reactivex.disposables.CompositeDisposable
-import providers.BitmapProvider
+import provider.BitmapProvider
 import app.bitmap.BitmapLoader
 import java.io.File
 
@@ -41,8 +41,8 @@ class DecorationViewModel : BindViewModel() {
         val path = file.absolutePath
         val bitmap = BitmapLoader.decodeFile(
             path,
-            ScreenSize.width,
-            ScreenSize.height
+            ScreenSize.width(),
+            ScreenSize.height()
         ) ?: error("Can't create drawable from path: $path")
 
         return BitmapProvider(

@@ -4,10 +4,10 @@ import io.reactivex.disposables.CompositeDisposable
 import app.background.FileFetcher
 import app.background.ImageSource
 import app.bitmap.BitmapLoader
-import app.display.ScreenSize
+import app.screen.ScreenSize
 import app.editor.render.AppSchedulers
 import app.editor.render.ItemListFactory
-import app.provider.BitmapProvider
+import provider.BitmapProvider
 import com.base.entities.BaseEntity
 import com.base.livedata.ILiveData
 import com.base.livedata.ILiveEvent
@@ -33,8 +33,8 @@ class StickerViewModel : BindViewModel() {
     fun loadCategories() {
         disposables.add(
             ItemListFactory.stickerCategories()
-                .subscribeOn(AppSchedulers.io())
-                .observeOn(AppSchedulers.main())
+                .subscribeOn(AppSchedulers.ioScheduler)
+                .observeOn(AppSchedulers.uiScheduler)
                 .subscribe({
                     // On failure the stack trace is only printed, and categories keeps its last
                     // value.
@@ -63,8 +63,8 @@ class StickerViewModel : BindViewModel() {
                         throw IllegalStateException("Can't create drawable from path: $filePath")
                     }
                 }
-                .subscribeOn(AppSchedulers.computation())
-                .observeOn(AppSchedulers.main())
+                .subscribeOn(AppSchedulers.computationScheduler)
+                .observeOn(AppSchedulers.uiScheduler)
                 .subscribe({
                     events.post(StickerEvent.Success(it))
                 }, { e ->
