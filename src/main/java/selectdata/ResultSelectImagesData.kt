@@ -3,7 +3,7 @@ package selectdata
 import android.os.Parcel
 import android.os.Parcelable
 
-data class ResultSelectImagesData(val images: List<String>) : Parcelable {
+data class SelectImagesData(val images: List<String>) : Parcelable {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -11,14 +11,14 @@ data class ResultSelectImagesData(val images: List<String>) : Parcelable {
         dest.writeStringList(images)
     }
 
-    companion object CREATOR : Parcelable.Creator<ResultSelectImagesData> {
+    companion object CREATOR : Parcelable.Creator<SelectImagesData> {
         /**
          * writeStringList never writes a null list here, because images is non-null.
          */
-        override fun createFromParcel(source: Parcel): ResultSelectImagesData = ResultSelectImagesData(
+        override fun createFromParcel(source: Parcel): SelectImagesData = SelectImagesData(
             images = source.createStringArrayList()!!,
         )
 
-        override fun newArray(size: Int): Array<ResultSelectImagesData?> = arrayOfNulls(size)
+        override fun newArray(size: Int): Array<SelectImagesData?> = arrayOfNulls(size)
     }
 }
