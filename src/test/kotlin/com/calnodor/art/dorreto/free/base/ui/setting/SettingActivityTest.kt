@@ -18,11 +18,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Until the app's mapper is built, the settings layout is mapped here to its binding class. */
+private val testLayouts = HashMap<Int, (DataBindingComponent, View) -> ViewDataBinding>()
+
+/** MergedDataBinderMapper keeps one mapper per class, so every test's layouts go into one map. */
 fun mapLayoutsWithoutAppMapper(vararg layouts: Pair<Int, (DataBindingComponent, View) -> ViewDataBinding>) {
     if (runCatching { Class.forName("com.calnodor.art.dorreto.free.base.DataBinderMapperImpl") }.isSuccess) return
+    testLayouts.putAll(layouts)
     val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
     (field.get(null) as MergedDataBinderMapper).addMapper(object : DataBinderMapper() {
-        override fun getDataBinder(c: DataBindingComponent?, view: View, id: Int) = layouts.firstOrNull { it.first == id }?.second?.invoke(c ?: object : DataBindingComponent {}, view)
+        override fun getDataBinder(c: DataBindingComponent?, view: View, id: Int) = testLayouts[id]?.invoke(c ?: object : DataBindingComponent {}, view)
         override fun getDataBinder(c: DataBindingComponent?, views: Array<View>, id: Int): ViewDataBinding? = null
         override fun getLayoutId(tag: String?) = 0
         override fun convertBrIdToString(id: Int): String? = null
