@@ -22,7 +22,7 @@ import com.base.utils.showToast
 import com.calnodor.art.dorreto.free.base.entities.ui.GradientUI.ColorItem
 import com.calnodor.art.dorreto.free.base.entities.ui.GradientUI.ImageItem
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.BackgroundSource
-import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.ElriTecViewModel.BackgroundEvent
+import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.CyreDorViewModel.BackgroundEvent
 import elritec.ElriTecFragment
 
 /**
@@ -72,7 +72,7 @@ class CyreDorFragment : ElriTecFragment<CyreDorViewModel, ImageListBinding2>(Cyr
         val background = fragment.elriTecViewModel.backgroundData.get()
         val selectedIndex = when (background) {
             is BackgroundSource.GradientColorsBackground -> items.indexOfFirst {
-                it is ColorItem && it.data.id == background.effect.id
+                it is ColorItem && it.data.id == background.gradientColors.id
             }
 
             is BackgroundSource.GradientImageBackground -> items.indexOfFirst {

@@ -62,7 +62,7 @@ class CyreDorViewModel : BindViewModel() {
     fun loadItems() {
         // Errors are only printed, so items keeps its previous value.
         ItemListFactory
-            .gradientItems(isDrawer = false)
+            .gradientItems(withNone = false)
             .subscribeOn(AppSchedulers.computationScheduler)
             .observeOn(AppSchedulers.uiScheduler)
             .subscribe(
