@@ -131,7 +131,7 @@ public class SeekBarBinding4 extends SeekBarListBinding2 {
                 MutableLiveData viewModelProgress = null;
                 if (viewModel != null) {
                     // read viewModel.progress
-                    viewModelProgress = viewModel.getProgress();
+                    viewModelProgress = viewModel.getSelectedValue();
                 }
                 // Runs with null too, so the registration in slot 0 always tracks the current view
                 // model.

@@ -1,6 +1,6 @@
 package app.ui.color
 
-import app.model.ColorType
+import app.color.ColorType
 import io.reactivex.disposables.CompositeDisposable
 import app.editor.render.AppSchedulers
 import app.editor.render.ItemListFactory
