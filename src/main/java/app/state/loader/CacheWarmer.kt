@@ -8,9 +8,9 @@ object CacheWarmer {
     private fun warmCaches() {
         // Auto-save is stopped first, before the editing and draft folders are touched.
         StateAutoSaver.stopAutoSave()
-        ProjectFileManager.editingDir.deleteRecursively()
-        ProjectFileManager.tempBackgroundForEditFile.deleteRecursively()
-        ProjectFileManager.draftImageRootDir.deleteRecursively()
+        ProjectFileManager.getEditingDir().deleteRecursively()
+        ProjectFileManager.getTempBackgroundForEditFile().deleteRecursively()
+        ProjectFileManager.getDraftImageRootDir().deleteRecursively()
     }
 
     fun loadCaches(): Completable {

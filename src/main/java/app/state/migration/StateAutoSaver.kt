@@ -1,6 +1,6 @@
 package app.state.migration
 
-import app.bitmap.ErrorLogger
+import android.util.Log
 import app.crashreport.CrashReporter
 import app.data.ProjectFileManager
 import app.editor.render.AppSchedulers
@@ -83,7 +83,7 @@ object StateAutoSaver {
 
     private fun handleSaveError(throwable: Throwable) {
         CrashReporter.recordException(throwable)
-        ErrorLogger.log(throwable.message)
+        Log.e("StateAutoSaver", throwable.message.orEmpty())
     }
 
     fun stopAutoSave() {
