@@ -81,14 +81,14 @@ public abstract class ColumnItemsBinding extends ViewDataBinding {
     protected ImageActionHandler listener;
 
     @NonNull
-    public static ColumnItemsBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
+    public static ColumnItemsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Uses the process-wide default component set through DataBindingUtil.
         return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ColumnItemsBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    public static ColumnItemsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // attachToParent decides whether the inflated root is added to parent.
         return ViewDataBinding.inflateInternal(inflater, 2131558539, parent, attachToParent, component);
     }

@@ -253,7 +253,7 @@ public class LayerActionsBinding extends ColumnItemsBinding implements ClickHand
         // left as it is.
         if ((dirtyFlags & 0xbL) != 0) {
             if (viewModel != null) {
-                viewModelCardsHidden = viewModel.getCardsHidden();
+                viewModelCardsHidden = viewModel.isPremium();
             }
             // Slot 0 matches the local field count of 1 passed to super. Passing null drops the
             // previous observation, so an old model's LiveData stops causing rebinds.

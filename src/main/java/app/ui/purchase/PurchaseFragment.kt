@@ -13,16 +13,16 @@ import com.base.ui.mvvm.BindFragment as BaseViewModelFragment
 class PurchaseFragment :
     BaseViewModelFragment<ImageActionHandler, ColumnItemsBinding>(ImageActionHandler::class.java) {
 
-    companion object
+    companion object {}
 
     override fun inflateViewBinding(inflater: LayoutInflater, container: ViewGroup?): ColumnItemsBinding {
         return ColumnItemsBinding.inflate(inflater, container, false)
     }
 
-    fun closeAndOpenMain() {
+    fun onFirstActionClick() {
         // isAdded is checked again after loadCaches, before the activity is used.
         if (!isAdded) return
-        CacheWarmer.instance.loadCaches()
+        CacheWarmer.loadCaches().blockingAwait()
         if (isAdded) {
             requireActivity().finish()
             // Started from the application because the current activity has just been told to
@@ -40,11 +40,11 @@ class PurchaseFragment :
 
     override fun onViewReady(savedInstanceState: Bundle?) {}
 
-    fun showRemoveAdsPurchase() {
+    fun onSecondActionClick() {
         PREMIUM_HELPER_WRAPPER.startSubscriptionFlow(requireActivity(), "congratulation_remove_ads")
     }
 
-    fun openFolder() {
+    fun onThirdActionClick() {
         FolderActivity.start(requireContext())
     }
 }
