@@ -14,6 +14,15 @@ import androidx.lifecycle.ViewModelProvider
 import app.bitmap.RangeUtils
 import app.color.ColorType
 import app.databinding.AdjustPanelBinding
+import app.databinding.ColorItemBinding9
+import app.databinding.FitCardItemBinding
+import app.databinding.FitCardItemBinding5
+import app.databinding.ScrollPanelBinding
+import app.databinding.TitleItemBindingImpl
+import app.textshadow.TextShadowFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.calnodor.art.dorreto.free.base.entities.ui.ColorUI
+import com.calnodor.art.dorreto.free.base.state.entities.ShadowTextEffect
 import app.databinding.ScrollCardBinding
 import app.text.sticker.TextSticker
 import app.text.sticker.TextStickerRenderer
@@ -56,7 +65,10 @@ class TextPanelsTest {
 
     @Before
     fun addLayouts() = addLayoutEntries(
-        R.layout.fragment_text_opacity to ::ScrollCardBinding, R.layout.fragment_resize_text to ::AdjustPanelBinding)
+        R.layout.fragment_text_opacity to ::ScrollCardBinding, R.layout.fragment_resize_text to ::AdjustPanelBinding,
+        R.layout.fragment_text_shadow to ::ScrollPanelBinding, R.layout.item_color_title_circle to ::TitleItemBindingImpl,
+        R.layout.item_color_none_circle to ::FitCardItemBinding5, R.layout.item_color_item_circle to ::ColorItemBinding9,
+        R.layout.item_color_custom_circle to ::FitCardItemBinding)
 
     /** Shows the panel in an activity whose CreatorViewModel has the sticker selected. */
     private fun open(fragment: Fragment): List<View> {
@@ -71,6 +83,7 @@ class TextPanelsTest {
     }
 
     private fun drag(seekBar: ISeekBar, progress: Int) {
+        seekBar.progress = progress
         shadowOf(seekBar).onSeekBarChangeListener.run {
             onProgressChanged(seekBar, progress, true)
             onStopTrackingTouch(seekBar)
@@ -104,5 +117,24 @@ class TextPanelsTest {
             sticker.getState().textSize, 0.01f)
         assertEquals(50, textSizeBar.progress)
         assertEquals(1, commits)
+    }
+
+    @Test
+    fun aShadowColourGivesTheTextAShadowThatTheBlurBarWidens() {
+        val fragment = TextShadowFragment.newInstance(ColorType.TEXT)
+        val seekBars = open(fragment).filterIsInstance<ISeekBar>() // blur, offset x, offset y
+        repeat(100) { if (fragment.viewModel.items.get() == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        val items = fragment.viewModel.items.get()!!
+        val position = items.indexOfFirst { it is ColorUI.Item }
+        fragment.onItemClick(object : RecyclerView.ViewHolder(seekBars[0]) {}, position)
+        shadowOf(Looper.getMainLooper()).idle()
+        val shadow = sticker.getState().stateTextEffect as ShadowTextEffect
+        assertEquals((items[position] as ColorUI.Item).data.value, shadow.color)
+        assertEquals(5f, shadow.radius, 0.1f)
+        assertEquals(1, commits)
+
+        drag(seekBars[0], 100)
+        assertEquals(30f, (sticker.getState().stateTextEffect as ShadowTextEffect).radius, 0.01f)
+        assertEquals(2, commits)
     }
 }
