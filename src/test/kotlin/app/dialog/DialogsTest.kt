@@ -12,10 +12,7 @@ import android.widget.EditText
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
-import androidx.databinding.DataBinderMapper
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import androidx.databinding.ViewDataBinding
 import app.databinding.*
 import app.model.TitledItem
@@ -23,6 +20,7 @@ import com.base.BaseTestApp
 import com.base.listener.OnDialogListener
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.data.PhotoProject
+import com.calnodor.art.dorreto.free.base.ui.setting.mapLayoutsWithoutAppMapper
 import export.ImageFormat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,27 +42,11 @@ class DialogsTest {
     private val component = object : DataBindingComponent {}
     private fun inflate(layout: Int) = LayoutInflater.from(context).inflate(layout, null)
 
-    /** Lets DataBindingUtil bind these layouts while the app's own mapper is still out of the build. */
-    private fun mapLayout(layout: Int, bind: (View) -> ViewDataBinding) {
-        binders[layout] = bind
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (field.get(null) as MergedDataBinderMapper).addMapper(object : DataBinderMapper() {
-            override fun getDataBinder(c: DataBindingComponent?, view: View, id: Int) = binders[id]?.invoke(view)
-            override fun getDataBinder(c: DataBindingComponent?, views: Array<View>, id: Int): ViewDataBinding? = null
-            override fun getLayoutId(tag: String?) = 0
-            override fun convertBrIdToString(id: Int): String? = null
-        })
-    }
-
-    private fun content(dialog: Dialog) = dialog.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-
-    private companion object {
-        val binders = mutableMapOf<Int, (View) -> ViewDataBinding>()
-    }
+    private fun content(dialog: Dialog) = dialog.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
 
     @Test
     fun saveNameRefusesABlankNameAndPassesAGivenOne() {
-        mapLayout(R.layout.dialog_save_project) { RenameDialogBinding(component, it) }
+        mapLayoutsWithoutAppMapper(R.layout.dialog_save_project to { c, v -> RenameDialogBinding(c, v) })
         var saved: String? = null
         val dialog = InputNameDialog(context) { saved = it }
         dialog.show()
@@ -83,7 +65,7 @@ class DialogsTest {
 
     @Test
     fun renameRefusesTheCurrentName() {
-        mapLayout(R.layout.dialog_rename_project) { RenameProjectBinding(component, it) }
+        mapLayoutsWithoutAppMapper(R.layout.dialog_rename_project to { c, v -> RenameProjectBinding(c, v) })
         var renamed: String? = null
         val dialog = RenameProjectDialog(context, PhotoProject(1, "Trip", "", "", 0, 0)) { renamed = it }
         dialog.submitName("Trip")
@@ -95,7 +77,7 @@ class DialogsTest {
 
     @Test
     fun deleteConfirmShowsItsMessageAndDeletesOnConfirm() {
-        mapLayout(R.layout.dialog_confirm_delete) { ItemTextCardBinding(component, it) }
+        mapLayoutsWithoutAppMapper(R.layout.dialog_confirm_delete to { c, v -> ItemTextCardBinding(c, v) })
         var deleted = false
         val dialog = DeleteConfirmDialog(context, "Delete this font?", { deleted = true })
         dialog.show()
@@ -109,7 +91,7 @@ class DialogsTest {
 
     @Test
     fun exitConfirmTellsItsListenerOfCancel() {
-        mapLayout(R.layout.dialog_confirm_exit) { DialogButtonsBinding3(component, it) }
+        mapLayoutsWithoutAppMapper(R.layout.dialog_confirm_exit to { c, v -> DialogButtonsBinding3(c, v) })
         var cancelled = false
         val dialog = PlainMessageDialog(context)
         dialog.addListener(object : OnDialogListener {
@@ -123,8 +105,8 @@ class DialogsTest {
 
     @Test
     fun sizeDialogScalesThePickedPresetToTheImageAspect() {
-        mapLayout(R.layout.dialog_select_size) { ImageFormatBinding(component, it) }
-        mapLayout(R.layout.item_export_size) { TitledItemBinding(component, it) }
+        mapLayoutsWithoutAppMapper(R.layout.dialog_select_size to { c, v -> ImageFormatBinding(c, v) },
+            R.layout.item_export_size to { c, v -> TitledItemBinding(c, v) })
         var picked: Pair<Size, ImageFormat>? = null
         val dialog = ResizeDialog(context, Size(400, 200), object : ResizeDialog.Callback {
             override fun onSizeSelected(size: Size, imageFormat: ImageFormat) { picked = size to imageFormat }
@@ -139,8 +121,8 @@ class DialogsTest {
 
     @Test
     fun languageDialogReportsOnlyANewLanguage() {
-        mapLayout(R.layout.dialog_change_language) { DialogButtonsBinding(component, it) }
-        mapLayout(R.layout.item_language) { LanguageItemBinding(component, it) }
+        mapLayoutsWithoutAppMapper(R.layout.dialog_change_language to { c, v -> DialogButtonsBinding(c, v) },
+            R.layout.item_language to { c, v -> LanguageItemBinding(c, v) })
         val picked = mutableListOf<Locale>()
         val dialog = LanguageDialog(context, Locale("es")) { picked += it }
         dialog.show()
