@@ -15,8 +15,8 @@ import app.callback.ClickHandler;
 import app.creator.colorfit.ColorFitFragment;
 
 /**
- * Binds two buttons. btnSelected (source 2) calls updateColorSelected and btnUnselected (source 1)
- * calls updateColorUnselected. Bit 0x1 means the Activity was replaced and 0x2 means a full
+ * Binds two buttons. firstImage (source 2) calls applySelectedColor and secondImage (source 1)
+ * calls applyPreviousBackground. Bit 0x1 means the Activity was replaced and 0x2 means a full
  * rebind.
  */
 public class ImageSelectorBinding extends ImageListBinding implements ClickHandler.ClickCallback {
@@ -55,8 +55,8 @@ public class ImageSelectorBinding extends ImageListBinding implements ClickHandl
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         // initialize 
-        this.btnSelected.setTag(null);
-        this.btnUnselected.setTag(null);
+        this.firstImage.setTag(null);
+        this.secondImage.setTag(null);
         this.mboundView0.setTag(null);
         setRootTag(view);
         // OnClickListener
@@ -124,8 +124,8 @@ public class ImageSelectorBinding extends ImageListBinding implements ClickHandl
         // The listeners are final and created in the constructor, so setting them on a full rebind
         // is enough.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.btnSelected.setOnClickListener(mCallback12);
-            this.btnUnselected.setOnClickListener(mCallback11);
+            this.firstImage.setOnClickListener(mCallback12);
+            this.secondImage.setOnClickListener(mCallback11);
         }
     }
 
@@ -138,8 +138,8 @@ public class ImageSelectorBinding extends ImageListBinding implements ClickHandl
                     ColorFitFragment Activity = mActivity;
 
                     if (Activity != null) {
-                        // read Activity::updateColorSelected()
-                        Activity.updateColorSelected();
+                        // read Activity::applySelectedColor()
+                        Activity.applySelectedColor();
                     }
                     break;
                 }
@@ -147,8 +147,8 @@ public class ImageSelectorBinding extends ImageListBinding implements ClickHandl
                     ColorFitFragment Activity = mActivity;
 
                     if (Activity != null) {
-                        // read Activity::updateColorUnselected()
-                        Activity.updateColorUnselected();
+                        // read Activity::applyPreviousBackground()
+                        Activity.applyPreviousBackground();
                     }
                     break;
                 }

@@ -61,7 +61,7 @@ class ColorFitFragment : ElriTecFragment<ColorFitViewModel, ImageListBinding>(Co
           // The color is kept next to the bitmap so the swatch can be matched again when the list
           // reloads.
           val background = BackgroundSource.ColorBackground2(
-            bitmap = event.bitmap,
+            background = event.bitmap,
             color = event.color
           )
 
@@ -94,8 +94,8 @@ class ColorFitFragment : ElriTecFragment<ColorFitViewModel, ImageListBinding>(Co
 
     val iAdapterSelection = iAdapterBuilder.addLayoutManager(layoutManager)
       .setModeSelection(ModeSelection.SINGLE).apply {
-        creators.put(ColorUI.Title::class.java, TitleCreator(R.layout.item_adjust_filter_header))
-        creators.put(ColorUI.Item::class.java, ItemCreator(R.layout.item_gradient))
+        creators.put(ColorUI.Title::class.java, TitleCreator(R.layout.item_colors_title))
+        creators.put(ColorUI.Item::class.java, ItemCreator(R.layout.item_colors))
       }
       .addPreviewLiveData(viewModel.colors)
       .addItemListener(this)
@@ -151,14 +151,14 @@ class ColorFitFragment : ElriTecFragment<ColorFitViewModel, ImageListBinding>(Co
 
 //region CREATORS
   class TitleCreator(@LayoutRes private val layoutRes: Int) : ICreator {
-    override fun <R> create(parent: ViewGroup, listener: OnItemRecyclerViewListener): IViewHolder<R> {
+    override fun <R> create(parent: ViewGroup, listener: OnItemRecyclerViewListener?): IViewHolder<R> {
       val viewBinding = parent.createBinding<androidx.databinding.ViewDataBinding>(layoutRes)
       return IBindingViewHolder(viewBinding, listener)
     }
   }
 
   class ItemCreator(@LayoutRes private val layoutRes: Int) : ICreator {
-    override fun <R> create(parent: ViewGroup, listener: OnItemRecyclerViewListener): IViewHolder<R> {
+    override fun <R> create(parent: ViewGroup, listener: OnItemRecyclerViewListener?): IViewHolder<R> {
       val viewBinding = parent.createBinding<androidx.databinding.ViewDataBinding>(layoutRes)
       return IBindingViewHolder(viewBinding, listener)
     }

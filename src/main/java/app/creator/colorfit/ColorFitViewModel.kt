@@ -1,7 +1,7 @@
 package app.creator.colorfit
 
 import android.graphics.Bitmap
-import app.editor.processor.AdjustProcessor
+import processor.AdjustProcessor
 import app.editor.render.AppSchedulers
 import app.editor.render.ItemListFactory
 import com.base.entities.BaseEntity
@@ -38,7 +38,7 @@ class ColorFitViewModel : BindViewModel() {
     // The previous preview is disposed first, so an older, slower render cannot post after a newer
     // selection.
     disposable?.dispose()
-    disposable = repository.createColorBitmap(color)
+    disposable = repository.createBitmap(color)
       .subscribeOn(AppSchedulers.computationScheduler)
       .observeOn(AppSchedulers.uiScheduler)
       .subscribe({ bitmap -> postBitmap(color, bitmap) }, { onBitmapError(it) })
