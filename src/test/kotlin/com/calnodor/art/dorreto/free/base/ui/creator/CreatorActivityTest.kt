@@ -2,6 +2,10 @@ package com.calnodor.art.dorreto.free.base.ui.creator
 
 import android.graphics.Color
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import app.databinding.CreatorBinding
+import app.databinding.SwitchRecyclerBinding
 import app.text.sticker.TextSticker
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.state.entities.ColorBackground
@@ -9,13 +13,14 @@ import com.calnodor.art.dorreto.free.base.view.ZoomStickerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import ui.textcolor.addLayoutEntries
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,11 +31,18 @@ class CreatorActivityTest {
         repeat(200) { if (done()) return; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
     }
 
+    @Before
+    fun addLayouts() = addLayoutEntries(
+        R.layout.activity_creator to ::CreatorBinding, R.layout.fragment_creator_feature_layer to ::SwitchRecyclerBinding)
+
     @Test
     fun aTextStickerAddedToANewProjectIsUndone() {
-        // The layouts are inflated through the app's DataBinderMapperImpl: skipped until it is built.
-        assumeTrue(runCatching { Class.forName("com.calnodor.art.dorreto.free.base.DataBinderMapperImpl") }.isSuccess)
-        val activity = Robolectric.buildActivity(CreatorActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(CreatorActivity::class.java)
+        // The feature panel stands empty while its screen is not in the build.
+        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(loader: ClassLoader, name: String) = runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
+        }
+        val activity = controller.setup().get()
         val stickers = activity.findViewById<ZoomStickerView>(R.id.stickerPanel)
         val viewModel = activity.viewModel
         settle { viewModel.background.get() != null }
