@@ -9,6 +9,7 @@ import android.util.Size
 import android.view.View
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.FragmentManager
 import app.alnoza.AlnoZaSticker
 import app.creator.CreatorMode
 import app.creator.FeatureOption
@@ -17,6 +18,7 @@ import app.state.migration.StateSerializer
 import app.sticker.BitmapSticker
 import app.text.sticker.TextSticker
 import app.text.template.TextTemplateSticker
+import app.transition.SaveTransitionData
 import app.undo.StateDiffApplier
 import app.databinding.ActivityCreatorBinding
 import com.base.extensions.toBitmap
@@ -27,6 +29,8 @@ import com.calnodor.art.dorreto.free.base.state.entities.ColorBackground
 import com.calnodor.art.dorreto.free.base.state.entities.ImageBackground
 import com.calnodor.art.dorreto.free.base.state.entities.StateTextTemplate
 import com.calnodor.art.dorreto.free.base.state.entities.StateWrapper
+import com.calnodor.art.dorreto.free.base.ui.save.SaveActivity
+import export.ImageFormat
 import java.io.File
 
 /**
@@ -35,8 +39,7 @@ import java.io.File
  */
 class CreatorActivity : BindActivity<CreatorViewModel, ActivityCreatorBinding>(CreatorViewModel::class.java) {
     companion object {
-        const val EXTRA_IMAGE_PATH = "extra_image_path"
-        const val EXTRA_STATE_PATH = "extra_state_path"
+        private const val EXTRA_IMAGE_PATH = "extra_image_path"
         private const val FEATURE_PANEL = "app.creator.CreatorFeatureFragment"
 
         fun getDefaultText(): String = getStringResource(R.string.creator_default_text)
@@ -84,14 +87,14 @@ class CreatorActivity : BindActivity<CreatorViewModel, ActivityCreatorBinding>(C
     }
 
     private fun showPanel(option: FeatureOption) {
-        if (option.clearBackStack) supportFragmentManager.popBackStackImmediate(null, 1)
+        if (option.clearBackStack) supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         supportFragmentManager.beginTransaction().replace(R.id.textBottom, option.fragmentProvider.create())
             .addToBackStack(null).commit()
     }
 
     fun changeMode(mode: CreatorMode) {
         viewModel.featureMode.post(mode)
-        supportFragmentManager.popBackStackImmediate(null, 1)
+        supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         // The feature panel is named, not linked, while the screens it opens are still coming into the build.
         val panel = if (mode == CreatorMode.FEATURE) supportFragmentManager.fragmentFactory.instantiate(classLoader, FEATURE_PANEL) else StickerEditorFragment.create()
         supportFragmentManager.beginTransaction().replace(R.id.textBottom, panel).commit()
@@ -104,17 +107,13 @@ class CreatorActivity : BindActivity<CreatorViewModel, ActivityCreatorBinding>(C
 
     fun finishWorking() = gotoSavePreview()
 
-    /**
-     * Writes the canvas (background and stickers) to a PNG and the state beside it, and hands both
-     * paths back to the screen that opened the editor.
-     */
+    /** Writes the canvas (background and stickers) to a PNG and the state beside it, and opens the save screen on them. */
     fun gotoSavePreview() {
         val image = File(filesDir, "creator.png")
         image.outputStream().use { binding.zoomableLayout.toBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
         val state = File(filesDir, "creator.json")
         StateSerializer.saveStateToFile(currentState(), state, false)
-        setResult(RESULT_OK, Intent().putExtra(EXTRA_IMAGE_PATH, image.path).putExtra(EXTRA_STATE_PATH, state.path))
-        finish()
+        SaveActivity.start(this, SaveTransitionData(image.path, state.path, ImageFormat.PNG))
     }
 
     /** Picks an image from the device for the background; the view model copies it in. */
@@ -128,7 +127,7 @@ class CreatorActivity : BindActivity<CreatorViewModel, ActivityCreatorBinding>(C
 
     fun usedFontPaths(): List<String> = binding.stickerView.stickers.filterIsInstance<TextSticker>().map { it.getState().fontPath }
 
-    fun setPanelVisible() = binding.textBottom.setVisibility(View.VISIBLE)
+    fun setPanelVisible() { binding.frameFooter.visibility = View.VISIBLE }
 
     fun selectStickerAt(index: Int) = binding.stickerView.selectStickerAt(index)
 
