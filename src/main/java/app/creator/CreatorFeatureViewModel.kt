@@ -28,7 +28,7 @@ import text.styles.TextType
  * Runs each creator task off the main thread and posts its result on uiScheduler to the matching
  * live data or event.
  */
-class CreatorFeatureViewModel : BindViewModel() {
+class CreatorViewModel : BindViewModel() {
 
     val fontItemsLiveData = ILiveData<List<FeatureUI.Item>>()
 
@@ -94,7 +94,7 @@ class CreatorFeatureViewModel : BindViewModel() {
      */
     fun loadProvider(path: String) {
         disposables.add(
-            fontListUseCase.loadFile(path)
+            fontListUseCase.fetch(path)
                 .map { file ->
                     decodeProvider(file)
                 }
