@@ -104,7 +104,7 @@ public class SelectImagesBinding2 extends SelectImagesBinding implements ClickHa
     }
 
     public void setPresenter(SelectImagesViewModel Presenter) {
-        this.presenter = Presenter;
+        this.viewModel = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,14 +125,14 @@ public class SelectImagesBinding2 extends SelectImagesBinding implements ClickHa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SelectImagesViewModel presenter = this.presenter;
+        SelectImagesViewModel presenter = this.viewModel;
         LiveData<String> presenterDisplayText = null;
         String presenterDisplayTextGetValue = null;
 
         // 0xb is displayText (0x1), presenter (0x2) and full invalidation (0x8).
         if ((dirtyFlags & 0xbL) != 0) {
             if (presenter != null) {
-                presenterDisplayText = presenter.getDisplayText();
+                presenterDisplayText = presenter.getStateLiveData();
             }
 
             // This is called even with null, so replacing or clearing the presenter drops the old

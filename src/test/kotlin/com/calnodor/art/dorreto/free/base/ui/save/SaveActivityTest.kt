@@ -7,7 +7,7 @@ import android.provider.MediaStore
 import app.databinding.SaveActivityFullBinding
 import app.transition.SaveTransitionData
 import com.calnodor.art.dorreto.free.base.R
-import com.calnodor.art.dorreto.free.base.ui.setting.mapLayoutsWithoutAppMapper
+import com.calnodor.art.dorreto.free.base.ui.mapLayoutsWithoutAppMapper
 import export.ImageFormat
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals

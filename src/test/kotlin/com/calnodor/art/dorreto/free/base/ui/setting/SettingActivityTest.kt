@@ -1,14 +1,9 @@
 package com.calnodor.art.dorreto.free.base.ui.setting
 
-import android.view.View
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
-import androidx.databinding.ViewDataBinding
 import app.databinding.SettingActivityBinding
 import com.base.helper.pref.SharePreferencesHelper
 import com.calnodor.art.dorreto.free.base.R
+import com.calnodor.art.dorreto.free.base.ui.mapLayoutsWithoutAppMapper
 import com.calnodor.art.dorreto.free.base.view.ItemSetting
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,18 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-
-/** Until the app's mapper is built, the settings layout is mapped here to its binding class. */
-fun mapLayoutsWithoutAppMapper(vararg layouts: Pair<Int, (DataBindingComponent, View) -> ViewDataBinding>) {
-    if (runCatching { Class.forName("com.calnodor.art.dorreto.free.base.DataBinderMapperImpl") }.isSuccess) return
-    val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-    (field.get(null) as MergedDataBinderMapper).addMapper(object : DataBinderMapper() {
-        override fun getDataBinder(c: DataBindingComponent?, view: View, id: Int) = layouts.firstOrNull { it.first == id }?.second?.invoke(c ?: object : DataBindingComponent {}, view)
-        override fun getDataBinder(c: DataBindingComponent?, views: Array<View>, id: Int): ViewDataBinding? = null
-        override fun getLayoutId(tag: String?) = 0
-        override fun convertBrIdToString(id: Int): String? = null
-    })
-}
 
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
