@@ -1,0 +1,64 @@
+package com.calnodor.art.dorreto.free.base.ui.collage
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.collage.CollageLayoutViewModel
+import app.databinding.GalleryItemBinding2
+import app.databinding.SelectImageItemBinding
+import app.databinding.SelectImagesBinding2
+import app.databinding.SelectTitleBinding
+import com.calnodor.art.dorreto.free.base.R
+import com.calnodor.art.dorreto.free.base.ui.collage.select_images.SelectImagesActivity
+import com.calnodor.art.dorreto.free.base.ui.FakeMediaStore
+import com.calnodor.art.dorreto.free.base.ui.mapLayoutsWithoutAppMapper
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import selectdata.SelectImagesData
+import selectdata.SelectedImagesTransitionData
+
+@RunWith(RobolectricTestRunner::class)
+class CollagePickTest {
+
+    private fun settle(done: () -> Boolean) = repeat(60) { if (!done()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+
+    @Test
+    fun twoPickedGalleryImagesComeBackAndTwoImageLayoutsLoad() {
+        mapLayoutsWithoutAppMapper(R.layout.activity_select_images to { c, v -> SelectImagesBinding2(c, v) },
+            R.layout.item_select_gallery_image to { c, v -> GalleryItemBinding2(c, v) },
+            R.layout.item_select_image_title to { c, v -> SelectTitleBinding(c, v) },
+            R.layout.item_select_item to { c, v -> SelectImageItemBinding(c, v) })
+        val now = System.currentTimeMillis() / 1000
+        FakeMediaStore.setUp(arrayOf(7L, now, "Camera"), arrayOf(8L, now, "Camera"))
+        val intent = Intent(RuntimeEnvironment.getApplication(), SelectImagesActivity::class.java)
+            .putExtra("extrasImages", SelectedImagesTransitionData(emptyList()))
+        val controller = Robolectric.buildActivity(SelectImagesActivity::class.java, intent).setup()
+        val activity = controller.get()
+        settle { activity.viewModel.stateLiveData.get() == "stateMain" }
+
+        assertEquals(3, activity.viewModel.galleryItems.get()?.size)
+        val gallery = activity.findViewById<RecyclerView>(R.id.recyclerViewPrimary).apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+        shadowOf(Looper.getMainLooper()).idle()
+        listOf(2, 1).forEach { gallery.findViewHolderForAdapterPosition(it)!!.itemView.performClick(); shadowOf(Looper.getMainLooper()).idle() }
+        activity.onCardClick()
+        settle { activity.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val picked = shadowOf(activity).resultIntent.getParcelableExtra<SelectImagesData>("extrasImages")!!
+        assertEquals(listOf("content://media/external/images/media/8", "content://media/external/images/media/7"), picked.images)
+
+        val layouts = CollageLayoutViewModel()
+        layouts.loadLayouts(picked.images.size)
+        settle { layouts.layouts.get() != null }
+        assertEquals(listOf("2_1", "2_2"), layouts.layouts.get()!!.map { it.id })
+    }
+}
