@@ -20,7 +20,7 @@ import com.base.BaseTestApp
 import com.base.listener.OnDialogListener
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.data.PhotoProject
-import com.calnodor.art.dorreto.free.base.ui.setting.mapLayoutsWithoutAppMapper
+import com.calnodor.art.dorreto.free.base.ui.mapLayoutsWithoutAppMapper
 import export.ImageFormat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
