@@ -47,7 +47,7 @@ class BrushFragment :
         viewModel.loadData()
     }
 
-    fun setBrushPattern(brushPattern: BrushPattern) {
+    fun setBackgroundType(brushPattern: BrushPattern) {
         viewModel.patternData.post(brushPattern)
     }
 
@@ -113,7 +113,7 @@ class BrushFragment :
         colorBuilder.creators[ColorUI.Item::class.java] = ColorCreator(2131558636)
         colorAdapter = colorBuilder
                 .addPreviewLiveData(viewModel.colors)
-                .attachTo(viewLifecycleOwner, binding.listView) as ISelectionAdapter<ColorUI.Item>
+                .attachTo(viewLifecycleOwner, binding.colorRecyclerView) as ISelectionAdapter<ColorUI.Item>
 
         val imageBuilder = IAdapterBuilder()
                 .setModeSelection(ModeSelection.SINGLE)
@@ -134,7 +134,7 @@ class BrushFragment :
         imageBuilder.creators[BrushUI.Image::class.java] = ImageCreator(2131558622)
         imageAdapter = imageBuilder
                 .addPreviewLiveData(viewModel.images)
-                .attachTo(viewLifecycleOwner, binding.gridView) as ISelectionAdapter<BrushUI.Image>
+                .attachTo(viewLifecycleOwner, binding.imageRecyclerView) as ISelectionAdapter<BrushUI.Image>
     }
 
     private fun createDefaultColorBrush(): BrushData.LineColor = BrushData.LineColor(getColorResource(2131099742), defaultSize)

@@ -85,7 +85,7 @@ class LanleTorFragment : BaseAlnoZaFragment<LanleTorViewModel, SeekBarTextBindin
                     }
                 }
             })
-        builder.creators[ColorUI.Item::class.java] = ColorItemCreator(R.layout.item_list_color_effect)
+        builder.creators[ColorUI.Item::class.java] = ColorItemCreator(R.layout.item_color_item_circle)
         colorAdapter = builder
             .addPreviewLiveData(viewModel.colors)
             .attachTo(viewLifecycleOwner, binding.recyclerView) as ISelectionAdapter<ColorUI.Item>

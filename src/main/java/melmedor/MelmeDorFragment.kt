@@ -112,7 +112,7 @@ class MelmeDorFragment : BaseAlnoZaFragment<MelmeDorViewModel, SeekBarPanelBindi
                         }
                 }
             })
-            .apply { creators[ColorUI.Item::class.java] = BindingCreator(R.layout.item_color_4) }
+            .apply { creators[ColorUI.Item::class.java] = BindingCreator(R.layout.item_color_item_circle) }
             .addPreviewLiveData(viewModel.items)
             .attachTo(viewLifecycleOwner, binding.recyclerView) as ISelectionAdapter<ColorUI.Item>
     }

@@ -46,8 +46,8 @@ public abstract class AlnoZaBinding extends ViewDataBinding {
     @NonNull
     public final View overlayView;
     // variables
-    protected AlnoZaActivity mActivity;
-    protected AlnoZaViewModel mViewModel;
+    protected AlnoZaActivity activity;
+    protected AlnoZaViewModel viewModel;
 
     /**
      * The views arrive in the order in which the subclass passes its bindings slots. Each one is

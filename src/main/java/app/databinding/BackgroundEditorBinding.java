@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.background.BackgroundViewModel;
-import app.background.StyleViewModel;
+import brush.BrushFragment;
+import brush.BrushViewModel;
 import app.callback.ClickHandler;
 import androidx.databinding.adapters.SeekBarBindingAdapter;
 import com.base.extensions.ViewExtensionsKt;
@@ -110,13 +110,13 @@ public class BackgroundEditorBinding extends EditorPanelBinding implements Click
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelPatternData((ILiveData<BackgroundViewModel.BrushPattern>) object, fieldId);
+                return onChangeModelPatternData((ILiveData<BrushFragment.BrushPattern>) object, fieldId);
             case 1 :
                 return onChangeModelSizeProgress((ILiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelPatternData(ILiveData<BackgroundViewModel.BrushPattern> ModelPatternData, int fieldId) {
+    private boolean onChangeModelPatternData(ILiveData<BrushFragment.BrushPattern> ModelPatternData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -145,10 +145,10 @@ public class BackgroundEditorBinding extends EditorPanelBinding implements Click
         // Id 18 supplies the LiveData that drive the views. Id 9 supplies the view model that
         // receives card clicks.
         if (18 == variableId) {
-            setStyleViewModel((StyleViewModel) variable);
+            setStyleViewModel((BrushViewModel) variable);
         }
         else if (9 == variableId) {
-            setBackgroundViewModel((BackgroundViewModel) variable);
+            setBackgroundViewModel((BrushFragment) variable);
         }
         else {
             variableSet = false;
@@ -156,7 +156,7 @@ public class BackgroundEditorBinding extends EditorPanelBinding implements Click
             return variableSet;
     }
 
-    public void setBackgroundViewModel(@Nullable BackgroundViewModel backgroundViewModel) {
+    public void setBackgroundViewModel(@Nullable BrushFragment backgroundViewModel) {
         this.mBackgroundViewModel = backgroundViewModel;
         synchronized(this) {
             // 0x8 is in no executeBindings mask, because mBackgroundViewModel is only read on
@@ -166,7 +166,7 @@ public class BackgroundEditorBinding extends EditorPanelBinding implements Click
         notifyPropertyChanged(9);
         super.requestRebind();
     }
-    public void setStyleViewModel(@Nullable StyleViewModel StyleViewModel) {
+    public void setStyleViewModel(@Nullable BrushViewModel StyleViewModel) {
         this.mStyleViewModel = StyleViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -182,9 +182,9 @@ public class BackgroundEditorBinding extends EditorPanelBinding implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StyleViewModel StyleViewModel = mStyleViewModel;
+        BrushViewModel StyleViewModel = mStyleViewModel;
         MutableLiveData ModelPatternData = null;
-        BackgroundViewModel.BrushPattern ModelPatternDataGetValue = null;
+        BrushFragment.BrushPattern ModelPatternDataGetValue = null;
         boolean ModelPatternDataGetValueEqualsColor = false;
         boolean ModelPatternDataGetValueEqualsImage = false;
         int colorCardBackgroundColor = 0;
@@ -208,13 +208,13 @@ public class BackgroundEditorBinding extends EditorPanelBinding implements Click
                 updateLiveDataRegistration(0, ModelPatternData);
                 if (ModelPatternData != null) {
                     // read model.patternData.getValue()
-                    ModelPatternDataGetValue = (BackgroundViewModel.BrushPattern) ModelPatternData.getValue();
+                    ModelPatternDataGetValue = (BrushFragment.BrushPattern) ModelPatternData.getValue();
                 }
 
                 // A null pattern (no model, no LiveData, or no value yet) makes both comparisons
                 // false. Both cards then get the plain color and both recycler views are hidden.
-                ModelPatternDataGetValueEqualsColor = (ModelPatternDataGetValue) == (BackgroundViewModel.BrushPattern.COLOR);
-                ModelPatternDataGetValueEqualsImage = (ModelPatternDataGetValue) == (BackgroundViewModel.BrushPattern.IMAGE);
+                ModelPatternDataGetValueEqualsColor = (ModelPatternDataGetValue) == (BrushFragment.BrushPattern.COLOR);
+                ModelPatternDataGetValueEqualsImage = (ModelPatternDataGetValue) == (BrushFragment.BrushPattern.IMAGE);
                 // These branch bits are set only on the local copy, so they never reach
                 // mDirtyFlags.
                 if((dirtyFlags & 0x15L) != 0) {
@@ -298,20 +298,20 @@ public class BackgroundEditorBinding extends EditorPanelBinding implements Click
             // Source 2 is the image card and source 1 is the color card. Clicks are ignored while
             // no view model is set.
             case 2: {
-                    BackgroundViewModel backgroundViewModel = mBackgroundViewModel;
+                    BrushFragment backgroundViewModel = mBackgroundViewModel;
 
                     if (backgroundViewModel != null) {
                         // read model.setBackgroundType(BrushPattern.IMAGE)
-                        backgroundViewModel.setBackgroundType(BackgroundViewModel.BrushPattern.IMAGE);
+                        backgroundViewModel.setBackgroundType(BrushFragment.BrushPattern.IMAGE);
                     }
                     break;
                 }
             case 1: {
-                    BackgroundViewModel backgroundViewModel = mBackgroundViewModel;
+                    BrushFragment backgroundViewModel = mBackgroundViewModel;
 
                     if (backgroundViewModel != null) {
                         // read model.setBackgroundType(BrushPattern.COLOR)
-                        backgroundViewModel.setBackgroundType(BackgroundViewModel.BrushPattern.COLOR);
+                        backgroundViewModel.setBackgroundType(BrushFragment.BrushPattern.COLOR);
                     }
                     break;
                 }

@@ -25,20 +25,20 @@ import com.calnodor.art.dorreto.free.base.view.ISeekBar;
  */
 public abstract class EditorPanelBinding extends ViewDataBinding {
 
-    protected BrushViewModel mSliderModel;
-    protected BrushFragment mPanelModel;
+    protected BrushViewModel mStyleViewModel;
+    protected BrushFragment mBackgroundViewModel;
     @NonNull
-    public final CardView bottomCard;
+    public final CardView colorCard;
     @NonNull
     public final Guideline guideline;
     @NonNull
-    public final RecyclerView gridView;
+    public final RecyclerView imageRecyclerView;
     @NonNull
     public final ITextView label;
     @NonNull
-    public final RecyclerView listView;
+    public final RecyclerView colorRecyclerView;
     @NonNull
-    public final CardView topCard;
+    public final CardView imageCard;
     @NonNull
     public final ISeekBar seekBar;
     @NonNull
@@ -57,11 +57,11 @@ public abstract class EditorPanelBinding extends ViewDataBinding {
         , Space spacer
         , ITextView label) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bottomCard = bottomCard;
-        this.topCard = topCard;
+        this.colorCard = bottomCard;
+        this.imageCard = topCard;
         this.guideline = guideline;
-        this.gridView = gridView;
-        this.listView = listView;
+        this.imageRecyclerView = gridView;
+        this.colorRecyclerView = listView;
         this.label = label;
         this.seekBar = seekBar;
         this.spacer = spacer;

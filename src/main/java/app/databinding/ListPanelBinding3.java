@@ -25,11 +25,11 @@ import app.brush.bloom.BloomBrushViewModel;
 public abstract class ListPanelBinding3 extends ViewDataBinding {
 
     /**
-     * mPanelState holds the view model and mPanelModel the fragment, and subclass setters assign
+     * panelState holds the view model and panelModel the fragment, and subclass setters assign
      * both.
      */
-    protected BloomBrushViewModel mPanelState;
-    protected BloomBrushFragment mPanelModel;
+    protected BloomBrushViewModel panelState;
+    protected BloomBrushFragment panelModel;
     @NonNull
     public final Guideline guideline;
     @NonNull

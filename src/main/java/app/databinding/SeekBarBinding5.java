@@ -34,7 +34,7 @@ public abstract class SeekBarBinding5 extends ViewDataBinding {
     @NonNull
     public final ITextView rightLabel;
     // variables
-    protected SeekBarViewModel mViewModel;
+    protected SeekBarViewModel viewModel;
 
     /**
      * The fields are assigned in parameter order, so subclasses must pass their slots in that same

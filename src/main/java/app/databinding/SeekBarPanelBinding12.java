@@ -56,8 +56,8 @@ public class SeekBarPanelBinding12 extends SeekBarTextBinding {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.seekBar.setTag(null);
-        this.seekBarValue.setTag(null);
+        this.seekBarOne.setTag(null);
+        this.seekBarTwo.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -232,11 +232,11 @@ public class SeekBarPanelBinding12 extends SeekBarTextBinding {
 
             // seekBar shows blurRadius and seekBarValue shows brushSize. Each is set only when its
             // own mask matched.
-            SeekBarBindingAdapter.setProgress(this.seekBar, seekBarStateBlurRadiusUnboxed);
+            SeekBarBindingAdapter.setProgress(this.seekBarOne, seekBarStateBlurRadiusUnboxed);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            SeekBarBindingAdapter.setProgress(this.seekBarValue, seekBarStateBrushSizeUnboxed);
+            SeekBarBindingAdapter.setProgress(this.seekBarTwo, seekBarStateBrushSizeUnboxed);
         }
     }
 }

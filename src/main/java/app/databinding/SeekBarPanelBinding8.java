@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.base.view.textview.ITextView;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
-import app.colorpicker.ColorPickerHandler;
-import app.colorpicker.PanelActions;
+import colorpicker.ColorPickerHandler;
+import colorpicker.PanelActions;
 
 /**
  * Panel binding with a seek bar, a list and two labels. Its bound variables are sliderHandler and

@@ -106,7 +106,7 @@ public class SeekBarPanelBinding9 extends SeekBarPanelBinding8 {
      * reads it.
      */
     public void setPanelState(@Nullable PanelActions PanelState) {
-        this.mSliderHandler = PanelState;
+        this.sliderHandler = PanelState;
     }
     public void setViewModel(@Nullable ColorPickerHandler ViewModel) {
         this.pickerHandler = ViewModel;

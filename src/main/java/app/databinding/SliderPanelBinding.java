@@ -64,8 +64,8 @@ public class SliderPanelBinding extends ListPanelBinding3 {
       );
     this.root = (ConstraintLayout) bindings[0];
     this.root.setTag(null);
-    this.seekBar.setTag(null);
-    this.seekBar2.setTag(null);
+    this.seekBarPrimary.setTag(null);
+    this.seekBarSecondary.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -177,7 +177,7 @@ public class SliderPanelBinding extends ListPanelBinding3 {
 
         if (viewModel != null) {
           // read viewModel.width
-          viewModelWidth = viewModel.getWidth();
+          viewModelWidth = viewModel.getBrushSpace();
         }
         // Runs even for null, so slot 0 tracks the current view model's width.
         updateLiveDataRegistration(0, viewModelWidth);
@@ -201,7 +201,7 @@ public class SliderPanelBinding extends ListPanelBinding3 {
 
         if (viewModel != null) {
           // read viewModel.value
-          viewModelValue = viewModel.getValue();
+          viewModelValue = viewModel.getBrushSize();
         }
         updateLiveDataRegistration(1, viewModelValue);
 
@@ -229,10 +229,10 @@ public class SliderPanelBinding extends ListPanelBinding3 {
       seekBarValue = viewModelValueGetValue;
     }
     if ((dirtyFlags & 0x16L) != 0) {
-      SeekBarBindingAdapter.setProgress(this.seekBar, seekBarValue);
+      SeekBarBindingAdapter.setProgress(this.seekBarPrimary, seekBarValue);
     }
     if ((dirtyFlags & 0x15L) != 0) {
-      SeekBarBindingAdapter.setProgress(this.seekBar2, seekBar2Value);
+      SeekBarBindingAdapter.setProgress(this.seekBarSecondary, seekBar2Value);
     }
   }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bitmap.RangeUtils
 import app.databinding.SeekBarBinding5
 import app.listener.SeekBarListenerAdapter
-import app.math.MathUtils
+import kotlin.math.roundToInt
 import com.base.adapter.recyclerview.adapter.ISelectionAdapter
 import com.base.adapter.recyclerview.entities.ICreator
 import com.base.adapter.recyclerview.entities.ModeSelection
@@ -34,7 +34,7 @@ class ShapeCutoutFragment : ElriTecFragment<SeekBarViewModel, SeekBarBinding5>(S
     /**
      * This maps the seek bar progress into the 0.5–1 range used as the preview scale.
      */
-    private val scale get() = RangeUtils.mapProgress(binding.seekBar.progress, 0.5f, 1f)
+    private val scale get() = RangeUtils.progressToValue(binding.seekBar.progress, 0.5f, 1f)
 
     private var adapter: ISelectionAdapter<BaseEntity>? = null
 
@@ -104,7 +104,7 @@ class ShapeCutoutFragment : ElriTecFragment<SeekBarViewModel, SeekBarBinding5>(S
         val shape = elriTecViewModel.previewData.get() ?: return
 
         // sync progress
-        val progress = MathUtils.roundToInt(abs(RangeUtils.clamp(shape.size, 0.5f, 1f)))
+        val progress = abs(RangeUtils.clamp(shape.size, 0.5f, 1f)).roundToInt()
         // The shape size is clamped to the seek bar's 0.5–1 range before being rounded into a
         // progress value.
         viewModel.progress.post(progress)

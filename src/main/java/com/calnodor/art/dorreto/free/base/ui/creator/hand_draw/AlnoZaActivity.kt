@@ -145,7 +145,7 @@ class AlnoZaActivity : BaseViewModelActivity<AlnoZaViewModel, AlnoZaBinding>(Aln
      * The conversion runs asynchronously. Closing the screen waits for resultData, and a failed
      * conversion leaves it open.
      */
-    fun saveBrushes() {
+    fun done() {
         viewModel.saveBrushList(binding.alnoZaView.listBrush)
     }
 

@@ -205,7 +205,7 @@ class AdjustActivity : BaseViewModelActivity<AdjustViewModel, AdjustActivityBase
         viewModel.loadItems()
     }
 
-    fun refresh() {
+    fun onSaveClick() {
         viewModel.scheduleRefresh()
     }
 
