@@ -1,12 +1,12 @@
 package britevel
 
-import androidx.collection.a_2
+import androidx.collection.ArrayMap
 import app.res.DataTag
 import J9.DivState
 
 open class BriteVelCache {
 
-    private val patches = a_2<DataTag, PatchSet>()
+    private val patches = ArrayMap<DataTag, PatchSet>()
 
     open fun getPatch(tag: DataTag): PatchSet? {
         return patches[tag]

@@ -1,21 +1,21 @@
 package v1;
 
-import H1.j_2;
+import com.bumptech.glide.util.Preconditions;
 
-import m1.c_2;
+import com.bumptech.glide.load.engine.Resource;
 
-public class b_2 implements c_2<byte[]> {
+public class b_2 implements Resource<byte[]> {
     private final byte[] b;
 
     /**
-     * Stores the result of j_2.d(bytes); get and getSize both read that stored array.
+     * Stores the result of Preconditions.checkNotNull(bytes); get and getSize both read that stored array.
      */
     public b_2(byte[] bytes) {
-        this.b = j_2.d(bytes);
+        this.b = Preconditions.checkNotNull(bytes);
     }
 
     @Override
-    public Class<byte[]> a() {
+    public Class<byte[]> getResourceClass() {
         return byte[].class;
     }
 
@@ -25,7 +25,7 @@ public class b_2 implements c_2<byte[]> {
     }
 
     @Override
-    public void c() {
+    public void recycle() {
         // Do nothing.
     }
 

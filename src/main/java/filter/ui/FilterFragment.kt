@@ -79,13 +79,13 @@ class FilterFragment : BaseCollageFragment<FilterViewModel, AbstractRecyclerView
             this::onRefreshEvent
         )
 
-        collageViewModel.Y0()
+        collageViewModel.collageState
             .observe(
                 viewLifecycleOwner,
                 this::onDataChanged
             )
 
-        collageViewModel.v1()
+        collageViewModel.selectedItem
             .observe(viewLifecycleOwner, this::onPathChanged)
     }
 
@@ -108,8 +108,8 @@ class FilterFragment : BaseCollageFragment<FilterViewModel, AbstractRecyclerView
      * image path, so the first piece with that path wins.
      */
     private fun findSelectedType(): PieceFilter? {
-        val state = collageViewModel.Y0().get() ?: return null
-        val piece = collageViewModel.v1().get() ?: return null
+        val state = collageViewModel.collageState.get() ?: return null
+        val piece = collageViewModel.selectedItem.get() ?: return null
         return state.pieces.firstOrNull {
             it.imagePath == piece.path
         }?.filter
@@ -151,13 +151,13 @@ class FilterFragment : BaseCollageFragment<FilterViewModel, AbstractRecyclerView
         when (item) {
             is FilterUI.None -> {
                 // Null removes the piece's filter, and the None row is never left selected.
-                collageViewModel.D0(null)
+                collageViewModel.updateItem(null)
                 adapter?.clearAllSelection()
             }
 
             is FilterUI.NormalItem -> {
                 // Only the type id is stored; syncSelection maps it back to a row by that id.
-                collageViewModel.D0(PieceFilter.Filter2(item.data.type.id))
+                collageViewModel.updateItem(PieceFilter.Filter2(item.data.type.id))
             }
 
             else -> Unit

@@ -1,31 +1,31 @@
 package work.constraint
 
-import androidx.work.impl.utils.futures.c_2
-import androidx.work.r_2
-import androidx.work.s_2
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.ListenableWorker
+import androidx.work.Logger
 
 object ConstraintTrackingTags {
     @JvmStatic
-    val tag: String = s_2.i("ConstraintTrkngWrkr")
+    val tag: String = Logger.tagWithPrefix("ConstraintTrkngWrkr")
     /**
-     * Both checks ask future.o about a different r_2.a_2 value.
+     * Both checks ask future.set about a different ListenableWorker.Result value.
      */
     @JvmStatic
-    fun isNotRoaming(future: c_2<r_2.a_2>): Boolean {
+    fun isNotRoaming(future: SettableFuture<ListenableWorker.Result>): Boolean {
         return matchesNotRoaming(future)
     }
 
     @JvmStatic
-    fun isMetered(future: c_2<r_2.a_2>): Boolean {
+    fun isMetered(future: SettableFuture<ListenableWorker.Result>): Boolean {
         return matchesMetered(future)
     }
 
-    private fun matchesNotRoaming(future: c_2<r_2.a_2>): Boolean {
-        return future.o(r_2.a_2.a())
+    private fun matchesNotRoaming(future: SettableFuture<ListenableWorker.Result>): Boolean {
+        return future.set(ListenableWorker.Result.failure())
     }
 
-    private fun matchesMetered(future: c_2<r_2.a_2>): Boolean {
-        // This differs from matchesNotRoaming only in using r_2.a_2.d().
-        return future.o(r_2.a_2.d())
+    private fun matchesMetered(future: SettableFuture<ListenableWorker.Result>): Boolean {
+        // This differs from matchesNotRoaming only in using ListenableWorker.Result.retry().
+        return future.set(ListenableWorker.Result.retry())
     }
 }

@@ -238,9 +238,9 @@ class OfferCtaButton @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // Stop and clear animations
         findViewById<LottieAnimationView>(ViewIds.ctaAnimation)?.let {
-            it.u()
+            it.cancelAnimation()
             it.clearAnimation()
         }
-        findViewById<ShimmerFrameLayout>(ViewIds.ctaShimmer)?.e()
+        findViewById<ShimmerFrameLayout>(ViewIds.ctaShimmer)?.stopShimmer()
     }
 }

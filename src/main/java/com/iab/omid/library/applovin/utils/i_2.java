@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import java.util.Set;
 
-import webkit.WebViewBridge;
+import androidx.webkit.WebViewCompat;
 
 public class i_2 {
 
@@ -12,10 +12,10 @@ public class i_2 {
      * Removal takes only the view and the javascript string, not the listener or the domain set.
      */
     public void a(WebView webView, String javascript) {
-        WebViewBridge.removeMessageListener(webView, javascript);
+        WebViewCompat.removeWebMessageListener(webView, javascript);
     }
 
-    public void a(WebView webView, String javascript, Set<String> allowedTopDomains, WebViewBridge.MessageListener allowedTopDomainListener) {
-        WebViewBridge.addMessageListener(webView, javascript, allowedTopDomains, allowedTopDomainListener);
+    public void a(WebView webView, String javascript, Set<String> allowedTopDomains, WebViewCompat.WebMessageListener allowedTopDomainListener) {
+        WebViewCompat.addWebMessageListener(webView, javascript, allowedTopDomains, allowedTopDomainListener);
     }
 }
