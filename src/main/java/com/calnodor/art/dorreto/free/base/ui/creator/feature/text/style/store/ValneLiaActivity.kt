@@ -13,10 +13,10 @@ import com.base.utils.showToast
 import com.calnodor.art.addtext.dorreto.R
 import com.calnodor.art.dorreto.free.base.App
 import com.calnodor.art.dorreto.free.base.helper.font.FontHelper
-import com.calnodor.art.dorreto.free.base.ui.creator.feature.text.style.store.b.ValneLiaFragment
+import app.valnelia.ValneLiaFragment
 import com.calnodor.art.dorreto.free.base.g.ValneLiaTab
 import com.calnodor.art.dorreto.free.base.r.a.BaseViewModelActivity
-import com.calnodor.art.dorreto.free.base.r.b.ProgressDialog
+import com.calnodor.art.dorreto.free.base.ui.dialog.ProgressDialog
 import kotlinx.android.synthetic.main.activity_font_store.*
 
 class ValneLiaActivity : BaseViewModelActivity<ValneLiaViewModel>(R.layout.activity_font_store, ValneLiaViewModel::class.java) {
