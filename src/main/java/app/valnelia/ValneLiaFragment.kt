@@ -10,7 +10,7 @@ import androidx.annotation.LayoutRes
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.base.BaseViewModelFragment
+import com.base.ui.mvvm.BindFragment as BaseViewModelFragment
 import app.data.ProjectFileManager
 import app.databinding.FontStyleItemBinding
 import app.databinding.SpinnerListBinding

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import app.base.BaseViewModelActivity
+import com.base.ui.mvvm.BindActivity as BaseViewModelActivity
 import app.databinding.ValneLiaBinding
 import app.dialog.SimpleDialog
 import app.font.FontTypefaceLoader
