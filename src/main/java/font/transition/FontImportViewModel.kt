@@ -7,7 +7,7 @@ import app.editor.render.ItemListFactory
 import com.base.livedata.ILiveData
 import com.base.livedata.ILiveEvent
 import com.base.ui.mvvm.BindViewModel
-import com.calnodor.art.dorreto.free.base.entities.data.FontInfo
+import com.calnodor.art.dorreto.free.base.entities.FontInfo
 import com.calnodor.art.dorreto.free.base.helper.font.FontImportHelper
 import java.io.File
 import java.util.concurrent.TimeUnit
