@@ -10,6 +10,9 @@ import app.bitmap.PremiumHelperWrapper
 import com.base.ui.mvvm.BindActivity
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.databinding.ActivityMainBinding
+import com.calnodor.art.dorreto.free.base.ui.background.BackgroundActivity
+import com.calnodor.art.dorreto.free.base.ui.folder.FolderActivity
+import com.calnodor.art.dorreto.free.base.ui.setting.SettingActivity
 
 /**
  * The home screen: create, gallery and my-images cards, and a drawer with remove ads, rate, share
@@ -38,14 +41,14 @@ class MainActivity : BindActivity<MainViewModel, ActivityMainBinding>(MainViewMo
 
     fun onMenuClicked() = binding.drLayout.openDrawer(GravityCompat.START)
 
-    // The editor, the image picker into it, my images and settings come with their own screens.
-    fun onCreateClicked() {}
+    /** A new project starts on a picked background (a colour, an image, a saved project or a collage). */
+    fun onCreateClicked() = startActivity(Intent(this, BackgroundActivity::class.java))
 
     fun onGalleryClicked() {}
 
-    fun onFolderClicked() {}
+    fun onFolderClicked() = FolderActivity.start(this)
 
-    fun onSettingClicked() {}
+    fun onSettingClicked() = SettingActivity.start(this)
 
     fun onRemoveAdsClicked() {
         binding.drLayout.closeDrawer(GravityCompat.START)
