@@ -17,10 +17,10 @@ class PremiumHelper private constructor(val application: Application) {
         private lateinit var instance: PremiumHelper
 
         @JvmStatic
-        fun a(): PremiumHelper = instance
+        fun getInstance(): PremiumHelper = instance
 
         @JvmStatic
-        fun b(application: Application, configuration: PremiumHelperConfiguration) {
+        fun initialize(application: Application, configuration: PremiumHelperConfiguration) {
             instance = PremiumHelper(application)
         }
 

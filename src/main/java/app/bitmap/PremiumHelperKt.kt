@@ -19,27 +19,27 @@ class PremiumHelperWrapper {
         }
 
         fun getRemoteString(key: String, defaultValue: String): String {
-            return PremiumHelper.a().L().j(key, defaultValue)
+            return PremiumHelper.getInstance().L().j(key, defaultValue)
         }
 
-        fun hasPurchasedSubscription(): Boolean = PremiumHelper.a().l0()
+        fun hasPurchasedSubscription(): Boolean = PremiumHelper.getInstance().l0()
 
         fun initPremiumHelper(application: Application) {
-            // Built with the application context. trackAppLaunch runs only after PremiumHelper.b
+            // Built with the application context. trackAppLaunch runs only after PremiumHelper.initialize
             // has received it.
-            PremiumHelper.b(
+            PremiumHelper.initialize(
                 application,
-                PremiumHelperConfiguration.a_2(application, false).b(false).a()
+                PremiumHelperConfiguration.Builder(application, false).b(false).build()
             )
 
             trackAppLaunch()
         }
 
         @JvmStatic
-        fun isPremiumActive(): Boolean = PremiumHelper.a().b0()
+        fun isPremiumActive(): Boolean = PremiumHelper.getInstance().b0()
 
         fun refreshPremiumState() {
-            PremiumHelper.a().d0()
+            PremiumHelper.getInstance().d0()
         }
 
         /**
@@ -48,30 +48,30 @@ class PremiumHelperWrapper {
         fun shouldShowPaywall(): Boolean = !isPremiumActive() && hasPurchasedSubscription()
 
         fun showOnboarding(activity: Activity) {
-            PremiumHelper.a().G0(activity)
+            PremiumHelper.getInstance().G0(activity)
         }
 
         fun showPaywall(activity: AppCompatActivity, onClose: (() -> Unit)? = null) {
             // onClose is optional and defaults to null.
-            PremiumHelper.a().r0(activity, -1, 0, onClose)
+            PremiumHelper.getInstance().r0(activity, -1, 0, onClose)
         }
 
         fun showPremiumDialog(fragmentManager: FragmentManager) {
-            PremiumHelper.a().F0(fragmentManager)
+            PremiumHelper.getInstance().F0(fragmentManager)
         }
 
         fun showRatingScreen(activity: Activity) {
-            PremiumHelper.a().D0(activity)
+            PremiumHelper.getInstance().D0(activity)
         }
 
         fun showSpecialOffer(activity: AppCompatActivity?) {
             // A null activity throws NullPointerException here.
-            PremiumHelper.a().y0(activity!!)
+            PremiumHelper.getInstance().y0(activity!!)
         }
 
         @JvmStatic
         fun showSupportDialog(activity: Activity) {
-            PremiumHelper.a().M().b(
+            PremiumHelper.getInstance().M().b(
                 activity,
                 activity.getString(R.string.we_provide_best_app_ever),
                 activity.getString(R.string.get_it_now_and_select_free_provide)
@@ -79,15 +79,15 @@ class PremiumHelperWrapper {
         }
 
         fun startSubscriptionFlow(activity: Activity, source: String) {
-            PremiumHelper.a().A0(activity, source)
+            PremiumHelper.getInstance().A0(activity, source)
         }
 
         fun trackAppLaunch() {
-            PremiumHelper.a().a0().m()
+            PremiumHelper.getInstance().a0().m()
         }
 
         fun initRemoteConfig(context: Context) {
-            PremiumHelper.a().a0().d(context)
+            PremiumHelper.getInstance().a0().d(context)
         }
     }
 }

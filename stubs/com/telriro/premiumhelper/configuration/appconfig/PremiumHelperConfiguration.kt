@@ -6,8 +6,8 @@ import android.app.Application
 class PremiumHelperConfiguration {
 
     /** Builder: the flags are taken and not used, as no service stands behind them. */
-    class a_2(application: Application, debug: Boolean) {
+    class Builder(application: Application, debug: Boolean) {
         fun b(flag: Boolean) = this
-        fun a() = PremiumHelperConfiguration()
+        fun build() = PremiumHelperConfiguration()
     }
 }
