@@ -27,8 +27,8 @@ class BackgroundViewModel : BindViewModel() {
         disposables.add(
             BackgroundCreator.instance
                 .loadBackground(CreatorBackgroundType.Image(imageFilePath))
-                .subscribeOn(AppSchedulers.io)
-                .observeOn(AppSchedulers.main)
+                .subscribeOn(AppSchedulers.ioScheduler)
+                .observeOn(AppSchedulers.uiScheduler)
                 .subscribe({ backgroundEvent.post(it) }, { it.printStackTrace() })
         )
     }

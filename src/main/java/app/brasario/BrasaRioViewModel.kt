@@ -30,8 +30,8 @@ class BrasaRioViewModel : BindViewModel() {
 
     fun loadEntities() {
         loadDisposable = ItemListFactory.colorItemsByType(ColorType.COLOR_WORD)
-            .subscribeOn(AppSchedulers.io())
-            .observeOn(AppSchedulers.ui())
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
             .subscribe(::postEntities, ::logEntitiesError)
     }
 
@@ -49,8 +49,8 @@ class BrasaRioViewModel : BindViewModel() {
 
     fun applyColor(start: Int, end: Int, color: Int) {
         colorDisposable = Single.fromCallable<BrasaRioText> { createBrasaRioText(start, end, color) }
-            .subscribeOn(AppSchedulers.io())
-            .observeOn(AppSchedulers.ui())
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
             .subscribe(::postBrasaRio, ::logColorError)
     }
 

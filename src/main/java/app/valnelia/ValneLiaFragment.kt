@@ -212,8 +212,8 @@ class ValneLiaFragment :
                 setPreviewTypeface(holder, typeface)
             } else {
                 val disposable = FontTypefaceLoader.getTypeface(item)
-                    .subscribeOn(AppSchedulers.getIoScheduler())
-                    .observeOn(AppSchedulers.getUiScheduler())
+                    .subscribeOn(AppSchedulers.ioScheduler)
+                    .observeOn(AppSchedulers.uiScheduler)
                     .doOnSubscribe {
                         // Clears the typeface and shows the loading text first, so a reused row
                         // never keeps the previous font's preview while loading.

@@ -95,8 +95,8 @@ class CollageViewModel : BindViewModel() {
                 imageService.loadDrawable(resultImagePath, maxLength)
                     .map { drawable -> createImageResult(resultImagePath, drawable) }
             }
-            .subscribeOn(AppSchedulers.getIoScheduler())
-            .observeOn(AppSchedulers.getUiScheduler())
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
             .subscribe(::onImageLoaded, ::handleImageError)
             .let(disposables::add)
     }
@@ -123,8 +123,8 @@ class CollageViewModel : BindViewModel() {
      */
     fun loadFeatures() {
         Single.fromCallable { createFeatureList() }
-            .subscribeOn(AppSchedulers.getIoScheduler())
-            .observeOn(AppSchedulers.getUiScheduler())
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
             .subscribe(::onFeaturesLoaded, ::logFeaturesError)
             .let(disposables::add)
     }

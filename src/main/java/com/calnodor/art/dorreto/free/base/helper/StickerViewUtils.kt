@@ -46,7 +46,7 @@ object StickerViewUtils {
                     minHeight > bitmapHeight - ratioH -> bitmapHeight - heightViewRange - minHeight
                     else -> 0F
                 }
-                sticker.j().postTranslate(offsetX, offsetY)
+                sticker.getMatrix().postTranslate(offsetX, offsetY)
             }
         } catch (e: Exception) {
             e.printStackTrace()

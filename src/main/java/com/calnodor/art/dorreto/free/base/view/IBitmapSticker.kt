@@ -15,10 +15,10 @@ import com.calnodor.art.dorreto.free.base.state.entities.ColorText
 import com.calnodor.art.dorreto.free.base.state.entities.StateBitmapSticker
 import com.calnodor.art.dorreto.free.base.state.entities.StateTextColor
 import com.xiaopo.flying.sticker.StickerView
-import com.xiaopo.flying.sticker.d_2
-import com.xiaopo.flying.sticker.k
+import com.xiaopo.flying.sticker.DrawableSticker
+import com.xiaopo.flying.sticker.StickerIconEvent
 
-class IBitmapSticker : d_2, k {
+class IBitmapSticker : DrawableSticker, StickerIconEvent {
 
     companion object {
 
@@ -34,7 +34,7 @@ class IBitmapSticker : d_2, k {
         }
     }
 
-    private var listener: k? = null
+    private var listener: StickerIconEvent? = null
     var state: StateBitmapSticker
         private set
 
@@ -88,12 +88,12 @@ class IBitmapSticker : d_2, k {
         d(state.matrixArray)
     }
 
-    override fun b(stickerView: StickerView, event: MotionEvent) {
-        listener?.let { listener?.b(stickerView, event) }
+    override fun onActionMove(stickerView: StickerView, event: MotionEvent) {
+        listener?.let { listener?.onActionMove(stickerView, event) }
     }
 
-    override fun c(stickerView: StickerView, event: MotionEvent) {
-        listener?.let { listener?.c(stickerView, event) }
+    override fun onActionUp(stickerView: StickerView, event: MotionEvent) {
+        listener?.let { listener?.onActionUp(stickerView, event) }
     }
 
     override fun a(canvas: Canvas, selected: Boolean, isLocked: Boolean) {
@@ -101,7 +101,7 @@ class IBitmapSticker : d_2, k {
             // Each pass wraps the matrix concat in save/restore so the transform does not leak
             // onto later drawing.
             canvas.save()
-            canvas.concat(j())
+            canvas.concat(getMatrix())
             val mIcon = k_2
             mIcon.bounds = l
             mIcon.draw(canvas)
@@ -109,7 +109,7 @@ class IBitmapSticker : d_2, k {
         }
 
         canvas.save()
-        canvas.concat(j())
+        canvas.concat(getMatrix())
         drawContent(canvas)
         canvas.restore()
     }
@@ -119,15 +119,15 @@ class IBitmapSticker : d_2, k {
      * not a copy.
      */
     fun snapshotState(layerPosition: Int): StateBitmapSticker {
-        state.isFlippedVertically = n()
-        state.isFlippedHorizontally = m()
+        state.isFlippedVertically = isFlippedVertically()
+        state.isFlippedHorizontally = isFlippedHorizontally()
         c(state.matrixArray)
         state.layerPosition = layerPosition
         return state
     }
 
-    override fun a(stickerView: StickerView, event: MotionEvent) {
-        listener?.let { listener?.a(stickerView, event) }
+    override fun onActionDown(stickerView: StickerView, event: MotionEvent) {
+        listener?.let { listener?.onActionDown(stickerView, event) }
     }
 
     private fun drawContent(canvas: Canvas) {

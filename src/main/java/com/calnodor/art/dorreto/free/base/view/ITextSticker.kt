@@ -33,12 +33,12 @@ import com.calnodor.art.dorreto.free.base.state.entities.ShadowTextEffect
 import com.calnodor.art.dorreto.free.base.state.entities.StateTextColor
 import com.calnodor.art.dorreto.free.base.state.entities.StateTextSticker
 import com.xiaopo.flying.sticker.StickerView
-import com.xiaopo.flying.sticker.j
+import com.xiaopo.flying.sticker.Sticker
 
 import kotlin.math.max
 import kotlin.math.min
 
-class ITextSticker : j {
+class ITextSticker : Sticker {
 
     private var backgroundDrawable: Drawable = getDrawableResource(R.drawable.sticker_default_background)
     private var staticLayout: StaticLayout? = null
@@ -98,13 +98,13 @@ class ITextSticker : j {
 
 
     /**
-     * Returns the sticker's own state object, not a copy, after writing n(), m(), c(matrixArray)
+     * Returns the sticker's own state object, not a copy, after writing both flips, c(matrixArray)
      * and the index into it.
      */
     fun applyStateLayer(index: Int): StateTextSticker {
         return stateSticker.apply {
-            isFlippedVertically = n()
-            isFlippedHorizontally = m()
+            isFlippedVertically = isFlippedVertically()
+            isFlippedHorizontally = isFlippedHorizontally()
             this@ITextSticker.c(matrixArray)
             layerPosition = index
         }
@@ -384,13 +384,13 @@ class ITextSticker : j {
         // backgroundDrawable is drawn only when alwaysDrawBounds is set and focus is not.
         if (alwaysDrawBounds && !focus) {
             canvas.save()
-            canvas.concat(j())
+            canvas.concat(getMatrix())
             backgroundDrawable.bounds = RectHelper.toRect(bounds)
             backgroundDrawable.draw(canvas)
             canvas.restore()
         }
         canvas.save()
-        canvas.concat(j())
+        canvas.concat(getMatrix())
         drawBackground(canvas)
         drawBorder(canvas)
         translateToCenter(canvas)
@@ -401,7 +401,7 @@ class ITextSticker : j {
         canvas.restore()
     }
 
-    override fun a(alpha: Int): j {
+    override fun a(alpha: Int): Sticker {
         stateSticker.opacity = alpha
         updateTextAlpha()
         return this
@@ -410,7 +410,7 @@ class ITextSticker : j {
     fun scaleMatrix(currentScale: Float) {
         val newScale = currentScale / d()
         val mappedCenterPoint = i()
-        j().postScale(newScale, newScale, mappedCenterPoint.x, mappedCenterPoint.y)
+        getMatrix().postScale(newScale, newScale, mappedCenterPoint.x, mappedCenterPoint.y)
     }
 
     private fun centerTextPosition(centerTextPosition: Boolean) {
@@ -432,7 +432,7 @@ class ITextSticker : j {
 
             val dx = (bounds.width() / 2f - boundText.width() / 2f) * d()
             val dy = (bounds.height() / 2f - boundText.height() / 2f) * d()
-            if (centerTextPosition) j().postTranslate(dx, dy)
+            if (centerTextPosition) getMatrix().postTranslate(dx, dy)
             bounds.set(0f, 0f, boundText.width(), boundText.height())
         } else {
             // Straight text: bounds become textRect plus padding on both sides. The shift moves
@@ -442,7 +442,7 @@ class ITextSticker : j {
 
             // When both shifts are zero the bounds already match, so they are left unchanged.
             if (dx != 0f || dy != 0f) {
-                if (centerTextPosition) j().apply { postTranslate(dx, dy) }
+                if (centerTextPosition) getMatrix().apply { postTranslate(dx, dy) }
                 bounds.set(0f, 0f, textRect.width() + horizontalPadding, textRect.height() + verticalPadding)
             }
         }

@@ -14,7 +14,7 @@ import com.calnodor.art.dorreto.free.base.ui.creator.feature.position.PositionFr
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.text.gradient.TextColorGradientFragment
 import com.calnodor.art.dorreto.free.base.view.IBitmapSticker
 import com.calnodor.art.dorreto.free.base.view.ItemView
-import com.xiaopo.flying.sticker.j
+import com.xiaopo.flying.sticker.Sticker
 
 class BitmapEditorFragment : BindCreatorFeatureFragment<BitmapEditorViewModel>(R.layout.fragment_creator_bitmap_editor, BitmapEditorViewModel::class.java),
     BitmapFeature {
@@ -31,7 +31,7 @@ class BitmapEditorFragment : BindCreatorFeatureFragment<BitmapEditorViewModel>(R
 
     private fun doObserve() {
         // Runs on every selection change, including a cleared selection.
-        creatorViewModel.currentSelectedSticker.observe(this, Observer<j> { sticker ->
+        creatorViewModel.currentSelectedSticker.observe(this, Observer<Sticker> { sticker ->
             var isColor = false
             sticker?.let {
                 // Only bitmap stickers update isUseColor; other stickers leave the previous value.

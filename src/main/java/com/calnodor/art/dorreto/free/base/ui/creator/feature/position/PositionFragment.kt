@@ -15,7 +15,7 @@ import com.calnodor.art.dorreto.free.base.ui.creator.feature.BitmapFeature
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.TextFeature
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.position.manual.PositionManualFragment
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.position.relative.PositionRelativeFragment
-import com.xiaopo.flying.sticker.j
+import com.xiaopo.flying.sticker.Sticker
 import kotlin.math.roundToInt
 
 class PositionFragment : BindCreatorFeatureFragment<PositionViewModel>(R.layout.fragment_position, PositionViewModel::class.java), TextFeature,
@@ -92,9 +92,9 @@ class PositionFragment : BindCreatorFeatureFragment<PositionViewModel>(R.layout.
 		applyRotate(180)
 	}
 
-	private fun updateStickerRotate(sticker: j?) {
+	private fun updateStickerRotate(sticker: Sticker?) {
 		sticker ?: return
-		val progress = getProgressByAngle(sticker.c())
+		val progress = getProgressByAngle(sticker.getCurrentAngle())
 		viewModel.rotateProgress.post(progress)
 	}
 

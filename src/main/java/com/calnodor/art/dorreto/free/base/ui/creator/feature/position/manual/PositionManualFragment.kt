@@ -13,7 +13,7 @@ import com.calnodor.art.dorreto.free.base.constance.PositionConst
 import com.calnodor.art.dorreto.free.base.listener.SimpleSeekBarChangeListener
 import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.BindCreatorFeatureFragment
-import com.xiaopo.flying.sticker.j
+import com.xiaopo.flying.sticker.Sticker
 
 class PositionManualFragment : BindCreatorFeatureFragment<PositionManualViewModel>(R.layout.fragment_position_manual, PositionManualViewModel::class.java) {
 
@@ -66,7 +66,7 @@ class PositionManualFragment : BindCreatorFeatureFragment<PositionManualViewMode
 			creatorViewModel.currentSelectedSticker.get()
 				?.also { sticker ->
 					val manualValue = calculateManualPosition(position, stickerDisplay.width, stickerDisplay.height, sticker)
-					sticker.a(manualValue.first, manualValue.second)
+					sticker.translate(manualValue.first, manualValue.second)
 					creatorViewModel.isValidateStickerView.post(true)
 				}
 		}
@@ -84,12 +84,12 @@ class PositionManualFragment : BindCreatorFeatureFragment<PositionManualViewMode
 		viewModel.moveByProgress.post(moveByProgress)
 	}
 
-	private fun calculateManualPosition(pc: PositionConst, maxWidth: Int, maxHeight: Int, sticker: j): Pair<Float, Float> {
+	private fun calculateManualPosition(pc: PositionConst, maxWidth: Int, maxHeight: Int, sticker: Sticker): Pair<Float, Float> {
 		val skManual = requireView().findViewById<AppCompatSeekBar>(R.id.skManual)
 		// Reads the seek bar itself, not moveByProgress. Step is progress + 1, so progress 0 still
 		// moves by 1.
 		val correctValue = moveByProgressToValue(skManual.progress.toFloat())
-		val rectF = sticker.h()
+		val rectF = sticker.getMappedBound()
 		val l = rectF.left
 		val t = rectF.top
 		val r = rectF.right

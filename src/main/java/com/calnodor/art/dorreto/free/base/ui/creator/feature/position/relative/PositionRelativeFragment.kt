@@ -7,7 +7,7 @@ import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.constance.PositionConst
 import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.BindCreatorFeatureFragment
-import com.xiaopo.flying.sticker.j
+import com.xiaopo.flying.sticker.Sticker
 
 class PositionRelativeFragment :
     BindCreatorFeatureFragment<PositionRelativeViewModel>(
@@ -37,7 +37,7 @@ class PositionRelativeFragment :
             stickerViewHeight = stickerView.height,
             currentSticker = currentSelectedSticker
         )
-        currentSelectedSticker.a(translation.first, translation.second)
+        currentSelectedSticker.translate(translation.first, translation.second)
         creatorViewModel.isValidateStickerView().post(true)
     }
 
@@ -45,9 +45,9 @@ class PositionRelativeFragment :
     private fun calculateRelativePosition(
         position: PositionConst,
         stickerViewWidth: Int, stickerViewHeight: Int,
-        currentSticker: j
+        currentSticker: Sticker
     ): Pair<Float, Float> {
-        val mappedBound = currentSticker.h()
+        val mappedBound = currentSticker.getMappedBound()
 
         // Each position sets only one axis, and the other offset stays 0 so the sticker keeps its
         // place on that axis.

@@ -39,7 +39,7 @@ import com.calnodor.art.dorreto.free.base.ui.creator.feature.TextFeature
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.text.style.store.ValneLiaActivity
 import com.calnodor.art.dorreto.free.base.ui.dialog.ConfirmDeleteImportedFontDialog
 import com.calnodor.art.dorreto.free.base.view.ITextSticker
-import com.xiaopo.flying.sticker.j
+import com.xiaopo.flying.sticker.Sticker
 
 /**
  * Shows a 5-column grid of Font tiles, a None tile that opens the font store, and full-width
@@ -123,7 +123,7 @@ class TextStyleFragment : BindCreatorFeatureFragment<TextStyleViewModel>(R.layou
 
             invalidateRecyclerViewDecoration()
         })
-        creatorViewModel.currentSelectedSticker.observe(this, Observer<j> {
+        creatorViewModel.currentSelectedSticker.observe(this, Observer<Sticker> {
             updateSelectedUI(it)
         })
     }
@@ -132,7 +132,7 @@ class TextStyleFragment : BindCreatorFeatureFragment<TextStyleViewModel>(R.layou
         viewModel.loadData(false)
     }
 
-    private fun updateSelectedUI(sticker: j?) {
+    private fun updateSelectedUI(sticker: Sticker?) {
         // Does nothing when the sticker is not a text sticker or when the adapter has not been
         // built yet.
         if (sticker is ITextSticker && ::adapter.isInitialized) {
@@ -157,7 +157,7 @@ class TextStyleFragment : BindCreatorFeatureFragment<TextStyleViewModel>(R.layou
     override fun onItemClick(holder: RecyclerView.ViewHolder, position: Int) {
         when (val item = adapter.getItemAtPosition(position)) {
             is Font -> {
-                (creatorViewModel.currentSelectedSticker.get() as? j)?.let { sticker ->
+                (creatorViewModel.currentSelectedSticker.get() as? Sticker)?.let { sticker ->
                     if (sticker is ITextSticker) {
                         sticker.setFontPath(item.path)
                         // Signals the sticker view to redraw with the new font.

@@ -34,7 +34,7 @@ import com.calnodor.art.dorreto.free.base.ui.dialog.ConfirmDeleteColorPaletteDia
 import com.calnodor.art.dorreto.free.base.ui.dialog.ErrorUnlockItemDialog
 import com.calnodor.art.dorreto.free.base.ui.dialog.UpgradePremiumDialog
 import com.calnodor.art.dorreto.free.base.view.ITextSticker
-import com.xiaopo.flying.sticker.j
+import com.xiaopo.flying.sticker.Sticker
 import kotlinx.android.synthetic.main.fragment_text_color_palette_template.view.*
 
 class TemplateColorPaletteFragment :
@@ -137,7 +137,7 @@ class TemplateColorPaletteFragment :
   }
 
   // Only text stickers are handled. Nothing happens until listData holds a list.
-  private fun updateSelectedUI(iSticker: j?) {
+  private fun updateSelectedUI(iSticker: Sticker?) {
     if (iSticker is ITextSticker) {
       val currentList = viewModel.listData.get()
         ?.toMutableList()
