@@ -71,7 +71,7 @@ class IBitmapSticker : DrawableSticker, StickerIconEvent {
         val stateColor = state.stateColor
         // Only a solid colour sets a filter; a gradient is applied while drawing instead.
         if (stateColor is ColorText) {
-            e().setColorFilter(stateColor.color, PorterDuff.Mode.SRC_ATOP)
+            getDrawable().setColorFilter(stateColor.color, PorterDuff.Mode.SRC_ATOP)
         }
     }
 
@@ -83,9 +83,9 @@ class IBitmapSticker : DrawableSticker, StickerIconEvent {
         if (state.isUseColorFilter) {
             applyColorFilter()
         }
-        a(state.isFlippedHorizontally)
-        b(state.isFlippedVertically)
-        d(state.matrixArray)
+        setFlippedHorizontally(state.isFlippedHorizontally)
+        setFlippedVertically(state.isFlippedVertically)
+        setMatrixValues(state.matrixArray)
     }
 
     override fun onActionMove(stickerView: StickerView, event: MotionEvent) {
@@ -96,7 +96,7 @@ class IBitmapSticker : DrawableSticker, StickerIconEvent {
         listener?.let { listener?.onActionUp(stickerView, event) }
     }
 
-    override fun a(canvas: Canvas, selected: Boolean, isLocked: Boolean) {
+    override fun draw(canvas: Canvas, selected: Boolean, isLocked: Boolean) {
         if (selected && !isLocked) {
             // Each pass wraps the matrix concat in save/restore so the transform does not leak
             // onto later drawing.
@@ -121,7 +121,7 @@ class IBitmapSticker : DrawableSticker, StickerIconEvent {
     fun snapshotState(layerPosition: Int): StateBitmapSticker {
         state.isFlippedVertically = isFlippedVertically()
         state.isFlippedHorizontally = isFlippedHorizontally()
-        c(state.matrixArray)
+        copyMatrixValues(state.matrixArray)
         state.layerPosition = layerPosition
         return state
     }
@@ -132,7 +132,7 @@ class IBitmapSticker : DrawableSticker, StickerIconEvent {
 
     private fun drawContent(canvas: Canvas) {
         val drawBitmap: (Canvas) -> Unit = { cv ->
-            e().apply {
+            getDrawable().apply {
                 bounds = getStickerBounds()
                 draw(cv)
             }

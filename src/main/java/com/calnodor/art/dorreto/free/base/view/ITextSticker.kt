@@ -98,14 +98,14 @@ class ITextSticker : Sticker {
 
 
     /**
-     * Returns the sticker's own state object, not a copy, after writing both flips, c(matrixArray)
+     * Returns the sticker's own state object, not a copy, after writing both flips, the matrix
      * and the index into it.
      */
     fun applyStateLayer(index: Int): StateTextSticker {
         return stateSticker.apply {
             isFlippedVertically = isFlippedVertically()
             isFlippedHorizontally = isFlippedHorizontally()
-            this@ITextSticker.c(matrixArray)
+            this@ITextSticker.copyMatrixValues(matrixArray)
             layerPosition = index
         }
     }
@@ -132,7 +132,7 @@ class ITextSticker : Sticker {
     private fun getRoundCornerRadius(): Float {
         // This uses integer arithmetic. For example, 50% of min(400, 200) gives 50 * 200 / 2 / 100
         // = 50 px. 100% gives half the shorter side.
-        return (stateSticker.stateBackground.roundCornerPercent * min(l(), f()) / 2 / 100).toFloat()
+        return (stateSticker.stateBackground.roundCornerPercent * min(getWidth(), getHeight()) / 2 / 100).toFloat()
     }
 
     fun setTextBorder(color: Int, width: Int) {
@@ -295,10 +295,10 @@ class ITextSticker : Sticker {
         updateWidthBounds()
         updateBackgroundPaint()
         updateBorderPaint()
-        a(stateSticker.isFlippedHorizontally)
-        b(stateSticker.isFlippedVertically)
-        d(stateSticker.matrixArray)
-        // The saved matrix was just passed to d(), so the text is not re-centred by translation.
+        setFlippedHorizontally(stateSticker.isFlippedHorizontally)
+        setFlippedVertically(stateSticker.isFlippedVertically)
+        setMatrixValues(stateSticker.matrixArray)
+        // The saved matrix was just set, so the text is not re-centred by translation.
         refreshLayout(false)
     }
 
@@ -362,15 +362,15 @@ class ITextSticker : Sticker {
         }
     }
 
-    override fun e() = backgroundDrawable
+    override fun getDrawable() = backgroundDrawable
 
-    override fun f() = bounds.height().toInt()
+    override fun getHeight() = bounds.height().toInt()
 
-    override fun g() = outerPadding
+    override fun paddingX() = outerPadding
 
-    override fun k() = outerPadding
+    override fun paddingY() = outerPadding
 
-    override fun l(): Int = bounds.width().toInt()
+    override fun getWidth(): Int = bounds.width().toInt()
 
     fun setPadding(vertical: Float, horizontal: Float) {
         stateSticker.stateBackground.apply {
@@ -380,7 +380,7 @@ class ITextSticker : Sticker {
         refreshLayout(true)
     }
 
-    override fun a(canvas: Canvas, alwaysDrawBounds: Boolean, focus: Boolean) {
+    override fun draw(canvas: Canvas, alwaysDrawBounds: Boolean, focus: Boolean) {
         // backgroundDrawable is drawn only when alwaysDrawBounds is set and focus is not.
         if (alwaysDrawBounds && !focus) {
             canvas.save()
@@ -401,15 +401,15 @@ class ITextSticker : Sticker {
         canvas.restore()
     }
 
-    override fun a(alpha: Int): Sticker {
+    override fun setOpacity(alpha: Int): Sticker {
         stateSticker.opacity = alpha
         updateTextAlpha()
         return this
     }
 
     fun scaleMatrix(currentScale: Float) {
-        val newScale = currentScale / d()
-        val mappedCenterPoint = i()
+        val newScale = currentScale / getScale()
+        val mappedCenterPoint = getMappedCenterPoint()
         getMatrix().postScale(newScale, newScale, mappedCenterPoint.x, mappedCenterPoint.y)
     }
 
@@ -430,15 +430,15 @@ class ITextSticker : Sticker {
                 verticalPadding = verticalPadding / 2,
                 horizontalPadding = horizontalPadding / 2)
 
-            val dx = (bounds.width() / 2f - boundText.width() / 2f) * d()
-            val dy = (bounds.height() / 2f - boundText.height() / 2f) * d()
+            val dx = (bounds.width() / 2f - boundText.width() / 2f) * getScale()
+            val dy = (bounds.height() / 2f - boundText.height() / 2f) * getScale()
             if (centerTextPosition) getMatrix().postTranslate(dx, dy)
             bounds.set(0f, 0f, boundText.width(), boundText.height())
         } else {
             // Straight text: bounds become textRect plus padding on both sides. The shift moves
-            // the old centre onto the new one and is scaled by d().
-            val dx = (bounds.width() / 2f - textRect.width() / 2f - horizontalPadding / 2f) * d()
-            val dy = (bounds.height() / 2f - textRect.height() / 2f - verticalPadding / 2f) * d()
+            // the old centre onto the new one and is scaled by getScale().
+            val dx = (bounds.width() / 2f - textRect.width() / 2f - horizontalPadding / 2f) * getScale()
+            val dy = (bounds.height() / 2f - textRect.height() / 2f - verticalPadding / 2f) * getScale()
 
             // When both shifts are zero the bounds already match, so they are left unchanged.
             if (dx != 0f || dy != 0f) {
@@ -452,8 +452,8 @@ class ITextSticker : Sticker {
         // Curved text is placed by drawCurvedText from the path offsets, not by this translation.
         if (isCurved()) return
         staticLayout?.let {
-            val dx = l() / 2f - it.width / 2f
-            val dy = f() / 2f - it.height / 2f
+            val dx = getWidth() / 2f - it.width / 2f
+            val dy = getHeight() / 2f - it.height / 2f
             canvas.translate(bounds.left + dx, bounds.top + dy)
         }
     }
