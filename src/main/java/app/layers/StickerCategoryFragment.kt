@@ -9,7 +9,7 @@ import app.bitmap.PREMIUM_HELPER_WRAPPER
 import app.creator.BaseCreatorFragment
 import app.data.UnlockManager
 import app.databinding.LayerCategoryBinding
-import app.navigation.FragmentFactory
+import app.fragment.FragmentFactory
 import com.base.adapter.recyclerview.adapter.ISelectionAdapter
 import com.base.adapter.recyclerview.entities.ICreator
 import com.base.adapter.recyclerview.entities.ModeSelection
@@ -79,8 +79,8 @@ class StickerCategoryFragment :
             .addLayoutManager(IManagerHelper.grid(requireContext(), 5))
             .setModeSelection(ModeSelection.SINGLE)
             .addItemListener(this)
-        builder.creators[LayerUI.Item.ImageRemote::class.java] = ImageRemoteCreator(R.layout.item_image_remote)
-        builder.creators[LayerUI.Item.Color::class.java] = ColorCreator(R.layout.item_color)
+        builder.creators[LayerUI.Item.ImageRemote::class.java] = ImageRemoteCreator(R.layout.item_layer_image_remote)
+        builder.creators[LayerUI.Item.Color::class.java] = ColorCreator(R.layout.item_layer_color)
         adapter = builder
             .addPreviewLiveData(viewModel.items)
             .attachTo(viewLifecycleOwner, binding.recyclerView) as ISelectionAdapter<BaseEntity>
@@ -130,7 +130,7 @@ class StickerCategoryFragment :
         val opacity = creatorViewModel.layer.get()?.opacity ?: 20
         when (entity) {
             is LayerUI.Item.Color -> {
-                creatorViewModel.updateBackgroundLayer(
+                creatorViewModel.setLayer(
                     StateBackgroundLayer(
                         layerType = StateBackgroundLayer.LayerType.LayerColor(color = entity.color.value),
                         opacity = opacity
@@ -197,7 +197,7 @@ class StickerCategoryFragment :
             is LayerViewModel.DownloadResult.DownloadSuccess -> {
                 val layer = creatorViewModel.layer.get()
                 val opacity = layer?.opacity ?: 20
-                creatorViewModel.updateBackgroundLayer(
+                creatorViewModel.setLayer(
                     StateBackgroundLayer(
                         layerType = StateBackgroundLayer.LayerType.LayerImage(
                             result.id,
