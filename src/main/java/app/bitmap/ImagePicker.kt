@@ -11,7 +11,7 @@ import com.base.utils.getStringResource
 import com.base.utils.showToast
 import com.calnodor.art.dorreto.free.base.R
 import com.telriro.premiumhelper.PremiumHelper
-import permission.imagePermissions
+import app.permission.storagePermissions as imagePermissions
 
 object ImagePicker {
 
