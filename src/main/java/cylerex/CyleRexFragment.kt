@@ -110,7 +110,7 @@ class CyleRexFragment :
 
         // The filter state is updated before the list is reloaded, so the transform observer
         // resyncs selection against the new id.
-        creatorViewModel.setFilter(StateFilter(adjustedId, adjustedProgress))
+        creatorViewModel.setTransform(StateFilter(adjustedId, adjustedProgress))
         viewModel.applyAdjustment(adjustedId, adjustedProgress, imagePath)
     }
 
@@ -139,7 +139,7 @@ class CyleRexFragment :
         if (creatorViewModel.hasImageBackground()) {
             when (val entity = adapter?.getItemAtPosition(position)) {
                 is FilterUI.None -> {
-                    creatorViewModel.setFilter(null)
+                    creatorViewModel.setTransform(null)
                     adapter?.clearAllSelection()
                     return
                 }
@@ -164,7 +164,7 @@ class CyleRexFragment :
                         // the applied item.
                         return
                     } else {
-                        creatorViewModel.setFilter(
+                        creatorViewModel.setTransform(
                             StateFilter(entity.data.type.id, entity.data.adjustProgress)
                         )
                     }

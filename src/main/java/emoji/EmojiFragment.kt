@@ -20,12 +20,12 @@ import com.base.utils.showToast
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.ui.EmojiUI.Item
 import com.calnodor.art.dorreto.free.base.entities.ui.EmojiUI.Title
-import common.FragmentFactory
+import app.fragment.FragmentFactory
 import app.creator.BaseCreatorFragment
 import app.creator.ViewReadyListener2
-import databinding.RecyclerBinding
+import app.databinding.RecyclerBinding3 as RecyclerBinding
 import emoji.EmojiViewModel.EmojiResult
-import logging.logError
+import app.crashreport.CrashReporter
 import picker.CreatorSource
 
 class EmojiFragment : BaseCreatorFragment<EmojiViewModel, RecyclerBinding>(EmojiViewModel::class.java),
@@ -44,7 +44,7 @@ class EmojiFragment : BaseCreatorFragment<EmojiViewModel, RecyclerBinding>(Emoji
           fragment.creatorViewModel.setDefaultPicker(CreatorSource.defaultPicker())
         }
         is EmojiResult.Failed -> {
-          logError(result.throwable)
+          CrashReporter.recordException(result.throwable)
           val string = fragment.getString(R.string.error_failed_to_load_image)
           showToast(string)
         }
@@ -99,8 +99,8 @@ class EmojiFragment : BaseCreatorFragment<EmojiViewModel, RecyclerBinding>(Emoji
       )
       .apply {
         // Each entity class is mapped to the layout its rows inflate.
-        creators[Title::class.java] = TitleCreator(R.layout.item_title)
-        creators[Item::class.java] = ItemCreator(R.layout.item_emoji)
+        creators[Title::class.java] = TitleCreator(R.layout.item_emoji_title)
+        creators[Item::class.java] = ItemCreator(R.layout.item_emoji_item)
       }
       .addItemListener(object : OnItemRecyclerViewListener {
         override fun onItemClick(holder: RecyclerView.ViewHolder, position: Int) {

@@ -53,13 +53,13 @@ class FilterFragment : BaseCreatorFragment<FilterViewModel, AbstractRecyclerView
             val item = adapter?.getItemAtPosition(position)
             if (item is FilterUI.None) {
                 // The None item stores a null filter and leaves no item selected.
-                creatorViewModel.updateFilter(null)
+                creatorViewModel.setTransform(null)
                 adapter?.clearAllSelection()
             }
             else if (item is FilterUI.NormalItem) {
                 // Only the type id is stored; updateSelection uses that id to find the position
                 // again.
-                creatorViewModel.updateFilter(StateFilter(item.data.type.id))
+                creatorViewModel.setTransform(StateFilter(item.data.type.id))
                 adapter?.changeSelect(position)
 
                 val recyclerView = binding.recyclerView
@@ -77,7 +77,7 @@ class FilterFragment : BaseCreatorFragment<FilterViewModel, AbstractRecyclerView
                 listener = object : OnViewClicked {
                     override fun onViewClicked(view: View) {
                         // Sets the default background so a later tap can apply a filter.
-                        creatorViewModel.updateBackground(CreatorBackgroundFragment.defaultBackground())
+                        creatorViewModel.setBackground(CreatorBackgroundFragment.defaultBackground())
                     }
                 }
             )
