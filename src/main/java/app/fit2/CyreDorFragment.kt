@@ -12,10 +12,10 @@ import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.Back
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.BackgroundSource.ImageBackground2.ImageEffect
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.BackgroundSource.ImageBackground2.ImageEffect.BlurEffect
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.BackgroundSource.ImageBackground2.ImageEffect.MosaicEffect
-import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.ElriTecViewModel.AdjustEvent.AdjustApplied
-import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.ElriTecViewModel.AdjustEvent.AdjustCanceled
-import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.ElriTecViewModel.AdjustEvent.AdjustPreviewProgressChanged
-import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.ElriTecViewModel.AdjustEvent.AdjustReset
+import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.CyreDorViewModel.AdjustEvent.AdjustApplied
+import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.CyreDorViewModel.AdjustEvent.AdjustCanceled
+import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.CyreDorViewModel.AdjustEvent.AdjustPreviewProgressChanged
+import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.CyreDorViewModel.AdjustEvent.AdjustReset
 import elritec.ElriTecFragment
 
 class CyreDorFragment :
@@ -50,11 +50,11 @@ class CyreDorFragment :
         // for example, blur 12.9 shows 12. Other sources get an empty label and 0.
         val (label, progress) = when (val fitState = getCurrentFitState()) {
             is BlurEffect -> {
-                getString(R.string.stickerly_feature_blur) to RangeUtils.clamp(fitState.background, 1f, 25f)
+                getString(R.string.stickerly_feature_blur) to RangeUtils.clamp(fitState.blurRadius, 1f, 25f)
                     .toInt()
             }
             is MosaicEffect -> {
-                getString(R.string.stickerly_feature_mosaic) to RangeUtils.clamp(fitState.background, 1f, 100f)
+                getString(R.string.stickerly_feature_mosaic) to RangeUtils.clamp(fitState.pix, 1f, 100f)
                     .toInt()
             }
             else -> "" to 0

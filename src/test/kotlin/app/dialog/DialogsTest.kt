@@ -6,18 +6,22 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.util.Size
+import java.util.Locale
 import android.widget.EditText
+import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
-import androidx.databinding.DataBinderMapper
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import androidx.databinding.ViewDataBinding
 import app.databinding.*
+import app.model.TitledItem
 import com.base.BaseTestApp
 import com.base.listener.OnDialogListener
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.data.PhotoProject
+import com.calnodor.art.dorreto.free.base.ui.mapLayoutsWithoutAppMapper
+import export.ImageFormat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -38,27 +42,11 @@ class DialogsTest {
     private val component = object : DataBindingComponent {}
     private fun inflate(layout: Int) = LayoutInflater.from(context).inflate(layout, null)
 
-    /** Lets DataBindingUtil bind these layouts while the app's own mapper is still out of the build. */
-    private fun mapLayout(layout: Int, bind: (View) -> ViewDataBinding) {
-        binders[layout] = bind
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (field.get(null) as MergedDataBinderMapper).addMapper(object : DataBinderMapper() {
-            override fun getDataBinder(c: DataBindingComponent?, view: View, id: Int) = binders[id]?.invoke(view)
-            override fun getDataBinder(c: DataBindingComponent?, views: Array<View>, id: Int): ViewDataBinding? = null
-            override fun getLayoutId(tag: String?) = 0
-            override fun convertBrIdToString(id: Int): String? = null
-        })
-    }
-
-    private fun content(dialog: Dialog) = dialog.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-
-    private companion object {
-        val binders = mutableMapOf<Int, (View) -> ViewDataBinding>()
-    }
+    private fun content(dialog: Dialog) = dialog.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
 
     @Test
     fun saveNameRefusesABlankNameAndPassesAGivenOne() {
-        mapLayout(R.layout.dialog_save_project) { RenameDialogBinding(component, it) }
+        mapLayoutsWithoutAppMapper(R.layout.dialog_save_project to { c, v -> RenameDialogBinding(c, v) })
         var saved: String? = null
         val dialog = InputNameDialog(context) { saved = it }
         dialog.show()
@@ -77,7 +65,7 @@ class DialogsTest {
 
     @Test
     fun renameRefusesTheCurrentName() {
-        mapLayout(R.layout.dialog_rename_project) { RenameProjectBinding(component, it) }
+        mapLayoutsWithoutAppMapper(R.layout.dialog_rename_project to { c, v -> RenameProjectBinding(c, v) })
         var renamed: String? = null
         val dialog = RenameProjectDialog(context, PhotoProject(1, "Trip", "", "", 0, 0)) { renamed = it }
         dialog.submitName("Trip")
@@ -89,7 +77,7 @@ class DialogsTest {
 
     @Test
     fun deleteConfirmShowsItsMessageAndDeletesOnConfirm() {
-        mapLayout(R.layout.dialog_confirm_delete) { ItemTextCardBinding(component, it) }
+        mapLayoutsWithoutAppMapper(R.layout.dialog_confirm_delete to { c, v -> ItemTextCardBinding(c, v) })
         var deleted = false
         val dialog = DeleteConfirmDialog(context, "Delete this font?", { deleted = true })
         dialog.show()
@@ -103,7 +91,7 @@ class DialogsTest {
 
     @Test
     fun exitConfirmTellsItsListenerOfCancel() {
-        mapLayout(R.layout.dialog_confirm_exit) { DialogButtonsBinding3(component, it) }
+        mapLayoutsWithoutAppMapper(R.layout.dialog_confirm_exit to { c, v -> DialogButtonsBinding3(c, v) })
         var cancelled = false
         val dialog = PlainMessageDialog(context)
         dialog.addListener(object : OnDialogListener {
@@ -111,17 +99,51 @@ class DialogsTest {
         })
         dialog.show()
         shadowOf(Looper.getMainLooper()).idle()
-        content(dialog).getChildAt(0).performClick()
+        content(dialog).getChildAt(1).performClick()
         assertTrue(cancelled)
+    }
+
+    @Test
+    fun sizeDialogScalesThePickedPresetToTheImageAspect() {
+        mapLayoutsWithoutAppMapper(R.layout.dialog_select_size to { c, v -> ImageFormatBinding(c, v) },
+            R.layout.item_export_size to { c, v -> TitledItemBinding(c, v) })
+        var picked: Pair<Size, ImageFormat>? = null
+        val dialog = ResizeDialog(context, Size(400, 200), object : ResizeDialog.Callback {
+            override fun onSizeSelected(size: Size, imageFormat: ImageFormat) { picked = size to imageFormat }
+        })
+        dialog.show()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.onItemClick(object : RecyclerView.ViewHolder(View(context)) {}, TitledItem.HD.ordinal)
+        dialog.findViewById<RadioButton>(R.id.radioButtonJpeg)!!.isChecked = true
+        dialog.confirm()
+        assertEquals(Size(720, 360) to ImageFormat.JPEG, picked)
+    }
+
+    @Test
+    fun languageDialogReportsOnlyANewLanguage() {
+        mapLayoutsWithoutAppMapper(R.layout.dialog_change_language to { c, v -> DialogButtonsBinding(c, v) },
+            R.layout.item_language to { c, v -> LanguageItemBinding(c, v) })
+        val picked = mutableListOf<Locale>()
+        val dialog = LanguageDialog(context, Locale("es")) { picked += it }
+        dialog.show()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.confirmSelection()
+        assertTrue(picked.isEmpty())
+        dialog.show()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = dialog.findViewById<RecyclerView>(R.id.lagRecyclerView)!!
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        dialog.confirmSelection()
+        assertEquals(listOf(Locale("in")), picked)
     }
 
     @Test
     fun everyDialogLayoutBindsTheViewsItsBindingReads() {
         val bindings = mapOf<Int, (View) -> ViewDataBinding>(
             R.layout.dialog_ads_item_inform to { ActionItemBindingImpl(component, it) },
-            R.layout.dialog_change_language to { DialogButtonsBinding(component, it) },
             R.layout.dialog_confirm to { CardTextBinding2(component, it) },
             R.layout.dialog_confirm_clone_sticker to { DialogBinding(component, it) },
+            R.layout.dialog_confirm_overwrite_project to { PhotoProjectItemBinding(component, it) },
             R.layout.dialog_confirm_restore_state to { DialogBinding3(component, it) },
             R.layout.dialog_confirm_save to { DialogBinding4(component, it) },
             R.layout.dialog_confirm_save_project to { ActionCardBinding(component, it) },
@@ -132,7 +154,6 @@ class DialogsTest {
             R.layout.dialog_exists_project_name to { ColorDialogBinding(component, it) },
             R.layout.dialog_menu_project to { CardItemBinding3(component, it) },
             R.layout.dialog_more_font to { CardRecyclerBinding(component, it) },
-            R.layout.dialog_select_size to { ImageFormatBinding(component, it) },
             R.layout.dialog_tip_use_new_color_list to { DismissDialogBinding(component, it) })
         bindings.forEach { (layout, bind) -> bind(inflate(layout)).executePendingBindings() }
     }

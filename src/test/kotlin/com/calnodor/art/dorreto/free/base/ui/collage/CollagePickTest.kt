@@ -59,6 +59,6 @@ class CollagePickTest {
         val layouts = CollageLayoutViewModel()
         layouts.loadLayouts(picked.images.size)
         settle { layouts.layouts.get() != null }
-        assertEquals(listOf("2_1", "2_2"), layouts.layouts.get()!!.map { it.id })
+        assertEquals(listOf("collage_2_columns", "collage_2_slant"), layouts.layouts.get()!!.map { it.id })
     }
 }
