@@ -69,6 +69,6 @@ object ImagePicker {
         })
     }
 
-    fun handleUri(intent: Intent, resolver: ContentResolver, uri: Uri) {
+    fun handleUri(intent: Intent, resolver: ContentResolver?, uri: Uri) {
     }
 }

@@ -13,3 +13,11 @@ fun parseUri(path: String): Uri {
 
 val Uri.hasScheme: Boolean
     get() = scheme != null && scheme != "null"
+
+/** The checks the image pickers run on a returned uri. */
+object UriUtils {
+    fun hasScheme(uri: Uri) = uri.hasScheme
+
+    /** A uri that names its scheme and a path can be opened. */
+    fun isValid(uri: Uri) = uri.hasScheme && !uri.path.isNullOrEmpty()
+}

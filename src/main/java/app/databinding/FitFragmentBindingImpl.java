@@ -117,7 +117,7 @@ public class FitFragmentBindingImpl extends FitFragmentBinding implements ClickH
       if (loadingDirtyFlags != 0L) {
          LiveData<Boolean> loadingData = null;
          if (viewModel != null) {
-            loadingData = viewModel.getLoading();
+            loadingData = viewModel.getLoadingLiveData();
          }
 
          // Re-registering slot 0 on each pass follows a replaced view model's LiveData; a null

@@ -16,7 +16,7 @@ import app.creator.BaseCreatorFragment
 import app.databinding.FitFragmentBinding
 import app.layers.StickerCategoryFragment
 import app.listener.SeekBarListenerAdapter
-import app.navigation.FragmentCreator
+import app.fragment.FragmentFactory as FragmentCreator
 import com.base.adapter.recyclerview.adapter.ISelectionAdapter
 import com.base.adapter.recyclerview.entities.ICreator
 import com.base.adapter.recyclerview.entities.ModeSelection
@@ -52,14 +52,14 @@ class BackgroundLayerFragment :
             .setModeSelection(ModeSelection.SINGLE)
             .apply {
                 // Category rows bind with this layout. Other item types have no creator here.
-                this.creators[LayerUI.Category::class.java] = CategoryCreator(R.layout.row_layer_category_item)
+                this.creators[LayerUI.Category::class.java] = CategoryCreator(R.layout.item_layer_group)
             }
             .addPreviewLiveData(viewModel.categoriesLiveData)
             .addItemListener(object : OnItemRecyclerViewListener {
                 override fun onItemClick(holder: RecyclerView.ViewHolder, position: Int) {
                     // The item lookup can come back null, and then nothing opens.
                     adapter?.getItemAtPosition(position)?.let {
-                        creatorViewModel.showFragment(StickerCategoryFragment.newFragment(it.id))
+                        creatorViewModel.openFragment(StickerCategoryFragment.createFactory(it.id))
                     }
                 }
 
