@@ -15,10 +15,10 @@ import com.calnodor.art.dorreto.free.base.state.entities.ColorText
 import com.calnodor.art.dorreto.free.base.state.entities.StateBitmapSticker
 import com.calnodor.art.dorreto.free.base.state.entities.StateTextColor
 import com.xiaopo.flying.sticker.StickerView
-import com.xiaopo.flying.sticker.d_2
-import com.xiaopo.flying.sticker.k
+import com.xiaopo.flying.sticker.DrawableSticker
+import com.xiaopo.flying.sticker.StickerIconEvent
 
-class IBitmapSticker : d_2, k {
+class IBitmapSticker : DrawableSticker, StickerIconEvent {
 
     companion object {
 
@@ -34,7 +34,7 @@ class IBitmapSticker : d_2, k {
         }
     }
 
-    private var listener: k? = null
+    private var listener: StickerIconEvent? = null
     var state: StateBitmapSticker
         private set
 
@@ -71,7 +71,7 @@ class IBitmapSticker : d_2, k {
         val stateColor = state.stateColor
         // Only a solid colour sets a filter; a gradient is applied while drawing instead.
         if (stateColor is ColorText) {
-            e().setColorFilter(stateColor.color, PorterDuff.Mode.SRC_ATOP)
+            getDrawable().setColorFilter(stateColor.color, PorterDuff.Mode.SRC_ATOP)
         }
     }
 
@@ -83,25 +83,25 @@ class IBitmapSticker : d_2, k {
         if (state.isUseColorFilter) {
             applyColorFilter()
         }
-        a(state.isFlippedHorizontally)
-        b(state.isFlippedVertically)
-        d(state.matrixArray)
+        setFlippedHorizontally(state.isFlippedHorizontally)
+        setFlippedVertically(state.isFlippedVertically)
+        setMatrixValues(state.matrixArray)
     }
 
-    override fun b(stickerView: StickerView, event: MotionEvent) {
-        listener?.let { listener?.b(stickerView, event) }
+    override fun onActionMove(stickerView: StickerView, event: MotionEvent) {
+        listener?.let { listener?.onActionMove(stickerView, event) }
     }
 
-    override fun c(stickerView: StickerView, event: MotionEvent) {
-        listener?.let { listener?.c(stickerView, event) }
+    override fun onActionUp(stickerView: StickerView, event: MotionEvent) {
+        listener?.let { listener?.onActionUp(stickerView, event) }
     }
 
-    override fun a(canvas: Canvas, selected: Boolean, isLocked: Boolean) {
+    override fun draw(canvas: Canvas, selected: Boolean, isLocked: Boolean) {
         if (selected && !isLocked) {
             // Each pass wraps the matrix concat in save/restore so the transform does not leak
             // onto later drawing.
             canvas.save()
-            canvas.concat(j())
+            canvas.concat(getMatrix())
             val mIcon = k_2
             mIcon.bounds = l
             mIcon.draw(canvas)
@@ -109,7 +109,7 @@ class IBitmapSticker : d_2, k {
         }
 
         canvas.save()
-        canvas.concat(j())
+        canvas.concat(getMatrix())
         drawContent(canvas)
         canvas.restore()
     }
@@ -119,20 +119,20 @@ class IBitmapSticker : d_2, k {
      * not a copy.
      */
     fun snapshotState(layerPosition: Int): StateBitmapSticker {
-        state.isFlippedVertically = n()
-        state.isFlippedHorizontally = m()
-        c(state.matrixArray)
+        state.isFlippedVertically = isFlippedVertically()
+        state.isFlippedHorizontally = isFlippedHorizontally()
+        copyMatrixValues(state.matrixArray)
         state.layerPosition = layerPosition
         return state
     }
 
-    override fun a(stickerView: StickerView, event: MotionEvent) {
-        listener?.let { listener?.a(stickerView, event) }
+    override fun onActionDown(stickerView: StickerView, event: MotionEvent) {
+        listener?.let { listener?.onActionDown(stickerView, event) }
     }
 
     private fun drawContent(canvas: Canvas) {
         val drawBitmap: (Canvas) -> Unit = { cv ->
-            e().apply {
+            getDrawable().apply {
                 bounds = getStickerBounds()
                 draw(cv)
             }
