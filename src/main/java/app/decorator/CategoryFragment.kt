@@ -9,7 +9,7 @@ import app.bitmap.disableTemporarily
 import app.creator.BaseCreatorFragment
 import app.creator.ViewReadyListener2
 import app.databinding.RecyclerViewBinding3
-import app.navigation.FragmentFactory
+import app.fragment.FragmentFactory
 import app.presenter.DecoratorFragment
 import com.base.adapter.recyclerview.entities.ICreator
 import com.base.adapter.recyclerview.helper.IAdapterBuilder
@@ -35,7 +35,7 @@ class CategoryFragment :
          */
         fun createProvider(): FragmentFactory {
             return object : FragmentFactory {
-                override fun newFragment(): Fragment {
+                override fun create(): Fragment {
                     return createFragment()
                 }
             }
@@ -59,7 +59,7 @@ class CategoryFragment :
             .apply {
                 // Only DecoratorUI.Category items get a creator, and each is shown from this
                 // layout in a three-column grid.
-                creators[DecoratorUI.Category::class.java] = LayoutCreator(R.layout.fragment_decorator_category_item)
+                creators[DecoratorUI.Category::class.java] = LayoutCreator(R.layout.item_decorator_category)
             }
             .addItemListener(this)
             .addPreviewLiveData(viewModel.categories)
@@ -69,12 +69,12 @@ class CategoryFragment :
     override fun onItemClick(holder: RecyclerView.ViewHolder, position: Int) {
         // The tapped view is disabled before navigating, so repeated quick taps do not each push
         // another replacement.
-        holder.itemView.disableTemporarily()
+        disableTemporarily(holder.itemView)
         // Before the first post, get() is null and the tap does nothing. The position indexes the
         // same list the adapter shows.
         viewModel.categories.get()
             ?.let { categories ->
-                creatorViewModel.replaceFragment(DecoratorFragment.newInstance(categories[position].data))
+                creatorViewModel.openFragment(DecoratorFragment.createProvider(categories[position].data))
             }
     }
 

@@ -22,10 +22,10 @@ import com.calnodor.art.dorreto.free.base.entities.data.AssetItem
 import com.calnodor.art.dorreto.free.base.entities.type.DecorationType
 import com.calnodor.art.dorreto.free.base.entities.ui.DecoratorUI
 import app.creator.BaseCreatorFragment
-import creator.ViewReadyListener
-import databinding.RecyclerListBinding
-import logging.ErrorLogger
-import providers.FragmentFactory
+import app.creator.ViewReadyListener
+import app.databinding.RecyclerListBinding3 as RecyclerListBinding
+import app.crashreport.CrashReporter
+import app.fragment.FragmentFactory
 import sources.CreatorSource
 import app.bitmap.PremiumHelperWrapper
 
@@ -79,7 +79,7 @@ class DecoratorFragment
             }
 
             is DecorationViewModel.Result.Failed -> {
-                ErrorLogger.log(result.throwable)
+                CrashReporter.recordException(result.throwable)
                 showToast(getString(R.string.msg_common_error))
             }
         }
@@ -91,7 +91,7 @@ class DecoratorFragment
             .addLayoutManager(
                 IManagerHelper.grid(requireContext(), 5)
             )
-        builder.creators[DecoratorUI.Item::class.java] = LayoutCreator(R.layout.item_decorator)
+        builder.creators[DecoratorUI.Item::class.java] = LayoutCreator(R.layout.item_decoration_item)
         adapter = builder
             .addItemListener(this)
             .addPreviewLiveData(viewModel.items)
