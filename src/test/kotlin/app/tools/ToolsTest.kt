@@ -6,25 +6,49 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.content.Intent
+import android.os.Looper
 import android.os.SystemClock
 import android.util.Size
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import androidx.databinding.DataBindingComponent
+import androidx.recyclerview.widget.RecyclerView
 import app.adjust.AdjustViewModel
+import app.databinding.AdjustActivityBinding
+import app.databinding.AlnoZaBinding2
+import app.databinding.BackgroundEditorBinding
+import app.databinding.ColorItemBinding9
+import app.databinding.FilterItemBinding
+import app.databinding.FrameBinding
 import app.databinding.GlitchAdjustBinding2
+import app.databinding.TextStyleBinding
+import app.databinding.ToolPanelBinding
+import app.filter.transition.AdjustFilterTransitionData
+import app.filter.transition.ResultAdjustFilter
+import app.viewmodel.AdjustFilterFragment
+import brush.BrushFragment
 import app.image.shape.ShapeImageProcessor
 import app.image.shape.ShapeProcessor
 import com.calnodor.art.dorreto.free.base.App
 import com.calnodor.art.dorreto.free.base.R
+import com.calnodor.art.dorreto.free.base.entities.data.CreatorBackgroundType
+import com.calnodor.art.dorreto.free.base.entities.type.BrushType
 import com.calnodor.art.dorreto.free.base.state.entities.BrushData
+import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.filter.adjustactivity.adjust.AdjustActivity
+import com.calnodor.art.dorreto.free.base.ui.creator.hand_draw.AlnoZaActivity
+import com.calnodor.art.dorreto.free.base.ui.creator.hand_draw.TransitionData
+import com.calnodor.art.dorreto.free.base.ui.setting.mapLayoutsWithoutAppMapper
 import com.calnodor.art.dorreto.free.base.view.alnoza.AlnoZaView
 import com.calnodor.art.dorreto.free.base.view.shape.ShapeView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
+import melmedor.MelmeDorFragment
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -72,10 +96,54 @@ class ToolsTest {
         assertEquals(Color.BLUE, cut.getPixel(cut.width / 2, cut.height / 2))
     }
 
+    private fun waitFor(done: () -> Boolean) {
+        repeat(300) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
+        fail("timed out")
+    }
+
+    // GPUImageView asks for OpenGL ES 2.0
+    private fun allowGles2() = shadowOf(context.getSystemService(ActivityManager::class.java)).setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
+
+    @Test
+    fun handDrawScreenSwitchesToTheDashPanelAndReturnsTheStrokes() {
+        mapLayoutsWithoutAppMapper(R.layout.activity_hand_draw to { c, v -> AlnoZaBinding2(c, v) },
+            R.layout.fragment_brush_line to { c, v -> BackgroundEditorBinding(c, v) },
+            R.layout.fragment_brush_dash to { c, v -> ToolPanelBinding(c, v) },
+            R.layout.item_color_item_circle to { c, v -> ColorItemBinding9(c, v) }, R.layout.dialog_progress to { c, v -> FrameBinding(c, v) })
+        AlnoZaActivity.transitionData = TransitionData.NewAlnoZa(CreatorBackgroundType.Color(Color.WHITE), null)
+        val activity = Robolectric.buildActivity(AlnoZaActivity::class.java).setup().get()
+        val panel = { activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) }
+        waitFor { panel() is BrushFragment }
+        activity.setBrushType(BrushType.DASH)
+        waitFor { panel() is MelmeDorFragment && activity.viewModel.brushDataMap[BrushType.DASH] is BrushData.Dash }
+        activity.done()
+        waitFor { activity.isFinishing }
+        assertTrue(AlnoZaActivity.resultData != null)
+    }
+
+    @Test
+    fun adjustScreenOpensTheTappedAdjustsPanelAndReturnsIt() {
+        allowGles2()
+        mapLayoutsWithoutAppMapper(R.layout.activity_adjust to { c, v -> AdjustActivityBinding(c, v) },
+            R.layout.item_filter_adjust to { c, v -> FilterItemBinding(c, v) },
+            R.layout.fragment_adjust_progress to { c, v -> TextStyleBinding(c, v) }, R.layout.dialog_progress to { c, v -> FrameBinding(c, v) })
+        AdjustActivity.setSharedBitmap(Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888))
+        val intent = Intent(context, AdjustActivity::class.java).putExtra("extrasTransitionData", AdjustFilterTransitionData(emptyList()))
+        val activity = Robolectric.buildActivity(AdjustActivity::class.java, intent).setup().get()
+        val list = activity.viewModel.adjustItems
+        val recycler = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { recycler.findViewHolderForAdapterPosition(0) != null }
+        activity.onItemClick(recycler.findViewHolderForAdapterPosition(0)!!, 0)
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is AdjustFilterFragment }
+        activity.onSaveClick()
+        waitFor { activity.isFinishing }
+        val result = shadowOf(activity).resultIntent.getParcelableExtra<ResultAdjustFilter>("extrasAdjusts")!!
+        assertEquals(listOf(list.get()!![0].data.type), result.filters.map { it.type })
+    }
+
     @Test
     fun glitchScreenSeekBarShowsTheViewModelProgress() {
-        // GPUImageView asks for OpenGL ES 2.0
-        shadowOf(context.getSystemService(ActivityManager::class.java)).setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
+        allowGles2()
         val root = LayoutInflater.from(context).inflate(R.layout.activity_adjust_glitch, null)
         val binding = GlitchAdjustBinding2(object : DataBindingComponent {}, root)
         binding.setViewModel(AdjustViewModel().apply { progressLiveData.value = 30 })

@@ -64,7 +64,7 @@ class AdjustActivity : BaseViewModelActivity<AdjustViewModel, AdjustActivityBase
         /**
          * Must be called before the activity starts; onViewReady reads it once.
          */
-        fun setBitmap(newBitmap: Bitmap?) {
+        fun setSharedBitmap(newBitmap: Bitmap?) {
             bitmap = newBitmap
         }
     }
