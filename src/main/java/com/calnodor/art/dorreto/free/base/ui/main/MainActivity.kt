@@ -1,16 +1,21 @@
 package com.calnodor.art.dorreto.free.base.ui.main
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.GravityCompat
+import app.data.ProjectFileManager
+import app.editor.render.CropIntentFactory
 import app.bitmap.PremiumHelperWrapper
 import com.base.ui.mvvm.BindActivity
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.databinding.ActivityMainBinding
 import com.calnodor.art.dorreto.free.base.ui.background.BackgroundActivity
+import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
 import com.calnodor.art.dorreto.free.base.ui.folder.FolderActivity
 import com.calnodor.art.dorreto.free.base.ui.setting.SettingActivity
 
@@ -44,7 +49,16 @@ class MainActivity : BindActivity<MainViewModel, ActivityMainBinding>(MainViewMo
     /** A new project starts on a picked background (a colour, an image, a saved project or a collage). */
     fun onCreateClicked() = startActivity(Intent(this, BackgroundActivity::class.java))
 
-    fun onGalleryClicked() {}
+    private val cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) CreatorActivity.start(this, CropIntentFactory.getCropResultPath(it.data))
+    }
+
+    /** A gallery photo opens in the editor after the crop screen, as in the background picker. */
+    private val galleryLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        uri?.let { cropLauncher.launch(CropIntentFactory.createCropIntent(this, it, Uri.fromFile(ProjectFileManager.getBackgroundAfterCropFile()))) }
+    }
+
+    fun onGalleryClicked() = galleryLauncher.launch("image/*")
 
     fun onFolderClicked() = FolderActivity.start(this)
 
