@@ -18,6 +18,8 @@ import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.calnodor.art.dorreto.free.base.ui.background.BackgroundActivity
+import com.calnodor.art.dorreto.free.base.ui.folder.FolderActivity
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -55,6 +57,13 @@ class MainActivityTest {
         settle()
         assertFalse(drawer.isDrawerOpen(GravityCompat.START))
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun cardsOpenTheBackgroundPickerMyImagesAndTheGalleryPick() {
+        assertEquals(BackgroundActivity::class.java.name, click(R.id.createContainer)!!.component!!.className)
+        assertEquals(FolderActivity::class.java.name, click(R.id.folderContainer)!!.component!!.className)
+        assertEquals(Intent.ACTION_GET_CONTENT, click(R.id.galleryContainer)!!.action)
     }
 
     @Test
