@@ -52,7 +52,7 @@ public class TabPagerBinding2 extends TabPagerBinding implements ClickHandler.Cl
                 , (ViewPager2) bindings[3]
         );
         this.mDirtyFlags = -1L;
-        this.mboundView1.setTag(null);
+        this.imageView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -96,16 +96,16 @@ public class TabPagerBinding2 extends TabPagerBinding implements ClickHandler.Cl
         // Only invalidateAll sets 0x4, so the listener is attached once per full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.mboundView1.setOnClickListener(mboundView1androidViewViewOnClickListener);
+            this.imageView.setOnClickListener(mboundView1androidViewViewOnClickListener);
         }
     }
 
     /**
      * This stores the value without marking a bit or requesting a rebind; no expression in
-     * executeBindings reads mViewModel.
+     * executeBindings reads viewModel.
      */
     public void setEditorTarget(@Nullable BackgroundFrameViewModel EditorTarget) {
-        this.mViewModel = EditorTarget;
+        this.viewModel = EditorTarget;
     }
 
     @Override

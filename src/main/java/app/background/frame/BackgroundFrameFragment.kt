@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.bitmap.PREMIUM_HELPER_WRAPPER
 import app.creator.BaseCreatorFragment
 import app.data.UnlockManager
+import app.databinding.FrameCategoryBinding
 import app.databinding.TabPagerBinding
 import app.fragment.FragmentFactory
 import com.base.adapter.recyclerview.adapter.ILiveDataAdapter
@@ -54,7 +55,7 @@ class BackgroundFrameFragment : BaseCreatorFragment<BackgroundFrameViewModel, Ta
     private fun setupCategories() {
         val builder = IAdapterBuilder()
             .addLayoutManager(IManagerHelper.grid(requireContext(), 5))
-        builder.creators.put(FrameUI.Category::class.java, CategoryCreator(R.layout.item_frame_category_ui))
+        builder.creators.put(FrameUI.Category::class.java, CategoryCreator(R.layout.item_list_frame))
         categoryAdapter = builder
             .setViewHolderListener(object : OnViewHolderListener {
                 override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -63,15 +64,15 @@ class BackgroundFrameFragment : BaseCreatorFragment<BackgroundFrameViewModel, Ta
                     val category = categoryAdapter?.getItemAtPosition(holder.adapterPosition) ?: return
 
                     with(holder.itemView) {
-                        val recyclerView = findViewById<RecyclerView>(R.id.item_category_bg_rcv_ui)
-                        val adView = findViewById<View>(R.id.tv_unlock_pattern_ui)
+                        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
+                        val adView: View = ((holder as IBindingViewHolder<*>).binding as FrameCategoryBinding).cardView
                         // One adapter is kept per category id, so a recycled page showing the same
                         // category gets back the same adapter and its selection state instead of a
                         // fresh one.
                         val adapter = adapters.getOrPut(category.id) {
                             val itemBuilder = IAdapterBuilder()
                                 .setModeSelection(ModeSelection.SINGLE)
-                            itemBuilder.creators.put(FrameUI.Item::class.java, ItemCreator(R.layout.item_frame_ui))
+                            itemBuilder.creators.put(FrameUI.Item::class.java, ItemCreator(R.layout.item_frame))
                             itemBuilder.attachTo(viewLifecycleOwner) as ISelectionAdapter<FrameUI.Item>
                         }
                         with(recyclerView) {
@@ -221,7 +222,7 @@ class BackgroundFrameFragment : BaseCreatorFragment<BackgroundFrameViewModel, Ta
     private fun handleResult(downloadResult: BackgroundFrameViewModel.DownloadResult) {
         when (downloadResult) {
             is BackgroundFrameViewModel.DownloadResult.Success -> {
-                creatorViewModel.updateBackgroundFrame(StateBackgroundFrame(downloadResult.id, downloadResult.filePath))
+                creatorViewModel.setFrame(StateBackgroundFrame(downloadResult.id, downloadResult.filePath))
             }
 
             else -> {
@@ -239,7 +240,7 @@ class BackgroundFrameFragment : BaseCreatorFragment<BackgroundFrameViewModel, Ta
     }
 
     fun clearBackground() {
-        creatorViewModel.updateBackgroundFrame(null)
+        creatorViewModel.setFrame(null)
     }
 
     override fun inflateViewBinding(inflater: LayoutInflater, parent: ViewGroup?): TabPagerBinding {
