@@ -13,7 +13,7 @@ import app.creator.BaseCreatorFragment
 import app.data.ProjectFileManager
 import app.databinding.ScrollContentBinding
 import app.editor.render.CropIntentFactory
-import app.navigation.FragmentFactory
+import app.fragment.FragmentFactory
 import com.base.utils.getStringResource
 import com.base.utils.showToast
 import com.calnodor.art.dorreto.free.base.R
