@@ -39,7 +39,7 @@ import com.calnodor.art.dorreto.free.base.state.entities.BrushData
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.filter.adjustactivity.adjust.AdjustActivity
 import com.calnodor.art.dorreto.free.base.ui.creator.hand_draw.AlnoZaActivity
 import com.calnodor.art.dorreto.free.base.ui.creator.hand_draw.TransitionData
-import com.calnodor.art.dorreto.free.base.ui.setting.mapLayoutsWithoutAppMapper
+import com.calnodor.art.dorreto.free.base.ui.mapLayoutsWithoutAppMapper
 import com.calnodor.art.dorreto.free.base.view.alnoza.AlnoZaView
 import com.calnodor.art.dorreto.free.base.view.shape.ShapeView
 import org.junit.Assert.assertEquals
