@@ -14,7 +14,7 @@ import app.databinding.ColorItemBinding9 as ItemEffectColorBinding
 import app.databinding.FitCardItemBinding as ItemEffectColorCustomBinding
 import app.databinding.FitCardItemBinding5 as ItemEffectStyleNoneBinding
 import app.databinding.TitleItemBindingImpl as ItemEffectStyleTitleBinding
-import app.databinding.ListPanelBinding
+import app.databinding.ListPanelBinding2 as ListPanelBinding
 import app.dialog.ColorPickerDialog
 import app.fragment.FragmentFactory
 import app.listener.SeekBarListenerAdapter
