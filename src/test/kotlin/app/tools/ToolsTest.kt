@@ -13,6 +13,8 @@ import android.util.Size
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.MotionEvent
+import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.databinding.DataBindingComponent
 import androidx.recyclerview.widget.RecyclerView
 import app.adjust.AdjustViewModel
@@ -23,6 +25,8 @@ import app.databinding.ColorItemBinding9
 import app.databinding.FilterItemBinding
 import app.databinding.FrameBinding
 import app.databinding.GlitchAdjustBinding2
+import app.databinding.ShapeCutoutBinding
+import app.databinding.ShapeItemBinding
 import app.databinding.TextStyleBinding
 import app.databinding.ToolPanelBinding
 import app.filter.transition.AdjustFilterTransitionData
@@ -39,6 +43,8 @@ import com.calnodor.art.dorreto.free.base.state.entities.BrushData
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.filter.adjustactivity.adjust.AdjustActivity
 import com.calnodor.art.dorreto.free.base.ui.creator.hand_draw.AlnoZaActivity
 import com.calnodor.art.dorreto.free.base.ui.creator.hand_draw.TransitionData
+import com.calnodor.art.dorreto.free.base.ui.creator.shape_crop.ShapeCutoutActivity
+import com.calnodor.art.dorreto.free.base.ui.creator.shape_crop.TransitionData as ShapeTransition
 import com.calnodor.art.dorreto.free.base.ui.setting.mapLayoutsWithoutAppMapper
 import com.calnodor.art.dorreto.free.base.view.alnoza.AlnoZaView
 import com.calnodor.art.dorreto.free.base.view.shape.ShapeView
@@ -46,6 +52,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
+import java.io.File
 import org.junit.runner.RunWith
 import melmedor.MelmeDorFragment
 import org.robolectric.Robolectric
@@ -139,6 +146,22 @@ class ToolsTest {
         waitFor { activity.isFinishing }
         val result = shadowOf(activity).resultIntent.getParcelableExtra<ResultAdjustFilter>("extrasAdjusts")!!
         assertEquals(listOf(list.get()!![0].data.type), result.filters.map { it.type })
+    }
+
+    @Test
+    fun shapeCutoutScreenCutsThePhotoWithTheFirstShapeAndReturnsTheFile() {
+        mapLayoutsWithoutAppMapper(R.layout.activity_shape_cutout to { c, v -> ShapeCutoutBinding(c, v) },
+            R.layout.item_shape_cutout to { c, v -> ShapeItemBinding(c, v) }, R.layout.dialog_progress to { c, v -> FrameBinding(c, v) })
+        val photo = File(context.cacheDir, "photo.png").apply { outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val intent = Intent(context, ShapeCutoutActivity::class.java).putExtra("extrasTransitionData", ShapeTransition.NewEdit(photo.path))
+        val activity = Robolectric.buildActivity(ShapeCutoutActivity::class.java, intent).setup().get()
+        val shapeView = activity.findViewById<ShapeView>(R.id.shapeView)
+        val preview = (shapeView.parent as ViewGroup).getChildAt(0) as ImageView
+        waitFor { shapeView.getShapeItem() != null && preview.drawable != null }
+        activity.saveCutout()
+        waitFor { activity.isFinishing }
+        val result = shadowOf(activity).resultIntent.getParcelableExtra<ShapeTransition.Result>("extrasTransitionData")!!
+        assertTrue(File(result.imageFilePath).length() > 0)
     }
 
     @Test
