@@ -45,7 +45,7 @@ import com.calnodor.art.dorreto.free.base.ui.creator.hand_draw.AlnoZaActivity
 import com.calnodor.art.dorreto.free.base.ui.creator.hand_draw.TransitionData
 import com.calnodor.art.dorreto.free.base.ui.creator.shape_crop.ShapeCutoutActivity
 import com.calnodor.art.dorreto.free.base.ui.creator.shape_crop.TransitionData as ShapeTransition
-import com.calnodor.art.dorreto.free.base.ui.setting.mapLayoutsWithoutAppMapper
+import com.calnodor.art.dorreto.free.base.ui.mapLayoutsWithoutAppMapper
 import com.calnodor.art.dorreto.free.base.view.alnoza.AlnoZaView
 import com.calnodor.art.dorreto.free.base.view.shape.ShapeView
 import org.junit.Assert.assertEquals
