@@ -11,7 +11,7 @@ import app.creator.BaseCreatorFragment
 import app.creator.ViewReadyListener
 import app.databinding.CustomColorPaletteBinding
 import app.dialog.ColorPickerDialog
-import app.navigation.FragmentFactory
+import app.fragment.FragmentFactory
 import app.text.sticker.TextSticker
 import com.base.adapter.recyclerview.adapter.ISelectionAdapter
 import com.base.adapter.recyclerview.entities.ICreator
@@ -50,8 +50,8 @@ class TextColorFragment : BaseCreatorFragment<TextColorViewModel, CustomColorPal
             onItemClicked(it)
         }
 
-        (this.creatorViewModel.selectedSticker.get() as? TextSticker)?.run {
-            viewModel.stateTextColor = state.stateTextColor
+        (this.creatorViewModel.currentSticker.get() as? TextSticker)?.run {
+            viewModel.stateTextColor = getState().stateTextColor
         }
     }
 
@@ -73,9 +73,9 @@ class TextColorFragment : BaseCreatorFragment<TextColorViewModel, CustomColorPal
             return
         }
 
-        (this.creatorViewModel.selectedSticker.get() as? TextSticker)?.let {
+        (this.creatorViewModel.currentSticker.get() as? TextSticker)?.let {
             // With no state copied from the sticker, a default ColorText is written.
-            it.stateTextColor = viewModel.stateTextColor ?: ColorText()
+            it.setStateTextColor(viewModel.stateTextColor ?: ColorText())
             creatorViewModel.requestRefresh()
         }
     }
@@ -95,7 +95,7 @@ class TextColorFragment : BaseCreatorFragment<TextColorViewModel, CustomColorPal
         val colorObj = Color(color)
         // The palette gets the colour before its selected slot is read, and the colour is then
         // stored under that slot.
-        binding.palette.setColor(colorObj)
+        binding.palette.updateSelectedColor(colorObj)
 
         val position = binding.palette.currentSelectedPosition
         viewModel.updateColor(position, colorObj)
@@ -112,8 +112,8 @@ class TextColorFragment : BaseCreatorFragment<TextColorViewModel, CustomColorPal
      * from all of them.
      */
     private fun onPaletteChanged(colors: List<Color>) {
-        (this.creatorViewModel.selectedSticker.get() as? TextSticker)?.let {
-            it.stateTextColor = ColorPaletteText(colors)
+        (this.creatorViewModel.currentSticker.get() as? TextSticker)?.let {
+            it.setStateTextColor(ColorPaletteText(colors))
             creatorViewModel.requestRefresh()
         }
     }
@@ -144,9 +144,9 @@ class TextColorFragment : BaseCreatorFragment<TextColorViewModel, CustomColorPal
             .addItemListener(this)
             .apply {
                 // Each ColorUI type is bound with its own layout.
-                creators[ColorUI.Title::class.java] = TitleCreator(R.layout.item_custom_color_palette_title)
-                creators[ColorUI.Item::class.java] = ItemCreator(R.layout.item_custom_color_palette)
-                creators[ColorUI.Custom::class.java] = CustomCreator(R.layout.item_custom_color_palette_custom)
+                creators[ColorUI.Title::class.java] = TitleCreator(R.layout.item_color_palette_title)
+                creators[ColorUI.Item::class.java] = ItemCreator(R.layout.item_color_palette)
+                creators[ColorUI.Custom::class.java] = CustomCreator(R.layout.item_color_palette_create)
             }
             .addPreviewLiveData(viewModel.paletteItems)
             .attachTo(viewLifecycleOwner, binding.colorList) as ISelectionAdapter<BaseEntity>

@@ -24,11 +24,11 @@ class CreateCustomColorPaletteView @JvmOverloads constructor(
 
     init {
         colorCircles.run {
-            add(binding.color1)
-            add(binding.color2)
-            add(binding.color3)
-            add(binding.color4)
-            add(binding.color5)
+            add(binding.circleOne)
+            add(binding.circleTwo)
+            add(binding.circleThree)
+            add(binding.circleFour)
+            add(binding.circleFive)
         }
         setColors(listOf())
         // selectedIndex is still -1 here, so the guard in selectPosition passes and circle 0
@@ -81,11 +81,11 @@ class CreateCustomColorPaletteView @JvmOverloads constructor(
     private fun setColors(colors: List<Color>) {
         // Slots beyond the list's size get null and show as empty. An empty list marks all five as
         // empty.
-        bindColor(colors.getOrNull(0), binding.color1)
-        bindColor(colors.getOrNull(1), binding.color2)
-        bindColor(colors.getOrNull(2), binding.color3)
-        bindColor(colors.getOrNull(3), binding.color4)
-        bindColor(colors.getOrNull(4), binding.color5)
+        bindColor(colors.getOrNull(0), binding.circleOne)
+        bindColor(colors.getOrNull(1), binding.circleTwo)
+        bindColor(colors.getOrNull(2), binding.circleThree)
+        bindColor(colors.getOrNull(3), binding.circleFour)
+        bindColor(colors.getOrNull(4), binding.circleFive)
     }
 
     fun setOnItemClickListener(listener: (Int) -> Unit) {

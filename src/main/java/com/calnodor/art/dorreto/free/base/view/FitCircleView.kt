@@ -46,6 +46,6 @@ class FitCircleView : FrameLayout {
 
     override fun setSelected(selected: Boolean) {
         // Selection is shown only by swapping the outline background drawable.
-        binding.content.setBackgroundResource(if (selected) R.drawable.outline_white_background_highlight else R.drawable.outline_white_background)
+        setBackgroundResource(if (selected) R.drawable.outline_white_background_highlight else R.drawable.outline_white_background)
     }
 }
