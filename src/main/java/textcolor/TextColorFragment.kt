@@ -144,9 +144,9 @@ class TextColorFragment : BaseCreatorFragment<TextColorViewModel, CustomColorPal
             .addItemListener(this)
             .apply {
                 // Each ColorUI type is bound with its own layout.
-                creators[ColorUI.Title::class.java] = TitleCreator(R.layout.item_color_palette_title)
-                creators[ColorUI.Item::class.java] = ItemCreator(R.layout.item_color_palette)
-                creators[ColorUI.Custom::class.java] = CustomCreator(R.layout.item_color_palette_create)
+                creators[ColorUI.Title::class.java] = TitleCreator(R.layout.item_color_title_circle)
+                creators[ColorUI.Item::class.java] = ItemCreator(R.layout.item_color_item_circle)
+                creators[ColorUI.Custom::class.java] = CustomCreator(R.layout.item_color_custom_circle)
             }
             .addPreviewLiveData(viewModel.paletteItems)
             .attachTo(viewLifecycleOwner, binding.colorList) as ISelectionAdapter<BaseEntity>

@@ -12,9 +12,9 @@ import app.creator.BaseCreatorFragment
 import app.creator.ViewReadyListener
 import app.databinding.PanelBinding
 import app.dialog.DeleteConfirmDialog
-import app.navigation.FragmentFactory
-import textcolor.CustomCreator
-import app.bitmap.PremiumHelper
+import app.fragment.FragmentFactory
+import textcolor.TextColorFragment
+import app.bitmap.PremiumHelperWrapper
 import com.xiaopo.flying.sticker.Sticker
 import app.text.sticker.TextSticker
 import com.base.adapter.recyclerview.adapter.ISelectionAdapter
@@ -64,7 +64,7 @@ class ColorPaletteFragment : BaseCreatorFragment<ColorPaletteViewModel, PanelBin
 
     @Suppress("UNCHECKED_CAST")
     override fun <R> create(group: ViewGroup, listener: OnItemRecyclerViewListener?) =
-      IBindingViewHolder(
+      IBindingViewHolder<R>(
         binding = group.createBinding(layoutRes),
         listener = listener
       ) as IViewHolder<R>
@@ -75,7 +75,7 @@ class ColorPaletteFragment : BaseCreatorFragment<ColorPaletteViewModel, PanelBin
 
     @Suppress("UNCHECKED_CAST")
     override fun <R> create(group: ViewGroup, listener: OnItemRecyclerViewListener?) =
-      IBindingViewHolder(
+      IBindingViewHolder<R>(
         binding = group.createBinding(layoutRes),
         listener = listener
       ) as IViewHolder<R>
@@ -87,7 +87,7 @@ class ColorPaletteFragment : BaseCreatorFragment<ColorPaletteViewModel, PanelBin
 
     @Suppress("UNCHECKED_CAST")
     override fun <R> create(group: ViewGroup, listener: OnItemRecyclerViewListener?) =
-      IBindingViewHolder(
+      IBindingViewHolder<R>(
         binding = group.createBinding(layoutRes),
         listener = listener
       ) as IViewHolder<R>
@@ -138,7 +138,7 @@ class ColorPaletteFragment : BaseCreatorFragment<ColorPaletteViewModel, PanelBin
    * Find Selected Palette Index
    */
   private fun findSelectedPaletteIndex(sticker: TextSticker): Int {
-    val stateTextColor = sticker.textState.stateTextColor
+    val stateTextColor = sticker.getState().stateTextColor
     if (stateTextColor is ColorPaletteText) {
       viewModel.palettes.get().orEmpty()
         .forEachIndexed { index, baseEntity ->
@@ -166,7 +166,7 @@ class ColorPaletteFragment : BaseCreatorFragment<ColorPaletteViewModel, PanelBin
    */
   private fun openEditor() {
     creatorViewModel.openFragment(
-      CustomCreator.create()
+      TextColorFragment.fragmentFactory()
     )
   }
 
@@ -193,14 +193,14 @@ class ColorPaletteFragment : BaseCreatorFragment<ColorPaletteViewModel, PanelBin
   private fun deletePalette(palette: ColorPalette) {
     val currentSticker = creatorViewModel.currentSticker.get()
     if (currentSticker is TextSticker) {
-      val stateTextColor = currentSticker.textState.stateTextColor
+      val stateTextColor = currentSticker.getState().stateTextColor
 
       if (stateTextColor is ColorPaletteText
         && stateTextColor.colorPalette == palette.colors
       ) {
         // If the sticker uses the palette being deleted, it falls back to a plain ColorText before
         // the delete. That way it never points at a palette that has left the list.
-        currentSticker.stateTextColor = ColorText()
+        currentSticker.setStateTextColor(ColorText())
         creatorViewModel.requestRefresh()
       }
     }
@@ -229,8 +229,8 @@ class ColorPaletteFragment : BaseCreatorFragment<ColorPaletteViewModel, PanelBin
       if (listCurrent != null) {
         // The loading state follows whether the text is curved, and is only posted once palettes
         // exist.
-        viewModel.loadingState.post(sticker.isCurved)
-        val stateTextColor = sticker.textState.stateTextColor
+        viewModel.loadingState.post(sticker.isCurved())
+        val stateTextColor = sticker.getState().stateTextColor
         if (stateTextColor is ColorPaletteText) {
 
           // This can be -1 when the sticker's palette is not in the list, and it is passed to
@@ -302,14 +302,14 @@ class ColorPaletteFragment : BaseCreatorFragment<ColorPaletteViewModel, PanelBin
         .apply {
           creators.put(ColorPaletteUI.Item::class.java,
             ColorItemCreator(
-              R.layout.view_color_item
+              R.layout.item_color_palette
             ))
           creators.put(ColorPaletteUI.Title::class.java, TitleItemCreator(
-            R.layout.view_color_title_item
+            R.layout.item_color_palette_title
           ))
           creators.put(ColorPaletteUI.CreateNewItem::class.java,
             CreateNewItemCreator(
-              R.layout.view_color_create_new_item
+              R.layout.item_color_palette_create
             )
           )
         }
@@ -364,15 +364,15 @@ class ColorPaletteFragment : BaseCreatorFragment<ColorPaletteViewModel, PanelBin
           if (CustomColorPaletteRepository.getPaletteCount() < 5) {
             openEditor()
           } else
-            PremiumHelper.startSubscriptionFlow(requireActivity(), "unlock_color_palette")
+            PremiumHelperWrapper.startSubscriptionFlow(requireActivity(), "unlock_color_palette")
         }
         is ColorPaletteUI.Item -> {
           // The highlight moves even when the current sticker is not a TextSticker.
           selectionAdapter?.changeSelect(position)
           val currentSticker = creatorViewModel.currentSticker.get()
           if (currentSticker is TextSticker) {
-            currentSticker.stateTextColor =
-              ColorPaletteText(value.data.colors)
+            currentSticker.setStateTextColor(
+              ColorPaletteText(value.data.colors))
             creatorViewModel.requestRefresh()
             // The redraw comes first, then the content-changed notice.
             onEditorClosed()
@@ -400,7 +400,7 @@ class ColorPaletteFragment : BaseCreatorFragment<ColorPaletteViewModel, PanelBin
               DeleteConfirmDialog(
                 context = requireContext(),
                 message = getString(R.string.text_delete_color_palette_message),
-                onOK = {
+                actionDelete = {
                   deletePalette(palette)
                 }
               ).show()

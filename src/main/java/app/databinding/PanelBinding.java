@@ -8,8 +8,8 @@ import app.colorpalette.ColorPaletteFragment;
 import app.colorpalette.ColorPaletteViewModel;
 
 /**
- * Base for a titled list panel. Despite the names, viewModel holds the view model and
- * stateViewModel holds the fragment.
+ * Base for a titled list panel. Despite the names, viewModel holds the fragment and
+ * stateViewModel holds the view model.
  */
 public abstract class PanelBinding extends androidx.databinding.ViewDataBinding {
 
@@ -18,8 +18,8 @@ public abstract class PanelBinding extends androidx.databinding.ViewDataBinding 
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final com.base.view.textview.ITextView titleView;
     // variables
-    protected ColorPaletteViewModel viewModel;
-    protected ColorPaletteFragment stateViewModel;
+    protected ColorPaletteFragment viewModel;
+    protected ColorPaletteViewModel stateViewModel;
 
     protected PanelBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.FrameLayout Container
