@@ -81,11 +81,11 @@ public class RecyclerPanelBinding3 extends RecyclerBinding3 {
   }
 
   public void setItemListener(@Nullable EmojiFragment itemListener) {
-    this.itemModel = itemListener;
+    this.mItemModel = itemListener;
   }
 
   public void setViewHolder(@Nullable EmojiViewModel viewHolder) {
-    this.itemState = viewHolder;
+    this.mItemState = viewHolder;
   }
 
   @Override

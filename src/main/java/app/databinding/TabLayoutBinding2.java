@@ -82,10 +82,10 @@ public class TabLayoutBinding2 extends TabViewPager2BaseBinding  {
     }
 
     public void setPageData(@Nullable app.sticker.ui.StickerViewModel PageData) {
-        this.mPageData = PageData;
+        this.mPageAdapter = PageData;
     }
     public void setTabData(@Nullable app.sticker.ui.StickerFragment TabData) {
-        this.mTabData = TabData;
+        this.mTabAdapter = TabData;
     }
 
     @Override

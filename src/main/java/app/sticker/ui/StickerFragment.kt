@@ -12,8 +12,8 @@ import app.creator.ViewReadyListener2
 import app.data.UnlockManager
 import app.databinding.ImageTextItemBinding
 import app.databinding.TabViewPager2BaseBinding
-import app.log.ErrorLogger
-import app.provider.FragmentFactory
+import app.crashreport.CrashReporter
+import app.fragment.FragmentFactory
 import app.source.CreatorSource
 import com.base.adapter.recyclerview.adapter.IAdapter
 import com.base.adapter.recyclerview.adapter.ILiveDataAdapter
@@ -89,7 +89,7 @@ class StickerFragment :
                 listener: OnItemRecyclerViewListener?
             ): IViewHolder<T> {
                 return IBindingViewHolder(
-                    group.createBinding(R.layout.layout_text_arts_tab),
+                    group.createBinding(R.layout.item_list_sticker),
                     listener
                 )
             }
@@ -116,7 +116,7 @@ class StickerFragment :
                                     listener: OnItemRecyclerViewListener?
                                 ): IViewHolder<T> {
                                     return IBindingViewHolder(
-                                        group.createBinding(R.layout.item_sticker),
+                                        group.createBinding(R.layout.item_sticker_local),
                                         listener
                                     )
                                 }
@@ -127,7 +127,7 @@ class StickerFragment :
                                     listener: OnItemRecyclerViewListener?
                                 ): IViewHolder<T> {
                                     return IBindingViewHolder(
-                                        group.createBinding(R.layout.item_remote_sticker),
+                                        group.createBinding(R.layout.item_sticker_remote),
                                         listener
                                     )
                                 }
@@ -178,16 +178,16 @@ class StickerFragment :
             // sole unlock type, and any other mix hides the lock.
             when {
                 UnLockType.ADS in category.unlockType -> {
-                    tabItemBinding.imageLock.visible()
-                    tabItemBinding.imageLock.setImageResource(R.drawable.ic_ads_small)
+                    tabItemBinding.imageView.visible()
+                    tabItemBinding.imageView.setImageResource(R.drawable.ic_ads_small)
                 }
 
                 category.unlockType.size == 1 && category.unlockType.contains(UnLockType.PREMIUM) -> {
-                    tabItemBinding.imageLock.visible()
-                    tabItemBinding.imageLock.setImageResource(R.drawable.ic_premium)
+                    tabItemBinding.imageView.visible()
+                    tabItemBinding.imageView.setImageResource(R.drawable.ic_premium)
                 }
 
-                else -> tabItemBinding.imageLock.gone()
+                else -> tabItemBinding.imageView.gone()
             }
             tab.customView = tabItemBinding.root
             binding.viewPager2.setCurrentItem(tab.position, true)
@@ -268,7 +268,7 @@ class StickerFragment :
         viewModel.events.observe(viewLifecycleOwner) {
             when (it) {
                 is StickerViewModel.StickerEvent.Failed -> {
-                    ErrorLogger.log(it.throwable)
+                    CrashReporter.recordException(it.throwable)
                     showToast(getString(R.string.loading_error))
                 }
 
