@@ -72,7 +72,7 @@ class ImagePickerFragment : BaseCollageFragment<ImagePickerViewModel, BottomShee
 
     private fun handleEvent(result: Event) {
         when (result) {
-            is Event.Success -> collageViewModel.applyPieceData(result.data)
+            is Event.Success -> collageViewModel.setItem(result.data)
             Event.Failure -> showToast(getString(R.string.all_error_image_processing))
         }
     }

@@ -3,7 +3,7 @@ package app.collage.base
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseViewModelFragment
+import com.base.ui.mvvm.BindFragment as BaseViewModelFragment
 import com.base.ui.mvvm.BindViewModel
 import com.calnodor.art.dorreto.free.base.ui.collage.CollageViewModel
 

@@ -1,8 +1,9 @@
 package app.collage.state
 
 import app.aspectratio.AspectRatio
-import app.collage.layout.CollageLayout
-import app.collage.layout.CollageLayoutInfo
+import layouts.CollageLayout
+import layouts.CollageLayoutInfo
+import model.CollageBackground as Background
 import com.google.gson.annotations.SerializedName
 import kotlin.jvm.Transient
 

@@ -16,8 +16,8 @@ import collage.Collage
 import collage.Collage.OnCollageCancelListener
 import collage.Collage.OnPieceSelectedListener
 import collage.Collage.OnPieceUnSelectedListener
-import collage.CollageLayout
-import collage.CollagePiece
+import layouts.CollageLayout
+import layouts.CollagePiece
 import collageview.GridCollageView
 import collageview.TouchCollageView
 import com.base.extensions.load
@@ -27,13 +27,13 @@ import com.telvivo.grid.GridCollageLayout
 import com.calnodor.art.dorreto.free.base.R
 import app.databinding.ImageItemBinding
 import app.image.DefaultCollageLayout
-import util.setSize
+import app.util.setSize
 import kotlin.math.min
 import kotlin.math.roundToInt
 
 /**
  * Hosts at most one collage view, touch or grid, as the only child of binding.frame, drawn over
- * binding.imageBackground. Piece events are forwarded to the listeners set on this view.
+ * binding.image. Piece events are forwarded to the listeners set on this view.
  */
 class CollageView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -224,7 +224,7 @@ class CollageView @JvmOverloads constructor(
         collageSize = size
         // The size is stored as well as applied, because collage views created later by
         // replaceCollageView read collageSize.
-        binding.imageBackground.setSize(size.width, size.height)
+        binding.image.setSize(size.width, size.height)
         activeCollageView?.setSize(size.width, size.height)
     }
 
@@ -280,7 +280,7 @@ class CollageView @JvmOverloads constructor(
         )
         val canvas = Canvas(bitmap)
         // Background first, then the collage on top, matching on-screen stacking.
-        binding.imageBackground.draw(canvas)
+        binding.image.draw(canvas)
         collageView.draw(canvas)
 
         return bitmap
@@ -288,10 +288,10 @@ class CollageView @JvmOverloads constructor(
 
     fun setCollageBackground(drawable: Drawable?) {
         if (drawable != null) {
-            binding.imageBackground.load(drawable)
+            binding.image.load(drawable)
         } else {
             // Resource id 0 clears the image.
-            binding.imageBackground.setImageResource(0)
+            binding.image.setImageResource(0)
         }
     }
 

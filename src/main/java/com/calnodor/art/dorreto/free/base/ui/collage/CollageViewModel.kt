@@ -1,12 +1,12 @@
 package com.calnodor.art.dorreto.free.base.ui.collage
 
-import mime.ImageFormat
+import export.ImageFormat
 import layouts.CollageLayout
 import layouts.CollagePiece
 import io.reactivex.disposables.CompositeDisposable
 import app.aspectratio.AspectRatio
 import model.CollageBackground
-import model.CollageState
+import app.collage.state.CollageState
 import app.collage.state.PieceData
 import app.collage.state.PieceFilter
 import app.collage2.BackgroundDrawableFactory
@@ -30,7 +30,7 @@ import com.base.livedata.ILiveData
 import com.base.livedata.ILiveEvent
 import com.base.ui.mvvm.BindViewModel
 import com.calnodor.art.dorreto.free.base.view.CollageView
-import navigation.FragmentFactory
+import app.fragment.FragmentFactory
 
 class CollageViewModel : BindViewModel() {
 
@@ -49,6 +49,7 @@ class CollageViewModel : BindViewModel() {
     val collageState = ILiveData<CollageState>(CollageState())
     val selectedItem = ILiveData<CollagePiece>()
     val loadingState = ILiveData<Boolean>(false)
+    val selectedPieceIndex: Int get() = collageState.get()?.pieces?.indexOfFirst { it.imagePath == selectedItem.get()?.path } ?: -1
 
     val openFragmentEvent = ILiveEvent<FeatureOption>()
     val loadingEvent = ILiveEvent<Boolean>()

@@ -1,0 +1,5 @@
+package app.collage2
+
+import android.graphics.drawable.Drawable
+
+class DrawableResult(val drawable: Drawable?)

@@ -1,0 +1,80 @@
+package com.calnodor.art.dorreto.free.base.ui.collage
+
+import android.os.Bundle
+import android.view.View
+import app.databinding.CollageActivityBinding
+import app.databinding.CollageLayoutBinding
+import app.transition.SaveTransitionData
+import collage.Collage
+import com.base.ui.mvvm.BindActivity
+import com.base.utils.showToast
+import com.calnodor.art.dorreto.free.base.R
+import com.calnodor.art.dorreto.free.base.ui.collage.CollageViewModel.CollageEvent
+import com.calnodor.art.dorreto.free.base.ui.collage.CollageViewModel.SaveResult
+import com.calnodor.art.dorreto.free.base.ui.save.SaveActivity
+import layouts.CollageLayout
+import layouts.CollagePiece
+import selectdata.SelectImagesData
+import usecase.CollageLoadResult
+
+/**
+ * The collage screen: the images picked (SelectImagesData under "extrasImages") laid into the first
+ * layout for their count; a tapped piece is selected, panels open below it, save exports the collage
+ * and opens the save screen.
+ */
+class CollageActivity : BindActivity<CollageViewModel, CollageActivityBinding>(CollageViewModel::class.java) {
+
+    override fun inflateViewBinding(): CollageActivityBinding = CollageLayoutBinding.inflate(layoutInflater) as CollageActivityBinding
+
+    override fun getVisibleContentView(): View = binding.root
+
+    override fun onViewReady(savedInstanceState: Bundle?) {
+        binding.setActivity(this)
+        val collageView = binding.collageView
+        collageView.setSelectedListener(object : Collage.OnPieceSelectedListener {
+            override fun onPieceSelected(piece: CollagePiece, position: Int) = viewModel.selectItem(piece)
+        })
+        collageView.setUnSelectedListener(object : Collage.OnPieceUnSelectedListener {
+            override fun onPieceUnSelected() = viewModel.selectItem(null)
+        })
+        viewModel.stateEvent.observe(this) { event ->
+            when (event) {
+                is CollageEvent.Init -> {
+                    collageView.setCollageSize(event.size)
+                    collageView.setCollageBackground(event.background)
+                    showPieces(event.data)
+                }
+                is CollageEvent.Update -> showPieces(event.data)
+                else -> showToast(getString(R.string.all_error_image_processing))
+            }
+        }
+        viewModel.itemEvent.observe(this) { collageView.addPieceDrawable(it.drawable, it.imagePath) }
+        viewModel.layoutChangeEvent.observe(this) { (layout, same) -> collageView.setLayoutAnimated(layout, !same) }
+        viewModel.backgroundEvent.observe(this) { collageView.setCollageBackground(it.drawable) }
+        viewModel.openFragmentEvent.observe(this) {
+            supportFragmentManager.beginTransaction().replace(binding.frameTwo.id, it.fragmentProvider.createFragment()).commit()
+        }
+        viewModel.saveResultEvent.observe(this) {
+            if (it is SaveResult.Success) SaveActivity.start(this, SaveTransitionData(it.imagePath, exportMimeType = it.mimeType))
+        }
+        val images = intent.getParcelableExtra<SelectImagesData>("extrasImages")?.images ?: return finish()
+        collageView.post { viewModel.loadLayout(images, collageView.containerViewSize) }
+    }
+
+    /** A result with a layout brings a new collage view for it; the images go into its pieces once it is laid out. */
+    private fun showPieces(data: CollageLoadResult) {
+        val collageView = binding.collageView
+        val paths = data.pieces.map { it.imagePath }
+        if (data is CollageLoadResult.LayoutCollageState) {
+            val layout: CollageLayout = data.layout
+            collageView.replaceCollageView(layout)
+            collageView.runAfterLayout({ collageView.setLayout(layout) }, { collageView.setCollagePieces(data.drawables, paths) })
+        } else {
+            collageView.setCollagePieces(data.drawables, paths)
+        }
+    }
+
+    fun onSaveClick() {
+        viewModel.saveCollageView(binding.collageView)
+    }
+}

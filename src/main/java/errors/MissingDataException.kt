@@ -1,0 +1,4 @@
+package errors
+
+/** No collage layout exists for the number of images picked. */
+class MissingDataException : Exception()
