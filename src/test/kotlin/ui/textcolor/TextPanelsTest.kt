@@ -18,6 +18,9 @@ import app.databinding.ColorItemBinding9
 import app.databinding.FitCardItemBinding
 import app.databinding.FitCardItemBinding5
 import app.databinding.ScrollPanelBinding
+import app.databinding.SeekBarListBinding
+import app.text.neoncolor.NeonColorFragment
+import com.calnodor.art.dorreto.free.base.state.entities.NeonTextEffect
 import app.databinding.TitleItemBindingImpl
 import app.textshadow.TextShadowFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -68,7 +71,7 @@ class TextPanelsTest {
         R.layout.fragment_text_opacity to ::ScrollCardBinding, R.layout.fragment_resize_text to ::AdjustPanelBinding,
         R.layout.fragment_text_shadow to ::ScrollPanelBinding, R.layout.item_color_title_circle to ::TitleItemBindingImpl,
         R.layout.item_color_none_circle to ::FitCardItemBinding5, R.layout.item_color_item_circle to ::ColorItemBinding9,
-        R.layout.item_color_custom_circle to ::FitCardItemBinding)
+        R.layout.item_color_custom_circle to ::FitCardItemBinding, R.layout.fragment_text_neon_color to ::SeekBarListBinding)
 
     /** Shows the panel in an activity whose CreatorViewModel has the sticker selected. */
     private fun open(fragment: Fragment): List<View> {
@@ -136,5 +139,19 @@ class TextPanelsTest {
         drag(seekBars[0], 100)
         assertEquals(30f, (sticker.getState().stateTextEffect as ShadowTextEffect).radius, 0.01f)
         assertEquals(2, commits)
+    }
+
+    @Test
+    fun aNeonColourGivesTheTextANeonGlow() {
+        val fragment = NeonColorFragment.createFragmentFactory().create() as NeonColorFragment
+        val seekBar = open(fragment).filterIsInstance<ISeekBar>().single()
+        repeat(100) { if (fragment.viewModel.entities.get() == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        val items = fragment.viewModel.entities.get()!!
+        val position = items.indexOfFirst { it is ColorUI.Item }
+        fragment.onItemClick(object : RecyclerView.ViewHolder(seekBar) {}, position)
+        shadowOf(Looper.getMainLooper()).idle()
+        val neon = sticker.getState().stateTextEffect as NeonTextEffect
+        assertEquals((items[position] as ColorUI.Item).data.value, neon.color)
+        assertEquals(1, commits)
     }
 }

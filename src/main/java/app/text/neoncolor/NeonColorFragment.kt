@@ -133,7 +133,7 @@ class NeonColorFragment :
     }
 
     private fun notifyEffectChanged() {
-        creatorViewModel.requestRefresh()
+        creatorViewModel.notifyContentChanged()
     }
 
     private fun showCustomColorPicker() {
