@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import app.creator.BaseCreatorFragment
-import app.databinding.RecyclerPanelBinding
+import app.databinding.RecyclerPanelBinding2 as RecyclerPanelBinding
 import app.editor.render.RecyclerCenterScroller
 import com.base.adapter.recyclerview.adapter.ISelectionAdapter
 import com.base.adapter.recyclerview.entities.ModeSelection
@@ -35,7 +35,7 @@ import com.calnodor.art.dorreto.free.base.state.entities.StateFilter
 import com.calnodor.art.dorreto.free.base.state.entities.StateTransform
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.filter.adjustactivity.glitch.GlitchAdjustActivity
 import creator.background.CreatorBackgroundFragment
-import glitchadjust.GlitchAdjustData
+import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.filter.adjustactivity.glitch.CyleRexTransitionData as GlitchAdjustData
 
 class CyleRexFragment :
     BaseCreatorFragment<CyleRexViewModel, RecyclerPanelBinding>(
@@ -71,8 +71,8 @@ class CyleRexFragment :
         val builder = IAdapterBuilder()
             .addLayoutManager(IManagerHelper.linear(requireContext(), RecyclerView.HORIZONTAL, false))
         // Creators are keyed by entity class, so each list item needs a matching entry here.
-        builder.creators[FilterUI.None::class.java] = NoneCreator(R.layout.item_glitch_filter_none)
-        builder.creators[FilterUI.GlitchItem::class.java] = GlitchCreator(R.layout.item_glitch_filter_item)
+        builder.creators[FilterUI.None::class.java] = NoneCreator(R.layout.item_filter_none)
+        builder.creators[FilterUI.GlitchItem::class.java] = GlitchCreator(R.layout.item_filter_glitch)
         adapter = builder
             .setModeSelection(ModeSelection.SINGLE)
             .addPreviewLiveData(viewModel.filters)
@@ -125,7 +125,7 @@ class CyleRexFragment :
         syncSelection()
     }
 
-    private fun onTransformChanged(transform: StateTransform) {
+    private fun onTransformChanged(transform: StateTransform?) {
         syncSelection()
     }
 
@@ -157,7 +157,7 @@ class CyleRexFragment :
                                 Filter.Glitch(entity.data.type, stateFilter.adjustProgress)
                             )
 
-                            GlitchAdjustActivity.newIntent(this, image, activityData)
+                            GlitchAdjustActivity.createIntent(this, image, activityData)
                                 ?.let(adjustLauncher::launch)
                         }
                         // Returning skips the select-and-scroll below, so the highlight stays on
@@ -207,7 +207,7 @@ class CyleRexFragment :
     class NoneCreator(@LayoutRes private val layoutId: Int) : ICreator {
         override fun <R> create(
             parent: ViewGroup,
-            listener: OnItemRecyclerViewListener
+            listener: OnItemRecyclerViewListener?
         ): IViewHolder<R> {
             return IBindingViewHolder(createBinding(parent, layoutId), listener)
         }
@@ -216,7 +216,7 @@ class CyleRexFragment :
     class GlitchCreator(@LayoutRes private val layoutId: Int) : ICreator {
         override fun <R> create(
             parent: ViewGroup,
-            listener: OnItemRecyclerViewListener
+            listener: OnItemRecyclerViewListener?
         ): IViewHolder<R> {
             return IBindingViewHolder(createBinding(parent, layoutId), listener)
         }

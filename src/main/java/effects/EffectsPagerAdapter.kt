@@ -25,7 +25,7 @@ internal class EffectsPagerAdapter(
         FilterFragment.newInstance(imageFilePath)
       }
       Effect.GLITCH -> {
-        CyleRexFragment.factory.newInstance(imageFilePath)
+        CyleRexFragment.newInstance(imageFilePath)
       }
       else -> {
         // Unreachable for positions below getCount, since each Effect has a branch.

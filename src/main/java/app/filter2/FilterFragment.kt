@@ -121,8 +121,8 @@ class FilterFragment : BaseCreatorFragment<FilterViewModel, AbstractRecyclerView
             )
             .apply {
                 // Creators are keyed by item class, so each item type gets its own layout.
-                creators[FilterUI.None::class.java] = NoneCreator(R.layout.item_none_filter)
-                creators[FilterUI.NormalItem::class.java] = NormalItemCreator(R.layout.item_filter_2)
+                creators[FilterUI.None::class.java] = NoneCreator(R.layout.item_filter_none)
+                creators[FilterUI.NormalItem::class.java] = NormalItemCreator(R.layout.item_filter)
             }
             .setModeSelection(ModeSelection.SINGLE)
             .addPreviewLiveData(viewModel.filters)
