@@ -12,14 +12,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import ui.textcolor.addLayoutEntries
+import com.calnodor.art.dorreto.free.base.ui.mapLayoutsWithoutAppMapper
 
 /** The congratulation screen after a save: the unpaid user sees the remove-ads card, and the last card opens my images. */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseFragmentTest {
     @Test
     fun unpaidUserSeesRemoveAdsAndTheFolderCardOpensMyImages() {
-        addLayoutEntries(R.layout.fragment_congratulation to ::LayerActionsBinding)
+        mapLayoutsWithoutAppMapper(R.layout.fragment_congratulation to ::LayerActionsBinding)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = PurchaseFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
