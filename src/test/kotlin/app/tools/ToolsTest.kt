@@ -25,14 +25,18 @@ import app.databinding.ColorItemBinding9
 import app.databinding.FilterItemBinding
 import app.databinding.FrameBinding
 import app.databinding.GlitchAdjustBinding2
+import app.databinding.SeekBarPanelBinding12
 import app.databinding.ShapeCutoutBinding
 import app.databinding.ShapeItemBinding
+import app.databinding.SliderPanelBinding
 import app.databinding.TextStyleBinding
 import app.databinding.ToolPanelBinding
 import app.filter.transition.AdjustFilterTransitionData
 import app.filter.transition.ResultAdjustFilter
 import app.viewmodel.AdjustFilterFragment
+import app.brush.bloom.BloomBrushFragment
 import brush.BrushFragment
+import lanletor.LanleTorFragment
 import app.image.shape.ShapeImageProcessor
 import app.image.shape.ShapeProcessor
 import com.calnodor.art.dorreto.free.base.App
@@ -112,10 +116,11 @@ class ToolsTest {
     private fun allowGles2() = shadowOf(context.getSystemService(ActivityManager::class.java)).setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
 
     @Test
-    fun handDrawScreenSwitchesToTheDashPanelAndReturnsTheStrokes() {
+    fun handDrawScreenSwitchesBrushPanelsAndReturnsTheStrokes() {
         mapLayoutsWithoutAppMapper(R.layout.activity_hand_draw to { c, v -> AlnoZaBinding2(c, v) },
             R.layout.fragment_brush_line to { c, v -> BackgroundEditorBinding(c, v) },
             R.layout.fragment_brush_dash to { c, v -> ToolPanelBinding(c, v) },
+            R.layout.fragment_brush_neon to { c, v -> SeekBarPanelBinding12(c, v) }, R.layout.fragment_brush_bloom to { c, v -> SliderPanelBinding(c, v) },
             R.layout.item_color_item_circle to { c, v -> ColorItemBinding9(c, v) }, R.layout.dialog_progress to { c, v -> FrameBinding(c, v) })
         AlnoZaActivity.transitionData = TransitionData.NewAlnoZa(CreatorBackgroundType.Color(Color.WHITE), null)
         val activity = Robolectric.buildActivity(AlnoZaActivity::class.java).setup().get()
@@ -123,6 +128,10 @@ class ToolsTest {
         waitFor { panel() is BrushFragment }
         activity.setBrushType(BrushType.DASH)
         waitFor { panel() is MelmeDorFragment && activity.viewModel.brushDataMap[BrushType.DASH] is BrushData.Dash }
+        activity.setBrushType(BrushType.NEON)
+        waitFor { panel() is LanleTorFragment && activity.viewModel.brushDataMap[BrushType.NEON] is BrushData.Neon }
+        activity.setBrushType(BrushType.BLOOM)
+        waitFor { panel() is BloomBrushFragment && activity.viewModel.brushDataMap[BrushType.BLOOM] is BrushData.Bloom }
         activity.done()
         waitFor { activity.isFinishing }
         assertTrue(AlnoZaActivity.resultData != null)
