@@ -1,0 +1,49 @@
+package app.colorpalette
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ColorPaletteItemBinding2
+import app.databinding.ColorTitleBinding2
+import app.databinding.ItemCheckBinding
+import app.databinding.ItemFitCardDualBinding
+import app.text.sticker.TextSticker
+import com.calnodor.art.dorreto.free.base.R
+import com.calnodor.art.dorreto.free.base.entities.ui.ColorPaletteUI
+import com.calnodor.art.dorreto.free.base.state.entities.ColorPaletteText
+import com.calnodor.art.dorreto.free.base.ui.creator.CreatorViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ui.textcolor.addLayoutEntries
+
+/** Picking a palette in the palette panel colours the selected text sticker with it. */
+@RunWith(RobolectricTestRunner::class)
+class ColorPalettePanelTest {
+    @Test
+    fun aPickedPaletteColoursTheSelectedText() {
+        addLayoutEntries(
+            R.layout.fragment_text_color_palette_template to ::ItemCheckBinding, R.layout.item_color_palette to ::ColorPaletteItemBinding2,
+            R.layout.item_color_palette_title to ::ColorTitleBinding2, R.layout.item_color_palette_create to ::ItemFitCardDualBinding)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = ColorPaletteFragment.createFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val creator = ViewModelProvider(activity)[CreatorViewModel::class.java]
+        var commits = 0
+        creator.notifyEvent.observe(activity) { commits++ }
+        val sticker = TextSticker.createDefault()
+        creator.currentSticker.post(sticker)
+        repeat(100) { if (fragment.viewModel.palettes.get() == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+
+        val items = fragment.viewModel.palettes.get()!!
+        val position = items.indexOfFirst { it is ColorPaletteUI.Item }
+        fragment.onItemClick(object : RecyclerView.ViewHolder(fragment.requireView()) {}, position)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ColorPaletteText((items[position] as ColorPaletteUI.Item).data.colors), sticker.getState().stateTextColor)
+        assertEquals(1, commits)
+    }
+}
