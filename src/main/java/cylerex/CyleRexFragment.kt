@@ -181,7 +181,7 @@ class CyleRexFragment :
                 listener = object : OnViewClicked {
                     override fun onViewClicked(v: View) {
                         creatorViewModel.setBackground(
-                            CreatorBackgroundFragment.backgroundItem()
+                            CreatorBackgroundFragment.defaultBackground()
                         )
                     }
                 }

@@ -26,7 +26,7 @@ import app.creator.ViewReadyListener2
 import app.databinding.RecyclerBinding3 as RecyclerBinding
 import emoji.EmojiViewModel.EmojiResult
 import app.crashreport.CrashReporter
-import picker.CreatorSource
+import app.creator.source.CreatorSource
 
 class EmojiFragment : BaseCreatorFragment<EmojiViewModel, RecyclerBinding>(EmojiViewModel::class.java),
   ViewReadyListener2 {
@@ -41,7 +41,7 @@ class EmojiFragment : BaseCreatorFragment<EmojiViewModel, RecyclerBinding>(Emoji
       when (result) {
         is EmojiResult.Success -> {
           fragment.creatorViewModel.pickerEvent.post(result.provider)
-          fragment.creatorViewModel.setDefaultPicker(CreatorSource.defaultPicker())
+          fragment.creatorViewModel.openFragment(CreatorSource.defaultPicker())
         }
         is EmojiResult.Failed -> {
           CrashReporter.recordException(result.throwable)

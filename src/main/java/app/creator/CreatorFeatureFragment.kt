@@ -42,7 +42,7 @@ import com.calnodor.art.dorreto.free.base.ui.creator.hand_draw.TransitionData
 import emoji.EmojiFragment
 import logging.ErrorLogger
 import providers.TextBitmapParams
-import source.CreatorSource
+import app.creator.source.CreatorSource
 import text.styles.TextType
 
 /**
@@ -148,7 +148,7 @@ class CreatorFeatureFragment :
             when (result) {
                 is CreatorViewModel.ProviderResult.Success -> {
                     creatorViewModel.pickerEvent.post(result.provider)
-                    creatorViewModel.openFragment(CreatorSource.factory.create())
+                    creatorViewModel.openFragment(CreatorSource.defaultPicker())
                 }
 
                 is CreatorViewModel.ProviderResult.Failed -> {

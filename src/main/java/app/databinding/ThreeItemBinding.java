@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calnodor.art.dorreto.free.base.view.ItemView;
 
-import app.creator.CreatorSource;
-import app.creator.ItemViewModel;
+import app.creator.source.CreatorSource;
+import app.creator.source.ItemViewModel;
 
 /**
  * Base for a row of three ItemViews. Its variables are a CreatorSource and an ItemViewModel.
@@ -25,7 +25,7 @@ public abstract class ThreeItemBinding extends ViewDataBinding {
     public final ItemView secondItem;
     @NonNull
     public final ItemView thirdItem;
-    protected CreatorSource itemViewModel;
+    protected CreatorSource mItemActions;
     protected ItemViewModel mItemData;
 
     protected ThreeItemBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -26,7 +26,7 @@ import app.creator.ViewReadyListener
 import app.databinding.RecyclerListBinding3 as RecyclerListBinding
 import app.crashreport.CrashReporter
 import app.fragment.FragmentFactory
-import sources.CreatorSource
+import app.creator.source.CreatorSource
 import app.bitmap.PremiumHelperWrapper
 
 class DecoratorFragment
@@ -75,7 +75,7 @@ class DecoratorFragment
             is DecorationViewModel.Result.Success -> {
                 // The decoded bitmap goes to the picker and the decoration source is recorded.
                 creatorViewModel.pickerEvent.post(result.provider)
-                creatorViewModel.addSource(CreatorSource.decoration())
+                creatorViewModel.openFragment(CreatorSource.defaultPicker())
             }
 
             is DecorationViewModel.Result.Failed -> {

@@ -18,6 +18,8 @@ import com.base.utils.getStringResource
 import com.base.utils.showToast
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.data.CreatorBackgroundType
+import com.calnodor.art.dorreto.free.base.state.entities.ColorBackground
+import com.calnodor.art.dorreto.free.base.state.entities.StateBackground
 import com.calnodor.art.dorreto.free.base.ui.background.BackgroundActivity
 import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
 
@@ -102,6 +104,9 @@ class CreatorBackgroundFragment :
 
     companion object {
         fun newInstance() = CreatorBackgroundFragment()
+
+        /** The plain white background a filter panel sets when there is none yet. */
+        fun defaultBackground(): StateBackground = ColorBackground()
 
         val fragmentFactory: FragmentFactory
             get() = object : FragmentFactory {

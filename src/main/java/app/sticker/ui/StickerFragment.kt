@@ -14,7 +14,7 @@ import app.databinding.ImageTextItemBinding
 import app.databinding.TabViewPager2BaseBinding
 import app.crashreport.CrashReporter
 import app.fragment.FragmentFactory
-import app.source.CreatorSource
+import app.creator.source.CreatorSource
 import com.base.adapter.recyclerview.adapter.IAdapter
 import com.base.adapter.recyclerview.adapter.ILiveDataAdapter
 import com.base.adapter.recyclerview.entities.ICreator
@@ -274,7 +274,7 @@ class StickerFragment :
 
                 is StickerViewModel.StickerEvent.Success -> {
                     creatorViewModel.pickerEvent.post(it.provider)
-                    creatorViewModel.openSource(CreatorSource.STICKER.source())
+                    creatorViewModel.openFragment(CreatorSource.defaultPicker())
                 }
             }
         }
