@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.collage.base.BaseCollageFragment
 import app.databinding.RecyclerViewListBinding
-import app.fragment.FragmentCreator
+import app.fragment.FragmentFactory as FragmentCreator
 import com.base.adapter.recyclerview.adapter.ISelectionAdapter
 import com.base.adapter.recyclerview.entities.ModeSelection
 import com.base.adapter.recyclerview.helper.IAdapterBuilder
@@ -50,13 +50,13 @@ class CollageLayoutFragment :
         selectionAdapter = IAdapterBuilder()
             .setModeSelection(ModeSelection.SINGLE)
             .addLayoutManager(IManagerHelper.grid(requireContext(), 5))
-            .apply { creators.put(CollageFeatureUI.Layout::class.java, LayoutCreator(R.layout.item_layout)) }
+            .apply { creators.put(CollageFeatureUI.Layout::class.java, LayoutCreator(R.layout.item_collage_layout)) }
             .addPreviewLiveData(viewModel.layouts)
             .addItemListener(object : OnItemRecyclerViewListener {
                 override fun onItemClick(holder: RecyclerView.ViewHolder, position: Int) {
                     val item = selectionAdapter?.getItemAtPosition(position) ?: return
                     // Items without a layout are ignored and leave the collage unchanged.
-                    collageViewModel.selectLayout(item.layout ?: return)
+                    collageViewModel.setLayout(item.layout ?: return)
                 }
             })
             .attachTo(viewLifecycleOwner, binding.recyclerView) as ISelectionAdapter<CollageFeatureUI.Layout>
