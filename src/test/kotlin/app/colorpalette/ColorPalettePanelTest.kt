@@ -19,14 +19,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import ui.textcolor.addLayoutEntries
+import com.calnodor.art.dorreto.free.base.ui.mapLayoutsWithoutAppMapper
 
 /** Picking a palette in the palette panel colours the selected text sticker with it. */
 @RunWith(RobolectricTestRunner::class)
 class ColorPalettePanelTest {
     @Test
     fun aPickedPaletteColoursTheSelectedText() {
-        addLayoutEntries(
+        mapLayoutsWithoutAppMapper(
             R.layout.fragment_text_color_palette_template to ::ItemCheckBinding, R.layout.item_color_palette to ::ColorPaletteItemBinding2,
             R.layout.item_color_palette_title to ::ColorTitleBinding2, R.layout.item_color_palette_create to ::ItemFitCardDualBinding)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -4,10 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBinderMapper
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -38,27 +35,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.calnodor.art.dorreto.free.base.ui.mapLayoutsWithoutAppMapper
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-
-private val layoutEntries = mutableMapOf<Int, (DataBindingComponent, View) -> ViewDataBinding>()
-
-/**
- * Until the app's mapper is built, its entries for these layouts are added to DataBindingUtil's
- * (one mapper of this class is kept, so the entries go to a shared map).
- */
-internal fun addLayoutEntries(vararg entries: Pair<Int, (DataBindingComponent, View) -> ViewDataBinding>) {
-    layoutEntries.putAll(entries)
-    val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-    (field.get(null) as MergedDataBinderMapper).addMapper(object : DataBinderMapper() {
-        override fun getDataBinder(c: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
-            layoutEntries[layoutId]?.invoke(c ?: object : DataBindingComponent {}, view)
-        override fun getDataBinder(c: DataBindingComponent?, views: Array<out View>, layoutId: Int) = null
-        override fun getLayoutId(tag: String?) = 0
-        override fun convertBrIdToString(id: Int): String? = null
-    })
-}
 
 /** Text panels edit the editor's selected text sticker and commit once per drag. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,7 +47,7 @@ class TextPanelsTest {
     private var commits = 0
 
     @Before
-    fun addLayouts() = addLayoutEntries(
+    fun addLayouts() = mapLayoutsWithoutAppMapper(
         R.layout.fragment_text_opacity to ::ScrollCardBinding, R.layout.fragment_resize_text to ::AdjustPanelBinding,
         R.layout.fragment_text_shadow to ::ScrollPanelBinding, R.layout.item_color_title_circle to ::TitleItemBindingImpl,
         R.layout.item_color_none_circle to ::FitCardItemBinding5, R.layout.item_color_item_circle to ::ColorItemBinding9,

@@ -19,14 +19,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import ui.textcolor.addLayoutEntries
+import com.calnodor.art.dorreto.free.base.ui.mapLayoutsWithoutAppMapper
 
 @RunWith(RobolectricTestRunner::class)
 class AddTextActivityTest {
 
     @Test
     fun aPickedQuoteIsReturnedAsTheText() {
-        addLayoutEntries(R.layout.activity_add_text to ::AddTextActivityBinding,
+        mapLayoutsWithoutAppMapper(R.layout.activity_add_text to ::AddTextActivityBinding,
             R.layout.fragment_item_quotes to ::RecyclerViewBinding, R.layout.item_quote to ::QuotesItemBinding)
         val intent = Intent().putExtra("extrasText", "Hi")
         val activity = Robolectric.buildActivity(AddTextActivity::class.java, intent).setup().get()
