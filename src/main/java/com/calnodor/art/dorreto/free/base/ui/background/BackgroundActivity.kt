@@ -26,6 +26,8 @@ import com.base.ui.mvvm.BindActivity
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.data.CreatorBackgroundType
 import com.calnodor.art.dorreto.free.base.entities.ui.BackgroundTemplateUI
+import com.calnodor.art.dorreto.free.base.ui.collage.CollageActivity
+import com.calnodor.art.dorreto.free.base.ui.collage.select_images.SelectImagesActivity
 import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
 import com.calnodor.art.dorreto.free.base.ui.store.background.BackgroundStoreActivity
 
@@ -48,6 +50,11 @@ class BackgroundActivity : BindActivity<BackgroundViewModel, BackgroundActivityB
 
     private val cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) it.data?.let(viewModel::onImageSelected)
+    }
+
+    /** The images picked for a collage open in the collage screen. */
+    private val collageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) startActivity(Intent(this, CollageActivity::class.java).putExtras(it.data!!))
     }
 
     /** A gallery image goes to the collage as it is, and to the editor after the crop screen. */
@@ -85,6 +92,7 @@ class BackgroundActivity : BindActivity<BackgroundViewModel, BackgroundActivityB
             is BackgroundTemplateUI.Asset -> viewModel.creatorType.post(CreatorBackgroundType.Image(item.data.assetFilePath))
             is BackgroundTemplateUI.PickGallery -> galleryLauncher.launch("image/*")
             is BackgroundTemplateUI.PickBackgroundStore -> open()
+            is BackgroundTemplateUI.Collage -> collageLauncher.launch(Intent(this, SelectImagesActivity::class.java))
             else -> Unit
         }
     }
