@@ -78,10 +78,10 @@ public class ListBinding3 extends RecyclerBinding4 {
     }
 
     public void setViewModel(@Nullable FontPickerFragment ViewModel) {
-        this.mAdapterViewModel = ViewModel;
+        this.adapterViewModel = ViewModel;
     }
     public void setCallback(@Nullable FontImportViewModel Callback) {
-        this.mViewModel = Callback;
+        this.viewModel = Callback;
     }
 
     @Override

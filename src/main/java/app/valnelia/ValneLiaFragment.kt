@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import com.base.ui.mvvm.BindFragment as BaseViewModelFragment
 import app.data.ProjectFileManager
-import app.databinding.FontStyleItemBinding
+import com.calnodor.art.dorreto.free.base.databinding.ItemFontInfoBinding as FontStyleItemBinding
 import app.databinding.SpinnerListBinding
 import app.editor.render.AppSchedulers
 import app.font.FontFileResolver
 import app.font.FontTypefaceLoader
-import app.font.category.FontCategory
-import app.font.category.FontCategoryType
+import app.font.FontCategory
+import fonts.FontCategoryType
 import font.transition.FontImportViewModel
 import com.base.adapter.recyclerview.adapter.ISelectionAdapter
 import com.base.adapter.recyclerview.entities.ICreator
@@ -78,7 +78,7 @@ class ValneLiaFragment :
             .addItemListener(this)
             .setViewHolderListener(viewHolderListener)
         // Items of type FontStyleStoreUI.Item are built with the font_style_item layout.
-        builder.creators[FontStyleStoreUI.Item::class.java] = ItemCreator(R.layout.font_style_item)
+        builder.creators[FontStyleStoreUI.Item::class.java] = ItemCreator(R.layout.item_font_info)
         val adapter = builder.attachTo(viewLifecycleOwner, binding.recyclerView)
 
         // The adapter built in MULTI selection mode is used as a selection adapter for marking and
@@ -175,7 +175,7 @@ class ValneLiaFragment :
             // Reads the state before toggling, so the view model receives the new state that
             // changeSelect then applies to the row.
             val isSelected = selectionAdapter?.isSelected(position) ?: false
-            textStoreViewModel.setFontSelected(styleStoreUI, !isSelected)
+            textStoreViewModel.updateImportedFontId(styleStoreUI, !isSelected)
             selectionAdapter?.changeSelect(position)
         } else {
             showToast(getString(R.string.msg_font_not_downloaded))
@@ -203,8 +203,8 @@ class ValneLiaFragment :
             val typeface = FontTypefaceLoader.getCachedTypeface(item)
 
             val isSelected = selectionAdapter?.isSelected(position) ?: false
-            // The "use" badge shows only on fonts that are not selected.
-            updateUseCard(holder, !isSelected)
+            // The check mark shows only on selected fonts.
+            updateUseCard(holder, isSelected)
 
             // A cached typeface is applied at once; only a cache miss starts a background load.
             if (typeface != null) {
@@ -225,7 +225,7 @@ class ValneLiaFragment :
                         setPreviewText(holder, this@ValneLiaFragment.category.textPreview)
                         setPreviewTypeface(holder, result)
                     }, { throwable ->
-                        binding.subtitleView.text = getStringResource(R.string.msg_font_load_err)
+                        binding.tvPreview.text = getStringResource(R.string.msg_font_load_err)
                     })
 
                 // Kept by position so recycling or onDestroyView can cancel the load for that row.
@@ -236,19 +236,19 @@ class ValneLiaFragment :
         }
 
         private fun setPreviewText(holder: RecyclerView.ViewHolder, text: String) {
-            FontStyleItemBinding.bind(holder.itemView).subtitleView.text = text
+            FontStyleItemBinding.bind(holder.itemView).tvPreview.text = text
         }
 
         private fun setPreviewTypeface(holder: RecyclerView.ViewHolder, typeface: Typeface?) {
-            FontStyleItemBinding.bind(holder.itemView).subtitleView.typeface = typeface
+            FontStyleItemBinding.bind(holder.itemView).tvPreview.typeface = typeface
         }
 
         private fun updateUseCard(holder: RecyclerView.ViewHolder, isShow: Boolean) {
             val binding = FontStyleItemBinding.bind(holder.itemView)
             if (isShow) {
-                binding.viewUse.visible()
+                binding.imChecked.visible()
             } else {
-                binding.viewUse.invisible()
+                binding.imChecked.invisible()
             }
         }
 

@@ -5,7 +5,7 @@ import com.base.livedata.ILiveData
 import com.base.livedata.ILiveEvent
 import com.base.ui.mvvm.BindViewModel
 import com.calnodor.art.dorreto.free.base.entities.ui.FontStyleStoreUI
-import fonts.FontCategory
+import app.font.FontCategory
 import fonts.FontCategoryType
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -68,7 +68,7 @@ class ValneLiaViewModel : BindViewModel() {
                 }
                 // Cache the full list, then show only the default category
                 .map {
-                    allFonts.filter { it.data.category == ValneLiaFragment.defaultCategory.value }
+                    allFonts.filter { it.data.category == ValneLiaFragment.getDefaultCategory().value }
                 }
                 .subscribeOn(AppSchedulers.computationScheduler)
                 .observeOn(AppSchedulers.uiScheduler)

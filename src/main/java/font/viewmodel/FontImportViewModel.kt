@@ -41,7 +41,7 @@ class FontImportViewModel : BindViewModel() {
     fun importFont(fontUri: Uri) {
         disposables.add(
             FontImportHelper.importFontSingle(fontUri)
-                .flatMap { path -> loadFontsForPath(path) }
+                .flatMapSingle { path -> loadFontsForPath(path) }
                 .subscribeOn(AppSchedulers.ioScheduler)
                 .observeOn(AppSchedulers.uiScheduler)
                 .subscribe(

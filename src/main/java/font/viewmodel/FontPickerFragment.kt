@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bitmap.ImagePicker
 import app.creator.BaseCreatorFragment
 import app.creator.ViewReadyListener
-import app.databinding.RecyclerBinding
+import app.databinding.RecyclerBinding4 as RecyclerBinding
 import app.dialog.DeleteConfirmDialog
 import app.dialog.MoreFontsDialog
-import app.fragment.FragmentCreator
-import app.permission.StoragePermissions
+import app.fragment.FragmentFactory as FragmentCreator
+import app.permission.storagePermissions
 import com.xiaopo.flying.sticker.Sticker
 import app.text.sticker.TextSticker
 import com.base.adapter.recyclerview.adapter.ISelectionAdapter
@@ -99,7 +99,7 @@ class FontPickerFragment : BaseCreatorFragment<FontImportViewModel, RecyclerBind
      */
     private fun openValneLia() {
         Permissions.request(
-            StoragePermissions.get(),
+            storagePermissions(),
             object : RequestPermissionActivity.CallBack {
                 override fun onGranted() {
                     // createIntent may return null, and the store is launched only when it returns
@@ -130,9 +130,9 @@ class FontPickerFragment : BaseCreatorFragment<FontImportViewModel, RecyclerBind
      */
     private fun openGallery() {
         // The picker accepts any MIME type; the chosen uri is handed to importFont.
-        ImagePicker.instance
+        ImagePicker
             .createPickIntent("*/*")
-            .also { galleryLauncher.launch(it) }
+            ?.also { galleryLauncher.launch(it) }
     }
 
     /**
@@ -153,15 +153,15 @@ class FontPickerFragment : BaseCreatorFragment<FontImportViewModel, RecyclerBind
                     }
                 }
             )
-            .addPreviewLiveData(viewModel.getFonts())
+            .addPreviewLiveData(viewModel.fonts)
             .setModeSelection(ModeSelection.SINGLE)
             .addItemListener(this)
             .enableClickToSelection()
             .apply {
-                creators.put(FontStyleUI.Asset::class.java, AssetItemCreator(R.layout.item_font_asset))
-                creators.put(FontStyleUI.Local::class.java, LocalItemCreator(R.layout.item_font_local))
-                creators.put(FontStyleUI.Add::class.java, AddItemCreator(R.layout.item_font_add))
-                creators.put(FontStyleUI.Title::class.java, TitleItemCreator(R.layout.item_font_title))
+                creators.put(FontStyleUI.Asset::class.java, AssetItemCreator(R.layout.item_font_style_asset))
+                creators.put(FontStyleUI.Local::class.java, LocalItemCreator(R.layout.item_font_style_local))
+                creators.put(FontStyleUI.Add::class.java, AddItemCreator(R.layout.item_font_style_add))
+                creators.put(FontStyleUI.Title::class.java, TitleItemCreator(R.layout.item_font_style_title))
             }
             .attachTo(this.viewLifecycleOwner, binding.recyclerView) as ISelectionAdapter<BaseEntity>
     }
@@ -188,7 +188,7 @@ class FontPickerFragment : BaseCreatorFragment<FontImportViewModel, RecyclerBind
      * Observes ViewModel LiveData for fonts, selected sticker, font path, and error messages
      */
     private fun observeViewModel() {
-        viewModel.getFonts().observe(viewLifecycleOwner) {
+        viewModel.fonts.observe(viewLifecycleOwner) {
             // A new font list can shift item positions, so the selection is matched again by path
             // and decorations are recalculated.
             syncSelection(creatorViewModel.currentSticker.get())
@@ -196,12 +196,12 @@ class FontPickerFragment : BaseCreatorFragment<FontImportViewModel, RecyclerBind
         }
         creatorViewModel.currentSticker
             .observe(viewLifecycleOwner) { it.run(::syncSelection) }
-        viewModel.getFontPath().observe(viewLifecycleOwner) {
+        viewModel.fontPath.observe(viewLifecycleOwner) {
             selectFont(it)
             // After an imported font is applied, this moves the highlight onto that font's item.
             syncSelection(creatorViewModel.currentSticker.get())
         }
-        viewModel.getErrorMessage().observe(viewLifecycleOwner) {
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
             view?.showSnackBar(it)
         }
     }
@@ -317,7 +317,7 @@ class FontPickerFragment : BaseCreatorFragment<FontImportViewModel, RecyclerBind
         val path = selected.getState().fontPath
         // pos is -1 when the font list has not loaded yet or no Asset or Local item matches the
         // sticker's font path; Add and Title items never match.
-        val pos = viewModel.getFonts().get()?.indexOfFirst {
+        val pos = viewModel.fonts.get()?.indexOfFirst {
             (it is FontStyleUI.Asset && it.data.assetPath() == path) ||
                 (it is FontStyleUI.Local && it.data.filePath == path)
         } ?: -1

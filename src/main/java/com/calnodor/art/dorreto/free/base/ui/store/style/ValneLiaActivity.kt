@@ -10,7 +10,7 @@ import com.base.ui.mvvm.BindActivity as BaseViewModelActivity
 import app.databinding.ValneLiaBinding
 import app.dialog.SimpleDialog
 import app.font.FontTypefaceLoader
-import app.fontcategory.FontCategory
+import app.font.FontCategory
 import app.valnelia.ValneLiaFragment
 import com.base.extensions.inflate
 import com.base.utils.showToast
@@ -61,7 +61,7 @@ class ValneLiaActivity : BaseViewModelActivity<FontImportViewModel, ValneLiaBind
       // A missing tab stops the loop, leaving that tab and all later tabs with the default view.
       val tab: TabLayout.Tab = binding.tabLayout.getTabAt(position)
         ?: return
-      val tabView: View = inflate(this, R.layout.layout_font_tab)
+      val tabView: View = layoutInflater.inflate(R.layout.layout_font_tab, null)
       val textView: ITextView = tabView.findViewById(R.id.textView)
       textView.text = tab.text
       tab.customView = tabView
