@@ -189,7 +189,7 @@ public class TextSpinnerBinding extends SpinnerListBinding implements ClickHandl
 
         if (Activity != null) {
             // read Activity::onShowCategoryClicked()
-            Activity.onShowCategoryClicked();
+            Activity.performCategoryClick();
         }
     }
 }
