@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ColorViewModel;
-import app.binding.FontStyleViewModel;
+import app.textstyle.ColorViewModel;
+import app.textstyle.FontStyleViewModel;
 
 import com.calnodor.art.dorreto.free.base.view.ItemView;
 

@@ -134,7 +134,7 @@ public class TextStyleBinding2 extends ItemViewsBinding implements OnClickListen
     }
 
     public void setTextItemViewModel(@Nullable FontStyleViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.firstViewModel = ViewModel;
     }
     /**
      * The handler is read at click time, so replacing it needs no listener to be re-attached.
