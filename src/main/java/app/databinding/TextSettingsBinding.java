@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.base.view.textview.ITextView;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
-import app.settings.TwoValueListener;
-import app.settings.TwoValueViewModel;
+import app.listener.SeekBarListenerAdapter;
+import app.settings.PanelViewModel;
 
 public abstract class TextSettingsBinding extends ViewDataBinding {
    @NonNull
@@ -29,9 +29,9 @@ public abstract class TextSettingsBinding extends ViewDataBinding {
    @Nullable
    public final ITextView rightValueView;
    @Bindable
-   protected TwoValueListener listener;
+   protected SeekBarListenerAdapter listener;
    @Bindable
-   protected TwoValueViewModel viewModel;
+   protected PanelViewModel viewModel;
 
    /**
     * Views come in a fixed order: guideline, left and right seek bars, then left and right value

@@ -16,8 +16,8 @@ import com.base.view.textview.ITextView;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
 import androidx.databinding.adapters.SeekBarBindingAdapter;
-import app.settings.TwoValueListener;
-import app.settings.TwoValueViewModel;
+import app.listener.SeekBarListenerAdapter;
+import app.settings.PanelViewModel;
 
 /**
  * Binds two seek bars to the view model's first and second values and redraws each one when its
@@ -79,7 +79,7 @@ public class TextSettingsBindingImpl extends TextSettingsBinding {
       long dirtyFlags;
       synchronized(this){dirtyFlags = this.dirtyFlags;this.dirtyFlags = 0L;}
 
-      TwoValueViewModel viewModel = this.viewModel;
+      PanelViewModel viewModel = this.viewModel;
       Integer firstValue = null;
       Integer secondValue = null;
       boolean firstValueNull = false;
@@ -152,11 +152,11 @@ public class TextSettingsBindingImpl extends TextSettingsBinding {
 
    }
 
-   public void setListener(@Nullable TwoValueListener listener) {
+   public void setListener(@Nullable SeekBarListenerAdapter listener) {
       this.listener = listener;
    }
 
-   public void setViewModel(@Nullable TwoValueViewModel viewModel) {
+   public void setViewModel(@Nullable PanelViewModel viewModel) {
       this.viewModel = viewModel;
       // Bit 4 is in both the 21 and 22 masks, so a new view model refreshes both seek bars.
       synchronized(this){this.dirtyFlags |= 4L;}
@@ -196,9 +196,9 @@ public class TextSettingsBindingImpl extends TextSettingsBinding {
    public boolean setVariable(int variableId, @Nullable Object variable) {
       boolean variableSet = true;
       if (18 == variableId) {
-         this.setViewModel((TwoValueViewModel)variable);
+         this.setViewModel((PanelViewModel)variable);
       } else if (9 == variableId) {
-         this.setListener((TwoValueListener)variable);
+         this.setListener((SeekBarListenerAdapter)variable);
       } else {
          variableSet = false;
       }

@@ -4,14 +4,14 @@ import android.graphics.Bitmap
 import app.editor.render.AppSchedulers
 import app.editor.render.ItemListFactory
 import app.state.loader.TextThumbnailRenderer
-import mapper.toTextColorStyle
+import app.state.mapper.toTextColorStyle
 import com.base.entities.BaseEntity
 import com.base.livedata.ILiveData
 import com.base.livedata.ILiveEvent
 import com.base.ui.mvvm.BindViewModel
 import com.calnodor.art.dorreto.free.base.entities.ui.TextTemplateUI
 import com.calnodor.art.dorreto.free.base.state.entities.StateTextColor
-import types.ColorType
+import app.color.ColorType
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable

@@ -43,7 +43,7 @@ class TextureViewModel : BindViewModel() {
      */
     private fun decodeFile(file: File): Pair<String, Bitmap> {
         val filePath = file.absolutePath
-        val bitmap = BitmapLoader.loadSingle(filePath).second
+        val bitmap = BitmapLoader.loadSingle(filePath).blockingFirst()
         return filePath to bitmap
     }
 
