@@ -48,6 +48,6 @@ public abstract class SeekBarPanelBinding4 extends ViewDataBinding {
     public static SeekBarPanelBinding4 inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // z is the attach-to-parent flag. The cast needs the layout to be bound to a
         // SeekBarPanelBinding4 subclass.
-        return (SeekBarPanelBinding4) ViewDataBinding.inflateInternal(layoutInflater, R.layout.seek_bar_panel, viewGroup, z, obj);
+        return (SeekBarPanelBinding4) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_text_background_round_corner, viewGroup, z, obj);
     }
 }

@@ -47,7 +47,7 @@ public class TextOptionsBinding extends SeekBarGridBinding  {
     private final NestedScrollView scrollView;
 
     /**
-     * Bits 1, 2, 4, 8 and 16 mark offsetX, offsetY, scrollAngle, scrollSkew and scrollHeight as
+     * Bits 1, 2, 4, 8 and 16 mark offsetX, shaderScaleX, offsetY, shaderScaleY and rotation as
      * changed. Bit 32 marks a new view model and bit 128 a full rebind. All bits stay set until
      * invalidateAll narrows the field to 128.
      */
@@ -112,7 +112,7 @@ public class TextOptionsBinding extends SeekBarGridBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local ids 0 to 4 are offsetX, offsetY, scrollAngle, scrollSkew and scrollHeight, in the
+        // Local ids 0 to 4 are offsetX, shaderScaleX, offsetY, shaderScaleY and rotation, in the
         // order of their updateLiveDataRegistration calls. Any other id reports no change.
         switch (localFieldId) {
             case 0  :
@@ -261,8 +261,8 @@ public class TextOptionsBinding extends SeekBarGridBinding  {
                 if ((dirtyFlags & 162L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.offsetY
-                        value2 = viewModel.getOffsetY();
+                        // read viewModel.shaderScaleX
+                        value2 = viewModel.getShaderScaleX();
                     }
                     else {
                         value2 = null;
@@ -271,14 +271,14 @@ public class TextOptionsBinding extends SeekBarGridBinding  {
 
 
                     if (value2 != null) {
-                        // read viewModel.offsetY.getValue()
+                        // read viewModel.shaderScaleX.getValue()
                         value2GetValue = (Integer) value2.getValue();
                     }
                     else {
                         value2GetValue = null;
                     }
 
-                    // read viewModel.offsetY.getValue() == null
+                    // read viewModel.shaderScaleX.getValue() == null
                     value2JavaLangObjectNull = (value2GetValue) == (null);
                     if((dirtyFlags & 162L) != 0) {
                         if(value2JavaLangObjectNull) {
@@ -290,15 +290,15 @@ public class TextOptionsBinding extends SeekBarGridBinding  {
                     }
 
 
-                    // read viewModel.offsetY.getValue() == null ? 0 : viewModel.offsetY.getValue()
+                    // read viewModel.shaderScaleX.getValue() == null ? 0 : viewModel.shaderScaleX.getValue()
                         value2ValueNull = value2JavaLangObjectNull ? true : false;
                 }
-                // Same steps as offsetX, for scrollAngle under id 2 with mask 164 = 128 | 32 | 4.
+                // Same steps as offsetX, for offsetY under id 2 with mask 164 = 128 | 32 | 4.
                 if ((dirtyFlags & 164L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.scrollAngle
-                        value3 = viewModel.getScrollAngle();
+                        // read viewModel.offsetY
+                        value3 = viewModel.getOffsetY();
                     }
                     else {
                         value3 = null;
@@ -307,14 +307,14 @@ public class TextOptionsBinding extends SeekBarGridBinding  {
 
 
                     if (value3 != null) {
-                        // read viewModel.scrollAngle.getValue()
+                        // read viewModel.offsetY.getValue()
                         value3GetValue = (Integer) value3.getValue();
                     }
                     else {
                         value3GetValue = null;
                     }
 
-                    // read viewModel.scrollAngle.getValue() == null
+                    // read viewModel.offsetY.getValue() == null
                     value3JavaLangObjectNull = (value3GetValue) == (null);
                     if((dirtyFlags & 164L) != 0) {
                         if(value3JavaLangObjectNull) {
@@ -326,15 +326,15 @@ public class TextOptionsBinding extends SeekBarGridBinding  {
                     }
 
 
-                    // read viewModel.scrollAngle.getValue() == null ? 0 : viewModel.scrollAngle.getValue()
+                    // read viewModel.offsetY.getValue() == null ? 0 : viewModel.offsetY.getValue()
                         value3ValueNull = value3JavaLangObjectNull ? true : false;
                 }
-                // Same steps for scrollSkew under id 3 with mask 168 = 128 | 32 | 8.
+                // Same steps for shaderScaleY under id 3 with mask 168 = 128 | 32 | 8.
                 if ((dirtyFlags & 168L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.scrollSkew
-                        value4 = viewModel.getScrollSkew();
+                        // read viewModel.shaderScaleY
+                        value4 = viewModel.getShaderScaleY();
                     }
                     else {
                         value4 = null;
@@ -343,14 +343,14 @@ public class TextOptionsBinding extends SeekBarGridBinding  {
 
 
                     if (value4 != null) {
-                        // read viewModel.scrollSkew.getValue()
+                        // read viewModel.shaderScaleY.getValue()
                         value4GetValue = (Integer) value4.getValue();
                     }
                     else {
                         value4GetValue = null;
                     }
 
-                    // read viewModel.scrollSkew.getValue() == null
+                    // read viewModel.shaderScaleY.getValue() == null
                     value4JavaLangObjectNull = (value4GetValue) == (null);
                     if((dirtyFlags & 168L) != 0) {
                         if(value4JavaLangObjectNull) {
@@ -362,15 +362,15 @@ public class TextOptionsBinding extends SeekBarGridBinding  {
                     }
 
 
-                    // read viewModel.scrollSkew.getValue() == null ? 0 : viewModel.scrollSkew.getValue()
+                    // read viewModel.shaderScaleY.getValue() == null ? 0 : viewModel.shaderScaleY.getValue()
                         value4ValueNull = value4JavaLangObjectNull ? true : false;
                 }
-                // Same steps for scrollHeight under id 4 with mask 176 = 128 | 32 | 16.
+                // Same steps for rotation under id 4 with mask 176 = 128 | 32 | 16.
                 if ((dirtyFlags & 176L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.scrollHeight
-                        value5 = viewModel.getScrollHeight();
+                        // read viewModel.rotation
+                        value5 = viewModel.getRotation();
                     }
                     else {
                         value5 = null;
@@ -379,14 +379,14 @@ public class TextOptionsBinding extends SeekBarGridBinding  {
 
 
                     if (value5 != null) {
-                        // read viewModel.scrollHeight.getValue()
+                        // read viewModel.rotation.getValue()
                         value5GetValue = (Integer) value5.getValue();
                     }
                     else {
                         value5GetValue = null;
                     }
 
-                    // read viewModel.scrollHeight.getValue() == null
+                    // read viewModel.rotation.getValue() == null
                     value5JavaLangObjectNull = (value5GetValue) == (null);
                     if((dirtyFlags & 176L) != 0) {
                         if(value5JavaLangObjectNull) {
@@ -398,7 +398,7 @@ public class TextOptionsBinding extends SeekBarGridBinding  {
                     }
 
 
-                    // read viewModel.scrollHeight.getValue() == null ? 0 : viewModel.scrollHeight.getValue()
+                    // read viewModel.rotation.getValue() == null ? 0 : viewModel.rotation.getValue()
                         value5ValueNull = value5JavaLangObjectNull ? true : false;
                 }
         }
@@ -415,29 +415,29 @@ public class TextOptionsBinding extends SeekBarGridBinding  {
             if ((dirtyFlags & 162L) != 0) {
 
 
-                    // read viewModel.offsetY.getValue() == null ? 0 : viewModel.offsetY.getValue()
+                    // read viewModel.shaderScaleX.getValue() == null ? 0 : viewModel.shaderScaleX.getValue()
                     value2Progress = ((value2ValueNull) ? (0) : (value2GetValue));
             }
             if ((dirtyFlags & 164L) != 0) {
 
 
-                    // read viewModel.scrollAngle.getValue() == null ? 0 : viewModel.scrollAngle.getValue()
+                    // read viewModel.offsetY.getValue() == null ? 0 : viewModel.offsetY.getValue()
                     value3Progress = ((value3ValueNull) ? (0) : (value3GetValue));
             }
             if ((dirtyFlags & 168L) != 0) {
 
 
-                    // read viewModel.scrollSkew.getValue() == null ? 0 : viewModel.scrollSkew.getValue()
+                    // read viewModel.shaderScaleY.getValue() == null ? 0 : viewModel.shaderScaleY.getValue()
                     value4Progress = ((value4ValueNull) ? (0) : (value4GetValue));
             }
             if ((dirtyFlags & 176L) != 0) {
 
 
-                    // read viewModel.scrollHeight.getValue() == null ? 0 : viewModel.scrollHeight.getValue()
+                    // read viewModel.rotation.getValue() == null ? 0 : viewModel.rotation.getValue()
                     value5Progress = ((value5ValueNull) ? (0) : (value5GetValue));
             }
-        // The seek bars are paired by flag, not by number. seekBar1 shows offsetY, seekBar2
-        // offsetX, seekBar3 scrollAngle, seekBar4 scrollHeight and seekBar5 scrollSkew.
+        // The seek bars are paired by flag, not by number. seekBar1 shows shaderScaleX, seekBar2
+        // offsetX, seekBar3 offsetY, seekBar4 rotation and seekBar5 shaderScaleY.
         if ((dirtyFlags & 162L) != 0) {
 
             SeekBarBindingAdapter.setProgress(this.seekBar1, value2Progress);

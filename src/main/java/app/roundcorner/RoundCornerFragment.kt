@@ -8,11 +8,10 @@ import androidx.fragment.app.Fragment
 import app.creator.BaseCreatorFragment
 import app.creator.ViewReadyListener
 import app.databinding.SeekBarPanelBinding4
-import app.listener.FragmentFactory
+import app.fragment.FragmentFactory
 import app.listener.SeekBarListenerAdapter
-import app.sticker.Sticker
+import com.xiaopo.flying.sticker.Sticker
 import app.text.sticker.TextSticker
-import app.utils.MathUtils
 
 class RoundCornerFragment : BaseCreatorFragment<LiveDataProvider, SeekBarPanelBinding4>(
     LiveDataProvider::class.java
@@ -49,7 +48,7 @@ class RoundCornerFragment : BaseCreatorFragment<LiveDataProvider, SeekBarPanelBi
     }
 
     private fun observeState() {
-        creatorViewModel.stickerData.observe(viewLifecycleOwner) {
+        creatorViewModel.currentSticker.observe(viewLifecycleOwner) {
             updateSeekBar(it)
         }
 
@@ -76,27 +75,26 @@ class RoundCornerFragment : BaseCreatorFragment<LiveDataProvider, SeekBarPanelBi
     private fun updateSeekBar(it: Sticker?) {
         (it as? TextSticker)?.let { sticker ->
 
-            val roundCornerPercent = sticker.state.stateBackground.roundCornerPercent
+            val roundCornerPercent = sticker.getState().stateBackground.roundCornerPercent
 
-            // The sticker's stored value is passed through toPercentValue before it drives the
-            // seek bar.
-            viewModel.roundCornerPercent.post(MathUtils.toPercentValue(roundCornerPercent))
+            // The stored percent (0..100) drives the seek bar as it is.
+            viewModel.roundCornerPercent.post(roundCornerPercent)
         }
     }
 
     private fun applyRoundCorner(data: Int) {
         // Does nothing when no sticker is selected or the selected sticker is not a TextSticker.
-        val it = creatorViewModel.stickerData.get() ?: return
+        val it = creatorViewModel.currentSticker.get() ?: return
         (it as? TextSticker)?.let { sticker ->
-            sticker.setRoundCornerPercent2(data)
+            sticker.setRoundCornerPercent(data)
             // Redraws during the drag without committing, since committing is left to
             // notifyChangeEnded.
-            creatorViewModel.notifyChanged()
+            creatorViewModel.requestRefresh()
         }
     }
 
     private fun notifyChangeEnded() {
-        creatorViewModel.commitRoundCorner()
+        creatorViewModel.notifyContentChanged()
     }
 
     companion object {

@@ -42,7 +42,7 @@ import com.calnodor.art.dorreto.free.base.state.entities.TextureText
  * set shader scale, 2 and 3 set offset, and 4 sets rotation.
  */
 class TextureFragment : BaseCreatorFragment<TextureViewModel, SeekBarGridBinding>(
-    clazz = TextureViewModel::class.java
+    classOfViewModel = TextureViewModel::class.java
 ), ViewReadyListener, OnItemRecyclerViewListener {
     private var adapter: ISelectionAdapter<BaseEntity>? = null
 
@@ -104,7 +104,7 @@ class TextureFragment : BaseCreatorFragment<TextureViewModel, SeekBarGridBinding
                 creatorViewModel.refreshEvent.post()
             }
             is TextureViewModel.ImportResult.Failure -> {
-                showToast(getString(R.string.lbl_error))
+                showToast(getString(R.string.msg_common_error))
             }
         }
     }
@@ -157,8 +157,8 @@ class TextureFragment : BaseCreatorFragment<TextureViewModel, SeekBarGridBinding
             .addItemListener(this)
             .enableClickToSelection()
         // Item classes are matched to their layouts by class.
-        builder.creators.put(TextureUI.PickGallery::class.java, PickGalleryCreator(R.layout.item_pick_gallery))
-        builder.creators.put(TextureUI.RemoteItem::class.java, RemoteItemCreator(R.layout.item_remote_item))
+        builder.creators.put(TextureUI.PickGallery::class.java, PickGalleryCreator(R.layout.item_texture_pick_gallery))
+        builder.creators.put(TextureUI.RemoteItem::class.java, RemoteItemCreator(R.layout.item_texture_remote))
         adapter = builder.attachTo(viewLifecycleOwner, binding.recyclerView) as ISelectionAdapter<BaseEntity>
     }
 
@@ -207,7 +207,7 @@ class TextureFragment : BaseCreatorFragment<TextureViewModel, SeekBarGridBinding
     private fun applyTextItem(item: Sticker?) {
         if (item !is TextSticker) return clearControls()
 
-        val state: StateTextColor = item.state.stateTextColor
+        val state: StateTextColor = item.getState().stateTextColor
         if (state !is TextureText) return clearControls()
 
         // Stored values are converted back to progress so the bars show the selected sticker's
@@ -251,7 +251,7 @@ class TextureFragment : BaseCreatorFragment<TextureViewModel, SeekBarGridBinding
             if (!fromUser) return
             val item = creatorViewModel.currentSticker.get()
             if (item !is TextSticker) return
-            val state = item.state.stateTextColor
+            val state = item.getState().stateTextColor
             if (state !is TextureText) return
             // All three values are read whichever bar moved. The existing state is changed in
             // place, then set again.
