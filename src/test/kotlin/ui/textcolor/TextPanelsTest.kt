@@ -4,10 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBinderMapper
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -18,6 +15,9 @@ import app.databinding.ColorItemBinding9
 import app.databinding.FitCardItemBinding
 import app.databinding.FitCardItemBinding5
 import app.databinding.ScrollPanelBinding
+import app.databinding.SeekBarListBinding
+import app.text.neoncolor.NeonColorFragment
+import com.calnodor.art.dorreto.free.base.state.entities.NeonTextEffect
 import app.databinding.TitleItemBindingImpl
 import app.textshadow.TextShadowFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -35,27 +35,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.calnodor.art.dorreto.free.base.ui.mapLayoutsWithoutAppMapper
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-
-private val layoutEntries = mutableMapOf<Int, (DataBindingComponent, View) -> ViewDataBinding>()
-
-/**
- * Until the app's mapper is built, its entries for these layouts are added to DataBindingUtil's
- * (one mapper of this class is kept, so the entries go to a shared map).
- */
-internal fun addLayoutEntries(vararg entries: Pair<Int, (DataBindingComponent, View) -> ViewDataBinding>) {
-    layoutEntries.putAll(entries)
-    val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-    (field.get(null) as MergedDataBinderMapper).addMapper(object : DataBinderMapper() {
-        override fun getDataBinder(c: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
-            layoutEntries[layoutId]?.invoke(c ?: object : DataBindingComponent {}, view)
-        override fun getDataBinder(c: DataBindingComponent?, views: Array<out View>, layoutId: Int) = null
-        override fun getLayoutId(tag: String?) = 0
-        override fun convertBrIdToString(id: Int): String? = null
-    })
-}
 
 /** Text panels edit the editor's selected text sticker and commit once per drag. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,11 +47,11 @@ class TextPanelsTest {
     private var commits = 0
 
     @Before
-    fun addLayouts() = addLayoutEntries(
+    fun addLayouts() = mapLayoutsWithoutAppMapper(
         R.layout.fragment_text_opacity to ::ScrollCardBinding, R.layout.fragment_resize_text to ::AdjustPanelBinding,
         R.layout.fragment_text_shadow to ::ScrollPanelBinding, R.layout.item_color_title_circle to ::TitleItemBindingImpl,
         R.layout.item_color_none_circle to ::FitCardItemBinding5, R.layout.item_color_item_circle to ::ColorItemBinding9,
-        R.layout.item_color_custom_circle to ::FitCardItemBinding)
+        R.layout.item_color_custom_circle to ::FitCardItemBinding, R.layout.fragment_text_neon_color to ::SeekBarListBinding)
 
     /** Shows the panel in an activity whose CreatorViewModel has the sticker selected. */
     private fun open(fragment: Fragment): List<View> {
@@ -136,5 +119,19 @@ class TextPanelsTest {
         drag(seekBars[0], 100)
         assertEquals(30f, (sticker.getState().stateTextEffect as ShadowTextEffect).radius, 0.01f)
         assertEquals(2, commits)
+    }
+
+    @Test
+    fun aNeonColourGivesTheTextANeonGlow() {
+        val fragment = NeonColorFragment.createFragmentFactory().create() as NeonColorFragment
+        val seekBar = open(fragment).filterIsInstance<ISeekBar>().single()
+        repeat(100) { if (fragment.viewModel.entities.get() == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        val items = fragment.viewModel.entities.get()!!
+        val position = items.indexOfFirst { it is ColorUI.Item }
+        fragment.onItemClick(object : RecyclerView.ViewHolder(seekBar) {}, position)
+        shadowOf(Looper.getMainLooper()).idle()
+        val neon = sticker.getState().stateTextEffect as NeonTextEffect
+        assertEquals((items[position] as ColorUI.Item).data.value, neon.color)
+        assertEquals(1, commits)
     }
 }
