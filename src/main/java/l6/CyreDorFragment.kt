@@ -30,8 +30,8 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import elritec.ElriTecFragment
 import l6.CyreDorViewModel.FitEffect
 import app.creator.colorfit.ColorFitFragment
-import app.cyredor.CyreDorFragment2
-import app.fit2.CyreDorFragment3
+import app.cyredor.CyreDorFragment as CyreDorFragment2
+import app.fit2.CyreDorFragment as CyreDorFragment3
 
 class CyreDorFragment : ElriTecFragment<CyreDorViewModel, FitItemsBinding>(CyreDorViewModel::class.java) {
     companion object {
@@ -65,10 +65,10 @@ class CyreDorFragment : ElriTecFragment<CyreDorViewModel, FitItemsBinding>(CyreD
             .setModeSelection(ModeSelection.SINGLE)
 
         adapterBuilder.creators[ElriTecUI.Color::class.java] = ColorCreator(
-            layoutRes = R.layout.fit_item_color_background
+            layoutRes = R.layout.item_fit_color
         )
         adapterBuilder.creators[ElriTecUI.Group::class.java] = GroupCreator(
-            layoutRes = R.layout.fit_item_group_type
+            layoutRes = R.layout.item_fit_group
         )
 
         selectionAdapter = adapterBuilder
@@ -90,7 +90,7 @@ class CyreDorFragment : ElriTecFragment<CyreDorViewModel, FitItemsBinding>(CyreD
     private fun observeViewModel() {
         // Selection depends on both the source and the loaded items, so either one arriving
         // triggers a refresh.
-        elriTecViewModel.backgroundSource().observe(viewLifecycleOwner, ::onEffectChanged)
+        elriTecViewModel.backgroundData.observe(viewLifecycleOwner, ::onEffectChanged)
         viewModel.layers.observe(viewLifecycleOwner, ::onLayersLoaded)
     }
 
@@ -107,7 +107,7 @@ class CyreDorFragment : ElriTecFragment<CyreDorViewModel, FitItemsBinding>(CyreD
         // Both values must be present; whichever of the two observers fires last does the real
         // work.
         val layers = viewModel.layers.get() ?: return
-        val effect = elriTecViewModel.backgroundSource().get() ?: return
+        val effect = elriTecViewModel.backgroundData.get() ?: return
 
         when (effect) {
             is BackgroundSource.ColorBackground2 -> {
@@ -141,15 +141,15 @@ class CyreDorFragment : ElriTecFragment<CyreDorViewModel, FitItemsBinding>(CyreD
     }
 
     private fun applyColor(colorItem: ElriTecUI.Color) {
-        elriTecViewModel.changeBackgroundColor(colorItem.valueColor)
+        elriTecViewModel.applyPreset(colorItem.valueColor)
     }
 
     private fun showGroupFragment(group: ElriTecUI.Group) {
         // This when is exhaustive over BackgroundGroupType, so a new group type has to be mapped
         // here before this compiles.
         val fragment: ElriTecFragment<*, *>? = when (group.data) {
-            BackgroundGroupType.COLOR -> ColorFitFragment.newInstance()
-            BackgroundGroupType.GRADIENT -> CyreDorFragment2.newInstance()
+            BackgroundGroupType.COLOR -> ColorFitFragment.create()
+            BackgroundGroupType.GRADIENT -> CyreDorFragment2.create()
         }
         fragment?.let(::replaceFragment)
     }
@@ -161,46 +161,46 @@ class CyreDorFragment : ElriTecFragment<CyreDorViewModel, FitItemsBinding>(CyreD
             containerViewId = R.id.childContainer,
             addToBackStack = true,
             fragment = fragment,
-            enterAnim = R.anim.slide_in_right,
-            exitAnim = R.anim.slide_out_left,
-            popEnterAnim = R.anim.slide_in_right,
-            popExitAnim = R.anim.slide_out_left,
+            enterAnim = R.anim.slide_in_from_right,
+            exitAnim = R.anim.slide_out_to_left,
+            popEnterAnim = R.anim.slide_in_from_right,
+            popExitAnim = R.anim.slide_out_to_left,
         )
     }
 
     // Opens the blur settings when blur is already applied, otherwise applies blur to the image
     fun applyBlur() {
-        val effect = elriTecViewModel.backgroundSource().get()
+        val effect = elriTecViewModel.backgroundData.get()
         // A second tap on an image that is already blurred opens the settings instead of blurring
         // again.
         if (effect is BackgroundSource.ImageBackground2) {
             if (effect.effect is BackgroundSource.ImageBackground2.ImageEffect.BlurEffect) {
-                replaceFragment(CyreDorFragment3.newInstance())
+                replaceFragment(CyreDorFragment3.createFragment())
             } else {
-                elriTecViewModel.applyBlurEffect(12f)
+                elriTecViewModel.applyFitScale(12f)
             }
         } else {
             (activity as? ElriTecActivity)?.sourceImage?.let { bitmap ->
                 viewModel.effect.post(FitEffect.BLUR)
-                elriTecViewModel.applyBlurToBitmap(bitmap, 12f)
+                elriTecViewModel.setSourceAndFit(bitmap, 12f)
             }
         }
     }
 
     // Opens the mosaic settings when mosaic is already applied, otherwise applies mosaic to the image
     fun applyMosaic() {
-        val effect = elriTecViewModel.backgroundSource().get()
+        val effect = elriTecViewModel.backgroundData.get()
         // Same flow as applyBlur, with mosaic in place of blur.
         if (effect is BackgroundSource.ImageBackground2) {
             if (effect.effect is BackgroundSource.ImageBackground2.ImageEffect.MosaicEffect) {
-                replaceFragment(CyreDorFragment3.newInstance())
+                replaceFragment(CyreDorFragment3.createFragment())
             } else {
-                elriTecViewModel.applyMosaicEffect(40f)
+                elriTecViewModel.applyOpacity(40f)
             }
         } else {
             (activity as? ElriTecActivity)?.sourceImage?.let { bitmap ->
                 viewModel.effect.post(FitEffect.MOSAIC)
-                elriTecViewModel.applyMosaicToBitmap(bitmap, 40f)
+                elriTecViewModel.setSourceAndOpacity(bitmap, 40f)
             }
         }
     }
@@ -213,7 +213,7 @@ class CyreDorFragment : ElriTecFragment<CyreDorViewModel, FitItemsBinding>(CyreD
         // A cancelled pick or a result without a URI leaves the background unchanged.
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.data?.toString()?.let { uri ->
-                elriTecViewModel.changeBackgroundImage(uri)
+                elriTecViewModel.loadImagePath(uri)
                 // A newly picked image starts with no effect.
                 viewModel.effect.post(FitEffect.NONE)
             }

@@ -25,7 +25,7 @@ class CyreDorViewModel : BindViewModel() {
         disposables.add(ItemListFactory.cyreDorItems()
             .subscribeOn(AppSchedulers.computationScheduler)
             .observeOn(AppSchedulers.uiScheduler)
-            .subscribe(::onLayersReceived, {
+            .subscribe({ onLayersReceived(it.toMutableList()) }, {
                 // On failure layers is never posted, so the list stays empty.
                 it.printStackTrace()
             }))

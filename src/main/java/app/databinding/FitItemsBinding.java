@@ -17,25 +17,25 @@ public abstract class FitItemsBinding extends ViewDataBinding {
     @Nullable
     protected l6.CyreDorViewModel mViewModel;
     @Nullable
-    protected l6.CyreDorFragment itemViewModel;
+    protected l6.CyreDorFragment mItemViewModel;
 
     /**
-     * item1 to item3 share a type, so swapping them still compiles but binds the wrong view.
+     * itemFirst to itemThird share a type, so swapping them still compiles but binds the wrong view.
      */
-    protected FitItemsBinding(Object _bindingComponent, View _root, int _localFieldCount, com.calnodor.art.dorreto.free.base.view.fit.FitItemView item1, com.calnodor.art.dorreto.free.base.view.fit.FitItemView item2, com.calnodor.art.dorreto.free.base.view.fit.FitItemView item3, androidx.recyclerview.widget.RecyclerView recyclerView, android.view.View separatorView) {
+    protected FitItemsBinding(Object _bindingComponent, View _root, int _localFieldCount, com.calnodor.art.dorreto.free.base.view.fit.FitItemView itemFirst, com.calnodor.art.dorreto.free.base.view.fit.FitItemView itemSecond, com.calnodor.art.dorreto.free.base.view.fit.FitItemView itemThird, androidx.recyclerview.widget.RecyclerView recyclerView, android.view.View separatorView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.item1 = item1;
-        this.item2 = item2;
-        this.item3 = item3;
+        this.itemFirst = itemFirst;
+        this.itemSecond = itemSecond;
+        this.itemThird = itemThird;
         this.recyclerView = recyclerView;
         this.separatorView = separatorView;
     }
     @NonNull
-    public final com.calnodor.art.dorreto.free.base.view.fit.FitItemView item1;
+    public final com.calnodor.art.dorreto.free.base.view.fit.FitItemView itemFirst;
     @NonNull
-    public final com.calnodor.art.dorreto.free.base.view.fit.FitItemView item2;
+    public final com.calnodor.art.dorreto.free.base.view.fit.FitItemView itemSecond;
     @NonNull
-    public final com.calnodor.art.dorreto.free.base.view.fit.FitItemView item3;
+    public final com.calnodor.art.dorreto.free.base.view.fit.FitItemView itemThird;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull

@@ -22,7 +22,7 @@ import com.zoomable.layout.zoomablelayout.ZoomableLayout;
  */
 public abstract class FragmentElriTecBinding extends ViewDataBinding {
 
-    public final ElriTecView elriTecView;
+    public final ElriTecView backgroundView;
     public final ZoomableLayout zoomableLayout;
     public final LinearLayout container;
     public final ElriTecEditorView editorView;
@@ -41,7 +41,7 @@ public abstract class FragmentElriTecBinding extends ViewDataBinding {
 
     protected FragmentElriTecBinding(
             Object _bindingComponent, View _root, int _localFieldCount,
-            ElriTecView elriTecView, ZoomableLayout zoomableLayout, LinearLayout container,
+            ElriTecView backgroundView, ZoomableLayout zoomableLayout, LinearLayout container,
             ElriTecEditorView editorView, FrameLayout topFrame,
             FrameLayout bottomFrame, LinearLayout leftPanel, ItemView itemOne, ItemView itemTwo,
             ItemView itemThree, ItemView itemFour, LinearLayout bottomPanel, View divider
@@ -49,7 +49,7 @@ public abstract class FragmentElriTecBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.elriTecView = elriTecView;
+        this.backgroundView = backgroundView;
         this.zoomableLayout = zoomableLayout;
         this.container = container;
         this.editorView = editorView;

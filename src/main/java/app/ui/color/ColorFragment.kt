@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.widget.SeekBar
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.bitmap.ofRange
-import app.bitmap.toProgress
-import app.databinding.SeekBarListBinding
+import app.bitmap.RangeUtils.progressToValue as ofRange
+import app.bitmap.RangeUtils.valueToProgress as toProgress
+import app.databinding.SeekBarListBinding2 as SeekBarListBinding
 import app.dialog.ColorPickerDialog
 import app.fit.FitBorder
 import app.listener.SeekBarListenerAdapter
@@ -46,7 +46,7 @@ class ColorFragment : ElriTecFragment<ColorViewModel, SeekBarListBinding>(ColorV
     private fun updateSelection() {
         // Returns early until a border exists, so neither the width nor the selection is touched
         // before that.
-        val border = elriTecViewModel.fitBorder.get() ?: return
+        val border = elriTecViewModel.adjustData.get() ?: return
         viewModel.postSelectedValue(
             (
                 abs(
@@ -140,7 +140,7 @@ class ColorFragment : ElriTecFragment<ColorViewModel, SeekBarListBinding>(ColorV
     private fun observeData() {
         viewModel.getItems().observe(viewLifecycleOwner, Observer(this::newItems))
 
-        elriTecViewModel.fitBorder.observe(viewLifecycleOwner, Observer(this::newBackground))
+        elriTecViewModel.adjustData.observe(viewLifecycleOwner, Observer(this::newBackground))
     }
 
     /**
@@ -160,12 +160,12 @@ class ColorFragment : ElriTecFragment<ColorViewModel, SeekBarListBinding>(ColorV
             override fun onProgressChanged(seekBar: SeekBar?, selectedProgress: Int, fromUser: Boolean) {
                 // Only user drags push a width; programmatic progress changes are skipped.
                 if (fromUser) {
-                    val border = elriTecViewModel.fitBorder.get() ?: return
+                    val border = elriTecViewModel.adjustData.get() ?: return
                     // Width changes keep the border's current color.
                     val borderWidth = ofRange(
-                        value = selectedProgress,
-                        rangeStart = 0F,
-                        rangeEnd = 35F
+                        selectedProgress,
+                        0F,
+                        35F
                     )
                     elriTecViewModel.updateBorder(
                         color = border.borderColor,
@@ -182,10 +182,10 @@ class ColorFragment : ElriTecFragment<ColorViewModel, SeekBarListBinding>(ColorV
             .setModeSelection(ModeSelection.SINGLE)
             .addItemListener(this)
             .let {
-                it.creators[ColorUI.Title::class.java] = ColorTitleCreator(R.layout.element_default_color_title)
-                it.creators[ColorUI.None::class.java] = ColorNoneCreator(R.layout.element_default_color_none)
-                it.creators[ColorUI.Item::class.java] = ColorItemCreator(R.layout.element_default_color_item)
-                it.creators[ColorUI.Custom::class.java] = ColorCustomCreator(R.layout.element_default_color_custom)
+                it.creators[ColorUI.Title::class.java] = ColorTitleCreator(R.layout.item_colors_title)
+                it.creators[ColorUI.None::class.java] = ColorNoneCreator(R.layout.item_color_none_circle)
+                it.creators[ColorUI.Item::class.java] = ColorItemCreator(R.layout.item_colors)
+                it.creators[ColorUI.Custom::class.java] = ColorCustomCreator(R.layout.item_color_custom_circle)
                 it
             }
             .addPreviewLiveData(viewModel.getItems())

@@ -278,8 +278,8 @@ class CyreDorViewModel : BindViewModel() {
         disposables.add(disposable)
     }
 
-    fun postAdjustState(operation: Int, valueAtStart: Float) {
-        adjustData.post(FitBorder(operation, valueAtStart))
+    fun updateBorder(color: Int, borderWidth: Float) {
+        adjustData.post(FitBorder(color, borderWidth))
     }
 
     fun sendAdjustEvent(event: AdjustEvent) {

@@ -4,10 +4,14 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.util.Size
-import adjust.AdjustFragment
+import androidx.activity.addCallback
+import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.CyreDorViewModel.AdjustEvent
+import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.CyreDorViewModel.BackgroundEvent
+import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.CyreDorViewModel.BitmapResult
+import app.fit2.CyreDorFragment as AdjustFragment
 import app.aspectratio2.AspectRatioFragment
-import cyredor.CyreDorFragment
-import base.BaseViewModelActivity
+import l6.CyreDorFragment
+import com.base.ui.mvvm.BindActivity as BaseViewModelActivity
 import app.ui.color.ColorFragment
 import app.creator.colorfit.ColorFitFragment
 import com.base.listener.OnDialogListener
@@ -24,11 +28,11 @@ import app.project.export.BackgroundBitmapSource
 import app.project.export.BackgroundExportSource
 import app.project.export.BackgroundExporter
 import app.fit.FitBorder
-import fit.PendingImage
-import elritec.ElriTecFragment
+import app.fit.ElriTecInputData as PendingImage
+import app.cyredor.CyreDorFragment as ElriTecFragment
 import app.bitmap.RangeUtils
 import app.shape.cutout.ShapeCutoutFragment
-import ui.setSize
+import app.util.setSize
 
 class ElriTecActivity : BaseViewModelActivity<CyreDorViewModel, FragmentElriTecBinding>(CyreDorViewModel::class.java) {
 
@@ -46,7 +50,7 @@ class ElriTecActivity : BaseViewModelActivity<CyreDorViewModel, FragmentElriTecB
          * This must be called before the activity starts. restoreSourceImage finishes immediately
          * if no image is set.
          */
-        fun setPendingImage(image: PendingImage) {
+        fun setInputData(image: PendingImage) {
             pendingImage = image
         }
     }
@@ -117,7 +121,7 @@ class ElriTecActivity : BaseViewModelActivity<CyreDorViewModel, FragmentElriTecB
         restoreSourceImage()
     }
 
-    fun getSourceImage(): Bitmap? = pendingImage?.bitmap
+    val sourceImage: Bitmap? get() = pendingImage?.inputBitmap
 
     fun onBlurTabClicked() {
         // An activated item is the current tab. Posting it again would only replace the tool
@@ -157,9 +161,9 @@ class ElriTecActivity : BaseViewModelActivity<CyreDorViewModel, FragmentElriTecB
             // An unmatched tab returns after every item has been deactivated, so no tool is
             // highlighted and the tools container is left as it was.
             val (item, fragment) = when (it) {
-                is CyreDor.Stretch -> binding.itemFour to ShapeCutoutFragment.newInstance()
-                is CyreDor.FitWidth -> binding.itemTwo to ColorFragment.newInstance()
-                is CyreDor.FitHeight -> binding.itemThree to AspectRatioFragment.newInstance()
+                is CyreDor.Stretch -> binding.itemFour to ShapeCutoutFragment.create()
+                is CyreDor.FitWidth -> binding.itemTwo to ColorFragment.create()
+                is CyreDor.FitHeight -> binding.itemThree to AspectRatioFragment.create()
                 is CyreDor.Center -> binding.itemOne to CyreDorFragment.newInstance()
                 else -> return@observe
             }
@@ -234,28 +238,28 @@ class ElriTecActivity : BaseViewModelActivity<CyreDorViewModel, FragmentElriTecB
                 is BackgroundSource.ImageBackground2.ImageEffect.BlurEffect -> {
                     when (event) {
                         is AdjustEvent.AdjustApplied -> FragmentUtils.remove(this@ElriTecActivity)
-                        is AdjustEvent.AdjustPreviewProgressChanged -> viewModel.applyFitScale(RangeUtils.mapRange(event.progress, 1F, 25F))
+                        is AdjustEvent.AdjustPreviewProgressChanged -> viewModel.applyFitScale(RangeUtils.progressToValue(event.progress, 1F, 25F))
                         is AdjustEvent.AdjustCanceled -> {
                             // Cancel applies the progress carried by the event before closing the
                             // tool.
-                            viewModel.applyFitScale(RangeUtils.mapRange(event.progress, 1F, 25F))
+                            viewModel.applyFitScale(RangeUtils.progressToValue(event.progress, 1F, 25F))
                             FragmentUtils.remove(this@ElriTecActivity)
                         }
 
-                        is AdjustEvent.AdjustReset -> viewModel.applyFitScale(RangeUtils.mapRange(event.progress, 1F, 25F))
+                        is AdjustEvent.AdjustReset -> viewModel.applyFitScale(RangeUtils.progressToValue(event.progress, 1F, 25F))
                     }
                 }
 
                 is BackgroundSource.ImageBackground2.ImageEffect.MosaicEffect -> {
                     when (event) {
                         is AdjustEvent.AdjustApplied -> FragmentUtils.remove(this@ElriTecActivity)
-                        is AdjustEvent.AdjustPreviewProgressChanged -> viewModel.applyOpacity(RangeUtils.mapRange(event.progress, 1F, 100F))
+                        is AdjustEvent.AdjustPreviewProgressChanged -> viewModel.applyOpacity(RangeUtils.progressToValue(event.progress, 1F, 100F))
                         is AdjustEvent.AdjustCanceled -> {
-                            viewModel.applyOpacity(RangeUtils.mapRange(event.progress, 1F, 100F))
+                            viewModel.applyOpacity(RangeUtils.progressToValue(event.progress, 1F, 100F))
                             FragmentUtils.remove(this@ElriTecActivity)
                         }
 
-                        is AdjustEvent.AdjustReset -> viewModel.applyOpacity(RangeUtils.mapRange(event.progress, 1F, 100F))
+                        is AdjustEvent.AdjustReset -> viewModel.applyOpacity(RangeUtils.progressToValue(event.progress, 1F, 100F))
                     }
                 }
             }
@@ -267,10 +271,10 @@ class ElriTecActivity : BaseViewModelActivity<CyreDorViewModel, FragmentElriTecB
                     // Cancel closes the tool and then restores the background carried by the
                     // event.
                     FragmentUtils.remove(this@ElriTecActivity)
-                    viewModel.postBackground(it.background)
+                    viewModel.postBackground(it.backgroundType)
                 }
 
-                is BackgroundEvent.BackgroundPreview -> viewModel.postBackground(it.background)
+                is BackgroundEvent.BackgroundPreview -> viewModel.postBackground(it.backgroundType)
             }
         }
         previewData.observe(this@ElriTecActivity) {
@@ -287,7 +291,7 @@ class ElriTecActivity : BaseViewModelActivity<CyreDorViewModel, FragmentElriTecB
             if (it is BitmapResult.ResultSuccess) {
                 binding.editorView.setShapeBackground(it.bitmap, true)
             } else {
-                showToast(getString(R.string.msg_something_went_wrong))
+                showToast(getString(R.string.something_went_wrong))
             }
         }
     }
@@ -299,8 +303,8 @@ class ElriTecActivity : BaseViewModelActivity<CyreDorViewModel, FragmentElriTecB
             finish()
             return
         }
-        binding.editorView.setBitmap(pendingImage.bitmap)
-        viewModel.initialize(pendingImage.bitmap)
+        binding.editorView.setBitmap(pendingImage.inputBitmap)
+        viewModel.initialize(pendingImage.inputBitmap)
     }
 
     /**
@@ -322,7 +326,7 @@ class ElriTecActivity : BaseViewModelActivity<CyreDorViewModel, FragmentElriTecB
 
     private fun clearToolSelection() {
         for (i in 0 until binding.leftPanel.childCount) {
-            getBinding().leftPanel.getChildAt(i).isActivated = false
+            binding.leftPanel.getChildAt(i).isActivated = false
         }
     }
 

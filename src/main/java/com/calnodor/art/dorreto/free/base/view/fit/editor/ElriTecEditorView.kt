@@ -1,0 +1,103 @@
+package com.calnodor.art.dorreto.free.base.view.fit.editor
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffXfermode
+import android.graphics.RectF
+import android.util.AttributeSet
+import android.view.View
+import kotlin.math.min
+
+/**
+ * Fit screen's editor: the photo fitted inside the view (over the background view), with an optional border,
+ * or cut by a shape whose outside is filled with the captured background.
+ */
+class ElriTecEditorView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
+
+    private var bitmap: Bitmap? = null
+    private var shape: Bitmap? = null
+    private var shapeSize = 0f
+    private var shapePreview = true
+    var backgroundShape: Bitmap? = null
+        private set
+    private var borderColor = 0
+    private var borderWidth = 0f
+    private val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
+
+    fun setBitmap(bitmap: Bitmap) {
+        this.bitmap = bitmap
+        invalidate()
+    }
+
+    fun setItemOpacity(borderColor: Int, borderWidth: Float) {
+        this.borderColor = borderColor
+        this.borderWidth = borderWidth
+        invalidate()
+    }
+
+    fun setShapeImage(shape: Bitmap, size: Float) {
+        this.shape = shape
+        shapeSize = size
+        invalidate()
+    }
+
+    fun clearShape() {
+        shape = null
+        backgroundShape = null
+        invalidate()
+    }
+
+    fun hasShape() = shape != null
+
+    fun setShapeBackground(background: Bitmap, invalidate: Boolean) {
+        backgroundShape = background
+        if (invalidate) invalidate()
+    }
+
+    fun setShapePreview(preview: Boolean) {
+        shapePreview = preview
+        invalidate()
+    }
+
+    private fun fitRect(w: Int, h: Int, inset: Float): RectF {
+        val scale = min((width - 2 * inset) / w, (height - 2 * inset) / h)
+        val left = (width - w * scale) / 2f
+        val top = (height - h * scale) / 2f
+        return RectF(left, top, left + w * scale, top + h * scale)
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        val photo = bitmap ?: return
+        val shape = shape
+        if (shape == null) {
+            val rect = fitRect(photo.width, photo.height, borderWidth)
+            if (borderWidth > 0f) {
+                paint.color = borderColor
+                canvas.drawRect(rect.left - borderWidth, rect.top - borderWidth, rect.right + borderWidth, rect.bottom + borderWidth, paint)
+            }
+            canvas.drawBitmap(photo, null, rect, paint)
+            return
+        }
+        // The shape fills the view (grown by its size), the captured background inside it, the photo fitted on top.
+        // While previewing, the part of the photo the shape cuts away shows faintly.
+        if (shapePreview) {
+            paint.alpha = 60
+            canvas.drawBitmap(photo, null, fitRect(photo.width, photo.height, 0f), paint)
+            paint.alpha = 255
+        }
+        val layer = canvas.saveLayer(0f, 0f, width.toFloat(), height.toFloat(), null)
+        val grow = 1f + shapeSize
+        val shapeRect = fitRect(shape.width, shape.height, 0f).apply {
+            inset(-width() * (grow - 1f) / 2f, -height() * (grow - 1f) / 2f)
+        }
+        canvas.drawBitmap(shape, null, shapeRect, paint)
+        paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
+        backgroundShape?.let { canvas.drawBitmap(it, null, RectF(0f, 0f, width.toFloat(), height.toFloat()), paint) }
+        canvas.drawBitmap(photo, null, fitRect(photo.width, photo.height, 0f), paint)
+        paint.xfermode = null
+        canvas.restoreToCount(layer)
+    }
+}
