@@ -157,8 +157,8 @@ class CyreDorFragment : ElriTecFragment<CyreDorViewModel, FitItemsBinding>(CyreD
     private fun replaceFragment(fragment: Fragment) {
         // Added to the back stack, so Back returns to this list.
         FragmentUtils.replace(
-            fragmentActivity = requireActivity(),
-            containerViewId = R.id.childContainer,
+            activity = requireActivity(),
+            containerId = R.id.childContainer,
             addToBackStack = true,
             fragment = fragment,
             enterAnim = R.anim.slide_in_from_right,

@@ -212,7 +212,7 @@ public class FitItemsBinding2 extends FitItemsBinding implements ClickHandler.Cl
                 viewModelCountMosaic = (viewModel) != (null);
                 // With no presenter set, the click is ignored.
                 if (viewModelCountMosaic) {
-                    viewModel.countMosaic();
+                    viewModel.applyMosaic();
                 }
                 break;
             }
