@@ -1,0 +1,47 @@
+package com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.BackgroundGroupBinding
+import app.databinding.ColorItemBinding8
+import app.databinding.FitItemsBinding2
+import app.databinding.FrameBinding
+import app.databinding.FragmentElriTecBindingImpl
+import app.fit.ElriTecInputData
+import com.calnodor.art.dorreto.free.base.App
+import com.calnodor.art.dorreto.free.base.R
+import com.calnodor.art.dorreto.free.base.ui.mapLayoutsWithoutAppMapper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class FitScreenTest {
+    @Test
+    fun photoIsFittedOnItsBlurredSelfAndDoneReturnsTheSavedImage() {
+        mapLayoutsWithoutAppMapper(R.layout.activity_fit_backround to ::FragmentElriTecBindingImpl,
+            R.layout.fragment_fit_background_bg to ::FitItemsBinding2, R.layout.item_fit_color to ::ColorItemBinding8,
+            R.layout.item_fit_group to ::BackgroundGroupBinding, R.layout.dialog_progress to ::FrameBinding)
+        ElriTecActivity.setInputData(ElriTecInputData(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }))
+        val activity = Robolectric.buildActivity(ElriTecActivity::class.java).setup().visible().get()
+        val viewModel = ViewModelProvider(activity)[CyreDorViewModel::class.java]
+        fun idle(until: () -> Boolean) = repeat(100) { if (!until()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        idle { viewModel.backgroundData.get() != null }
+        assertEquals(BackgroundSource.ImageBackground2.ImageEffect.BlurEffect(12f), (viewModel.backgroundData.get() as BackgroundSource.ImageBackground2).effect)
+        assertTrue(activity.findViewById<com.calnodor.art.dorreto.free.base.view.fit.background.ElriTecView>(R.id.bottomFrame).isGpuImageVisible)
+        activity.submitShapeSelection()
+        idle { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(File(shadowOf(activity).resultIntent.getStringExtra("extrasDataImage")!!).length() > 0)
+    }
+}
