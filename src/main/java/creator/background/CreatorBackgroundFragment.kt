@@ -77,14 +77,9 @@ class CreatorBackgroundFragment :
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed. Events are
         // ignored if the host is not a CreatorActivity.
         viewModel.backgroundEvent.observe(viewLifecycleOwner) { background ->
-            val creatorActivity = activity as? CreatorActivity ?: return@observe
-            // With the creator showing, the background replaces the creator's current one;
-            // otherwise it is added through the activity's appCoreViewModel.
-            if (creatorActivity.isShowingCreator) {
-                creatorViewModel.setBackground(background)
-            } else {
-                creatorActivity.appCoreViewModel.addBackground(background)
-            }
+            activity as? CreatorActivity ?: return@observe
+            // The creator screen always shows its canvas, so the background replaces the current one.
+            creatorViewModel.setBackground(background)
         }
     }
 
