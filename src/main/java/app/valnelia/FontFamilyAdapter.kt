@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import app.databinding.ItemTextBinding
 import app.databinding.TextItemBinding2
-import fonts.FontCategoryType
 
 /**
  * Positions follow the enum's declaration order, so reordering FontCategoryType changes which

@@ -18,7 +18,6 @@ import app.editor.render.AppSchedulers
 import app.font.FontFileResolver
 import app.font.FontTypefaceLoader
 import app.font.FontCategory
-import fonts.FontCategoryType
 import font.transition.FontImportViewModel
 import com.base.adapter.recyclerview.adapter.ISelectionAdapter
 import com.base.adapter.recyclerview.entities.ICreator

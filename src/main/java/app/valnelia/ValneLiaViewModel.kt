@@ -6,7 +6,6 @@ import com.base.livedata.ILiveEvent
 import com.base.ui.mvvm.BindViewModel
 import com.calnodor.art.dorreto.free.base.entities.ui.FontStyleStoreUI
 import app.font.FontCategory
-import fonts.FontCategoryType
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import app.editor.render.AppSchedulers
