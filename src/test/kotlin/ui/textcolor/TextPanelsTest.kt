@@ -11,6 +11,15 @@ import androidx.lifecycle.ViewModelProvider
 import app.bitmap.RangeUtils
 import app.color.ColorType
 import app.databinding.AdjustPanelBinding
+import app.databinding.FitCardItemBinding4
+import app.databinding.FontItemBinding2
+import app.databinding.FontStyleItemBinding2
+import app.databinding.ListBinding3
+import app.databinding.TitleTextBinding
+import com.calnodor.art.dorreto.free.base.App
+import com.calnodor.art.dorreto.free.base.entities.ui.FontStyleUI
+import font.viewmodel.FontPickerFragment
+import java.io.File
 import app.databinding.ColorItemBinding9
 import app.databinding.FitCardItemBinding
 import app.databinding.FitCardItemBinding5
@@ -51,7 +60,10 @@ class TextPanelsTest {
         R.layout.fragment_text_opacity to ::ScrollCardBinding, R.layout.fragment_resize_text to ::AdjustPanelBinding,
         R.layout.fragment_text_shadow to ::ScrollPanelBinding, R.layout.item_color_title_circle to ::TitleItemBindingImpl,
         R.layout.item_color_none_circle to ::FitCardItemBinding5, R.layout.item_color_item_circle to ::ColorItemBinding9,
-        R.layout.item_color_custom_circle to ::FitCardItemBinding, R.layout.fragment_text_neon_color to ::SeekBarListBinding)
+        R.layout.item_color_custom_circle to ::FitCardItemBinding, R.layout.fragment_text_neon_color to ::SeekBarListBinding,
+        R.layout.fragment_text_style to ::ListBinding3, R.layout.item_font_style_add to ::FitCardItemBinding4,
+        R.layout.item_font_style_asset to ::FontItemBinding2, R.layout.item_font_style_local to ::FontStyleItemBinding2,
+        R.layout.item_font_style_title to ::TitleTextBinding)
 
     /** Shows the panel in an activity whose CreatorViewModel has the sticker selected. */
     private fun open(fragment: Fragment): List<View> {
@@ -132,6 +144,19 @@ class TextPanelsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val neon = sticker.getState().stateTextEffect as NeonTextEffect
         assertEquals((items[position] as ColorUI.Item).data.value, neon.color)
+        assertEquals(1, commits)
+    }
+
+    @Test
+    fun anImportedFontPickedInTheFontListBecomesTheTextsFont() {
+        val font = File(App.instance.filesDir, "fonts").apply { mkdirs() }.resolve("mine.ttf").apply { writeText("font") }
+        val fragment = FontPickerFragment.newInstance()
+        val list = open(fragment).first()
+        repeat(100) { if (fragment.viewModel.fonts.get() == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        val position = fragment.viewModel.fonts.get()!!.indexOfFirst { it is FontStyleUI.Local }
+        fragment.onItemClick(object : RecyclerView.ViewHolder(list) {}, position)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(font.absolutePath, sticker.getState().fontPath)
         assertEquals(1, commits)
     }
 }
