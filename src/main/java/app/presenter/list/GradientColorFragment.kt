@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.bitmap2.BitmapCache
 import app.sticker.BitmapSticker
-import colors.ColorType
+import app.color.ColorType
 import com.base.adapter.recyclerview.adapter.ISelectionAdapter
 import com.base.adapter.recyclerview.entities.ICreator
 import com.base.adapter.recyclerview.entities.ModeSelection
@@ -29,17 +29,16 @@ import com.calnodor.art.dorreto.free.base.state.entities.ColorGradientText
 import com.calnodor.art.dorreto.free.base.state.entities.ColorText
 import com.calnodor.art.dorreto.free.base.state.entities.StateTextColor
 import app.creator.BaseCreatorFragment
-import creator.CreatorCallback
-import creator.CreatorResultListener
+import app.creator.ViewReadyListener2
 import app.creator.ViewReadyListener
 import app.databinding.AbstractRecyclerPresenterListBinding
-import factory.FragmentFactory
-import sticker.Sticker
-import textdata.TextDataSticker
+import app.fragment.FragmentFactory
+import com.xiaopo.flying.sticker.Sticker
+import app.text.template.TextTemplateSticker as TextDataSticker
 import app.text.sticker.TextSticker
 import text.styles.TextType
 
-class GradientColorFragment : BaseCreatorFragment<AssetViewModel, AbstractRecyclerPresenterListBinding>(AssetViewModel::class.java), OnItemRecyclerViewListener, ViewReadyListener, CreatorCallback, CreatorResultListener {
+class GradientColorFragment : BaseCreatorFragment<AssetViewModel, AbstractRecyclerPresenterListBinding>(AssetViewModel::class.java), OnItemRecyclerViewListener, ViewReadyListener, ViewReadyListener2 {
     companion object {
         private const val EXTRAS_COLOR_TYPE = "extrasColorType"
 
@@ -91,7 +90,7 @@ class GradientColorFragment : BaseCreatorFragment<AssetViewModel, AbstractRecycl
                     // loadAsset reports back.
                     item.data.assetFilePath.let { assetFilePath: String ->
                         // The gradient image is loaded first when it is not cached yet
-                        val bitmap = BitmapCache.instance[assetFilePath]
+                        val bitmap = BitmapCache.get(assetFilePath)
                         if (bitmap == null) viewModel.loadAsset(assetFilePath)
                         else applyColor(
                             ColorGradientText(assetFilePath)
@@ -121,7 +120,7 @@ class GradientColorFragment : BaseCreatorFragment<AssetViewModel, AbstractRecycl
         // Every item class that appears in items needs a creator registered here.
         builder.creators[ColorItem::class.java] = bindingCreator(R.layout.item_gradient_color)
         builder.creators[ImageItem::class.java] = bindingCreator(R.layout.item_gradient_image)
-        builder.creators[None::class.java] = bindingCreator(R.layout.item_stroke_code)
+        builder.creators[None::class.java] = bindingCreator(R.layout.item_gradient_none)
         // The cast relies on single-selection mode producing an ISelectionAdapter.
         adapter = builder
             .addPreviewLiveData(viewModel.items)
@@ -146,12 +145,12 @@ class GradientColorFragment : BaseCreatorFragment<AssetViewModel, AbstractRecycl
         val items = viewModel.items.get() ?: return
         val stateTextColor: StateTextColor? = when (sticker) {
             is TextSticker -> when (colorType) {
-                ColorType.TEXT_BACKGROUND -> sticker.state.stateBackground.backgroundColor
-                else -> sticker.state.stateTextColor
+                ColorType.TEXT_BACKGROUND -> sticker.getState().stateBackground.backgroundColor
+                else -> sticker.getState().stateTextColor
             }
 
             is BitmapSticker -> sticker.state.stateColor
-            is TextDataSticker -> sticker.data.stateColor
+            is TextDataSticker -> sticker.state.stateColor
             else -> null
         }
         // Gradient codes are matched by color content, not by reference, and angle is ignored.
@@ -178,16 +177,16 @@ class GradientColorFragment : BaseCreatorFragment<AssetViewModel, AbstractRecycl
         val sticker = creatorViewModel.currentSticker.get() ?: return
         when (sticker) {
             is TextSticker -> when (colorType) {
-                ColorType.TEXT_BACKGROUND -> sticker.setBackgroundColor2(color)
-                else -> sticker.stateTextColor = color
+                ColorType.TEXT_BACKGROUND -> sticker.setBackgroundColor(color)
+                else -> sticker.setStateTextColor(color)
             }
 
-            is BitmapSticker -> sticker.stateColor = color
+            is BitmapSticker -> sticker.setStateColor(color)
             is TextDataSticker -> applyColorToStateItem(sticker, color)
         }
         // Text data stickers are redrawn through drawText instead
         if (sticker !is TextDataSticker) {
-            creatorViewModel.notifyRedraw()
+            creatorViewModel.requestRefresh()
             confirmSelection()
         }
     }
@@ -200,17 +199,17 @@ class GradientColorFragment : BaseCreatorFragment<AssetViewModel, AbstractRecycl
         val sticker = creatorViewModel.currentSticker.get() ?: return
         when (sticker) {
             is TextSticker -> when (colorType) {
-                ColorType.TEXT -> sticker.stateTextColor = ColorText(Color.BLACK)
-                ColorType.TEXT_BACKGROUND -> sticker.setBackgroundColor2(ColorText(0))
+                ColorType.TEXT -> sticker.setStateTextColor(ColorText(Color.BLACK))
+                ColorType.TEXT_BACKGROUND -> sticker.setBackgroundColor(ColorText(0))
                 else -> {}
             }
 
-            is BitmapSticker -> sticker.stateColor = ColorText(0)
+            is BitmapSticker -> sticker.setStateColor(ColorText(0))
             is TextDataSticker -> applyColorToStateItem(sticker, ColorText(Color.WHITE))
         }
         // Same rule as in applyColor: text data stickers are redrawn through drawText.
         if (sticker !is TextDataSticker) {
-            creatorViewModel.notifyRedraw()
+            creatorViewModel.requestRefresh()
             confirmSelection()
         }
     }
@@ -219,17 +218,17 @@ class GradientColorFragment : BaseCreatorFragment<AssetViewModel, AbstractRecycl
         sticker: TextDataSticker,
         color: StateTextColor
     ) {
-        val text: String = sticker.data.text
-        val seed: Long = sticker.data.seed
+        val text: String = sticker.state.text
+        val seed: Long = sticker.state.seed
         // If the stored type has no matching TextType, the color is silently not applied.
-        val textType: TextType = TextType.find(sticker.data.type) ?: return
+        val textType: TextType = TextType.find(sticker.state.type) ?: return
         creatorViewModel.drawText(
             text,
             seed,
             color,
             textType,
-            sticker.data.invert,
-            sticker.data.lineSpace
+            sticker.state.invert,
+            sticker.state.lineSpace
         )
     }
 
@@ -261,7 +260,7 @@ class GradientColorFragment : BaseCreatorFragment<AssetViewModel, AbstractRecycl
     private fun onImagePathChanged(imageFilePath: String) {
         // A blank path means the asset failed to load.
         if (imageFilePath.isBlank()) {
-            getString(R.string.gallery_load_image_error).showToast()
+            getString(R.string.error_failed_to_load_image).showToast()
         } else {
             applyColor(ColorGradientText(imageFilePath))
         }
