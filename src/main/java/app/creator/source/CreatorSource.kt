@@ -10,6 +10,7 @@ import app.creator.ViewReadyListener2
 import app.databinding.ItemMenuBinding
 import app.databinding.ThreeItemBinding
 import app.fragment.FragmentFactory
+import app.presenter.list.GradientColorFragment
 import sticker.position.StickerPositionFragment
 import ui.textcolor.TextColorFragment
 
@@ -31,8 +32,7 @@ class CreatorSource : BaseCreatorFragment<ItemViewModel, ItemMenuBinding>(ItemVi
 
     fun onFirstItemClick() = creatorViewModel.openFragment(TextColorFragment.createProvider(ColorType.ORNAMENT))
 
-    // The gradient panel (app.presenter.list.GradientColorFragment) does not build yet, so nothing opens.
-    fun onSecondItemClick() {}
+    fun onSecondItemClick() = creatorViewModel.openFragment(GradientColorFragment.factory(ColorType.ORNAMENT))
 
     fun onThirdItemClick() = creatorViewModel.openFragment(object : FragmentFactory {
         override fun create(): Fragment = StickerPositionFragment.create()
