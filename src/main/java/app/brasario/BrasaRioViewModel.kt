@@ -5,8 +5,8 @@ import io.reactivex.disposables.Disposable
 import android.graphics.Color
 import app.editor.render.AppSchedulers
 import app.editor.render.ItemListFactory
-import app.model.ColorType
-import app.util.SpanColors
+import app.color.ColorType
+import app.util.colorArray
 import com.base.entities.BaseEntity
 import com.base.livedata.ILiveData
 import com.base.livedata.ILiveEvent
@@ -44,7 +44,7 @@ class BrasaRioViewModel : BindViewModel() {
     }
 
     fun updateColors(textLength: Int, state: StateTextColor) {
-        colors = SpanColors.colorArray(state, textLength)
+        colors = colorArray(state, textLength)
     }
 
     fun applyColor(start: Int, end: Int, color: Int) {

@@ -27,7 +27,7 @@ import com.base.listener.OnItemRecyclerViewListener
 import com.base.utils.getColorResource
 import com.calnodor.art.dorreto.free.base.entities.ui.ColorUI
 import com.calnodor.art.dorreto.free.base.state.entities.BrasaRioText
-import navigation.FragmentFactory
+import app.fragment.FragmentFactory
 import com.xiaopo.flying.sticker.Sticker
 import widget.selection.SelectionController
 
@@ -79,7 +79,7 @@ class TextColorFragment :
         })
         adapter = builder
             .addPreviewLiveData(viewModel.entitiesData)
-            .attachTo(viewLifecycleOwner, binding.recyclerView) as IAdapter<BaseEntity>
+            .attachTo(viewLifecycleOwner, binding.selectedLayout) as IAdapter<BaseEntity>
 
         // The controller works on titleView, the same view whose text onStateChanged replaces.
         selectionController = SelectionController.Builder(binding.titleView)
@@ -91,8 +91,8 @@ class TextColorFragment :
 
     private fun setupColorPicker() {
         selectionController?.setSelectionListener { start, end: Int ->
-            val selectedSticker = creatorViewModel.selectedSticker.get()
-            val state = (selectedSticker as? TextSticker)?.state?.stateTextColor
+            val selectedSticker = creatorViewModel.currentSticker.get()
+            val state = (selectedSticker as? TextSticker)?.getState()?.stateTextColor
 
             if (state is BrasaRioText) {
                 state.cursorStartIndex = start
@@ -140,7 +140,7 @@ class TextColorFragment :
     }
 
     private fun observeViewModel() {
-        creatorViewModel.selectedSticker.observe(viewLifecycleOwner, ::onStateChanged)
+        creatorViewModel.currentSticker.observe(viewLifecycleOwner, ::onStateChanged)
 
         viewModel.brasaRioEvent.observe(viewLifecycleOwner, ::onCursorTextChanged)
     }
@@ -148,10 +148,10 @@ class TextColorFragment :
     private fun onStateChanged(selectedSticker: Sticker?) {
         if (selectedSticker !is TextSticker) return
 
-        val text = selectedSticker.state.textOrDefault()
+        val text = selectedSticker.getState().textOrDefault()
 
         // Curved text is shown plain with selection off, so no per-word range can be picked.
-        if (selectedSticker.isCurved) {
+        if (selectedSticker.isCurved()) {
             viewModel.isLoading.post(true)
             binding.titleView.text = text
 
@@ -165,30 +165,30 @@ class TextColorFragment :
             // rendered.
             viewModel.updateColors(
                 textLength = text.length,
-                selectedTextColor = selectedSticker.state.stateTextColor
+                state = selectedSticker.getState().stateTextColor
             )
 
-            binding.titleView.text = selectedSticker.state.stateTextColor.createColoredText(text)
+            binding.titleView.text = selectedSticker.getState().stateTextColor.createColoredText(text)
 
-            val state = selectedSticker.state.stateTextColor as? BrasaRioText
+            val state = selectedSticker.getState().stateTextColor as? BrasaRioText
 
             // A saved range is clamped to the last character index. Without BrasaRioText the
             // whole text is selected, e.g. "hello" gives 0..4.
-            selectionController?.setSelectedRange(
-                start = state?.cursorStartIndex?.coerceIn(0, text.length - 1) ?: 0,
-                end = state?.cursorEndIndex?.coerceIn(0, text.length - 1) ?: text.length - 1
+            selectionController?.selectRange(
+                state?.cursorStartIndex?.coerceIn(0, text.length - 1) ?: 0,
+                state?.cursorEndIndex?.coerceIn(0, text.length - 1) ?: text.length - 1
             )
         }
     }
 
     private fun onCursorTextChanged(text: BrasaRioText) {
         // Events arriving while no TextSticker is selected are dropped.
-        val selectedSticker = creatorViewModel.selectedSticker.get() ?: return
+        val selectedSticker = creatorViewModel.currentSticker.get() ?: return
         if (selectedSticker is TextSticker) {
             // The new colour state replaces the sticker's, then listeners are notified before the
             // change is committed.
-            selectedSticker.stateTextColor = text
-            creatorViewModel.notifyStickerChanged()
+            selectedSticker.setStateTextColor(text)
+            creatorViewModel.requestRefresh()
             commitText()
         }
     }

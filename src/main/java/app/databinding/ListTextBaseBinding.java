@@ -24,10 +24,10 @@ import app.brasario.TextColorFragment;
 public abstract class ListTextBaseBinding extends ViewDataBinding {
 
   @Bindable
-  protected BrasaRioViewModel mPresenter;
+  protected TextColorFragment mPresenter;
 
   @Bindable
-  protected TextColorFragment mViewModel;
+  protected BrasaRioViewModel mViewModel;
 
   @NonNull
   public final LinearLayout rootLayout;

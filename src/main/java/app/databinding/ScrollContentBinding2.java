@@ -159,7 +159,7 @@ public class ScrollContentBinding2 extends ListTextBaseBinding implements ClickH
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    loadingGetValue = viewModel.getLoading();
+                    loadingGetValue = viewModel.isLoading();
                 }
                 // Registered even when null, so clearing the view model also drops the observer on
                 // the old LiveData.
@@ -212,7 +212,7 @@ public class ScrollContentBinding2 extends ListTextBaseBinding implements ClickH
 
 
 
-            presenter.onPrepared();
+            presenter.enablePrepared();
         }
     }
     // dirty flag

@@ -436,10 +436,10 @@ public class SelectionController {
 
         public Builder(TextView textView) {
             this.textView = textView;
-            this.handleColor = textView.getContext().getResources().getColor(SelectionColors.handle);
+            this.handleColor = textView.getContext().getResources().getColor(com.calnodor.art.dorreto.free.base.R.color.selection_handle);
             // This size goes through DisplayUtils.dpToPx in the controller.
             this.handleSize = 20f;
-            this.highlightColor = textView.getContext().getResources().getColor(SelectionColors.highlight);
+            this.highlightColor = textView.getContext().getResources().getColor(com.calnodor.art.dorreto.free.base.R.color.selection_highlight);
         }
 
         public SelectionController build() {
