@@ -26,7 +26,7 @@ class FitCardHandler : BaseCreatorFragment<FitCardViewModel, SeekBarPanelBinding
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setVariable(18, viewModel)
         binding.setVariable(9, this)
-        (creatorViewModel.currentSticker.get() as? TextSticker)?.let { showCurve(it.getCurve()) }
+        creatorViewModel.currentSticker.observe(viewLifecycleOwner) { (it as? TextSticker)?.let { text -> showCurve(text.getCurve()) } }
         binding.seekBar.setOnSeekBarChangeListener(object : SimpleSeekBarChangeListener() {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 if (fromUser) setCurve(progress * 720 / 100f - 360)

@@ -12,6 +12,8 @@ import app.bitmap.RangeUtils
 import app.color.ColorType
 import app.databinding.AdjustPanelBinding
 import app.databinding.FitCardItemBinding4
+import app.databinding.FitCardBinding
+import app.fitcard.FitCardHandler
 import app.databinding.FontItemBinding2
 import app.databinding.FontStyleItemBinding2
 import app.databinding.ListBinding3
@@ -63,7 +65,7 @@ class TextPanelsTest {
         R.layout.item_color_custom_circle to ::FitCardItemBinding, R.layout.fragment_text_neon_color to ::SeekBarListBinding,
         R.layout.fragment_text_style to ::ListBinding3, R.layout.item_font_style_add to ::FitCardItemBinding4,
         R.layout.item_font_style_asset to ::FontItemBinding2, R.layout.item_font_style_local to ::FontStyleItemBinding2,
-        R.layout.item_font_style_title to ::TitleTextBinding)
+        R.layout.item_font_style_title to ::TitleTextBinding, R.layout.fragment_text_curve to ::FitCardBinding)
 
     /** Shows the panel in an activity whose CreatorViewModel has the sticker selected. */
     private fun open(fragment: Fragment): List<View> {
@@ -101,6 +103,19 @@ class TextPanelsTest {
         assertEquals(255, sticker.getTextOpacity())
         assertEquals(255, seekBar.progress)
         assertEquals(2, commits)
+    }
+
+    @Test
+    fun curveDragBendsTheTextAndTheCardStraightensIt() {
+        val views = open(FitCardHandler.createFactory().create())
+        val seekBar = views.filterIsInstance<ISeekBar>().single()
+        assertEquals(50, seekBar.progress)
+        drag(seekBar, 75)
+        assertEquals(180f, sticker.getCurve(), 0.01f)
+        views.filterIsInstance<FitCardView>().single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0f, sticker.getCurve(), 0.01f)
+        assertEquals(50, seekBar.progress)
     }
 
     @Test
