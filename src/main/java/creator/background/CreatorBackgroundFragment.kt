@@ -79,11 +79,11 @@ class CreatorBackgroundFragment :
         viewModel.backgroundEvent.observe(viewLifecycleOwner) { background ->
             val creatorActivity = activity as? CreatorActivity ?: return@observe
             // With the creator showing, the background replaces the creator's current one;
-            // otherwise it is added through the activity's appCoreViewModel.
-            if (creatorActivity.isShowingCreator) {
+            // otherwise it becomes the first background of the activity's view model.
+            if (creatorActivity.isEditorReady()) {
                 creatorViewModel.setBackground(background)
             } else {
-                creatorActivity.appCoreViewModel.addBackground(background)
+                creatorActivity.viewModel.setBackground(background)
             }
         }
     }
