@@ -77,9 +77,14 @@ class CreatorBackgroundFragment :
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed. Events are
         // ignored if the host is not a CreatorActivity.
         viewModel.backgroundEvent.observe(viewLifecycleOwner) { background ->
-            activity as? CreatorActivity ?: return@observe
-            // The creator screen always shows its canvas, so the background replaces the current one.
-            creatorViewModel.setBackground(background)
+            val creatorActivity = activity as? CreatorActivity ?: return@observe
+            // With the creator showing, the background replaces the creator's current one;
+            // otherwise it becomes the first background of the activity's view model.
+            if (creatorActivity.isEditorReady()) {
+                creatorViewModel.setBackground(background)
+            } else {
+                creatorActivity.viewModel.setBackground(background)
+            }
         }
     }
 
