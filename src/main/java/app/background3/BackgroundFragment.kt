@@ -37,14 +37,14 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import editor.backgroundlayer.BackgroundLayerFragment
 import effects.EffectTabsFragment
-import fragment.FragmentFactory
+import app.fragment.FragmentFactory
 import java.io.File
 import panel.PanelViewModel
-import permission.requiredPermissions
+import app.permission.storagePermissions
 import ui.blur.BlurFragment
 
 class BackgroundFragment : BaseCreatorFragment<BackgroundViewModel, ItemListPanelBinding>(
-    viewModelClass = BackgroundViewModel::class.java
+    classOfViewModel = BackgroundViewModel::class.java
 ) {
 
     //region factory
@@ -52,7 +52,7 @@ class BackgroundFragment : BaseCreatorFragment<BackgroundViewModel, ItemListPane
 
         fun newInstance(): BackgroundFragment = BackgroundFragment()
 
-        fun getCreator(): FragmentFactory<BackgroundFragment> = object : FragmentFactory<BackgroundFragment> {
+        fun getCreator(): FragmentFactory = object : FragmentFactory {
             override fun create(): BackgroundFragment = newInstance()
         }
     }
@@ -108,7 +108,7 @@ class BackgroundFragment : BaseCreatorFragment<BackgroundViewModel, ItemListPane
             // The adjust result replaces the current filters, and the set drops duplicate entries.
             result.data?.getParcelableExtra<ResultAdjustFilter>("extrasAdjusts")
                 ?.let { adjust ->
-                    creatorViewModel.adjust(StateAdjust(adjust.filters.map { StateAdjust.Filter(it.type.id, it.adjustProgress) }.toSet()))
+                    creatorViewModel.setTransform(StateAdjust(adjust.filters.map { StateAdjust.Filter(it.type.id, it.adjustProgress) }.toSet()))
                 }
         }
     }
@@ -128,9 +128,9 @@ class BackgroundFragment : BaseCreatorFragment<BackgroundViewModel, ItemListPane
             // A ready editor gets the new background directly; otherwise the activity's selector
             // takes it.
             if (it.isEditorReady()) {
-                creatorViewModel.updateBackground(stateBackground)
+                creatorViewModel.setBackground(stateBackground)
             } else {
-                it.backgroundSelector().onBackgroundSelected(stateBackground)
+                it.viewModel.setBackground(stateBackground)
             }
         }
     }
@@ -140,7 +140,7 @@ class BackgroundFragment : BaseCreatorFragment<BackgroundViewModel, ItemListPane
     }
 
     override fun inflateViewBinding(inflater: LayoutInflater, container: ViewGroup?): ItemListPanelBinding =
-        ItemListPanelBinding.inflate(inflater, container, false)
+        ItemListPanelBinding.inflateView(inflater, container, false)
 
     private fun observeEvents() {
         // Observers are bound to viewLifecycleOwner, so events stop after the view is destroyed.
@@ -175,12 +175,12 @@ class BackgroundFragment : BaseCreatorFragment<BackgroundViewModel, ItemListPane
 
     fun applyFilterEffect() {
         // Unlike most panels, this one opens even without an image background.
-        creatorViewModel.replacePanelById(BackgroundFrameFragment.getCreator())
+        creatorViewModel.openFragment(BackgroundFrameFragment.createFragmentProvider())
     }
 
     fun applyEffectItem() {
         if (creatorViewModel.hasImageBackground()) {
-            creatorViewModel.replacePanelById(BackgroundLayerFragment.getCreator())
+            creatorViewModel.openFragment(BackgroundLayerFragment.createFragmentProvider())
         } else viewModel.messageEvent.post(getStringResource(R.string.text_no_image_background))
     }
 
@@ -192,30 +192,30 @@ class BackgroundFragment : BaseCreatorFragment<BackgroundViewModel, ItemListPane
 
     fun applyStickerEffect() {
         if (creatorViewModel.hasImageBackground()) {
-            creatorViewModel.replacePanelById(MaskBackgroundFragment.getCreator())
+            creatorViewModel.openFragment(MaskBackgroundFragment.createFactory())
         } else viewModel.messageEvent.post(getStringResource(R.string.text_no_image_background))
     }
 
     fun applyTextureEffect() {
         if (creatorViewModel.hasImageBackground()) {
-            creatorViewModel.replacePanelById(BlurFragment.getCreator())
+            creatorViewModel.openFragment(BlurFragment.factory())
         } else viewModel.messageEvent.post(getStringResource(R.string.text_no_image_background))
     }
 
     fun cropImageWithPermission() {
         if (creatorViewModel.hasImageBackground()) {
-            Permissions.request(requiredPermissions(), object : RequestPermissionActivity.CallBack {
+            Permissions.request(storagePermissions(), object : RequestPermissionActivity.CallBack {
                 override fun onGranted() {
                     (creatorViewModel.background.get() as? ImageBackground)?.imageFilePath?.let { path ->
                         val sourceUri = Uri.fromFile(File(path))
                         // A uri without a scheme shows the disk-locked message, and the early
                         // return skips cropping.
-                        if (!sourceUri.hasScheme()) {
+                        if (!sourceUri.hasScheme) {
                             viewModel.messageEvent.post(getStringResource(R.string.disk_is_locked))
                             return
                         }
                         // The crop output always goes to the same project file.
-                        val destinationUri = Uri.fromFile(ProjectFileManager.backgroundAfterCropFile)
+                        val destinationUri = Uri.fromFile(ProjectFileManager.getBackgroundAfterCropFile())
                         cropLauncher.launch(DradavexActivity.newIntent(requireContext(), CropIntentFactory.buildCropRequest(sourceUri, destinationUri)))
                     }
                 }
@@ -239,24 +239,24 @@ class BackgroundFragment : BaseCreatorFragment<BackgroundViewModel, ItemListPane
     fun flipHorizontal() {
         if (!creatorViewModel.hasImageBackground()) return
         // The value toggles between 1 and -1, and any value other than 1 becomes 1. The state is
-        // changed in place and then handed to updateRotation.
+        // copied with the new value and handed to setRotation.
         creatorViewModel.rotation.get()
             .let { it as StateBackgroundRotation? ?: StateBackgroundRotation() }
-            .apply { flipH = if (flipH == 1) -1 else 1 }
-            .also(creatorViewModel::updateRotation)
+            .run { copy(flipH = if (flipH == 1) -1 else 1) }
+            .also { creatorViewModel.setRotation(it) }
     }
 
     fun flipVertical() {
         if (!creatorViewModel.hasImageBackground()) return
         creatorViewModel.rotation.get()
             .let { it as StateBackgroundRotation? ?: StateBackgroundRotation() }
-            .apply { flipV = if (flipV == 1) -1 else 1 }
-            .also(creatorViewModel::updateRotation)
+            .run { copy(flipV = if (flipV == 1) -1 else 1) }
+            .also { creatorViewModel.setRotation(it) }
     }
 
     fun applyEffectPreset() {
         if (creatorViewModel.hasImageBackground()) {
-            creatorViewModel.replacePanelById(EffectTabsFragment.getCreator())
+            creatorViewModel.openFragment(EffectTabsFragment.factory())
         } else viewModel.messageEvent.post(getStringResource(R.string.text_no_image_background))
     }
 
@@ -264,7 +264,7 @@ class BackgroundFragment : BaseCreatorFragment<BackgroundViewModel, ItemListPane
      * No image background is required here either.
      */
     fun applyBlend() {
-        creatorViewModel.replacePanelById(CreatorBackgroundFragment.getCreator())
+        creatorViewModel.openFragment(CreatorBackgroundFragment.fragmentFactory)
     }
 
     fun rotate() {
@@ -272,8 +272,8 @@ class BackgroundFragment : BaseCreatorFragment<BackgroundViewModel, ItemListPane
         // Turns in 90° steps and wraps around: 270 becomes 0, and 180 becomes 270.
         creatorViewModel.rotation.get()
             .let { it as StateBackgroundRotation? ?: StateBackgroundRotation() }
-            .apply { rotation = (rotation + 90) % 360 }
-            .also(creatorViewModel::updateRotation)
+            .run { copy(rotation = (rotation + 90) % 360) }
+            .also { creatorViewModel.setRotation(it) }
     }
     //endregion
 

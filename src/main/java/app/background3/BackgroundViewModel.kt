@@ -25,7 +25,7 @@ class BackgroundViewModel : BindViewModel() {
         // Each load is added to disposables, so several loads can be pending at once and each that
         // finishes posts its own background.
         disposables.add(
-            BackgroundCreator.instance
+            BackgroundCreator
                 .loadBackground(CreatorBackgroundType.Image(imageFilePath))
                 .subscribeOn(AppSchedulers.ioScheduler)
                 .observeOn(AppSchedulers.uiScheduler)
