@@ -72,7 +72,7 @@ public class SeekBarBinding extends SeekBarPanelBinding implements ClickHandler.
         this.scrollView.setTag(null);
         this.fitCardView.setTag(null);
         this.seekBar.setTag(null);
-        this.textReset.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ClickHandler(this, 2);
@@ -244,7 +244,7 @@ public class SeekBarBinding extends SeekBarPanelBinding implements ClickHandler.
         }
         if (rotationFlags != 0) {
             SeekBarBindingAdapter.setProgress(this.seekBar, seekBarProgress);
-            TextViewBindingAdapter.setText(this.textReset, rotationText);
+            TextViewBindingAdapter.setText(this.titleText, rotationText);
         }
     }
 

@@ -18,8 +18,8 @@ import com.base.view.textview.ITextView;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
-import app.ui.FrameViewModel;
-import app.ui.FontViewModel;
+import editor.FrameViewModel;
+import editor.FontViewModel;
 
 /**
  * Panel with a seek bar, title and value texts, two guidelines and two view models.
