@@ -39,7 +39,7 @@ import editor.backgroundlayer.BackgroundLayerFragment
 import effects.EffectTabsFragment
 import app.fragment.FragmentFactory
 import java.io.File
-import panel.PanelViewModel
+import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.perspective.PerspectiveBackgroundFragment
 import app.permission.storagePermissions
 import ui.blur.BlurFragment
 
@@ -186,7 +186,7 @@ class BackgroundFragment : BaseCreatorFragment<BackgroundViewModel, ItemListPane
 
     fun applyOverlayEffect() {
         if (creatorViewModel.hasImageBackground()) {
-            creatorViewModel.replacePanelById(PanelViewModel.getCreator())
+            creatorViewModel.openFragment(PerspectiveBackgroundFragment.getCreator())
         } else viewModel.messageEvent.post(getStringResource(R.string.text_no_image_background))
     }
 

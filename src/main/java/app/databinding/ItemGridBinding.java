@@ -54,13 +54,13 @@ public class ItemGridBinding extends ItemListPanelBinding implements ClickHandle
 
     private ItemGridBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ItemView) bindings[12], (ItemView) bindings[7], (ItemView) bindings[11], (ItemView) bindings[8], (ItemView) bindings[4], (ItemView) bindings[13], (NestedScrollView) bindings[0]);
-        this.mboundView10.setTag(null);
-        this.mboundView11.setTag(null);
-        this.mboundView12.setTag(null);
-        this.mboundView13.setTag(null);
-        this.mboundView14.setTag(null);
-        this.mboundView15.setTag(null);
-        this.mboundView16.setTag(null);
+        this.itemView1.setTag(null);
+        this.itemView2.setTag(null);
+        this.itemView3.setTag(null);
+        this.itemView4.setTag(null);
+        this.itemView5.setTag(null);
+        this.itemView6.setTag(null);
+        this.scrollView.setTag(null);
         this.mItemOne = (ItemView) bindings[1];
         this.mItemOne.setTag(null);
         this.mItemTen = (ItemView) bindings[10];
@@ -101,91 +101,91 @@ public class ItemGridBinding extends ItemListPanelBinding implements ClickHandle
             case 1:
                 BackgroundFragment backgroundFragment = this.itemListener;
                 if (!(backgroundFragment == null)) {
-                    backgroundFragment.onItemOneClick();
+                    backgroundFragment.openAdjustScreen();
                     return;
                 }
                 return;
             case 2:
                 BackgroundFragment backgroundFragment2 = this.itemListener;
                 if (!(backgroundFragment2 == null)) {
-                    backgroundFragment2.onItemTwoClick();
+                    backgroundFragment2.applyFilterEffect();
                     return;
                 }
                 return;
             case 3:
                 BackgroundFragment backgroundFragment3 = this.itemListener;
                 if (!(backgroundFragment3 == null)) {
-                    backgroundFragment3.onItemThreeClick();
+                    backgroundFragment3.applyEffectItem();
                     return;
                 }
                 return;
             case 4:
                 BackgroundFragment backgroundFragment4 = this.itemListener;
                 if (!(backgroundFragment4 == null)) {
-                    backgroundFragment4.onItemFourClick();
+                    backgroundFragment4.applyOverlayEffect();
                     return;
                 }
                 return;
             case 5:
                 BackgroundFragment backgroundFragment5 = this.itemListener;
                 if (!(backgroundFragment5 == null)) {
-                    backgroundFragment5.onItemFiveClick();
+                    backgroundFragment5.applyStickerEffect();
                     return;
                 }
                 return;
             case 6:
                 BackgroundFragment backgroundFragment6 = this.itemListener;
                 if (!(backgroundFragment6 == null)) {
-                    backgroundFragment6.onItemSixClick();
+                    backgroundFragment6.applyTextureEffect();
                     return;
                 }
                 return;
             case 7:
                 BackgroundFragment backgroundFragment7 = this.itemListener;
                 if (!(backgroundFragment7 == null)) {
-                    backgroundFragment7.onItemSevenClick();
+                    backgroundFragment7.cropImageWithPermission();
                     return;
                 }
                 return;
             case 8:
                 BackgroundFragment backgroundFragment8 = this.itemListener;
                 if (!(backgroundFragment8 == null)) {
-                    backgroundFragment8.onItemEightClick();
+                    backgroundFragment8.elriTec();
                     return;
                 }
                 return;
             case 9:
                 BackgroundFragment backgroundFragment9 = this.itemListener;
                 if (!(backgroundFragment9 == null)) {
-                    backgroundFragment9.onItemNineClick();
+                    backgroundFragment9.flipHorizontal();
                     return;
                 }
                 return;
             case 10:
                 BackgroundFragment backgroundFragment10 = this.itemListener;
                 if (!(backgroundFragment10 == null)) {
-                    backgroundFragment10.onItemTenClick();
+                    backgroundFragment10.flipVertical();
                     return;
                 }
                 return;
             case 11:
                 BackgroundFragment backgroundFragment11 = this.itemListener;
                 if (!(backgroundFragment11 == null)) {
-                    backgroundFragment11.onItemElevenClick();
+                    backgroundFragment11.applyEffectPreset();
                     return;
                 }
                 return;
             case 12:
                 BackgroundFragment backgroundFragment12 = this.itemListener;
                 if (!(backgroundFragment12 == null)) {
-                    backgroundFragment12.onItemTwelveClick();
+                    backgroundFragment12.applyBlend();
                     return;
                 }
                 return;
             case 13:
                 BackgroundFragment backgroundFragment13 = this.itemListener;
                 if (!(backgroundFragment13 == null)) {
-                    backgroundFragment13.onItemThirteenClick();
+                    backgroundFragment13.rotate();
                     return;
                 }
                 return;
@@ -215,12 +215,12 @@ public class ItemGridBinding extends ItemListPanelBinding implements ClickHandle
         // All listeners are final, so they are attached only on a full invalidation (bit 4) and
         // never swapped.
         if ((j & 4) != 0) {
-            this.mboundView10.setOnClickListener(this.mClickListener12);
-            this.mboundView11.setOnClickListener(this.mClickListener7);
-            this.mboundView12.setOnClickListener(this.mClickListener11);
-            this.mboundView13.setOnClickListener(this.mClickListener8);
-            this.mboundView14.setOnClickListener(this.mClickListener4);
-            this.mboundView15.setOnClickListener(this.mClickListener13);
+            this.itemView1.setOnClickListener(this.mClickListener12);
+            this.itemView2.setOnClickListener(this.mClickListener7);
+            this.itemView3.setOnClickListener(this.mClickListener11);
+            this.itemView4.setOnClickListener(this.mClickListener8);
+            this.itemView5.setOnClickListener(this.mClickListener4);
+            this.itemView6.setOnClickListener(this.mClickListener13);
             this.mItemOne.setOnClickListener(this.mClickListener1);
             this.mItemTen.setOnClickListener(this.mClickListener10);
             this.mItemTwo.setOnClickListener(this.mClickListener2);

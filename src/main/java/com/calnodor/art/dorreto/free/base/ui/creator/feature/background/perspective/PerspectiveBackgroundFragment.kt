@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.SeekBar
 import app.creator.BaseCreatorFragment
+import app.fragment.FragmentFactory
 import app.databinding.SeekBarPanelBinding5
 import com.calnodor.art.dorreto.free.base.listener.SimpleSeekBarChangeListener
 import com.calnodor.art.dorreto.free.base.state.entities.StateBackgroundPerspective
@@ -19,6 +20,10 @@ class PerspectiveBackgroundFragment :
 
         fun newInstance(): PerspectiveBackgroundFragment {
             return PerspectiveBackgroundFragment()
+        }
+
+        fun getCreator(): FragmentFactory = object : FragmentFactory {
+            override fun create(): PerspectiveBackgroundFragment = newInstance()
         }
     }
 
