@@ -3,10 +3,13 @@ package app.colorpicker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.color.ColorType
 import app.creator.BaseCreatorFragment
 import app.creator.ViewReadyListener
 import app.databinding.RecyclerListBinding2
+import app.fragment.FragmentFactory
 import app.text.sticker.TextSticker
 import com.base.adapter.recyclerview.adapter.ISelectionAdapter
 import com.base.adapter.recyclerview.entities.ModeSelection
@@ -19,9 +22,21 @@ import com.calnodor.art.dorreto.free.base.entities.ui.ColorUI
 import com.calnodor.art.dorreto.free.base.state.entities.ColorText
 import textcolor.TextColorFragment
 
-/** Text colour panel: a picked colour becomes the current text sticker's colour. */
+/** Text colour panel: a picked colour becomes the current text sticker's colour, or its background's for TEXT_BACKGROUND. */
 class ColorPickerFragment : BaseCreatorFragment<ColorListViewModel, RecyclerListBinding2>(ColorListViewModel::class.java),
     OnItemRecyclerViewListener, ViewReadyListener {
+
+    companion object {
+        private const val EXTRAS_COLOR_TYPE = "extrasColorType"
+
+        fun createFactory(type: ColorType = ColorType.TEXT): FragmentFactory = object : FragmentFactory {
+            override fun create(): Fragment = ColorPickerFragment().apply {
+                arguments = Bundle().apply { putInt(EXTRAS_COLOR_TYPE, type.ordinal) }
+            }
+        }
+    }
+
+    private val colorType: ColorType by lazy { ColorType.values()[arguments?.getInt(EXTRAS_COLOR_TYPE) ?: 0] }
 
     private var adapter: ISelectionAdapter<BaseEntity>? = null
 
@@ -44,7 +59,10 @@ class ColorPickerFragment : BaseCreatorFragment<ColorListViewModel, RecyclerList
     override fun onItemClick(holder: RecyclerView.ViewHolder, position: Int) {
         val item = adapter?.getItemAtPosition(position) as? ColorUI.Item ?: return
         (creatorViewModel.currentSticker.get() as? TextSticker)?.let {
-            it.setStateTextColor(ColorText(item.data.value))
+            when (colorType) {
+                ColorType.TEXT_BACKGROUND -> it.setBackgroundColor(ColorText(item.data.value))
+                else -> it.setStateTextColor(ColorText(item.data.value))
+            }
             creatorViewModel.requestRefresh()
         }
         adapter?.changeSelect(position)

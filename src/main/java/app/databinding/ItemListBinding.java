@@ -67,12 +67,12 @@ public class ItemListBinding extends FiveItemBinding implements ClickHandler.Cli
                 , (NestedScrollView) bindings[0]
         );
         this.mDirtyFlags = -1L;
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView3.setTag(null);
-        this.mboundView4.setTag(null);
-        this.mboundView5.setTag(null);
-        this.mboundView6.setTag(null);
+        this.itemFive.setTag(null);
+        this.itemFour.setTag(null);
+        this.itemOne.setTag(null);
+        this.itemThree.setTag(null);
+        this.itemTwo.setTag(null);
+        this.scrollView.setTag(null);
         this.mboundView7 = (ItemView) bindings[2];
         this.mboundView7.setTag(null);
         this.seventhItem = (ItemView) bindings[3];
@@ -99,7 +99,7 @@ public class ItemListBinding extends FiveItemBinding implements ClickHandler.Cli
             case 4: {
                 BackgroundToolFragment viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.openFourthTool();
+                    viewModel.openShapeTool();
                 }
                 break;
             }
@@ -167,15 +167,15 @@ public class ItemListBinding extends FiveItemBinding implements ClickHandler.Cli
             mDirtyFlags = 0;
         }
 
-        // Examples of the wiring: mboundView1 gets id 4 (openFourthTool), mboundView5 gets id 1
+        // Examples of the wiring: itemFive gets id 4 (openShapeTool), itemTwo gets id 1
         // (openStyleTool), and mboundView7 gets id 2 (openMaskTool).
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.mboundView1.setOnClickListener(mViewModel4);
-            this.mboundView2.setOnClickListener(mViewModel5);
-            this.mboundView3.setOnClickListener(mViewModel6);
-            this.mboundView4.setOnClickListener(mViewModel3);
-            this.mboundView5.setOnClickListener(mViewModel1);
+            this.itemFive.setOnClickListener(mViewModel4);
+            this.itemFour.setOnClickListener(mViewModel5);
+            this.itemOne.setOnClickListener(mViewModel6);
+            this.itemThree.setOnClickListener(mViewModel3);
+            this.itemTwo.setOnClickListener(mViewModel1);
             this.mboundView7.setOnClickListener(mViewModel2);
             this.seventhItem.setOnClickListener(mFourthItemEditorAndroidViewViewOnClickListener);
         }

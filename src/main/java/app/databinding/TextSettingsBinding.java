@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.base.view.textview.ITextView;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
-import app.listener.SeekBarListenerAdapter;
+import app.shape.ShapeToolFragment;
 import app.settings.PanelViewModel;
 
 public abstract class TextSettingsBinding extends ViewDataBinding {
@@ -29,7 +29,7 @@ public abstract class TextSettingsBinding extends ViewDataBinding {
    @Nullable
    public final ITextView rightValueView;
    @Bindable
-   protected SeekBarListenerAdapter listener;
+   protected ShapeToolFragment listener;
    @Bindable
    protected PanelViewModel viewModel;
 

@@ -16,7 +16,7 @@ import com.base.view.textview.ITextView;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
 import androidx.databinding.adapters.SeekBarBindingAdapter;
-import app.listener.SeekBarListenerAdapter;
+import app.shape.ShapeToolFragment;
 import app.settings.PanelViewModel;
 
 /**
@@ -152,7 +152,7 @@ public class TextSettingsBindingImpl extends TextSettingsBinding {
 
    }
 
-   public void setListener(@Nullable SeekBarListenerAdapter listener) {
+   public void setListener(@Nullable ShapeToolFragment listener) {
       this.listener = listener;
    }
 
@@ -198,7 +198,7 @@ public class TextSettingsBindingImpl extends TextSettingsBinding {
       if (18 == variableId) {
          this.setViewModel((PanelViewModel)variable);
       } else if (9 == variableId) {
-         this.setListener((SeekBarListenerAdapter)variable);
+         this.setListener((ShapeToolFragment)variable);
       } else {
          variableSet = false;
       }

@@ -6,20 +6,21 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.colorpicker.ColorPickerFragment
-import app.colortype.ColorType
+import app.color.ColorType
 import app.creator.BaseCreatorFragment
 import app.creator.ViewReadyListener
-import app.databinding.BaseItemListBinding
+import app.databinding.FiveItemBinding as BaseItemListBinding
 import app.fragment.FragmentFactory
 import app.presenter.list.GradientColorFragment
 import app.roundcorner.RoundCornerFragment
 import app.shape.ShapeToolFragment
-import app.sticker.Sticker
+import com.xiaopo.flying.sticker.Sticker
 import app.text.bordercolor.BorderColorFragment
 import app.text.sticker.TextSticker
 import ui.textcolor.TextColorFragment
 import app.textshadow.TextShadowFragment
 import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
+import com.calnodor.art.dorreto.free.base.ui.creator.feature.text.background.TextBackgroundViewModel as BackgroundToolViewModel
 
 class BackgroundToolFragment :
     BaseCreatorFragment<BackgroundToolViewModel, BaseItemListBinding>(BackgroundToolViewModel::class.java),
@@ -59,7 +60,7 @@ class BackgroundToolFragment :
         // Null and non-text stickers return early, leaving the current selection as it was.
         if (sticker !is TextSticker) return
 
-        val color = sticker.state.stateBackground.borderColor
+        val color = sticker.getState().stateBackground.borderColor
         applyBorderColor(color)
     }
 
@@ -69,40 +70,40 @@ class BackgroundToolFragment :
         if (color != Color.TRANSPARENT) {
             binding.itemOne.setColorSelected(color)
         } else {
-            binding.itemOne.clearColorSelected()
+            binding.itemOne.hideCardBackground()
         }
     }
 
     fun openStyleTool() {
         // Every opener passes ColorType.TEXT_BACKGROUND, so each tool edits the text background
         // color. Which tool opens goes by the factory called, not by the method name.
-        creatorViewModel.showToolFragment(ColorPickerFragment.createFragmentFactory(ColorType.TEXT_BACKGROUND))
+        creatorViewModel.openFragment(ColorPickerFragment.createFactory(ColorType.TEXT_BACKGROUND))
     }
 
     fun openShadowTool() {
-        creatorViewModel.showToolFragment(GradientColorFragment.createFragmentFactory(ColorType.TEXT_BACKGROUND))
+        creatorViewModel.openFragment(GradientColorFragment.factory(ColorType.TEXT_BACKGROUND))
     }
 
     fun openFilterTool() {
-        creatorViewModel.showToolFragment(BorderColorFragment.createFragmentFactory(ColorType.TEXT_BACKGROUND))
+        creatorViewModel.openFragment(BorderColorFragment.providerFor(ColorType.TEXT_BACKGROUND))
     }
 
     fun openOpacityTool() {
-        creatorViewModel.showToolFragment(TextColorFragment.createFragmentFactory(ColorType.TEXT_BACKGROUND))
+        creatorViewModel.openFragment(TextColorFragment.createProvider(ColorType.TEXT_BACKGROUND))
     }
 
     fun openBackgroundEditor() {
         val isCollage = requireActivity() is CreatorActivity
-        creatorViewModel.showToolFragment(TextShadowFragment.createFragmentFactory(ColorType.TEXT_BACKGROUND))
+        creatorViewModel.openFragment(TextShadowFragment.createFragmentCreator(ColorType.TEXT_BACKGROUND))
     }
 
     fun openShapeTool() {
-        creatorViewModel.showToolFragment(ShapeToolFragment.createFragmentFactory())
+        creatorViewModel.openFragment(ShapeToolFragment.createFragmentFactory())
     }
 
     fun openMaskTool() {
         val isCollage = requireActivity() is CreatorActivity
-        creatorViewModel.showToolFragment(RoundCornerFragment.createFragmentFactory())
+        creatorViewModel.openFragment(RoundCornerFragment.createFactory())
     }
 
     override fun onViewReady(savedInstanceState: Bundle?) {
