@@ -33,7 +33,7 @@ class BackgroundToolFragment :
                  * Each create call builds a new fragment instance.
                  */
                 override fun create(): Fragment {
-                    return createFragment()
+                    return BackgroundToolFragment.createFragment()
                 }
             }
         }
