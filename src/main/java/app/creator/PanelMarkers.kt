@@ -8,3 +8,6 @@ interface ViewReadyListener2
 
 /** A panel that edits hand-drawn stickers. */
 interface ViewModelOwner
+
+/** A panel that edits text-template stickers. */
+interface BaseDialogButtonsBinding

@@ -146,7 +146,7 @@ public class LoadingPanelBinding extends SwitchSettingBinding {
 
                 if (switchState != null) {
                     // read switchState.loading
-                    switchStateLoadingLiveData = switchState.getLoading();
+                    switchStateLoadingLiveData = switchState.getLoadingLiveData();
                 }
                 // reads from switchState.loading
                 updateLiveDataRegistration(0, switchStateLoadingLiveData);

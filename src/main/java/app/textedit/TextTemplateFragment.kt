@@ -9,10 +9,10 @@ import android.widget.SeekBar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.bitmap.PremiumHelper
+import app.bitmap.PremiumHelperWrapper as PremiumHelper
 import app.bitmap.RangeUtils
 import app.creator.BaseCreatorFragment
-import creator.BaseDialogButtonsBinding
+import app.creator.BaseDialogButtonsBinding
 import app.data.UnlockManager
 import app.databinding.SwitchSettingBinding
 import app.dialog.SimpleDialog
@@ -35,10 +35,10 @@ import com.calnodor.art.dorreto.free.base.entities.ui.TextTemplateUI
 import com.calnodor.art.dorreto.free.base.state.entities.ColorText
 import io.reactivex.disposables.CompositeDisposable
 import kotlin.math.roundToInt
-import navigation.FragmentFactory
-import navigation.TextEditArgs
+import app.fragment.FragmentFactory
+import provider.FontData as TextEditArgs
 import com.xiaopo.flying.sticker.Sticker
-import textsticker.TextSticker
+import app.text.template.TextTemplateSticker as TextSticker
 import text.styles.TextType
 
 class TextTemplateFragment : BaseCreatorFragment<TextTemplateViewModel, SwitchSettingBinding>(TextTemplateViewModel::class.java),
@@ -55,7 +55,7 @@ class TextTemplateFragment : BaseCreatorFragment<TextTemplateViewModel, SwitchSe
    * stored spacing and the seek bar round-trip.
    */
   private val lineSpacing: Float
-    get() = RangeUtils.fromProgress(binding.seekBar.progress, 0.005f, 0.3f)
+    get() = RangeUtils.progressToValue(binding.seekBar.progress, 0.005f, 0.3f)
 
   override fun inflateViewBinding(inflater: LayoutInflater, container: ViewGroup?): SwitchSettingBinding {
     return SwitchSettingBinding.inflate(inflater, container, false)
@@ -152,8 +152,8 @@ class TextTemplateFragment : BaseCreatorFragment<TextTemplateViewModel, SwitchSe
       if (currentSticker is TextSticker) {
         // Tapping the selected template again makes the next variation, for example seed 3 becomes
         // 4. A newly chosen template starts again at seed 1.
-        val nextSeed = if (isSelected) currentSticker.template.seed + 1L else 1L
-        viewModel.renderTemplate(currentSticker.template.text, nextSeed, currentSticker.template.stateColor, item.data, binding.switchView.isChecked, lineSpacing)
+        val nextSeed = if (isSelected) currentSticker.state.seed + 1L else 1L
+        viewModel.renderTemplate(currentSticker.state.text, nextSeed, currentSticker.state.stateColor, item.data, binding.switchView.isChecked, lineSpacing)
       } else {
         // With no text sticker, the sample text is rendered with seed 1 in white.
         viewModel.renderTemplate(getStringResource(R.string.text_sample), 1, ColorText(Color.WHITE), item.data, binding.switchView.isChecked, lineSpacing)
@@ -183,7 +183,7 @@ class TextTemplateFragment : BaseCreatorFragment<TextTemplateViewModel, SwitchSe
           fromUser -> { // Seek bar touching by user
             val currentSticker = creatorViewModel.currentSticker.get()
             if (currentSticker is TextSticker) {
-              val template = currentSticker.template
+              val template = currentSticker.state
               // A template type that is not found leaves the sticker untouched.
               val type = TextType.find(template.type) ?: return
               viewModel.renderTemplate(template.text, template.seed, template.stateColor, type, binding.switchView.isChecked, lineSpacing, false)
@@ -203,7 +203,7 @@ class TextTemplateFragment : BaseCreatorFragment<TextTemplateViewModel, SwitchSe
   private fun onApplyClick(view: View?) {
     val currentSticker = creatorViewModel.currentSticker.get()
     if (currentSticker is TextSticker) {
-      val template = currentSticker.template
+      val template = currentSticker.state
       val type = TextType.find(template.type) ?: return
       viewModel.renderTemplate(template.text, template.seed, template.stateColor, type, binding.switchView.isChecked, lineSpacing)
     }
@@ -214,7 +214,7 @@ class TextTemplateFragment : BaseCreatorFragment<TextTemplateViewModel, SwitchSe
     // and a title 200 wide: 520 − 240 − 100 = 180 px.
     val commonOffset = (display.widthPixels - getDimenPixelOffsetResource(R.dimen.default_horizontal)) / 2f
     val templatePaddingEnd = getDimenPixelOffsetResource(R.dimen.dp_48) * 2
-    val titleOffset = binding.titleView.measuredWidth / 2f
+    val titleOffset = binding.titleText.measuredWidth / 2f
 
     val offset = (commonOffset - templatePaddingEnd - titleOffset).roundToInt()
 
@@ -239,7 +239,7 @@ class TextTemplateFragment : BaseCreatorFragment<TextTemplateViewModel, SwitchSe
     // Until both lists are loaded this does nothing; the later dialogEvent runs it again.
     if (templates != null && entities != null) {
       // Template selection
-      val textType = TextType.find(currentSticker.template.type)
+      val textType = TextType.find(currentSticker.state.type)
       val position = templates.indexOfFirst { item -> item.data == textType }
       adapter?.changeSelect(position)
 
@@ -249,10 +249,10 @@ class TextTemplateFragment : BaseCreatorFragment<TextTemplateViewModel, SwitchSe
       }
 
       // Invert selection
-      binding.switchView.isChecked = currentSticker.template.invert
+      binding.switchView.isChecked = currentSticker.state.invert
 
       // Line spacing
-      binding.seekBar.progress = RangeUtils.toProgress(currentSticker.template.lineSpace, 0.005f, 0.3f).roundToInt()
+      binding.seekBar.progress = RangeUtils.valueToProgress(currentSticker.state.lineSpace, 0.005f, 0.3f).roundToInt()
     }
   }
 
@@ -266,7 +266,7 @@ class TextTemplateFragment : BaseCreatorFragment<TextTemplateViewModel, SwitchSe
         }
       })
     // Every TextTemplateUI.Item is inflated from the template layout.
-    builder.creators.put(TextTemplateUI.Item::class.java, ItemCreator(R.layout.item_editor_text_template))
+    builder.creators.put(TextTemplateUI.Item::class.java, ItemCreator(R.layout.item_text_template))
 
     // The adapter follows templatesLiveData, so the posted list fills it without manual updates.
     adapter = builder.addPreviewLiveData(viewModel.templatesLiveData)

@@ -5,12 +5,13 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import app.state.loader.TextThumbnailRenderer
 import app.state.mapper.toTextColorStyle
+import com.calnodor.art.dorreto.free.base.state.entities.StateTextColor
 import com.calnodor.art.dorreto.free.base.state.entities.StateTextTemplate
 import com.xiaopo.flying.sticker.Sticker
 import text.styles.TextType
 
 /** A text-template sticker: the template's text rendered once to a bitmap, drawn with the state's opacity. */
-class TextTemplateSticker private constructor(val state: StateTextTemplate, private val bitmap: Bitmap) : Sticker() {
+class TextTemplateSticker private constructor(val state: StateTextTemplate, private var bitmap: Bitmap) : Sticker() {
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
 
     val opacity: Int
@@ -27,6 +28,17 @@ class TextTemplateSticker private constructor(val state: StateTextTemplate, priv
     override fun setOpacity(opacity: Int): Sticker = apply {
         state.opacity = opacity
         paint.alpha = opacity
+    }
+
+    /** Takes a new rendering of the template with the inputs that drew it; the transform stays. */
+    fun updateTemplate(bitmap: Bitmap, text: String, seed: Long, color: StateTextColor, type: TextType, invert: Boolean, lineSpace: Float) {
+        this.bitmap = bitmap
+        state.text = text
+        state.seed = seed
+        state.stateColor = color
+        state.type = type.type
+        state.invert = invert
+        state.lineSpace = lineSpace
     }
 
     /** Writes the transform and flags back into the sticker's own state and returns it. */
