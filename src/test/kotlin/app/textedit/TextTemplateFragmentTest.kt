@@ -1,0 +1,74 @@
+package app.textedit
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.CreatorBinding
+import app.databinding.FrameBinding
+import app.databinding.LoadingPanelBinding
+import app.databinding.SwitchRecyclerBinding
+import app.databinding.TextTemplateItemBinding2
+import app.text.template.TextTemplateSticker
+import com.calnodor.art.dorreto.free.base.R
+import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
+import com.calnodor.art.dorreto.free.base.ui.mapLayoutsWithoutAppMapper
+import com.calnodor.art.dorreto.free.base.view.ZoomStickerView
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** The template panel adds a template text sticker, and a second template redraws that sticker. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TextTemplateFragmentTest {
+
+    private fun settle(done: () -> Boolean) {
+        repeat(300) { if (done()) return; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    @Before
+    fun addLayouts() = mapLayoutsWithoutAppMapper(
+        R.layout.activity_creator to ::CreatorBinding, R.layout.fragment_creator_feature_layer to ::SwitchRecyclerBinding,
+        R.layout.fragment_text_template to ::LoadingPanelBinding, R.layout.item_text_template to ::TextTemplateItemBinding2,
+        R.layout.dialog_progress to ::FrameBinding)
+
+    @Test
+    fun aTappedTemplateAddsAStickerAndAnotherRedrawsIt() {
+        val controller = Robolectric.buildActivity(CreatorActivity::class.java)
+        // The feature panel stands empty while its screen is not in the build.
+        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(loader: ClassLoader, name: String) = runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
+        }
+        val activity = controller.setup().get()
+        val stickers = activity.findViewById<ZoomStickerView>(R.id.stickerPanel)
+        settle { activity.viewModel.background.get() != null }
+
+        activity.viewModel.openFragment(TextTemplateFragment.createFactory())
+        settle { activity.supportFragmentManager.findFragmentById(R.id.textBottom) is TextTemplateFragment }
+        val panel = activity.supportFragmentManager.findFragmentById(R.id.textBottom) as TextTemplateFragment
+        settle { panel.viewModel.templatesLiveData.get() != null }
+        val templates = panel.viewModel.templatesLiveData.get()!!
+        val list = panel.requireView().findViewById<RecyclerView>(R.id.recyclerView2)
+        fun tap(position: Int) {
+            settle { list.findViewHolderForAdapterPosition(position) != null }
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        }
+
+        tap(0)
+        settle { stickers.stickers.size == 1 }
+        val sticker = stickers.stickers.single() as TextTemplateSticker
+        assertEquals(templates[0].data.type, sticker.state.type)
+        assertEquals(activity.getString(R.string.text_sample), sticker.state.text)
+
+        tap(1)
+        settle { sticker.state.type == templates[1].data.type }
+        assertEquals(templates[1].data.type, sticker.state.type)
+        assertEquals(1, stickers.stickers.size)
+    }
+}
