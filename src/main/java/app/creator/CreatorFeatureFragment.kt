@@ -40,8 +40,8 @@ import com.calnodor.art.dorreto.free.base.ui.creator.add_text.AddTextActivity
 import com.calnodor.art.dorreto.free.base.ui.creator.hand_draw.AlnoZaActivity
 import com.calnodor.art.dorreto.free.base.ui.creator.hand_draw.TransitionData
 import emoji.EmojiFragment
-import logging.ErrorLogger
-import providers.TextBitmapParams
+import app.crashreport.CrashReporter
+import provider.FontData
 import app.creator.source.CreatorSource
 import text.styles.TextType
 
@@ -105,7 +105,7 @@ class CreatorFeatureFragment :
         if (result.resultCode != RESULT_OK) return@registerForActivityResult
         // Canvas size comes only from a CreatorActivity host; with any other host the drawing is
         // dropped.
-        val canvasSize = (activity as? CreatorActivity)?.canvasSize ?: return@registerForActivityResult
+        val canvasSize = (activity as? CreatorActivity)?.getCanvasSize() ?: return@registerForActivityResult
         // The drawing is handed back through a static field, not the intent, and is cleared after
         // use so a later result cannot replay it.
         AlnoZaActivity.resultData?.let { resultData ->
@@ -121,12 +121,12 @@ class CreatorFeatureFragment :
         if (extrasText.isBlank()) return@registerForActivityResult
         // New text always starts as white, non-inverted BLOCKS text with seed 1 and no extra line
         // spacing.
-        viewModel.addText(
+        viewModel.renderTextBitmap(
             text = extrasText,
             seed = 1L,
             color = ColorText(Color.WHITE),
             type = TextType.BLOCKS,
-            isInvert = false,
+            invert = false,
             lineSpace = 0f
         )
     }
@@ -152,7 +152,7 @@ class CreatorFeatureFragment :
                 }
 
                 is CreatorViewModel.ProviderResult.Failed -> {
-                    ErrorLogger.log(result.error)
+                    CrashReporter.recordException(result.throwable)
                     showToast(getString(R.string.iap_error_billing_service_unavailable))
                 }
             }
@@ -160,18 +160,18 @@ class CreatorFeatureFragment :
         viewModel.alnoZaLiveEvent.observe(viewLifecycleOwner) { creatorViewModel.transformEvent.post(it) }
         viewModel.textBitmapLiveEvent.observe(viewLifecycleOwner) { result ->
             when (result) {
-                is CreatorViewModel.TextBitmapResult.Failed -> {
+                is CreatorViewModel.TextBitmapResult.Idle -> {
                     showToast(getString(R.string.text_system_error))
                 }
 
-                is CreatorViewModel.TextBitmapResult.Ready -> {
+                is CreatorViewModel.TextBitmapResult.Success -> {
                     creatorViewModel.fontEvent.post(
-                        TextBitmapParams(
+                        FontData(
                             result.text,
                             result.seed,
                             result.color,
                             result.type,
-                            result.isInvert,
+                            result.invert,
                             result.lineSpace,
                             result.bitmap
                         )
@@ -227,23 +227,23 @@ class CreatorFeatureFragment :
     }
 
     private fun openBackground() {
-        creatorViewModel.openFragment(BackgroundFragment.factory.create())
+        creatorViewModel.openFragment(BackgroundFragment.getCreator())
     }
 
     private fun openDecorator() {
-        creatorViewModel.openFragment(CategoryFragment.create())
+        creatorViewModel.openFragment(CategoryFragment.createProvider())
     }
 
     private fun openEmoji() {
-        creatorViewModel.openFragment(EmojiFragment.factory.create())
+        creatorViewModel.openFragment(EmojiFragment.createProvider())
     }
 
     private fun openSticker() {
-        creatorViewModel.openFragment(StickerFragment.create())
+        creatorViewModel.openFragment(StickerFragment.provideFragmentFactory())
     }
 
     private fun postAddTextEvent() {
-        creatorViewModel.textTypeEvent.post(TextSticker.create())
+        creatorViewModel.textTypeEvent.post(TextSticker.createDefault())
     }
 
     private fun launchAddText() {
