@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentFactory
 import app.databinding.CreatorBinding
 import app.databinding.ItemGridBinding
 import app.databinding.ItemListPanelBinding
+import app.databinding.ItemViewBinding
+import app.databinding.RecyclerBindingImpl
 import app.databinding.SeekBarPanelBinding6
 import app.databinding.SwitchRecyclerBinding
 import com.calnodor.art.dorreto.free.base.R
@@ -41,7 +43,8 @@ class BackgroundFragmentTest {
     fun rotateTurnsTheImageBackgroundAndPerspectiveOpensItsPanel() {
         mapLayoutsWithoutAppMapper(
             R.layout.activity_creator to ::CreatorBinding, R.layout.fragment_creator_feature_layer to ::SwitchRecyclerBinding,
-            R.layout.fragment_creator_background to ::ItemGridBinding, R.layout.fragment_background_perspective to ::SeekBarPanelBinding6)
+            R.layout.fragment_creator_background to ::ItemGridBinding, R.layout.fragment_background_perspective to ::SeekBarPanelBinding6,
+            R.layout.fragment_creator_feature to ::RecyclerBindingImpl, R.layout.item_feature to ::ItemViewBinding)
         val image = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png")
         image.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val controller = Robolectric.buildActivity(CreatorActivity::class.java,

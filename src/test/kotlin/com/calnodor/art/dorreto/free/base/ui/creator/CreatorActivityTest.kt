@@ -2,9 +2,9 @@ package com.calnodor.art.dorreto.free.base.ui.creator
 
 import android.graphics.Color
 import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import app.databinding.CreatorBinding
+import app.databinding.ItemViewBinding
+import app.databinding.RecyclerBindingImpl
 import app.databinding.SwitchRecyclerBinding
 import app.text.sticker.TextSticker
 import com.calnodor.art.dorreto.free.base.R
@@ -33,16 +33,12 @@ class CreatorActivityTest {
 
     @Before
     fun addLayouts() = mapLayoutsWithoutAppMapper(
-        R.layout.activity_creator to ::CreatorBinding, R.layout.fragment_creator_feature_layer to ::SwitchRecyclerBinding)
+        R.layout.activity_creator to ::CreatorBinding, R.layout.fragment_creator_feature_layer to ::SwitchRecyclerBinding,
+        R.layout.fragment_creator_feature to ::RecyclerBindingImpl, R.layout.item_feature to ::ItemViewBinding)
 
     @Test
     fun aTextStickerAddedToANewProjectIsUndone() {
-        val controller = Robolectric.buildActivity(CreatorActivity::class.java)
-        // The feature panel stands empty while its screen is not in the build.
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(loader: ClassLoader, name: String) = runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
-        }
-        val activity = controller.setup().get()
+        val activity = Robolectric.buildActivity(CreatorActivity::class.java).setup().get()
         val stickers = activity.findViewById<ZoomStickerView>(R.id.stickerPanel)
         val viewModel = activity.viewModel
         settle { viewModel.background.get() != null }
