@@ -19,21 +19,21 @@ import app.creator.tools.ItemMenuViewModel;
 public abstract class ItemGridBinding2 extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final com.calnodor.art.dorreto.free.base.view.ItemView fontItem;
+    public final com.calnodor.art.dorreto.free.base.view.ItemView itemBorder;
     @NonNull
-    public final com.calnodor.art.dorreto.free.base.view.ItemView colorItem;
+    public final com.calnodor.art.dorreto.free.base.view.ItemView itemColorPalette;
     @NonNull
-    public final com.calnodor.art.dorreto.free.base.view.ItemView shadowItem;
+    public final com.calnodor.art.dorreto.free.base.view.ItemView itemFormat;
     @NonNull
-    public final com.calnodor.art.dorreto.free.base.view.ItemView outlineItem;
+    public final com.calnodor.art.dorreto.free.base.view.ItemView itemBackground;
     @NonNull
-    public final com.calnodor.art.dorreto.free.base.view.ItemView spacingItem;
+    public final com.calnodor.art.dorreto.free.base.view.ItemView itemNeon;
     @NonNull
-    public final com.calnodor.art.dorreto.free.base.view.ItemView opacityItem;
+    public final com.calnodor.art.dorreto.free.base.view.ItemView itemFont;
     @NonNull
-    public final com.calnodor.art.dorreto.free.base.view.ItemView blurItem;
+    public final com.calnodor.art.dorreto.free.base.view.ItemView itemPosition;
     @NonNull
-    public final com.calnodor.art.dorreto.free.base.view.ItemView rotationItem;
+    public final com.calnodor.art.dorreto.free.base.view.ItemView itemShadow;
     @NonNull
     public final androidx.core.widget.NestedScrollView scrollContainer;
 
@@ -42,25 +42,25 @@ public abstract class ItemGridBinding2 extends androidx.databinding.ViewDataBind
      * binds each field to the wrong item.
      */
     protected ItemGridBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , com.calnodor.art.dorreto.free.base.view.ItemView fontItem
-        , com.calnodor.art.dorreto.free.base.view.ItemView colorItem
-        , com.calnodor.art.dorreto.free.base.view.ItemView shadowItem
-        , com.calnodor.art.dorreto.free.base.view.ItemView outlineItem
-        , com.calnodor.art.dorreto.free.base.view.ItemView spacingItem
-        , com.calnodor.art.dorreto.free.base.view.ItemView opacityItem
-        , com.calnodor.art.dorreto.free.base.view.ItemView blurItem
-        , com.calnodor.art.dorreto.free.base.view.ItemView rotationItem
+        , com.calnodor.art.dorreto.free.base.view.ItemView itemBorder
+        , com.calnodor.art.dorreto.free.base.view.ItemView itemColorPalette
+        , com.calnodor.art.dorreto.free.base.view.ItemView itemFormat
+        , com.calnodor.art.dorreto.free.base.view.ItemView itemBackground
+        , com.calnodor.art.dorreto.free.base.view.ItemView itemNeon
+        , com.calnodor.art.dorreto.free.base.view.ItemView itemFont
+        , com.calnodor.art.dorreto.free.base.view.ItemView itemPosition
+        , com.calnodor.art.dorreto.free.base.view.ItemView itemShadow
         , androidx.core.widget.NestedScrollView scrollContainer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.fontItem = fontItem;
-        this.colorItem = colorItem;
-        this.shadowItem = shadowItem;
-        this.outlineItem = outlineItem;
-        this.spacingItem = spacingItem;
-        this.opacityItem = opacityItem;
-        this.blurItem = blurItem;
-        this.rotationItem = rotationItem;
+        this.itemBorder = itemBorder;
+        this.itemColorPalette = itemColorPalette;
+        this.itemFormat = itemFormat;
+        this.itemBackground = itemBackground;
+        this.itemNeon = itemNeon;
+        this.itemFont = itemFont;
+        this.itemPosition = itemPosition;
+        this.itemShadow = itemShadow;
         this.scrollContainer = scrollContainer;
     }
     @NonNull

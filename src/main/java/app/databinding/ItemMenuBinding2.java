@@ -97,14 +97,14 @@ public class ItemMenuBinding2 extends ItemGridBinding2  implements ClickHandler.
             , (ItemView) bindings[3]
             , (NestedScrollView) bindings[0]
             );
-        this.fontItem.setTag(null);
-        this.textItem.setTag(null);
-        this.templateItem.setTag(null);
-        this.overlayItem.setTag(null);
-        this.actionItem.setTag(null);
-        this.filterItem.setTag(null);
-        this.styleItem.setTag(null);
-        this.blendItem.setTag(null);
+        this.itemBorder.setTag(null);
+        this.itemColorPalette.setTag(null);
+        this.itemFormat.setTag(null);
+        this.itemBackground.setTag(null);
+        this.itemNeon.setTag(null);
+        this.itemFont.setTag(null);
+        this.itemPosition.setTag(null);
+        this.itemShadow.setTag(null);
         this.scrollContainer.setTag(null);
         // Slots 1, 7, 9 and 12 to 16 are kept in this class. The other items live in base-class
         // fields.
@@ -211,20 +211,20 @@ public class ItemMenuBinding2 extends ItemGridBinding2  implements ClickHandler.
         }
         // No listener depends on a variable, so all are set once on invalidate all.
         if ((dirtyFlags & 0x4L) != 0) {
-            // fontItem 6 opens the shape tool, textItem 2 the text tool, templateItem 10
-            // templates, overlayItem 11 overlays, actionItem 4 posts an action, filterItem 8
-            // filters, styleItem 5 styles, and blendItem 3 blend.
-            this.fontItem.setOnClickListener(mCallback6);
-            this.textItem.setOnClickListener(mCallback2);
-            this.templateItem.setOnClickListener(mCallback10);
-            this.overlayItem.setOnClickListener(mCallback11);
-            this.actionItem.setOnClickListener(mCallback4);
-            this.filterItem.setOnClickListener(mCallback8);
-            this.styleItem.setOnClickListener(mCallback5);
-            this.blendItem.setOnClickListener(mCallback3);
-            // itemView1 1 is adjust, itemView2 12 effect, itemView3 13 color, itemView4 14 font,
-            // itemView5 15 background, itemView6 16 text style, itemView7 7 sticker, and itemView8
-            // 9 preset.
+            // itemBorder 6 opens the border panel, itemColorPalette 2 the palettes, itemFormat 10
+            // the text format, itemBackground 11 the text background, itemNeon 4 neon, itemFont 8
+            // the font picker, itemPosition 5 position, and itemShadow 3 shadow.
+            this.itemBorder.setOnClickListener(mCallback6);
+            this.itemColorPalette.setOnClickListener(mCallback2);
+            this.itemFormat.setOnClickListener(mCallback10);
+            this.itemBackground.setOnClickListener(mCallback11);
+            this.itemNeon.setOnClickListener(mCallback4);
+            this.itemFont.setOnClickListener(mCallback8);
+            this.itemPosition.setOnClickListener(mCallback5);
+            this.itemShadow.setOnClickListener(mCallback3);
+            // itemView1 1 is opacity, itemView2 12 texture, itemView3 13 curve, itemView4 14
+            // gradient, itemView5 15 undo, itemView6 16 text colour, itemView7 7 resize, and
+            // itemView8 9 per-word colour.
             this.itemView1.setOnClickListener(mCallback1);
             this.itemView2.setOnClickListener(mCallback12);
             this.itemView3.setOnClickListener(mCallback13);

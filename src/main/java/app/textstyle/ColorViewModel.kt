@@ -1,21 +1,45 @@
 package app.textstyle
 
+import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
-import com.base.livedata.ILiveData
-import com.base.ui.mvvm.BindViewModel
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.creator.BaseCreatorFragment
+import app.creator.ViewReadyListener
+import app.databinding.ItemViewsBinding
+import app.fragment.FragmentFactory
+import app.text.sticker.TextSticker
 import com.calnodor.art.dorreto.free.base.state.entities.StateTextAlignment
 import com.calnodor.art.dorreto.free.base.state.entities.StateTextStyle
 
-/** Text format panel: style items toggle bold/italic/strike/underscore, alignment items pick one. */
-class ColorViewModel : BindViewModel() {
-    val styles = ILiveData<List<StateTextStyle>>(emptyList())
-    val alignment = ILiveData<StateTextAlignment>()
+/**
+ * Text format panel (fragmet_text_format): its binding calls this panel as the handler. Style items
+ * toggle bold/italic/strike/underscore on the current text sticker, alignment items pick one.
+ */
+class ColorViewModel : BaseCreatorFragment<FontStyleViewModel, ItemViewsBinding>(FontStyleViewModel::class.java), ViewReadyListener {
 
-    fun onTextStyleClick(view: View, style: StateTextStyle) {
-        val current = styles.get().orEmpty()
-        view.isSelected = style !in current
-        styles.set(if (view.isSelected) current + style else current - style)
+    companion object {
+        fun createFactory(): FragmentFactory = object : FragmentFactory {
+            override fun create(): Fragment = ColorViewModel()
+        }
     }
 
-    fun onTextAlignmentClick(textAlignment: StateTextAlignment) = alignment.set(textAlignment)
+    override fun inflateViewBinding(inflater: LayoutInflater, container: ViewGroup?): ItemViewsBinding =
+        ItemViewsBinding.inflate(inflater, container, false)
+
+    override fun onViewReady(savedInstanceState: Bundle?) {}
+
+    fun onTextStyleClick(view: View, style: StateTextStyle) {
+        val sticker = creatorViewModel.currentSticker.get() as? TextSticker ?: return
+        val current = sticker.getState().styles
+        view.isSelected = style !in current
+        sticker.setStyles(if (view.isSelected) current + style else current - style)
+        creatorViewModel.requestRefresh()
+    }
+
+    fun onTextAlignmentClick(textAlignment: StateTextAlignment) {
+        (creatorViewModel.currentSticker.get() as? TextSticker ?: return).setAlignment(textAlignment)
+        creatorViewModel.requestRefresh()
+    }
 }

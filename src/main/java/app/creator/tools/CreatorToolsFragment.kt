@@ -6,22 +6,20 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.ColorInt
 import androidx.fragment.app.Fragment
-import app.adjust.AdjustFragment
 import app.colorpalette.ColorPaletteFragment
 import app.colorpicker.ColorPickerFragment
-import app.colortype.ColorType
+import app.color.ColorType
 import app.creator.BaseCreatorFragment
 import app.creator.ViewReadyListener
-import app.databinding.ItemGridBinding
+import app.databinding.ItemGridBinding2
 import app.fitcard.FitCardHandler
-import app.fontstyle.FontViewModel
 import app.fragment.FragmentFactory
 import app.presenter.list.GradientColorFragment
-import app.template.ColorViewModel
+import app.textstyle.ColorViewModel
 import app.text.bordercolor.BorderColorFragment
 import app.text.neoncolor.NeonColorFragment
 import app.text.sticker.TextSticker
-import app.text.textcolor.TextColorFragment
+import app.brasario.TextColorFragment
 import app.dorreto.texture.TextureFragment
 import app.textshadow.TextShadowFragment
 import collage.ui2.BackgroundToolFragment
@@ -32,9 +30,10 @@ import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
 import com.calnodor.art.dorreto.free.base.view.ItemView
 import editor.textadjust.TextAdjustFragment
 import font.viewmodel.FontPickerFragment
-import stickerview.Sticker
+import sticker.position.StickerPositionFragment
+import com.xiaopo.flying.sticker.Sticker
 
-class CreatorToolsFragment : BaseCreatorFragment<ItemMenuViewModel, ItemGridBinding>(ItemMenuViewModel::class.java),
+class CreatorToolsFragment : BaseCreatorFragment<ItemMenuViewModel, ItemGridBinding2>(ItemMenuViewModel::class.java),
     ViewReadyListener {
     companion object {
         /**
@@ -100,8 +99,8 @@ class CreatorToolsFragment : BaseCreatorFragment<ItemMenuViewModel, ItemGridBind
      */
     private fun onStickerChanged(sticker: Sticker?) {
         if (sticker is TextSticker) {
-            applyTextEffect(sticker.state.stateTextEffect)
-            applyBorderColor(sticker.state.borderColor)
+            applyTextEffect(sticker.getState().stateTextEffect)
+            applyBorderColor(sticker.getState().borderColor)
         }
     }
 
@@ -110,49 +109,49 @@ class CreatorToolsFragment : BaseCreatorFragment<ItemMenuViewModel, ItemGridBind
     }
 
     fun openTemplateTool() {
-        creatorViewModel.openTool(ColorViewModel.createFactory())
+        creatorViewModel.openFragment(ColorViewModel.createFactory())
     }
 
     fun openOverlayTool() {
-        creatorViewModel.openTool(BackgroundToolFragment.createFactory())
+        creatorViewModel.openFragment(BackgroundToolFragment.createFragmentFactory())
     }
 
-    fun openBlendTool() {
-        creatorViewModel.openTool(ColorPaletteFragment.createFactory())
+    fun openTextTool() {
+        creatorViewModel.openFragment(ColorPaletteFragment.createProvider())
     }
 
     fun openAdjustTool() {
-        creatorViewModel.openTool(AdjustFragment.createFactory())
+        creatorViewModel.openFragment(ui.textcolor.TextColorFragment.createProvider())
     }
 
     /**
      * Only posts undoEvent; the undo itself is left to whoever observes creatorViewModel.
      */
-    fun postAction(){
+    fun openBackgroundTool(){
         creatorViewModel.undoEvent.post()
     }
 
     fun openColorTool() {
-        creatorViewModel.openTool(
+        creatorViewModel.openFragment(
             FitCardHandler.createFactory()
         )
     }
     fun openStickerTool() {
         val isCreatorActivity = requireActivity() is CreatorActivity
-        creatorViewModel.openTool(
-            TextAdjustFragment.createFactory()
+        creatorViewModel.openFragment(
+            TextAdjustFragment.createProvider()
         )
     }
 
-    fun openTextTool() {
+    fun openBlendTool() {
         val isCreatorActivity = requireActivity() is CreatorActivity
-        creatorViewModel.openTool(
-            TextShadowFragment.createFactory(ColorType.TEXT)
+        creatorViewModel.openFragment(
+            TextShadowFragment.createFragmentCreator(ColorType.TEXT)
         )
     }
 
     fun openTextStyleTool() {
-        creatorViewModel.openTool(
+        creatorViewModel.openFragment(
             ColorPickerFragment.createFactory(
                 type = ColorType.TEXT,
             )
@@ -161,38 +160,40 @@ class CreatorToolsFragment : BaseCreatorFragment<ItemMenuViewModel, ItemGridBind
 
     fun openPresetTool() {
         val isCreatorActivity = requireActivity() is CreatorActivity
-        creatorViewModel.openTool(
-            TextColorFragment.newInstance()
+        creatorViewModel.openFragment(
+            TextColorFragment.createProvider()
         )
     }
 
-    fun openBackgroundTool() {
-        creatorViewModel.openTool(
-            NeonColorFragment.createFactory()
+    fun postAction() {
+        creatorViewModel.openFragment(
+            NeonColorFragment.createFragmentFactory()
         )
     }
 
-    fun openFontTool() {
-        creatorViewModel.openTool(
-            BorderColorFragment.newInstance()
+    fun openShapeTool() {
+        creatorViewModel.openFragment(
+            BorderColorFragment.providerFor()
         )
     }
 
     fun openStyleTool() {
-        creatorViewModel.openTool(FontViewModel.createFactory())
+        creatorViewModel.openFragment(object : FragmentFactory {
+            override fun create(): Fragment = StickerPositionFragment.create()
+        })
     }
 
     fun openEffectTool() {
-        creatorViewModel.openTool(TextureFragment.createFactory())
+        creatorViewModel.openFragment(TextureFragment.getFragmentFactory())
     }
 
-    fun openShapeTool() {
-        creatorViewModel.openTool(GradientColorFragment.newInstance())
+    fun openFontTool() {
+        creatorViewModel.openFragment(GradientColorFragment.factory())
     }
 
     fun openFilterTool() {
-        creatorViewModel.openTool(
-            FontPickerFragment.createFactory()
+        creatorViewModel.openFragment(
+            FontPickerFragment.getFragmentFactory()
         )
     }
 
@@ -209,7 +210,7 @@ class CreatorToolsFragment : BaseCreatorFragment<ItemMenuViewModel, ItemGridBind
      * attachToParent is false because the fragment framework adds the returned root to the
      * container itself.
      */
-    override fun inflateViewBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ItemGridBinding {
-        return ItemGridBinding.inflate(inflater, viewGroup, false)
+    override fun inflateViewBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ItemGridBinding2 {
+        return ItemGridBinding2.inflate(inflater, viewGroup, false)
     }
 }
