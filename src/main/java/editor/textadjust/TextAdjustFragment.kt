@@ -36,7 +36,7 @@ class TextAdjustFragment :
     class TextAdjustFragmentProvider : FragmentFactory {
 
         override fun createFragment(): Fragment {
-            return create()
+            return TextAdjustFragment.create()
         }
 
     }
