@@ -54,6 +54,7 @@ import app.databinding.ListBinding3;
 import com.calnodor.art.dorreto.free.base.databinding.FragmentTextStyleStoreItemBindingImpl;
 import app.databinding.LoadingPanelBinding;
 import app.databinding.TextOptionsBinding;
+import app.databinding.TextSpinnerBinding;
 import app.databinding.TextStyleBinding2;
 import app.databinding.FrameBinding;
 import app.databinding.GlitchAdjustBinding2;
@@ -223,13 +224,13 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Maps R.layout values to internal ids 1 to 199 without gaps. The capacity of 199 equals the
+   * Maps R.layout values to internal ids 1 to 200 without gaps. The capacity of 200 equals the
    * number of puts below. Each internal id must appear exactly once here and exactly once as a
    * case in one of the bindLayouts methods. It must also sit in the method whose range contains
    * it, or the block routing will not find it. Putting the same R.layout key twice keeps only the
    * later internal id.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(199);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(200);
 
   static {
     // Internal ids follow the alphabetical order of layout names. If a layout is inserted in the
@@ -438,9 +439,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_background_colors, 196);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_background_projects, 197);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_main, 198);
-    // Internal id 199 is the highest. (199 - 1) / 50 = 3, so getDataBinder hands it to
+    // (199 - 1) / 50 = 3, so getDataBinder hands it to
     // bindLayouts151To199.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_navigator, 199);
+    // The font store's tab page, listed after the alphabetical ids so that none of them moves.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_font_store_list, 200);
   }
 
   /**
@@ -1418,8 +1421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Binds internal ids 151 to 199 under the same rules. getDataBinder's block 3 also covers 200,
-   * which has no case here and returns null.
+   * Binds internal ids 151 to 200 under the same rules.
    */
   private final ViewDataBinding bindLayouts151To199(DataBindingComponent mapper, View view,
       int localizedLayoutId, Object tag) {
@@ -1716,17 +1718,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_main is invalid. Received: " + tag);
       }
       case 199: {
-        // Internal id 199 is the last listed id. Its tag string must match the final
-        // InnerLayoutIdLookup key.
         if ("layout/layout_navigator_0".equals(tag)) {
           return new LayoutNavigatorBindingImpl(mapper, view);
         }
         throw new IllegalArgumentException("The tag for layout_navigator is invalid. Received: " + tag);
       }
+      case 200: {
+        if ("layout/fragment_font_store_list_0".equals(tag)) {
+          return new TextSpinnerBinding(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_font_store_list is invalid. Received: " + tag);
+      }
     }
-    // This line is reached only for an internal id that has no case above. The block routing in
-    // getDataBinder sends ids 151 to 200 here, so the only listed-range id that can arrive without
-    // a case is 200. Such an id produces null, not an exception.
+    // This line is reached only for an internal id that has no case above. Such an id produces
+    // null, not an exception.
     return null;
   }
 
@@ -1781,9 +1786,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return bindLayouts101To150(mapper, view, localizedLayoutId, tag);
       }
       if (block == 3) {
-        // Arithmetically block 3 covers ids 151 to 200, but cases stop at 199. An internal id of
-        // 200 would reach this call, match no case and come back as null. Id 201 gives 200/50 = 4
-        // and matches no branch at all. A new internal id needs a case in the right range method,
+        // Block 3 covers ids 151 to 200. Id 201 gives 200/50 = 4 and matches no branch at all. A new internal id needs a case in the right range method,
         // and past 200 it also needs a new block branch here.
         return bindLayouts151To199(mapper, view, localizedLayoutId, tag);
       }
@@ -2100,6 +2103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The last key. The map holds 199 entries, the same count as INTERNAL_LAYOUT_ID_LOOKUP and
       // the cases. Different counts mean one table has an entry the others lack.
       sKeys.put("layout/layout_navigator_0", R.layout.layout_navigator);
+      sKeys.put("layout/fragment_font_store_list_0", R.layout.fragment_font_store_list);
     }
   }
 }
