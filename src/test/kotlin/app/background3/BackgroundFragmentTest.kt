@@ -7,18 +7,11 @@ import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import app.databinding.CreatorBinding
-import app.databinding.ItemGridBinding
 import app.databinding.ItemListPanelBinding
-import app.databinding.ItemViewBinding
-import app.databinding.RecyclerBindingImpl
-import app.databinding.SeekBarPanelBinding6
-import app.databinding.SwitchRecyclerBinding
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.state.entities.StateBackgroundRotation
 import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.perspective.PerspectiveBackgroundFragment
-import com.calnodor.art.dorreto.free.base.ui.mapLayoutsWithoutAppMapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,10 +34,6 @@ class BackgroundFragmentTest {
 
     @Test
     fun rotateTurnsTheImageBackgroundAndPerspectiveOpensItsPanel() {
-        mapLayoutsWithoutAppMapper(
-            R.layout.activity_creator to ::CreatorBinding, R.layout.fragment_creator_feature_layer to ::SwitchRecyclerBinding,
-            R.layout.fragment_creator_background to ::ItemGridBinding, R.layout.fragment_background_perspective to ::SeekBarPanelBinding6,
-            R.layout.fragment_creator_feature to ::RecyclerBindingImpl, R.layout.item_feature to ::ItemViewBinding)
         val image = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png")
         image.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val controller = Robolectric.buildActivity(CreatorActivity::class.java,

@@ -4,10 +4,6 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ColorPaletteItemBinding2
-import app.databinding.ColorTitleBinding2
-import app.databinding.ItemCheckBinding
-import app.databinding.ItemFitCardDualBinding
 import app.text.sticker.TextSticker
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.ui.ColorPaletteUI
@@ -19,16 +15,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import com.calnodor.art.dorreto.free.base.ui.mapLayoutsWithoutAppMapper
 
 /** Picking a palette in the palette panel colours the selected text sticker with it. */
 @RunWith(RobolectricTestRunner::class)
 class ColorPalettePanelTest {
     @Test
     fun aPickedPaletteColoursTheSelectedText() {
-        mapLayoutsWithoutAppMapper(
-            R.layout.fragment_text_color_palette_template to ::ItemCheckBinding, R.layout.item_color_palette to ::ColorPaletteItemBinding2,
-            R.layout.item_color_palette_title to ::ColorTitleBinding2, R.layout.item_color_palette_create to ::ItemFitCardDualBinding)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = ColorPaletteFragment.createFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

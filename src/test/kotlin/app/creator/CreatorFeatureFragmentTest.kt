@@ -3,13 +3,9 @@ package app.creator
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CreatorBinding
-import app.databinding.ItemViewBinding
-import app.databinding.RecyclerBindingImpl
 import app.text.sticker.TextSticker
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
-import com.calnodor.art.dorreto.free.base.ui.mapLayoutsWithoutAppMapper
 import com.calnodor.art.dorreto.free.base.view.ZoomStickerView
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,8 +25,6 @@ class CreatorFeatureFragmentTest {
 
     @Test
     fun addTextItemAddsATextSticker() {
-        mapLayoutsWithoutAppMapper(R.layout.activity_creator to ::CreatorBinding,
-            R.layout.fragment_creator_feature to ::RecyclerBindingImpl, R.layout.item_feature to ::ItemViewBinding)
         val activity = Robolectric.buildActivity(CreatorActivity::class.java).setup().get()
         val grid = (activity.supportFragmentManager.findFragmentById(R.id.textBottom) as CreatorFeatureFragment).requireView() as RecyclerView
         settle { grid.childCount > 1 }

@@ -20,7 +20,6 @@ import com.base.BaseTestApp
 import com.base.listener.OnDialogListener
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.data.PhotoProject
-import com.calnodor.art.dorreto.free.base.ui.mapLayoutsWithoutAppMapper
 import export.ImageFormat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,7 +45,6 @@ class DialogsTest {
 
     @Test
     fun saveNameRefusesABlankNameAndPassesAGivenOne() {
-        mapLayoutsWithoutAppMapper(R.layout.dialog_save_project to { c, v -> RenameDialogBinding(c, v) })
         var saved: String? = null
         val dialog = InputNameDialog(context) { saved = it }
         dialog.show()
@@ -65,7 +63,6 @@ class DialogsTest {
 
     @Test
     fun renameRefusesTheCurrentName() {
-        mapLayoutsWithoutAppMapper(R.layout.dialog_rename_project to { c, v -> RenameProjectBinding(c, v) })
         var renamed: String? = null
         val dialog = RenameProjectDialog(context, PhotoProject(1, "Trip", "", "", 0, 0)) { renamed = it }
         dialog.submitName("Trip")
@@ -77,7 +74,6 @@ class DialogsTest {
 
     @Test
     fun deleteConfirmShowsItsMessageAndDeletesOnConfirm() {
-        mapLayoutsWithoutAppMapper(R.layout.dialog_confirm_delete to { c, v -> ItemTextCardBinding(c, v) })
         var deleted = false
         val dialog = DeleteConfirmDialog(context, "Delete this font?", { deleted = true })
         dialog.show()
@@ -91,7 +87,6 @@ class DialogsTest {
 
     @Test
     fun exitConfirmTellsItsListenerOfCancel() {
-        mapLayoutsWithoutAppMapper(R.layout.dialog_confirm_exit to { c, v -> DialogButtonsBinding3(c, v) })
         var cancelled = false
         val dialog = PlainMessageDialog(context)
         dialog.addListener(object : OnDialogListener {
@@ -105,8 +100,6 @@ class DialogsTest {
 
     @Test
     fun sizeDialogScalesThePickedPresetToTheImageAspect() {
-        mapLayoutsWithoutAppMapper(R.layout.dialog_select_size to { c, v -> ImageFormatBinding(c, v) },
-            R.layout.item_export_size to { c, v -> TitledItemBinding(c, v) })
         var picked: Pair<Size, ImageFormat>? = null
         val dialog = ResizeDialog(context, Size(400, 200), object : ResizeDialog.Callback {
             override fun onSizeSelected(size: Size, imageFormat: ImageFormat) { picked = size to imageFormat }
@@ -121,8 +114,6 @@ class DialogsTest {
 
     @Test
     fun languageDialogReportsOnlyANewLanguage() {
-        mapLayoutsWithoutAppMapper(R.layout.dialog_change_language to { c, v -> DialogButtonsBinding(c, v) },
-            R.layout.item_language to { c, v -> LanguageItemBinding(c, v) })
         val picked = mutableListOf<Locale>()
         val dialog = LanguageDialog(context, Locale("es")) { picked += it }
         dialog.show()

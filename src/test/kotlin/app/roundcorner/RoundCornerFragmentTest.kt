@@ -4,11 +4,9 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.SeekBarGuidelineBinding
 import app.text.sticker.TextSticker
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.ui.creator.CreatorViewModel
-import com.calnodor.art.dorreto.free.base.ui.mapLayoutsWithoutAppMapper
 import com.calnodor.art.dorreto.free.base.view.ISeekBar
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,7 +20,6 @@ import org.robolectric.Shadows.shadowOf
 class RoundCornerFragmentTest {
     @Test
     fun dragSetsTheCornerPercentAndCommitsOnce() {
-        mapLayoutsWithoutAppMapper(R.layout.fragment_text_background_round_corner to ::SeekBarGuidelineBinding)
         val sticker = TextSticker.createDefault().apply { setRoundCornerPercent(30) }
         var commits = 0
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

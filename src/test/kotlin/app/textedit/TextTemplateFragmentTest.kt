@@ -4,18 +4,11 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CreatorBinding
-import app.databinding.FrameBinding
-import app.databinding.LoadingPanelBinding
-import app.databinding.SwitchRecyclerBinding
-import app.databinding.TextTemplateItemBinding2
 import app.text.template.TextTemplateSticker
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
-import com.calnodor.art.dorreto.free.base.ui.mapLayoutsWithoutAppMapper
 import com.calnodor.art.dorreto.free.base.view.ZoomStickerView
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,11 +25,6 @@ class TextTemplateFragmentTest {
         repeat(300) { if (done()) return; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
     }
 
-    @Before
-    fun addLayouts() = mapLayoutsWithoutAppMapper(
-        R.layout.activity_creator to ::CreatorBinding, R.layout.fragment_creator_feature_layer to ::SwitchRecyclerBinding,
-        R.layout.fragment_text_template to ::LoadingPanelBinding, R.layout.item_text_template to ::TextTemplateItemBinding2,
-        R.layout.dialog_progress to ::FrameBinding)
 
     @Test
     fun aTappedTemplateAddsAStickerAndAnotherRedrawsIt() {

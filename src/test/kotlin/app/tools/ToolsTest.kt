@@ -18,19 +18,7 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingComponent
 import androidx.recyclerview.widget.RecyclerView
 import app.adjust.AdjustViewModel
-import app.databinding.AdjustActivityBinding
-import app.databinding.AlnoZaBinding2
-import app.databinding.BackgroundEditorBinding
-import app.databinding.ColorItemBinding9
-import app.databinding.FilterItemBinding
-import app.databinding.FrameBinding
 import app.databinding.GlitchAdjustBinding2
-import app.databinding.SeekBarPanelBinding12
-import app.databinding.ShapeCutoutBinding
-import app.databinding.ShapeItemBinding
-import app.databinding.SliderPanelBinding
-import app.databinding.TextStyleBinding
-import app.databinding.ToolPanelBinding
 import app.filter.transition.AdjustFilterTransitionData
 import app.filter.transition.ResultAdjustFilter
 import app.viewmodel.AdjustFilterFragment
@@ -49,7 +37,6 @@ import com.calnodor.art.dorreto.free.base.ui.creator.hand_draw.AlnoZaActivity
 import com.calnodor.art.dorreto.free.base.ui.creator.hand_draw.TransitionData
 import com.calnodor.art.dorreto.free.base.ui.creator.shape_crop.ShapeCutoutActivity
 import com.calnodor.art.dorreto.free.base.ui.creator.shape_crop.TransitionData as ShapeTransition
-import com.calnodor.art.dorreto.free.base.ui.mapLayoutsWithoutAppMapper
 import com.calnodor.art.dorreto.free.base.view.alnoza.AlnoZaView
 import com.calnodor.art.dorreto.free.base.view.shape.ShapeView
 import org.junit.Assert.assertEquals
@@ -117,11 +104,6 @@ class ToolsTest {
 
     @Test
     fun handDrawScreenSwitchesBrushPanelsAndReturnsTheStrokes() {
-        mapLayoutsWithoutAppMapper(R.layout.activity_hand_draw to { c, v -> AlnoZaBinding2(c, v) },
-            R.layout.fragment_brush_line to { c, v -> BackgroundEditorBinding(c, v) },
-            R.layout.fragment_brush_dash to { c, v -> ToolPanelBinding(c, v) },
-            R.layout.fragment_brush_neon to { c, v -> SeekBarPanelBinding12(c, v) }, R.layout.fragment_brush_bloom to { c, v -> SliderPanelBinding(c, v) },
-            R.layout.item_color_item_circle to { c, v -> ColorItemBinding9(c, v) }, R.layout.dialog_progress to { c, v -> FrameBinding(c, v) })
         AlnoZaActivity.transitionData = TransitionData.NewAlnoZa(CreatorBackgroundType.Color(Color.WHITE), null)
         val activity = Robolectric.buildActivity(AlnoZaActivity::class.java).setup().get()
         val panel = { activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) }
@@ -140,9 +122,6 @@ class ToolsTest {
     @Test
     fun adjustScreenOpensTheTappedAdjustsPanelAndReturnsIt() {
         allowGles2()
-        mapLayoutsWithoutAppMapper(R.layout.activity_adjust to { c, v -> AdjustActivityBinding(c, v) },
-            R.layout.item_filter_adjust to { c, v -> FilterItemBinding(c, v) },
-            R.layout.fragment_adjust_progress to { c, v -> TextStyleBinding(c, v) }, R.layout.dialog_progress to { c, v -> FrameBinding(c, v) })
         AdjustActivity.setSharedBitmap(Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888))
         val intent = Intent(context, AdjustActivity::class.java).putExtra("extrasTransitionData", AdjustFilterTransitionData(emptyList()))
         val activity = Robolectric.buildActivity(AdjustActivity::class.java, intent).setup().get()
@@ -159,8 +138,6 @@ class ToolsTest {
 
     @Test
     fun shapeCutoutScreenCutsThePhotoWithTheFirstShapeAndReturnsTheFile() {
-        mapLayoutsWithoutAppMapper(R.layout.activity_shape_cutout to { c, v -> ShapeCutoutBinding(c, v) },
-            R.layout.item_shape_cutout to { c, v -> ShapeItemBinding(c, v) }, R.layout.dialog_progress to { c, v -> FrameBinding(c, v) })
         val photo = File(context.cacheDir, "photo.png").apply { outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) } }
         val intent = Intent(context, ShapeCutoutActivity::class.java).putExtra("extrasTransitionData", ShapeTransition.NewEdit(photo.path))
         val activity = Robolectric.buildActivity(ShapeCutoutActivity::class.java, intent).setup().get()

@@ -6,16 +6,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.colorpicker.ColorPickerFragment
-import app.databinding.ColorItemBinding9
-import app.databinding.ItemListBinding
-import app.databinding.RecyclerBinding2
-import app.databinding.TitleItemBindingImpl
 import app.text.sticker.TextSticker
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.ui.ColorUI
 import com.calnodor.art.dorreto.free.base.state.entities.ColorText
 import com.calnodor.art.dorreto.free.base.ui.creator.CreatorViewModel
-import com.calnodor.art.dorreto.free.base.ui.mapLayoutsWithoutAppMapper
 import com.calnodor.art.dorreto.free.base.view.ItemView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,9 +24,6 @@ import org.robolectric.Shadows.shadowOf
 class BackgroundToolFragmentTest {
     @Test
     fun aColourPickedFromTheColourItemBecomesTheBackgroundColour() {
-        mapLayoutsWithoutAppMapper(
-            R.layout.fragment_text_background to ::ItemListBinding, R.layout.fragment_text_color to ::RecyclerBinding2,
-            R.layout.item_color_title_circle to ::TitleItemBindingImpl, R.layout.item_color_item_circle to ::ColorItemBinding9)
         val sticker = TextSticker.createDefault()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val creator = ViewModelProvider(activity)[CreatorViewModel::class.java]

@@ -4,37 +4,21 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.bitmap.RangeUtils
 import app.color.ColorType
-import app.databinding.AdjustPanelBinding
-import app.databinding.FitCardItemBinding4
-import app.databinding.FitCardBinding
 import app.fitcard.FitCardHandler
-import app.databinding.FontItemBinding2
-import app.databinding.FontStyleItemBinding2
-import app.databinding.ListBinding3
-import app.databinding.TitleTextBinding
 import com.calnodor.art.dorreto.free.base.App
 import com.calnodor.art.dorreto.free.base.entities.ui.FontStyleUI
 import font.viewmodel.FontPickerFragment
 import java.io.File
-import app.databinding.ColorItemBinding9
-import app.databinding.FitCardItemBinding
-import app.databinding.FitCardItemBinding5
-import app.databinding.ScrollPanelBinding
-import app.databinding.SeekBarListBinding
 import app.text.neoncolor.NeonColorFragment
 import com.calnodor.art.dorreto.free.base.state.entities.NeonTextEffect
-import app.databinding.TitleItemBindingImpl
 import app.textshadow.TextShadowFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.calnodor.art.dorreto.free.base.entities.ui.ColorUI
 import com.calnodor.art.dorreto.free.base.state.entities.ShadowTextEffect
-import app.databinding.ScrollCardBinding
 import app.text.sticker.TextSticker
 import app.text.sticker.TextStickerRenderer
 import com.calnodor.art.dorreto.free.base.R
@@ -43,10 +27,8 @@ import com.calnodor.art.dorreto.free.base.view.FitCardView
 import com.calnodor.art.dorreto.free.base.view.ISeekBar
 import editor.textadjust.TextAdjustFragment
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.calnodor.art.dorreto.free.base.ui.mapLayoutsWithoutAppMapper
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -57,15 +39,6 @@ class TextPanelsTest {
     private val sticker = TextSticker.createDefault()
     private var commits = 0
 
-    @Before
-    fun addLayouts() = mapLayoutsWithoutAppMapper(
-        R.layout.fragment_text_opacity to ::ScrollCardBinding, R.layout.fragment_resize_text to ::AdjustPanelBinding,
-        R.layout.fragment_text_shadow to ::ScrollPanelBinding, R.layout.item_color_title_circle to ::TitleItemBindingImpl,
-        R.layout.item_color_none_circle to ::FitCardItemBinding5, R.layout.item_color_item_circle to ::ColorItemBinding9,
-        R.layout.item_color_custom_circle to ::FitCardItemBinding, R.layout.fragment_text_neon_color to ::SeekBarListBinding,
-        R.layout.fragment_text_style to ::ListBinding3, R.layout.item_font_style_add to ::FitCardItemBinding4,
-        R.layout.item_font_style_asset to ::FontItemBinding2, R.layout.item_font_style_local to ::FontStyleItemBinding2,
-        R.layout.item_font_style_title to ::TitleTextBinding, R.layout.fragment_text_curve to ::FitCardBinding)
 
     /** Shows the panel in an activity whose CreatorViewModel has the sticker selected. */
     private fun open(fragment: Fragment): List<View> {

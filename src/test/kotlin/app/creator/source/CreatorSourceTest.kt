@@ -4,10 +4,8 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.creator.FeatureOption
-import app.databinding.ItemMenuBinding
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.ui.creator.CreatorViewModel
-import com.calnodor.art.dorreto.free.base.ui.mapLayoutsWithoutAppMapper
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +19,6 @@ import sticker.position.StickerPositionFragment
 class CreatorSourceTest {
     @Test
     fun thirdItemOpensThePositionPanel() {
-        mapLayoutsWithoutAppMapper(R.layout.fragment_creator_bitmap_editor to ::ItemMenuBinding)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, CreatorSource.defaultPicker().create()).commitNow()

@@ -5,11 +5,9 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.creator.FeatureOption
-import app.databinding.ItemMenuBinding2
 import app.textshadow.TextShadowFragment
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.ui.creator.CreatorViewModel
-import com.calnodor.art.dorreto.free.base.ui.mapLayoutsWithoutAppMapper
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +20,6 @@ import org.robolectric.Shadows.shadowOf
 class CreatorToolsFragmentTest {
     @Test
     fun shadowItemOpensTheShadowPanel() {
-        mapLayoutsWithoutAppMapper(R.layout.fragment_creator_text_editor to ::ItemMenuBinding2)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, CreatorToolsFragment.createFragmentFactory().create()).commitNow()

@@ -3,7 +3,6 @@ package app.ui.purchase
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import app.databinding.LayerActionsBinding
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.ui.folder.FolderActivity
 import org.junit.Assert.assertEquals
@@ -12,14 +11,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import com.calnodor.art.dorreto.free.base.ui.mapLayoutsWithoutAppMapper
 
 /** The congratulation screen after a save: the unpaid user sees the remove-ads card, and the last card opens my images. */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseFragmentTest {
     @Test
     fun unpaidUserSeesRemoveAdsAndTheFolderCardOpensMyImages() {
-        mapLayoutsWithoutAppMapper(R.layout.fragment_congratulation to ::LayerActionsBinding)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = PurchaseFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

@@ -5,11 +5,9 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Looper
-import app.databinding.CollageActivityBinding
 import app.transition.SaveTransitionData
 import collage.Collage
 import com.calnodor.art.dorreto.free.base.R
-import com.calnodor.art.dorreto.free.base.ui.mapLayoutsWithoutAppMapper
 import com.calnodor.art.dorreto.free.base.ui.save.SaveActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,7 +35,6 @@ class CollageActivityTest {
 
     @Test
     fun twoImagesAreLaidSideBySideAndTheCollageIsExported() {
-        mapLayoutsWithoutAppMapper(R.layout.activity_collage to { c, v -> CollageActivityBinding(c, v) })
         val intent = Intent(RuntimeEnvironment.getApplication(), CollageActivity::class.java)
             .putExtra("extrasImages", SelectImagesData(listOf(image("red.png", Color.RED), image("blue.png", Color.BLUE))))
         val activity = Robolectric.buildActivity(CollageActivity::class.java, intent).setup().get()

@@ -6,14 +6,9 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.collage.CollageLayoutViewModel
-import app.databinding.GalleryItemBinding2
-import app.databinding.SelectImageItemBinding
-import app.databinding.SelectImagesBinding2
-import app.databinding.SelectTitleBinding
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.ui.collage.select_images.SelectImagesActivity
 import com.calnodor.art.dorreto.free.base.ui.FakeMediaStore
-import com.calnodor.art.dorreto.free.base.ui.mapLayoutsWithoutAppMapper
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,10 +28,6 @@ class CollagePickTest {
 
     @Test
     fun twoPickedGalleryImagesComeBackAndTwoImageLayoutsLoad() {
-        mapLayoutsWithoutAppMapper(R.layout.activity_select_images to { c, v -> SelectImagesBinding2(c, v) },
-            R.layout.item_select_gallery_image to { c, v -> GalleryItemBinding2(c, v) },
-            R.layout.item_select_image_title to { c, v -> SelectTitleBinding(c, v) },
-            R.layout.item_select_item to { c, v -> SelectImageItemBinding(c, v) })
         val now = System.currentTimeMillis() / 1000
         FakeMediaStore.setUp(arrayOf(7L, now, "Camera"), arrayOf(8L, now, "Camera"))
         val intent = Intent(RuntimeEnvironment.getApplication(), SelectImagesActivity::class.java)

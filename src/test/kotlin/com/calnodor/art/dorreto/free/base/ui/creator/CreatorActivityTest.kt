@@ -2,19 +2,13 @@ package com.calnodor.art.dorreto.free.base.ui.creator
 
 import android.graphics.Color
 import android.os.Looper
-import app.databinding.CreatorBinding
-import app.databinding.ItemViewBinding
-import app.databinding.RecyclerBindingImpl
-import app.databinding.SwitchRecyclerBinding
 import app.text.sticker.TextSticker
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.state.entities.ColorBackground
-import com.calnodor.art.dorreto.free.base.ui.mapLayoutsWithoutAppMapper
 import com.calnodor.art.dorreto.free.base.view.ZoomStickerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,10 +25,6 @@ class CreatorActivityTest {
         repeat(200) { if (done()) return; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
     }
 
-    @Before
-    fun addLayouts() = mapLayoutsWithoutAppMapper(
-        R.layout.activity_creator to ::CreatorBinding, R.layout.fragment_creator_feature_layer to ::SwitchRecyclerBinding,
-        R.layout.fragment_creator_feature to ::RecyclerBindingImpl, R.layout.item_feature to ::ItemViewBinding)
 
     @Test
     fun aTextStickerAddedToANewProjectIsUndone() {

@@ -2,15 +2,10 @@ package com.calnodor.art.dorreto.free.base.ui.folder
 
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.FolderBinding
-import app.databinding.FolderItemBinding2
-import app.databinding.FolderTitleBinding
-import app.databinding.FrameBinding
 import app.permission.storagePermissions
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.ui.FolderUI
 import com.calnodor.art.dorreto.free.base.ui.FakeMediaStore
-import com.calnodor.art.dorreto.free.base.ui.mapLayoutsWithoutAppMapper
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,10 +19,6 @@ class FolderActivityTest {
 
     @Test
     fun listsTheSavedImagesUnderTheirDayTitle() {
-        mapLayoutsWithoutAppMapper(R.layout.activity_folder to { c, v -> FolderBinding(c, v) },
-            R.layout.item_folder_file to { c, v -> FolderItemBinding2(c, v) },
-            R.layout.item_folder_title to { c, v -> FolderTitleBinding(c, v) },
-            R.layout.dialog_progress to { c, v -> FrameBinding(c, v) })
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(*storagePermissions())
         val now = System.currentTimeMillis() / 1000

@@ -14,8 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.calnodor.art.dorreto.free.base.ui.background.BackgroundActivity
@@ -31,10 +29,6 @@ class MainActivityTest {
 
     private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
     private val drawer by lazy { activity.findViewById<DrawerLayout>(R.id.drLayout)!! }
-
-    /** Every layout is inflated through the app's DataBinderMapperImpl: skipped until it is built. */
-    @Before
-    fun needsTheAppMapper() = assumeTrue(runCatching { Class.forName("com.calnodor.art.dorreto.free.base.DataBinderMapperImpl") }.isSuccess)
 
     private fun click(id: Int): Intent? {
         activity.findViewById<View>(id)!!.performClick()

@@ -4,10 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
 import android.provider.MediaStore
-import app.databinding.SaveActivityFullBinding
 import app.transition.SaveTransitionData
-import com.calnodor.art.dorreto.free.base.R
-import com.calnodor.art.dorreto.free.base.ui.mapLayoutsWithoutAppMapper
 import export.ImageFormat
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -25,7 +22,6 @@ class SaveActivityTest {
 
     @Test
     fun openingTheScreenWritesTheRenderedImageToTheGallery() {
-        mapLayoutsWithoutAppMapper(R.layout.activity_save to { c, v -> SaveActivityFullBinding(c, v) })
         val app = RuntimeEnvironment.getApplication()
         val image = File(app.cacheDir, "rendered.png")
         image.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }

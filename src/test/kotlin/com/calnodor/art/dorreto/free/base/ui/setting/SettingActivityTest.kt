@@ -1,9 +1,7 @@
 package com.calnodor.art.dorreto.free.base.ui.setting
 
-import app.databinding.SettingActivityBinding
 import com.base.helper.pref.SharePreferencesHelper
 import com.calnodor.art.dorreto.free.base.R
-import com.calnodor.art.dorreto.free.base.ui.mapLayoutsWithoutAppMapper
 import com.calnodor.art.dorreto.free.base.view.ItemSetting
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,7 +15,6 @@ class SettingActivityTest {
 
     @Test
     fun colourSwitchTogglesThePreferenceTheColourListReads() {
-        mapLayoutsWithoutAppMapper(R.layout.activity_setting to { c, v -> SettingActivityBinding(c, v) })
         val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         val item = activity.findViewById<ItemSetting>(R.id.colorSetting)
         assertEquals("true is the default", true, item.checkedSwitch)

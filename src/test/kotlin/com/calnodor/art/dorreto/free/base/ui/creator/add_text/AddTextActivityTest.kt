@@ -6,9 +6,6 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.databinding.AddTextActivityBinding
-import app.databinding.QuotesItemBinding
-import app.databinding.RecyclerViewBinding
 import com.base.view.edittextview.IEditText
 import com.calnodor.art.dorreto.free.base.R
 import com.google.android.material.tabs.TabLayout
@@ -19,15 +16,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import com.calnodor.art.dorreto.free.base.ui.mapLayoutsWithoutAppMapper
 
 @RunWith(RobolectricTestRunner::class)
 class AddTextActivityTest {
 
     @Test
     fun aPickedQuoteIsReturnedAsTheText() {
-        mapLayoutsWithoutAppMapper(R.layout.activity_add_text to ::AddTextActivityBinding,
-            R.layout.fragment_item_quotes to ::RecyclerViewBinding, R.layout.item_quote to ::QuotesItemBinding)
         val intent = Intent().putExtra("extrasText", "Hi")
         val activity = Robolectric.buildActivity(AddTextActivity::class.java, intent).setup().get()
         val editText = activity.findViewById<IEditText>(R.id.editText2)

@@ -3,14 +3,10 @@ package com.calnodor.art.dorreto.free.base.ui.store.style
 import android.app.Activity
 import android.os.Looper
 import app.data.ProjectFileManager
-import app.databinding.FrameBinding
-import app.databinding.TextSpinnerBinding
-import app.databinding.ValneLiaBinding2
 import com.calnodor.art.dorreto.free.base.App
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.FontInfo
 import com.calnodor.art.dorreto.free.base.entities.Files
-import com.calnodor.art.dorreto.free.base.ui.mapLayoutsWithoutAppMapper
 import com.google.android.material.tabs.TabLayout
 import font.transition.FontImportViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -28,8 +24,6 @@ class ValneLiaActivityTest {
 
     @Test
     fun aChosenDownloadedFontIsCopiedIntoTheAppsFontsAndTheStoreClosesWithOk() {
-        mapLayoutsWithoutAppMapper(R.layout.activity_font_store to ::ValneLiaBinding2, R.layout.fragment_font_store_list to ::TextSpinnerBinding,
-            R.layout.dialog_progress to ::FrameBinding)
         val activity = Robolectric.buildActivity(ValneLiaActivity::class.java).setup().get()
         val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(listOf("All", "Latin", "Vietnamese"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })

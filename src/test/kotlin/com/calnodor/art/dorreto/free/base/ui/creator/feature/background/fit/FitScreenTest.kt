@@ -5,15 +5,9 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.BackgroundGroupBinding
-import app.databinding.ColorItemBinding8
-import app.databinding.FitItemsBinding2
-import app.databinding.FrameBinding
-import app.databinding.FragmentElriTecBindingImpl
 import app.fit.ElriTecInputData
 import com.calnodor.art.dorreto.free.base.App
 import com.calnodor.art.dorreto.free.base.R
-import com.calnodor.art.dorreto.free.base.ui.mapLayoutsWithoutAppMapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,9 +23,6 @@ import java.io.File
 class FitScreenTest {
     @Test
     fun photoIsFittedOnItsBlurredSelfAndDoneReturnsTheSavedImage() {
-        mapLayoutsWithoutAppMapper(R.layout.activity_fit_backround to ::FragmentElriTecBindingImpl,
-            R.layout.fragment_fit_background_bg to ::FitItemsBinding2, R.layout.item_fit_color to ::ColorItemBinding8,
-            R.layout.item_fit_group to ::BackgroundGroupBinding, R.layout.dialog_progress to ::FrameBinding)
         ElriTecActivity.setInputData(ElriTecInputData(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }))
         val activity = Robolectric.buildActivity(ElriTecActivity::class.java).setup().visible().get()
         val viewModel = ViewModelProvider(activity)[CyreDorViewModel::class.java]
