@@ -1,8 +1,6 @@
 package app.textedit
 
 import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.recyclerview.widget.RecyclerView
 import app.text.template.TextTemplateSticker
 import com.calnodor.art.dorreto.free.base.R
@@ -28,12 +26,7 @@ class TextTemplateFragmentTest {
 
     @Test
     fun aTappedTemplateAddsAStickerAndAnotherRedrawsIt() {
-        val controller = Robolectric.buildActivity(CreatorActivity::class.java)
-        // The feature panel stands empty while its screen is not in the build.
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(loader: ClassLoader, name: String) = runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
-        }
-        val activity = controller.setup().get()
+        val activity = Robolectric.buildActivity(CreatorActivity::class.java).setup().get()
         val stickers = activity.findViewById<ZoomStickerView>(R.id.stickerPanel)
         settle { activity.viewModel.background.get() != null }
 

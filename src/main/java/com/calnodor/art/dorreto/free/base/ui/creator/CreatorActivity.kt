@@ -11,13 +11,16 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentManager
 import app.alnoza.AlnoZaSticker
+import app.creator.CreatorFeatureFragment
 import app.creator.CreatorMode
+import app.creator.tools.CreatorToolsFragment
 import app.creator.FeatureOption
 import app.presenter.sticker.StickerEditorFragment
 import app.state.migration.StateSerializer
 import app.sticker.BitmapSticker
 import app.text.sticker.TextSticker
 import app.text.template.TextTemplateSticker
+import app.textedit.TextTemplateFragment
 import app.transition.SaveTransitionData
 import app.undo.StateDiffApplier
 import app.databinding.ActivityCreatorBinding
@@ -40,7 +43,6 @@ import java.io.File
 class CreatorActivity : BindActivity<CreatorViewModel, ActivityCreatorBinding>(CreatorViewModel::class.java) {
     companion object {
         private const val EXTRA_IMAGE_PATH = "extra_image_path"
-        private const val FEATURE_PANEL = "app.creator.CreatorFeatureFragment"
 
         fun getDefaultText(): String = getStringResource(R.string.creator_default_text)
 
@@ -55,7 +57,14 @@ class CreatorActivity : BindActivity<CreatorViewModel, ActivityCreatorBinding>(C
 
     override fun onViewReady(savedInstanceState: Bundle?) {
         binding.stickerView.onStickersChanged = { viewModel.notifyContentChanged() }
-        binding.stickerView.onStickerSelected = { viewModel.currentSticker.post(it) }
+        binding.stickerView.onStickerSelected = {
+            viewModel.currentSticker.post(it)
+            // A picked text opens its tools, a text template its templates, unless they are open.
+            val panel = supportFragmentManager.findFragmentById(R.id.textBottom)
+            if (it is TextTemplateSticker && panel !is TextTemplateFragment) viewModel.openFragment(TextTemplateFragment.createFactory())
+            else if (it is TextSticker && panel !is CreatorToolsFragment) viewModel.openFragment(CreatorToolsFragment.createFragmentFactory())
+        }
+        viewModel.undoEvent.observe(this) { undo() }
         viewModel.notifyEvent.observe(this) { viewModel.saveState(currentState()) }
         viewModel.stickerAddedEvent.observe(this) { binding.stickerView.addSticker(it) }
         viewModel.stickerListEvent.observe(this) { StateDiffApplier.apply(viewModel, it) }
@@ -95,8 +104,7 @@ class CreatorActivity : BindActivity<CreatorViewModel, ActivityCreatorBinding>(C
     fun changeMode(mode: CreatorMode) {
         viewModel.featureMode.post(mode)
         supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-        // The feature panel is named, not linked, while the screens it opens are still coming into the build.
-        val panel = if (mode == CreatorMode.FEATURE) supportFragmentManager.fragmentFactory.instantiate(classLoader, FEATURE_PANEL) else StickerEditorFragment.create()
+        val panel = if (mode == CreatorMode.FEATURE) CreatorFeatureFragment.create() else StickerEditorFragment.create()
         supportFragmentManager.beginTransaction().replace(R.id.textBottom, panel).commit()
     }
 
