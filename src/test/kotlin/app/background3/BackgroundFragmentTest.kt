@@ -5,8 +5,9 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.creator.CreatorFeatureFragment
 import app.databinding.ItemListPanelBinding
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.state.entities.StateBackgroundRotation
@@ -23,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** The editor's background panel, opened as the tools panel opens it: rotate turns the image, the perspective button opens its panel. */
+/** The editor's background panel, opened from the editor's feature grid: rotate turns the image, the perspective button opens its panel. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BackgroundFragmentTest {
@@ -36,18 +37,16 @@ class BackgroundFragmentTest {
     fun rotateTurnsTheImageBackgroundAndPerspectiveOpensItsPanel() {
         val image = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png")
         image.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val controller = Robolectric.buildActivity(CreatorActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), CreatorActivity::class.java).putExtra("extra_image_path", image.path))
-        // The feature panel stands empty while its screen is not in the build.
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(loader: ClassLoader, name: String) = runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
-        }
-        val activity = controller.setup().get()
+        val activity = Robolectric.buildActivity(CreatorActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), CreatorActivity::class.java).putExtra("extra_image_path", image.path)).setup().get()
         val viewModel = activity.viewModel
         settle { viewModel.hasImageBackground() }
 
-        viewModel.openFragment(BackgroundFragment.getCreator())
-        shadowOf(Looper.getMainLooper()).idle()
+        // The feature grid's first item is the background.
+        val grid = (activity.supportFragmentManager.findFragmentById(R.id.textBottom) as CreatorFeatureFragment).requireView() as RecyclerView
+        settle { grid.childCount > 0 }
+        (grid.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        settle { activity.supportFragmentManager.findFragmentById(R.id.textBottom) is BackgroundFragment }
         val panel = activity.supportFragmentManager.findFragmentById(R.id.textBottom) as BackgroundFragment
         val binding = DataBindingUtil.getBinding<ItemListPanelBinding>(panel.requireView())!!
 
