@@ -36,7 +36,7 @@ class CategoryFragment :
         fun createProvider(): FragmentFactory {
             return object : FragmentFactory {
                 override fun create(): Fragment {
-                    return createFragment()
+                    return CategoryFragment.createFragment()
                 }
             }
         }

@@ -45,7 +45,7 @@ class BackgroundFrameFragment : BaseCreatorFragment<BackgroundFrameViewModel, Ta
 
     private class BackgroundFrameProvider : FragmentFactory {
         override fun create(): Fragment {
-            return createFragment()
+            return BackgroundFrameFragment.createFragment()
         }
     }
 
