@@ -30,7 +30,7 @@ class DecoratorJobTest {
     fun aPickedDecorationIsAddedAsABitmapSticker() {
         val activity = Robolectric.buildActivity(CreatorActivity::class.java).setup().get()
         val panel = { activity.supportFragmentManager.findFragmentById(R.id.textBottom) }
-        val list = { (panel()!!.requireView() as ViewGroup).findViewById<RecyclerView>(R.id.list) ?: panel()!!.requireView() as RecyclerView }
+        val list = { panel()!!.requireView() as RecyclerView }
         val grid = (panel() as CreatorFeatureFragment).requireView() as RecyclerView
         settle { grid.childCount > 3 }
         // The fourth item is MainFeature.DECORATOR.
