@@ -1,5 +1,9 @@
 package com.base.adapter.recyclerview.helper;
 
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -28,6 +32,7 @@ public class IAdapterBuilder {
     private LiveData<? extends List<?>> liveData;
     private List<?> normalData;
     private OnItemRecyclerViewListener itemListener;
+    private OnItemRecyclerViewListener touchListener;
     private OnViewHolderListener viewHolderListener;
     private ModeSelection modeSelection;
     private boolean clickToSelection;
@@ -40,7 +45,8 @@ public class IAdapterBuilder {
 
     public IAdapterBuilder addItemListener(OnItemRecyclerViewListener listener) { this.itemListener = listener; return this; }
 
-    public IAdapterBuilder addItemTouchListener(OnItemRecyclerViewListener listener) { return addItemListener(listener); }
+    /** Taps and long presses are read from the list's touches, not from click listeners in the item views. */
+    public IAdapterBuilder addItemTouchListener(OnItemRecyclerViewListener listener) { this.touchListener = listener; return this; }
 
     public IAdapterBuilder setViewHolderListener(OnViewHolderListener listener) { this.viewHolderListener = listener; return this; }
 
@@ -92,6 +98,30 @@ public class IAdapterBuilder {
         if (lifecycleOwner != null && liveData != null) {
             ILiveDataAdapter observing = adapter;
             liveData.observe(lifecycleOwner, list -> { if (list != null) observing.updatePreviewData(list); });
+        }
+        if (view != null && touchListener != null) {
+            OnItemRecyclerViewListener touch = touchListener;
+            GestureDetector detector = new GestureDetector(view.getContext(), new GestureDetector.SimpleOnGestureListener() {
+                @Override
+                public boolean onSingleTapUp(@NonNull MotionEvent e) {
+                    View child = view.findChildViewUnder(e.getX(), e.getY());
+                    if (child != null) touch.onItemClick(view.getChildViewHolder(child), view.getChildAdapterPosition(child));
+                    return child != null;
+                }
+
+                @Override
+                public void onLongPress(@NonNull MotionEvent e) {
+                    View child = view.findChildViewUnder(e.getX(), e.getY());
+                    if (child != null) touch.onItemLongClick(view.getChildViewHolder(child), view.getChildAdapterPosition(child));
+                }
+            });
+            view.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
+                @Override
+                public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
+                    detector.onTouchEvent(e);
+                    return false;
+                }
+            });
         }
         if (view != null) {
             if (layoutManager != null) view.setLayoutManager(layoutManager);
