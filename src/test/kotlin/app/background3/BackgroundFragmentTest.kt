@@ -23,6 +23,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import app.background.frame.BackgroundFrameFragment
+import app.mask.MaskBackgroundFragment
+import com.base.permission.RequestPermissionActivity
+import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.filter.adjustactivity.adjust.AdjustActivity
+import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.ElriTecActivity
+import creator.background.CreatorBackgroundFragment
+import editor.backgroundlayer.BackgroundLayerFragment
+import effects.EffectTabsFragment
+import ui.blur.BlurFragment
 
 /** The editor's background panel, opened from the editor's feature grid: rotate turns the image, the perspective button opens its panel. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,5 +66,32 @@ class BackgroundFragmentTest {
         binding.itemView5.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.textBottom) is PerspectiveBackgroundFragment)
+    }
+
+    @Test
+    fun eachItemOpensItsPanelOrScreen() {
+        val image = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png")
+        image.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val activity = Robolectric.buildActivity(CreatorActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), CreatorActivity::class.java).putExtra("extra_image_path", image.path)).setup().get()
+        settle { activity.viewModel.hasImageBackground() }
+        val panel = { activity.supportFragmentManager.findFragmentById(R.id.textBottom) }
+        val grid = (panel() as CreatorFeatureFragment).requireView() as RecyclerView
+        settle { grid.childCount > 0 }
+        (grid.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        settle { panel() is BackgroundFragment && panel()!!.view != null }
+        // In layout order (binding_1 .. binding_13): a panel, a screen started, or (flips, rotate) the same panel.
+        val expected = listOf(AdjustActivity::class, BackgroundFrameFragment::class, BackgroundLayerFragment::class,
+            PerspectiveBackgroundFragment::class, MaskBackgroundFragment::class, BlurFragment::class, RequestPermissionActivity::class,
+            ElriTecActivity::class, BackgroundFragment::class, BackgroundFragment::class, EffectTabsFragment::class,
+            CreatorBackgroundFragment::class, BackgroundFragment::class)
+        expected.forEachIndexed { i, target ->
+            ((panel()!!.requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(i).performClick()
+            settle { target.isInstance(panel()) && panel()!!.view != null }
+            val started = shadowOf(activity).nextStartedActivity?.component?.className
+            assertEquals("item ${i + 1}", target.java.name, started ?: panel()!!.javaClass.name)
+            if (panel() !is BackgroundFragment) activity.supportFragmentManager.popBackStackImmediate()
+            settle { panel() is BackgroundFragment && panel()!!.view != null }
+        }
     }
 }

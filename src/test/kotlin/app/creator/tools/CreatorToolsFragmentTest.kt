@@ -7,6 +7,7 @@ import app.creator.CreatorFeatureFragment
 import app.textshadow.TextShadowFragment
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,5 +36,29 @@ class CreatorToolsFragmentTest {
         ((panel()!!.requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(2).performClick()
         settle { panel() is TextShadowFragment }
         assertTrue(panel() is TextShadowFragment)
+    }
+
+    @Test
+    fun eachToolOpensItsPanel() {
+        val activity = Robolectric.buildActivity(CreatorActivity::class.java).setup().get()
+        val panel = { activity.supportFragmentManager.findFragmentById(R.id.textBottom) }
+        val grid = (panel() as CreatorFeatureFragment).requireView() as RecyclerView
+        settle { grid.childCount > 1 }
+        (grid.getChildAt(1) as ViewGroup).getChildAt(0).performClick()
+        settle { panel() is CreatorToolsFragment && panel()!!.view != null }
+        // In layout order (binding_1 .. binding_16); the fifteenth item is undo and opens nothing.
+        val expected = listOf(ui.textcolor.TextColorFragment::class, app.colorpalette.ColorPaletteFragment::class,
+            TextShadowFragment::class, app.text.neoncolor.NeonColorFragment::class, sticker.position.StickerPositionFragment::class,
+            app.text.bordercolor.BorderColorFragment::class, editor.textadjust.TextAdjustFragment::class, font.viewmodel.FontPickerFragment::class,
+            app.brasario.TextColorFragment::class, app.textstyle.ColorViewModel::class, collage.ui2.BackgroundToolFragment::class,
+            app.dorreto.texture.TextureFragment::class, app.fitcard.FitCardHandler::class, app.presenter.list.GradientColorFragment::class,
+            CreatorToolsFragment::class, app.colorpicker.ColorPickerFragment::class)
+        expected.forEachIndexed { i, panelClass ->
+            ((panel()!!.requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(i).performClick()
+            settle { panelClass.isInstance(panel()) && panel()!!.view != null }
+            assertEquals("item ${i + 1}", panelClass.java, panel()!!.javaClass)
+            if (panel() !is CreatorToolsFragment) activity.supportFragmentManager.popBackStackImmediate()
+            settle { panel() is CreatorToolsFragment && panel()!!.view != null }
+        }
     }
 }
