@@ -1,13 +1,13 @@
 package app.background3
 
+import com.calnodor.art.dorreto.free.base.ui.settle
+import com.calnodor.art.dorreto.free.base.ui.tapFeature
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
-import app.creator.CreatorFeatureFragment
 import app.databinding.ItemListPanelBinding
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.state.entities.StateBackgroundRotation
@@ -38,9 +38,6 @@ import ui.blur.BlurFragment
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BackgroundFragmentTest {
 
-    private fun settle(done: () -> Boolean) {
-        repeat(200) { if (done()) return; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
-    }
 
     @Test
     fun rotateTurnsTheImageBackgroundAndPerspectiveOpensItsPanel() {
@@ -52,9 +49,7 @@ class BackgroundFragmentTest {
         settle { viewModel.hasImageBackground() }
 
         // The feature grid's first item is the background.
-        val grid = (activity.supportFragmentManager.findFragmentById(R.id.textBottom) as CreatorFeatureFragment).requireView() as RecyclerView
-        settle { grid.childCount > 0 }
-        (grid.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        activity.tapFeature(0)
         settle { activity.supportFragmentManager.findFragmentById(R.id.textBottom) is BackgroundFragment }
         val panel = activity.supportFragmentManager.findFragmentById(R.id.textBottom) as BackgroundFragment
         val binding = DataBindingUtil.getBinding<ItemListPanelBinding>(panel.requireView())!!
@@ -76,9 +71,7 @@ class BackgroundFragmentTest {
             Intent(RuntimeEnvironment.getApplication(), CreatorActivity::class.java).putExtra("extra_image_path", image.path)).setup().get()
         settle { activity.viewModel.hasImageBackground() }
         val panel = { activity.supportFragmentManager.findFragmentById(R.id.textBottom) }
-        val grid = (panel() as CreatorFeatureFragment).requireView() as RecyclerView
-        settle { grid.childCount > 0 }
-        (grid.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        activity.tapFeature(0)
         settle { panel() is BackgroundFragment && panel()!!.view != null }
         // In layout order (binding_1 .. binding_13): a panel, a screen started, or (flips, rotate) the same panel.
         val expected = listOf(AdjustActivity::class, BackgroundFrameFragment::class, BackgroundLayerFragment::class,

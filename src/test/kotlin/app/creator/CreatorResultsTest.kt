@@ -1,5 +1,7 @@
 package app.creator
 
+import com.calnodor.art.dorreto.free.base.ui.settle
+import com.calnodor.art.dorreto.free.base.ui.tapFeature
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -11,7 +13,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import app.alnoza.AlnoZaSticker
 import app.creator.source.CreatorSource
 import app.sticker.BitmapSticker
@@ -42,9 +43,6 @@ import java.io.File
 class CreatorResultsTest {
     private lateinit var activity: CreatorActivity
 
-    private fun settle(done: () -> Boolean) {
-        repeat(300) { if (done()) return; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
-    }
 
     private fun stickers() = activity.findViewById<ZoomStickerView>(R.id.stickerPanel).stickers
 
@@ -52,9 +50,7 @@ class CreatorResultsTest {
     private fun tapFeature(index: Int): Intent? {
         activity = Robolectric.buildActivity(CreatorActivity::class.java).setup().get()
         settle { activity.viewModel.background.get() != null }
-        val grid = activity.supportFragmentManager.findFragmentById(R.id.textBottom)!!.requireView() as RecyclerView
-        settle { grid.childCount > index }
-        (grid.getChildAt(index) as ViewGroup).getChildAt(0).performClick()
+        activity.tapFeature(index)
         shadowOf(Looper.getMainLooper()).idle()
         return shadowOf(activity).nextStartedActivity
     }

@@ -1,6 +1,6 @@
 package app.textedit
 
-import android.os.Looper
+import com.calnodor.art.dorreto.free.base.ui.settle
 import androidx.recyclerview.widget.RecyclerView
 import app.text.template.TextTemplateSticker
 import com.calnodor.art.dorreto.free.base.R
@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /** The template panel adds a template text sticker, and a second template redraws that sticker. */
@@ -19,9 +18,6 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TextTemplateFragmentTest {
 
-    private fun settle(done: () -> Boolean) {
-        repeat(300) { if (done()) return; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
-    }
 
 
     @Test

@@ -1,11 +1,10 @@
 package app.sticker.ui
 
+import com.calnodor.art.dorreto.free.base.ui.settle
+import com.calnodor.art.dorreto.free.base.ui.tapFeature
 import android.graphics.Bitmap
-import android.os.Looper
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.creator.CreatorFeatureFragment
 import app.creator.source.CreatorSource
 import app.sticker.BitmapSticker
 import com.calnodor.art.dorreto.free.base.R
@@ -17,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
@@ -26,9 +24,6 @@ import java.net.InetSocketAddress
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StickerJobTest {
-    private fun settle(done: () -> Boolean) {
-        repeat(300) { if (done()) return; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
-    }
 
     @Test
     fun aPickedStickerGoesOnTheCanvasAsABitmapSticker() {
@@ -41,9 +36,7 @@ class StickerJobTest {
         try {
             val activity = Robolectric.buildActivity(CreatorActivity::class.java).setup().get()
             val panel = { activity.supportFragmentManager.findFragmentById(R.id.textBottom) }
-            val grid = (panel() as CreatorFeatureFragment).requireView() as RecyclerView
-            settle { grid.childCount > 4 }
-            (grid.getChildAt(4) as ViewGroup).getChildAt(0).performClick()
+            activity.tapFeature(4)
             settle { panel() is StickerFragment && panel()!!.view != null }
             val pages = panel()!!.requireView().findViewById<ViewPager2>(R.id.viewPager).getChildAt(0) as RecyclerView
             val page = { pages.getChildAt(0)?.findViewById<RecyclerView>(R.id.recyclerView) }

@@ -4,7 +4,25 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.calnodor.art.dorreto.free.base.R
+import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Runs the main looper until done() holds, for about three seconds at the most. */
+fun settle(done: () -> Boolean) {
+    repeat(300) { if (done()) return; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+}
+
+/** Taps the editor's feature grid at index, as its user does. */
+fun CreatorActivity.tapFeature(index: Int) {
+    val grid = supportFragmentManager.findFragmentById(R.id.textBottom)!!.requireView() as RecyclerView
+    settle { grid.childCount > index }
+    (grid.getChildAt(index) as ViewGroup).getChildAt(0).performClick()
+}
 
 /** The device's media store, holding the given images (id, date added in seconds, album). */
 class FakeMediaStore : ContentProvider() {

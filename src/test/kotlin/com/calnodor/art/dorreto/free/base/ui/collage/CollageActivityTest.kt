@@ -4,7 +4,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.os.Looper
 import app.transition.SaveTransitionData
 import collage.Collage
 import com.calnodor.art.dorreto.free.base.R
@@ -15,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import com.calnodor.art.dorreto.free.base.ui.settle
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import selectdata.SelectImagesData
@@ -24,7 +24,6 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CollageActivityTest {
 
-    private fun settle(done: () -> Boolean) = repeat(100) { if (!done()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
 
     private fun image(name: String, color: Int): String {
         val file = File(RuntimeEnvironment.getApplication().filesDir, name)

@@ -9,6 +9,7 @@ import app.collage.CollageLayoutViewModel
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.ui.collage.select_images.SelectImagesActivity
 import com.calnodor.art.dorreto.free.base.ui.FakeMediaStore
+import com.calnodor.art.dorreto.free.base.ui.settle
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +23,6 @@ import selectdata.SelectedImagesTransitionData
 @RunWith(RobolectricTestRunner::class)
 class CollagePickTest {
 
-    private fun settle(done: () -> Boolean) = repeat(60) { if (!done()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
 
     private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 

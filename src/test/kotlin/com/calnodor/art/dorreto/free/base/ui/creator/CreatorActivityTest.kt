@@ -1,7 +1,7 @@
 package com.calnodor.art.dorreto.free.base.ui.creator
 
+import com.calnodor.art.dorreto.free.base.ui.settle
 import android.graphics.Color
-import android.os.Looper
 import app.text.sticker.TextSticker
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.state.entities.ColorBackground
@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
@@ -21,9 +20,6 @@ import org.robolectric.annotation.GraphicsMode
 class CreatorActivityTest {
 
     /** Waits for the view model's background jobs and their main-thread results. */
-    private fun settle(done: () -> Boolean) {
-        repeat(200) { if (done()) return; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
-    }
 
 
     @Test
