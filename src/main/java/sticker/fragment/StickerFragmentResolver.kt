@@ -2,20 +2,20 @@ package sticker.fragment
 
 import androidx.fragment.app.Fragment
 import app.creator.BaseDialogButtonsBinding
-import app.creator.ColorFilterFragment
+import app.presenter.list.GradientColorFragment as ColorFilterFragment
 import app.creator.ViewModelOwner
 import app.creator.ViewReadyListener
 import app.creator.ViewReadyListener2
 import app.alnoza.AlnoZaSticker
-import app.shape.ShapeSticker
+import app.text.template.TextTemplateSticker as ShapeSticker
 import app.sticker.BitmapSticker
 import app.text.sticker.TextSticker
-import editbitmap.ColorBitmapStickerFragment
+import app.creator.source.CreatorSource as ColorBitmapStickerFragment
 import edithanddraw.AlnoZaStickerFragment
-import editshape.ShapeStickerFragment
-import edittext.TextStickerFragment
-import fragments.FragmentFactory
-import stickers.Sticker
+import app.textedit.TextTemplateFragment as ShapeStickerFragment
+import app.creator.tools.CreatorToolsFragment as TextStickerFragment
+import app.fragment.FragmentFactory
+import com.xiaopo.flying.sticker.Sticker
 
 object StickerFragmentResolver {
 
@@ -38,7 +38,7 @@ object StickerFragmentResolver {
                 // If the fragment isn't a ViewReadyListener,
                 // provide the TextStickerFragment.
                 if (fragment is ViewReadyListener) FragmentResolution.Unsupported
-                else FragmentResolution.InValid(TextStickerFragment.fragmentProvider())
+                else FragmentResolution.InValid(TextStickerFragment.createFragmentFactory())
             }
 
             is BitmapSticker -> {
@@ -48,7 +48,7 @@ object StickerFragmentResolver {
                     (!sticker.state.isUseColorFilter && fragment is ColorFilterFragment)) {
                     // A ViewReadyListener2 is still replaced when it is a ColorFilterFragment and
                     // the bitmap sticker has the color filter turned off.
-                    FragmentResolution.InValid(ColorBitmapStickerFragment.fragmentProvider())
+                    FragmentResolution.InValid(ColorBitmapStickerFragment.defaultPicker())
                 } else {
                     FragmentResolution.Unsupported
                 }
@@ -61,7 +61,7 @@ object StickerFragmentResolver {
 
             is ShapeSticker -> {
                 val fragmentResolution = if (fragment is BaseDialogButtonsBinding) FragmentResolution.Unsupported
-                else FragmentResolution.InValid(ShapeStickerFragment.fragmentProvider())
+                else FragmentResolution.InValid(ShapeStickerFragment.createFactory())
                 fragmentResolution
             }
 

@@ -13,14 +13,12 @@ import androidx.fragment.app.FragmentManager
 import app.alnoza.AlnoZaSticker
 import app.creator.CreatorFeatureFragment
 import app.creator.CreatorMode
-import app.creator.tools.CreatorToolsFragment
 import app.creator.FeatureOption
 import app.presenter.sticker.StickerEditorFragment
 import app.state.migration.StateSerializer
 import app.sticker.BitmapSticker
 import app.text.sticker.TextSticker
 import app.text.template.TextTemplateSticker
-import app.textedit.TextTemplateFragment
 import app.transition.SaveTransitionData
 import app.undo.StateDiffApplier
 import app.databinding.ActivityCreatorBinding
@@ -35,6 +33,8 @@ import com.calnodor.art.dorreto.free.base.state.entities.StateWrapper
 import com.calnodor.art.dorreto.free.base.ui.save.SaveActivity
 import export.ImageFormat
 import java.io.File
+import sticker.fragment.StickerFragmentResolver
+import sticker.fragment.StickerFragmentResolver.FragmentResolution
 
 /**
  * The editor: a background with stickers over it, the tools or layers panel below, undo through
@@ -59,10 +59,10 @@ class CreatorActivity : BindActivity<CreatorViewModel, ActivityCreatorBinding>(C
         binding.stickerView.onStickersChanged = { viewModel.notifyContentChanged() }
         binding.stickerView.onStickerSelected = {
             viewModel.currentSticker.post(it)
-            // A picked text opens its tools, a text template its templates, unless they are open.
+            // A picked sticker opens its kind's panel unless the open panel edits that kind.
             val panel = supportFragmentManager.findFragmentById(R.id.textBottom)
-            if (it is TextTemplateSticker && panel !is TextTemplateFragment) viewModel.openFragment(TextTemplateFragment.createFactory())
-            else if (it is TextSticker && panel !is CreatorToolsFragment) viewModel.openFragment(CreatorToolsFragment.createFragmentFactory())
+            if (it != null && panel != null) (StickerFragmentResolver.resolve(panel, it) as? FragmentResolution.InValid)
+                ?.let { resolution -> viewModel.openFragment(resolution.fragmentProvider) }
         }
         viewModel.undoEvent.observe(this) { undo() }
         viewModel.notifyEvent.observe(this) { viewModel.saveState(currentState()) }
