@@ -27,13 +27,15 @@ object StateAutoSaver {
 
     private var lastSavedState = ""
 
-    private fun saveIfChanged(stateWrapper: StateWrapper) {
+    fun saveIfChanged(stateWrapper: StateWrapper) {
         val newState = StateSerializer.toJson2(stateWrapper)
 
         // The JSON is compared so unchanged state is never rewritten. lastSavedState advances only
         // when the file write reports success, so a failed write is tried again on the next tick.
         if (lastSavedState != newState && StateSerializer.saveStateToFile(stateWrapper, stateFile, true)) {
             lastSavedState = newState
+            // The file now holds this version's format, so restoring it migrates nothing.
+            SharePreferencesHelper.pref.edit().putString("saveStateVersion", STATE_VERSION.toString()).apply()
         }
     }
 

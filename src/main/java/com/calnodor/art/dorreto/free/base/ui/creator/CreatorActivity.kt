@@ -21,6 +21,11 @@ import app.text.sticker.TextSticker
 import app.text.template.TextTemplateSticker
 import app.transition.SaveTransitionData
 import app.undo.StateDiffApplier
+import app.undo.StateDiffer
+import app.dialog.LoadingDialog
+import app.editor.render.AppSchedulers
+import app.state.migration.StateAutoSaver
+import io.reactivex.disposables.CompositeDisposable
 import app.databinding.ActivityCreatorBinding
 import com.base.extensions.toBitmap
 import com.base.ui.mvvm.BindActivity
@@ -43,12 +48,16 @@ import sticker.fragment.StickerFragmentResolver.FragmentResolution
 class CreatorActivity : BindActivity<CreatorViewModel, ActivityCreatorBinding>(CreatorViewModel::class.java) {
     companion object {
         private const val EXTRA_IMAGE_PATH = "extra_image_path"
+        private const val EXTRA_RESTORE = "extra_restore"
 
         fun getDefaultText(): String = getStringResource(R.string.creator_default_text)
 
         /** Opens the editor on a new project; imagePath null gives a white page. */
         fun start(context: Context, imagePath: String? = null) =
             context.startActivity(Intent(context, CreatorActivity::class.java).putExtra(EXTRA_IMAGE_PATH, imagePath))
+
+        /** Opens the editor on the session its auto-save left. */
+        fun restore(context: Context) = context.startActivity(Intent(context, CreatorActivity::class.java).putExtra(EXTRA_RESTORE, true))
     }
 
     override fun getVisibleContentView(): View = binding.root
@@ -85,6 +94,34 @@ class CreatorActivity : BindActivity<CreatorViewModel, ActivityCreatorBinding>(C
             viewModel.setBackground(if (path == null) ColorBackground(Color.WHITE) else ImageBackground(path))
             changeMode(CreatorMode.FEATURE)
         }
+        // A recreated editor, or one opened on a left session, takes its state back from the auto-save.
+        if (savedInstanceState != null || intent.getBooleanExtra(EXTRA_RESTORE, false)) restoreSession()
+        sessionJobs.add(StateAutoSaver.startAutoSave { currentState() })
+    }
+
+    private val sessionJobs = CompositeDisposable()
+
+    /** Puts back the auto-saved background parts and stickers, then records them for undo; a failed read says so. */
+    private fun restoreSession() = currentState().let { current ->
+        sessionJobs.add(StateAutoSaver.restoreStateAsync()
+            .map { saved -> saved to StateDiffer.diff(current, emptyList(), saved) }
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .subscribe({ (saved, diffs) ->
+                StateDiffApplier.apply(viewModel, diffs)
+                viewModel.saveState(saved)
+            }, { LoadingDialog(this).show() }))
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // A recreated editor reads its stickers back from the auto-save, so it is brought up to date now.
+        StateAutoSaver.saveIfChanged(currentState())
+    }
+
+    override fun onDestroy() {
+        sessionJobs.clear()
+        super.onDestroy()
     }
 
     /** The state the history records: the view model's background parts and the stickers in layer order. */

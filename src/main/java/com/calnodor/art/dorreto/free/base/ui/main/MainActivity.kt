@@ -11,6 +11,9 @@ import androidx.core.view.GravityCompat
 import app.data.ProjectFileManager
 import app.editor.render.CropIntentFactory
 import app.bitmap.PremiumHelperWrapper
+import app.dialog.TextInputDialog
+import app.state.migration.StateAutoSaver
+import com.base.listener.OnDialogListener
 import com.base.ui.mvvm.BindActivity
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.databinding.ActivityMainBinding
@@ -35,7 +38,22 @@ class MainActivity : BindActivity<MainViewModel, ActivityMainBinding>(MainViewMo
 
     override fun inflateViewBinding() = ActivityMainBinding.inflate(layoutInflater)
 
-    override fun onViewReady(savedInstanceState: Bundle?) {}
+    /** A session the editor's auto-save left is offered back; declining it drops it. */
+    override fun onViewReady(savedInstanceState: Bundle?) {
+        if (savedInstanceState == null && StateAutoSaver.hasPendingSave()) TextInputDialog(this).apply {
+            addListener(object : OnDialogListener {
+                override fun onConfirm() {
+                    dismiss()
+                    CreatorActivity.restore(this@MainActivity)
+                }
+
+                override fun onCancel() {
+                    dismiss()
+                    StateAutoSaver.stopAutoSave()
+                }
+            })
+        }.show()
+    }
 
     override fun getVisibleContentView(): View = binding.rootView
 
