@@ -1,7 +1,5 @@
 package app.tools
 
-import android.app.ActivityManager
-import android.content.pm.ConfigurationInfo
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -99,9 +97,6 @@ class ToolsTest {
         fail("timed out")
     }
 
-    // GPUImageView asks for OpenGL ES 2.0
-    private fun allowGles2() = shadowOf(context.getSystemService(ActivityManager::class.java)).setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
-
     @Test
     fun handDrawScreenSwitchesBrushPanelsAndReturnsTheStrokes() {
         AlnoZaActivity.transitionData = TransitionData.NewAlnoZa(CreatorBackgroundType.Color(Color.WHITE), null)
@@ -121,7 +116,6 @@ class ToolsTest {
 
     @Test
     fun adjustScreenOpensTheTappedAdjustsPanelAndReturnsIt() {
-        allowGles2()
         AdjustActivity.setSharedBitmap(Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888))
         val intent = Intent(context, AdjustActivity::class.java).putExtra("extrasTransitionData", AdjustFilterTransitionData(emptyList()))
         val activity = Robolectric.buildActivity(AdjustActivity::class.java, intent).setup().get()
@@ -152,7 +146,6 @@ class ToolsTest {
 
     @Test
     fun glitchScreenSeekBarShowsTheViewModelProgress() {
-        allowGles2()
         val root = LayoutInflater.from(context).inflate(R.layout.activity_adjust_glitch, null)
         val binding = GlitchAdjustBinding2(object : DataBindingComponent {}, root)
         binding.setViewModel(AdjustViewModel().apply { progressLiveData.value = 30 })
