@@ -1,6 +1,7 @@
 package app.catalog
 
 import com.calnodor.art.dorreto.free.base.App
+import com.calnodor.art.dorreto.free.base.ui.ShadowAssetFolders
 import com.calnodor.art.dorreto.free.base.entities.data.Color
 import com.calnodor.art.dorreto.free.base.entities.data.ColorPalette
 import com.calnodor.art.dorreto.free.base.entities.data.StickerPack
@@ -11,14 +12,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
+@Config(application = App::class, shadows = [ShadowAssetFolders::class])
 class CatalogTest {
 
     @Test
     fun backgroundCatalogueListsItsAssets() {
+        // Bundled backgrounds are folders of images.
+        assertEquals(listOf("file:///android_asset/backgrounds/plain"), AssetsBackgroundRepository.loadBackgrounds().map { it.assetFilePath })
         assertEquals(
-            listOf("file:///android_asset/backgrounds/bg_blue.png", "file:///android_asset/backgrounds/bg_pink.png"),
-            AssetsBackgroundRepository.loadBackgrounds().map { it.assetFilePath }.sorted()
+            listOf("file:///android_asset/backgrounds/plain/bg_blue.png", "file:///android_asset/backgrounds/plain/bg_pink.png"),
+            AssetsBackgroundRepository.loadAssets("backgrounds/plain").map { it.assetFilePath }.sorted()
         )
         // No remote "stickers" value: the packs come from the bundled raw config.
         assertEquals(listOf("basic"), StickerPacks.observeStickerPacks().blockingGet().map { (it as StickerPack.Remote).id })
