@@ -12,6 +12,8 @@ import app.databinding.ItemListPanelBinding
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.state.entities.StateBackgroundRotation
 import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
+import com.calnodor.art.dorreto.free.base.ui.creator.NewProjectSource
+import com.calnodor.art.dorreto.free.base.entities.data.CreatorBackgroundType
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.perspective.PerspectiveBackgroundFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,7 +46,7 @@ class BackgroundFragmentTest {
         val image = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png")
         image.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val activity = Robolectric.buildActivity(CreatorActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), CreatorActivity::class.java).putExtra("extra_image_path", image.path)).setup().get()
+            Intent(RuntimeEnvironment.getApplication(), CreatorActivity::class.java).putExtra(CreatorActivity.EXTRA_PROJECT_SOURCE, NewProjectSource.NewBackground(CreatorBackgroundType.Image(image.path)))).setup().get()
         val viewModel = activity.viewModel
         settle { viewModel.hasImageBackground() }
 
@@ -68,7 +70,7 @@ class BackgroundFragmentTest {
         val image = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png")
         image.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val activity = Robolectric.buildActivity(CreatorActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), CreatorActivity::class.java).putExtra("extra_image_path", image.path)).setup().get()
+            Intent(RuntimeEnvironment.getApplication(), CreatorActivity::class.java).putExtra(CreatorActivity.EXTRA_PROJECT_SOURCE, NewProjectSource.NewBackground(CreatorBackgroundType.Image(image.path)))).setup().get()
         settle { activity.viewModel.hasImageBackground() }
         val panel = { activity.supportFragmentManager.findFragmentById(R.id.textBottom) }
         activity.tapFeature(0)

@@ -2,7 +2,7 @@ package app.editor.render
 
 import android.graphics.PointF
 import android.graphics.RectF
-import app.stickerview.FontCategoryDefaults
+import com.calnodor.art.dorreto.free.base.view.ZoomStickerView
 import kotlin.math.max
 
 /**
@@ -13,7 +13,7 @@ import kotlin.math.max
 object StickerViewFitter {
 
     fun fitStickersToView(
-        stickerView: FontCategoryDefaults,
+        stickerView: ZoomStickerView,
         viewWidth: Int,
         viewHeight: Int,
         contentWidth: Int,
@@ -100,7 +100,7 @@ object StickerViewFitter {
         )
     }
 
-    private fun computeStickersBounds(stickerView: FontCategoryDefaults): RectF {
+    private fun computeStickersBounds(stickerView: ZoomStickerView): RectF {
         if (stickerView.stickers.isEmpty()) {
             // With no stickers the rect is empty and the loop that uses it never runs.
             return RectF(0f, 0f, 0f, 0f)

@@ -29,7 +29,7 @@ object StateResourceImporter {
 
     // ---------- Fonts ----------
     private fun copyTextFonts(wrapper: StateWrapper) {
-        val assetFontCache = FontRepository.localFonts.blockingGet()
+        val assetFontCache = FontRepository.getLocalFonts().blockingGet()
         wrapper.listTextState.forEach { sticker ->
             runCatching {
                 val fileName = File(sticker.fontPath).name

@@ -3,7 +3,6 @@ package com.calnodor.art.dorreto.free.base.ui.creator
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Color
 import android.os.Bundle
 import android.util.Size
 import android.view.View
@@ -28,7 +27,6 @@ import com.base.extensions.toBitmap
 import com.base.ui.mvvm.BindActivity
 import com.base.utils.getStringResource
 import com.calnodor.art.dorreto.free.base.R
-import com.calnodor.art.dorreto.free.base.state.entities.ColorBackground
 import com.calnodor.art.dorreto.free.base.state.entities.ImageBackground
 import com.calnodor.art.dorreto.free.base.state.entities.StateTextTemplate
 import com.calnodor.art.dorreto.free.base.state.entities.StateWrapper
@@ -38,17 +36,18 @@ import java.io.File
 
 /**
  * The editor: a background with stickers over it, the tools or layers panel below, undo through
- * the view model's history. A new project starts on the picked image, or on a white page.
+ * the view model's history. It starts from a NewProjectSource: a white page, a picked background or a
+ * saved project.
  */
 class CreatorActivity : BindActivity<CreatorViewModel, ActivityCreatorBinding>(CreatorViewModel::class.java) {
     companion object {
-        private const val EXTRA_IMAGE_PATH = "extra_image_path"
+        const val EXTRA_PROJECT_SOURCE = "extra_project_source"
 
         fun getDefaultText(): String = getStringResource(R.string.creator_default_text)
 
-        /** Opens the editor on a new project; imagePath null gives a white page. */
-        fun start(context: Context, imagePath: String? = null) =
-            context.startActivity(Intent(context, CreatorActivity::class.java).putExtra(EXTRA_IMAGE_PATH, imagePath))
+        /** Opens the editor on the source; with none, a white page. */
+        fun start(context: Context, source: NewProjectSource = NewProjectSource.BlankProject) =
+            context.startActivity(Intent(context, CreatorActivity::class.java).putExtra(EXTRA_PROJECT_SOURCE, source))
     }
 
     override fun getVisibleContentView(): View = binding.root
@@ -81,8 +80,8 @@ class CreatorActivity : BindActivity<CreatorViewModel, ActivityCreatorBinding>(C
         }
         viewModel.transformEvent.observe(this) { binding.stickerView.addSticker(AlnoZaSticker.create(it.brushData, it.listBrush, it.matrix)) }
         if (savedInstanceState == null) {
-            val path = intent.getStringExtra(EXTRA_IMAGE_PATH)
-            viewModel.setBackground(if (path == null) ColorBackground(Color.WHITE) else ImageBackground(path))
+            @Suppress("DEPRECATION")
+            viewModel.loadSource(intent.getParcelableExtra(EXTRA_PROJECT_SOURCE) ?: NewProjectSource.BlankProject, currentState())
             changeMode(CreatorMode.FEATURE)
         }
     }

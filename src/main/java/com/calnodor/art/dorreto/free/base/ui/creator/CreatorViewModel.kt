@@ -5,6 +5,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Observable
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -42,7 +43,9 @@ import app.background.BackgroundTransformer
 import app.background.BitmapTransformer
 import app.background.UriCopier
 import app.state.loader.FrameDrawableLoader
+import app.state.loader.BackgroundCreator
 import app.state.loader.LayerDrawableLoader
+import app.state.loader.StateResourceImporter
 import app.state.loader.StickerCloner
 import app.state.loader.TextThumbnailRenderer
 import app.crashreport.CrashReporter
@@ -244,6 +247,36 @@ class CreatorViewModel : BindViewModel() {
                 background.post(stateBackground)
                 if (notify) notifyContentChanged()
             }
+        }
+    }
+
+    /**
+     * Builds the canvas from where the project starts: a white page, the picked background (a colour,
+     * transparent or an image copied in), or a saved project, whose state is applied as the history's
+     * diffs from the empty editor's currentState.
+     */
+    fun loadSource(source: NewProjectSource, currentState: StateWrapper) {
+        when (source) {
+            NewProjectSource.BlankProject -> setBackground(ColorBackground(Color.WHITE))
+            is NewProjectSource.NewBackground -> disposables.add(
+                BackgroundCreator.loadBackground(source.data)
+                    .subscribeOn(AppSchedulers.ioScheduler)
+                    .observeOn(AppSchedulers.uiScheduler)
+                    .subscribe({ setBackground(it) }, { e ->
+                        CrashReporter.recordException(e)
+                        messageEvent.post(getStringResource(2131951830))
+                    })
+            )
+            is NewProjectSource.NewFromExistingProject -> disposables.add(
+                StateResourceImporter.prepareStateWrapper(source.photoProject)
+                    .map { StateDiffer.diff(currentState, emptyList(), it) }
+                    .subscribeOn(AppSchedulers.ioScheduler)
+                    .observeOn(AppSchedulers.uiScheduler)
+                    .subscribe({ stickerListEvent.post(it) }, { e ->
+                        CrashReporter.recordException(e)
+                        messageEvent.post(getStringResource(2131951830))
+                    })
+            )
         }
     }
 

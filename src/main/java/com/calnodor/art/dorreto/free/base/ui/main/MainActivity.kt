@@ -15,7 +15,9 @@ import com.base.ui.mvvm.BindActivity
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.databinding.ActivityMainBinding
 import com.calnodor.art.dorreto.free.base.ui.background.BackgroundActivity
+import com.calnodor.art.dorreto.free.base.entities.data.CreatorBackgroundType
 import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
+import com.calnodor.art.dorreto.free.base.ui.creator.NewProjectSource
 import com.calnodor.art.dorreto.free.base.ui.folder.FolderActivity
 import com.calnodor.art.dorreto.free.base.ui.setting.SettingActivity
 
@@ -50,7 +52,8 @@ class MainActivity : BindActivity<MainViewModel, ActivityMainBinding>(MainViewMo
     fun onCreateClicked() = startActivity(Intent(this, BackgroundActivity::class.java))
 
     private val cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (it.resultCode == Activity.RESULT_OK) CreatorActivity.start(this, CropIntentFactory.getCropResultPath(it.data))
+        if (it.resultCode == Activity.RESULT_OK)
+            CreatorActivity.start(this, NewProjectSource.NewBackground(CreatorBackgroundType.Image(CropIntentFactory.getCropResultPath(it.data))))
     }
 
     /** A gallery photo opens in the editor after the crop screen, as in the background picker. */
