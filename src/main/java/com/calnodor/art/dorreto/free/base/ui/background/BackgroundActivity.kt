@@ -11,9 +11,15 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.bitmap.PremiumHelperWrapper
 import app.data.ProjectFileManager
 import app.databinding.BackgroundActivityBinding
+import app.dialog.ChoiceDialog
+import app.dialog.DeleteConfirmDialog
+import app.dialog.PurchaseDialog
+import app.dialog.RenameProjectDialog
 import app.editor.render.CropIntentFactory
+import app.listener.ItemRecyclerListener
 import com.base.adapter.recyclerview.adapter.IAdapter
 import com.base.adapter.recyclerview.entities.ICreator
 import com.base.adapter.recyclerview.helper.IAdapterBuilder
@@ -23,21 +29,24 @@ import com.base.entities.BaseEntity
 import com.base.extensions.createBinding
 import com.base.listener.OnItemRecyclerViewListener
 import com.base.ui.mvvm.BindActivity
+import com.base.utils.showToast
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.data.CreatorBackgroundType
 import com.calnodor.art.dorreto.free.base.entities.ui.BackgroundTemplateUI
 import com.calnodor.art.dorreto.free.base.ui.collage.CollageActivity
 import com.calnodor.art.dorreto.free.base.ui.collage.select_images.SelectImagesActivity
 import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
+import com.calnodor.art.dorreto.free.base.ui.creator.NewProjectSource
 import com.calnodor.art.dorreto.free.base.ui.store.background.BackgroundStoreActivity
 
 /**
  * The background picker: colours, the gallery and store entries, the bundled images and the saved
  * projects. With "extrasResult" the pick goes back to the caller (as "extrasDataBackground", or as
- * the image Uri with "extrasCollage"); without it the editor opens on the pick.
+ * the image Uri with "extrasCollage"); without it the editor opens on the pick. A saved project opens
+ * in the editor on a tap; its menu (or a long press) renames, duplicates or deletes it.
  */
 class BackgroundActivity : BindActivity<BackgroundViewModel, BackgroundActivityBinding>(BackgroundViewModel::class.java),
-    OnItemRecyclerViewListener {
+    ItemRecyclerListener {
 
     private val forResult get() = intent.getBooleanExtra("extrasResult", false)
     private val forCollage get() = intent.getBooleanExtra("extrasCollage", false)
@@ -69,39 +78,73 @@ class BackgroundActivity : BindActivity<BackgroundViewModel, BackgroundActivityB
     override fun inflateViewBinding(): BackgroundActivityBinding = BackgroundActivityBinding.inflate(layoutInflater)
 
     override fun onViewReady(savedInstanceState: Bundle?) {
-        attach(binding.colorsLayout.recyclerView, viewModel.colors, LinearLayoutManager(this, RecyclerView.HORIZONTAL, false))
-        attach(binding.projectsLayout.recyclerView, viewModel.projects, LinearLayoutManager(this, RecyclerView.HORIZONTAL, false))
+        // The binding holds layout_background_colors as projectsLayout and layout_background_projects as colorsLayout.
+        attach(binding.projectsLayout.recyclerView, viewModel.colors, LinearLayoutManager(this, RecyclerView.HORIZONTAL, false))
+        attach(binding.colorsLayout.recyclerView, viewModel.projects, LinearLayoutManager(this, RecyclerView.HORIZONTAL, false))
         attach(binding.recyclerView, viewModel.images, GridLayoutManager(this, 3))
         binding.toolbarLayout?.let { attach(it.recyclerView, viewModel.gallery, LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)) }
         viewModel.creatorType.observe(this) { onPicked(it) }
         viewModel.imageUri.observe(this) { setResult(Activity.RESULT_OK, Intent().setData(it)); finish() }
+        viewModel.scrollPosition.observe(this) { binding.colorsLayout.recyclerView.scrollToPosition(it) }
+        viewModel.renameResult.observe(this) {
+            if (it is BackgroundViewModel.RenameResult.RenameError) showToast(getString(R.string.project_name_exists))
+            else if (it is BackgroundViewModel.RenameResult.RenameFailure) showToast(getString(R.string.unknown_error))
+        }
+        viewModel.duplicateResult.observe(this) {
+            // A free user at the project limit is offered the upgrade.
+            if (it is BackgroundViewModel.DuplicateResult.DuplicateSkipped)
+                PurchaseDialog(this, { PremiumHelperWrapper.startSubscriptionFlow(this, "project_limit") }, null).show()
+            else if (it is BackgroundViewModel.DuplicateResult.DuplicateError) showToast(getString(R.string.project_name_exists))
+            else if (it is BackgroundViewModel.DuplicateResult.DuplicateFailure) showToast(getString(R.string.unknown_error))
+        }
+        viewModel.projectEvent.observe(this) { if (it is BackgroundViewModel.ProjectEvent.ErrorEvent) showToast(getString(R.string.unknown_error)) }
         viewModel.loadBackgrounds(false, forResult)
     }
 
     private fun attach(view: RecyclerView, items: androidx.lifecycle.LiveData<out List<BaseEntity>>, manager: RecyclerView.LayoutManager) {
-        val builder = IAdapterBuilder().addLayoutManager(manager).addPreviewLiveData(items).addItemTouchListener(this)
+        val builder = IAdapterBuilder().addLayoutManager(manager).addPreviewLiveData(items).addItemListener(this)
         LAYOUTS.forEach { (type, layout) -> builder.creators[type] = ItemCreator(layout) }
         @Suppress("UNCHECKED_CAST")
         adapters[view] = builder.attachTo(this, view) as IAdapter<BaseEntity>
     }
 
+    private fun itemAt(holder: RecyclerView.ViewHolder, position: Int) =
+        adapters.entries.firstOrNull { it.key == holder.itemView.parent }?.value?.getItemAtPosition(position)
+
     override fun onItemClick(holder: RecyclerView.ViewHolder, position: Int) {
-        when (val item = adapters.entries.firstOrNull { it.key == holder.itemView.parent }?.value?.getItemAtPosition(position)) {
+        when (val item = itemAt(holder, position)) {
             is BackgroundTemplateUI.Color -> viewModel.creatorType.post(CreatorBackgroundType.Color(item.data.value))
-            is BackgroundTemplateUI.Transparent -> viewModel.creatorType.post(CreatorBackgroundType.Color(0))
+            is BackgroundTemplateUI.Transparent -> viewModel.creatorType.post(CreatorBackgroundType.Transparent)
             is BackgroundTemplateUI.Asset -> viewModel.creatorType.post(CreatorBackgroundType.Image(item.data.assetFilePath))
             is BackgroundTemplateUI.PickGallery -> galleryLauncher.launch("image/*")
             is BackgroundTemplateUI.PickBackgroundStore -> open()
             is BackgroundTemplateUI.Collage -> collageLauncher.launch(Intent(this, SelectImagesActivity::class.java))
+            is BackgroundTemplateUI.Project -> {
+                CreatorActivity.start(this, NewProjectSource.NewFromExistingProject(item.data))
+                finish()
+            }
             else -> Unit
         }
     }
+
+    /** A project item's menu button. */
+    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
+        val project = (itemAt(holder, position) as? BackgroundTemplateUI.Project)?.data ?: return
+        ChoiceDialog(this, object : ChoiceDialog.ChoiceCallback {
+            override fun onFirstChoice() = RenameProjectDialog(this@BackgroundActivity, project) { viewModel.renameProject(it, project) }.show()
+            override fun onSecondChoice() = viewModel.duplicateProject(project)
+            override fun onThirdChoice() =
+                DeleteConfirmDialog(this@BackgroundActivity, getString(R.string.delete_project_message), { viewModel.deleteProject(project) }).show()
+        }).show()
+    }
+
+    override fun onItemLongClick(holder: RecyclerView.ViewHolder, position: Int) = bindItem(holder, position)
 
     private fun onPicked(type: CreatorBackgroundType) {
         if (forResult) {
             setResult(Activity.RESULT_OK, Intent().putExtra("extrasDataBackground", type))
         } else {
-            CreatorActivity.start(this, (type as? CreatorBackgroundType.Image)?.path)
+            CreatorActivity.start(this, NewProjectSource.NewBackground(type))
         }
         finish()
     }
