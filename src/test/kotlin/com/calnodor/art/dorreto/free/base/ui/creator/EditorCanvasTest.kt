@@ -50,6 +50,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import provider.TransformData
+import io.reactivex.schedulers.Schedulers
 import text.styles.TextType
 import ui.textcolor.TextColorFragment
 import kotlin.math.atan2
@@ -95,6 +96,9 @@ class EditorCanvasTest {
     @Before
     @After
     fun noLeftSession() {
+        // Editors of other tests are never destroyed, so their auto-save timers are stopped here.
+        Schedulers.shutdown()
+        Schedulers.start()
         StateAutoSaver.stopAutoSave()
         SharePreferencesHelper.pref.edit().remove("saveStateVersion").commit()
     }
