@@ -3,6 +3,7 @@ package com.calnodor.art.dorreto.free.base.ui.creator
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Bundle
 import android.util.Size
@@ -12,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentManager
 import app.alnoza.AlnoZaSticker
 import app.creator.CreatorFeatureFragment
+import app.data.ProjectFileManager
 import app.creator.CreatorMode
 import app.creator.tools.CreatorToolsFragment
 import app.creator.FeatureOption
@@ -115,11 +117,25 @@ class CreatorActivity : BindActivity<CreatorViewModel, ActivityCreatorBinding>(C
 
     fun finishWorking() = gotoSavePreview()
 
-    /** Writes the canvas (background and stickers) to a PNG and the state beside it, and opens the save screen on them. */
+    /**
+     * Writes the canvas at its own size (the sticker view's) to a PNG, the background under the
+     * stickers and no selection frame, and the state beside it, and opens the save screen on them.
+     * The background view fills its picture to its own size, so it is scaled to the canvas.
+     */
     fun gotoSavePreview() {
-        val image = File(filesDir, "creator.png")
-        image.outputStream().use { binding.zoomableLayout.toBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val state = File(filesDir, "creator.json")
+        val canvasView = binding.stickerView
+        val background = binding.backgroundImageView
+        val bitmap = Bitmap.createBitmap(canvasView.width, canvasView.height, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).apply {
+            save()
+            scale(canvasView.width.toFloat() / background.width, canvasView.height.toFloat() / background.height)
+            background.draw(this)
+            restore()
+            canvasView.drawStickers(this, false)
+        }
+        val image = ProjectFileManager.getExportImageFile()
+        image.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val state = ProjectFileManager.getExportStateWrapperFile()
         StateSerializer.saveStateToFile(currentState(), state, false)
         SaveActivity.start(this, SaveTransitionData(image.path, state.path, ImageFormat.PNG))
     }
