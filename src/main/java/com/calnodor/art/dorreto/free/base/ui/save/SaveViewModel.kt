@@ -61,7 +61,7 @@ class SaveViewModel : BindViewModel() {
         return projectEvent.value != null && projectEvent.value != ProjectEvent.UnknownError
     }
 
-    fun saveProject(projectName: String, checkQuota: Boolean) {
+    fun saveProject(projectName: String, overwrite: Boolean) {
         // Before initialize has stored transitionData, this does nothing and posts no event.
         val transitionData = transitionData ?: return
         // Work on io, observe on main, show loading while subscribed
@@ -71,7 +71,7 @@ class SaveViewModel : BindViewModel() {
                     transitionData.stateWrapperFilePath,
                     transitionData.generatedImageFilePath,
                     transitionData.exportMimeType,
-                    checkQuota
+                    overwrite
                 )
                 .subscribeOn(AppSchedulers.ioScheduler)
                 .observeOn(AppSchedulers.uiScheduler)
