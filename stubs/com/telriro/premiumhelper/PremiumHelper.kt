@@ -4,6 +4,7 @@
 package com.telriro.premiumhelper
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -34,9 +35,11 @@ class PremiumHelper private constructor(val application: Application) {
         fun j(key: String, defaultValue: String): String = System.getProperty(key, defaultValue)
     }
 
-    /** Support contact: nothing to contact. */
+    /** Support contact: a dialog with the caller's title and message. */
     class Support {
-        fun b(activity: Activity, title: String, message: String) {}
+        fun b(activity: Activity, title: String, message: String) {
+            AlertDialog.Builder(activity).setTitle(title).setMessage(message).setPositiveButton(android.R.string.ok, null).show()
+        }
     }
 
     /** Analytics: nothing is sent. */

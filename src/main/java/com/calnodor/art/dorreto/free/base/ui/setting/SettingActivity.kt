@@ -39,6 +39,8 @@ class SettingActivity : BindActivity<SettingViewModel, ActivitySettingBinding>(S
     override fun getVisibleContentView(): View = binding.rootLayout
 
     override fun onViewReady(savedInstanceState: Bundle?) {
+        // The binding wires every item but Support (item four), so it is wired here.
+        binding.itemFour.setOnClickListener { onItemFourClick() }
         switches.forEach { (item, key) ->
             item.setSwitchChecked(SharePreferencesHelper.pref.getString(key, "true")?.toBoolean() ?: false)
         }

@@ -9,6 +9,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.assertTrue
 
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
@@ -21,5 +25,16 @@ class SettingActivityTest {
         item.performClick()
         assertFalse(item.checkedSwitch)
         assertEquals("false", SharePreferencesHelper.pref.getString("prefUseNewColorList", null))
+    }
+
+    @Test
+    fun supportOpensTheSupportContact() {
+        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val firstCard = activity.findViewById<ViewGroup>(R.id.settingCardView).getChildAt(0) as ViewGroup
+        firstCard.getChildAt(3).performClick() // Support, the fourth item
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(activity.getString(R.string.get_it_now_and_select_free_provide),
+            dialog.findViewById<TextView>(android.R.id.message).text.toString())
     }
 }
