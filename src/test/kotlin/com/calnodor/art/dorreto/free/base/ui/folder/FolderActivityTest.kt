@@ -1,18 +1,26 @@
 package com.calnodor.art.dorreto.free.base.ui.folder
 
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.permission.storagePermissions
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.ui.FolderUI
 import com.calnodor.art.dorreto.free.base.ui.FakeMediaStore
+import com.calnodor.art.dorreto.free.base.ui.settle
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class FolderActivityTest {
@@ -24,6 +32,12 @@ class FolderActivityTest {
         val now = System.currentTimeMillis() / 1000
         FakeMediaStore.setUp(arrayOf(7L, now, "Pictures"), arrayOf(8L, now - 60, "Pictures"))
 
+        // A saved image as tall as the screen.
+        val tall = File(app.cacheDir, "tall.png").apply {
+            outputStream().use { Bitmap.createBitmap(360, 720, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        for (id in 7..8) shadowOf(app.contentResolver).registerInputStreamSupplier(Uri.parse("content://media/external/images/media/$id")) { tall.inputStream() }
+
         val activity = Robolectric.buildActivity(FolderActivity::class.java).setup().get()
         repeat(60) { if (activity.viewModel.state.get() != "stateMain") { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
 
@@ -32,6 +46,12 @@ class FolderActivityTest {
         assertEquals(listOf(FolderUI.Title::class, FolderUI.Item::class, FolderUI.Item::class), items.map { it::class })
         assertEquals("content://media/external/images/media/7", (items[1] as FolderUI.Item).data.uriString)
         assertEquals(2, activity.viewModel.count.get())
-        assertEquals(3, activity.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(3, list.adapter!!.itemCount)
+        // An image row is a thumbnail, not a whole screen tall.
+        val image = (list.getChildAt(1) as ViewGroup).getChildAt(0) as ImageView
+        settle { image.drawable is BitmapDrawable }
+        assertTrue(image.drawable is BitmapDrawable)
+        assertTrue(list.getChildAt(1).height < list.height / 2)
     }
 }

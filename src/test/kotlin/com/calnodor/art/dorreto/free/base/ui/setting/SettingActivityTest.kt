@@ -25,6 +25,9 @@ class SettingActivityTest {
         item.performClick()
         assertFalse(item.checkedSwitch)
         assertEquals("false", SharePreferencesHelper.pref.getString("prefUseNewColorList", null))
+        // The row reads as its binding lays it out: an icon, and the switch above the row's divider.
+        assertTrue(item.binding.imageTwo.drawable != null)
+        assertTrue(item.binding.switchView.bottom <= item.binding.includeItem.root.top)
     }
 
     @Test
