@@ -23,6 +23,8 @@ import app.ui.purchase.PurchaseFragment
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.data.PhotoProject
 import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
+import com.calnodor.art.dorreto.free.base.ui.creator.NewProjectSource
+import com.calnodor.art.dorreto.free.base.entities.data.CreatorBackgroundType
 import com.calnodor.art.dorreto.free.base.ui.save.detail.DetailImageActivity
 import com.calnodor.art.dorreto.free.base.ui.settle
 import com.calnodor.art.dorreto.free.base.view.ZoomStickerView
@@ -69,7 +71,7 @@ class SaveActivityTest {
     fun theEditorSavesItsCanvasAtItsOwnSizeWithoutTheSelectionAndTheSaveScreenWritesItToTheGallery() {
         // A 4:3 photo, red above and blue below, under a selected green sticker.
         val photo = png("photo.png", 640, 480) { eraseColor(Color.BLUE); for (x in 0 until 640) for (y in 0 until 240) setPixel(x, y, Color.RED) }
-        val editor = Robolectric.buildActivity(CreatorActivity::class.java, Intent(app, CreatorActivity::class.java).putExtra("extra_image_path", photo.path)).setup().get()
+        val editor = Robolectric.buildActivity(CreatorActivity::class.java, Intent(app, CreatorActivity::class.java).putExtra(CreatorActivity.EXTRA_PROJECT_SOURCE, NewProjectSource.NewBackground(CreatorBackgroundType.Image(photo.path)))).setup().get()
         val canvas = editor.findViewById<ZoomStickerView>(R.id.stickerPanel)
         settle { canvas.height in 1 until canvas.width }
         val sticker = BitmapSticker.create("green", false, Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) })
