@@ -2,6 +2,7 @@ package collageview;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.CornerPathEffect;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -23,7 +24,9 @@ import layouts.CollagePiece;
 
 /**
  * Stand-in for the collage view library (not served): lays the layout's areas over the view (inset by the
- * padding), draws each piece's image centre-cropped into its area and reports the piece a tap lands in.
+ * padding), draws each piece's image centre-cropped into its area (corners rounded by the radius) and reports
+ * the piece a tap lands in. The selected piece turns by the degrees given to setSpacing (the collage's rotate),
+ * and reset and finish flip it vertically and horizontally.
  */
 public abstract class PieceCollageView extends View implements Collage {
     private final List<CollagePiece> pieces = new ArrayList<>();
@@ -58,17 +61,28 @@ public abstract class PieceCollageView extends View implements Collage {
     @Override public void setCollageRadius(float radius) { this.radius = radius; invalidate(); }
     @Override public List<CollagePiece> getCollageGrids() { return pieces; }
     @Override public float getSpacing() { return spacing; }
-    @Override public void setSpacing(float spacing) { this.spacing = spacing; }
+    @Override public void setSpacing(float spacing) {
+        this.spacing = spacing;
+        transformSelected(new Matrix(), spacing, 1f, 1f);
+    }
     @Override public CollagePiece getSelectedPiece() { return selectedPiece; }
     @Override public void setSelectedPiece(CollagePiece piece) { selectedPiece = piece; }
     @Override public CollagePiece getPrevHandlingQueShotGrid() { return prevHandlingPiece; }
     @Override public void setPrevHandlingQueShotGrid(CollagePiece piece) { prevHandlingPiece = piece; }
     @Override public void setLayout(CollageLayout layout) { this.layout = layout; layoutAreas(); }
     @Override public void setLayoutAnimated(CollageLayout layout) { setLayout(layout); }
-    @Override public void finish() { selectedPiece = null; invalidate(); }
+    @Override public void finish() { transformSelected(new Matrix(), 0f, -1f, 1f); }
 
-    @Override public void reset() {
-        for (CollagePiece piece : pieces) piece.drawable = null;
+    @Override public void reset() { transformSelected(new Matrix(), 0f, 1f, -1f); }
+
+    /** Turns and flips the selected piece's image about its area's centre. */
+    private void transformSelected(Matrix change, float degrees, float scaleX, float scaleY) {
+        if (selectedPiece == null) return;
+        RectF bounds = new RectF();
+        selectedPiece.area.computeBounds(bounds, true);
+        change.setRotate(degrees, bounds.centerX(), bounds.centerY());
+        change.postScale(scaleX, scaleY, bounds.centerX(), bounds.centerY());
+        selectedPiece.matrix.postConcat(change);
         invalidate();
     }
 
@@ -131,7 +145,9 @@ public abstract class PieceCollageView extends View implements Collage {
 
     @Override protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        RectF bounds = new RectF();
+        RectF bounds = new RectF(), turned = new RectF();
+        Paint corners = new Paint();
+        corners.setPathEffect(new CornerPathEffect(radius));
         for (CollagePiece piece : pieces) {
             if (piece.drawable == null || piece.area.isEmpty()) continue;
             piece.area.computeBounds(bounds, true);
@@ -140,8 +156,15 @@ public abstract class PieceCollageView extends View implements Collage {
             float w = piece.drawable.getIntrinsicWidth() * scale, h = piece.drawable.getIntrinsicHeight() * scale;
             piece.drawable.setBounds(Math.round(bounds.centerX() - w / 2), Math.round(bounds.centerY() - h / 2),
                     Math.round(bounds.centerX() + w / 2), Math.round(bounds.centerY() + h / 2));
+            Path clip = new Path();
+            if (radius > 0) corners.getFillPath(piece.area, clip); else clip.set(piece.area);
+            // A turned image is scaled up about the centre until it covers its area again.
+            turned.set(piece.drawable.getBounds());
+            piece.matrix.mapRect(turned);
+            float cover = Math.max(1f, Math.max(bounds.width() / turned.width(), bounds.height() / turned.height()));
             canvas.save();
-            canvas.clipPath(piece.area);
+            canvas.clipPath(clip);
+            canvas.scale(cover, cover, bounds.centerX(), bounds.centerY());
             canvas.concat(piece.matrix);
             piece.drawable.draw(canvas);
             canvas.restore();

@@ -7,4 +7,13 @@ public interface CollageLayout {
     String getId();
 
     void initialize(Context context);
+
+    /** The stand-in's collage views inset and round every kind of layout. */
+    default boolean supportsPadding() {
+        return true;
+    }
+
+    default boolean supportsRadius() {
+        return true;
+    }
 }

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.collage.base.BaseCollageFragment
-import app.databinding.TabViewPagerBinding
+import app.databinding.TabViewPagerBinding2
 import app.fragment.FragmentFactory
 
-class BackgroundFragment : BaseCollageFragment<BackgroundViewModel, TabViewPagerBinding>(BackgroundViewModel::class.java) {
+class BackgroundFragment : BaseCollageFragment<BackgroundViewModel, TabViewPagerBinding2>(BackgroundViewModel::class.java) {
     override fun onViewReady(savedInstanceState: Bundle?) {
         setupPager()
     }
@@ -21,7 +21,7 @@ class BackgroundFragment : BaseCollageFragment<BackgroundViewModel, TabViewPager
     }
 
     override fun inflateViewBinding(inflater: LayoutInflater, parent: ViewGroup?) =
-        TabViewPagerBinding.inflate(inflater, parent, false)
+        TabViewPagerBinding2.inflate(inflater, parent, false)
 
     companion object Factory{
         fun newInstance(): BackgroundFragment {
@@ -29,7 +29,7 @@ class BackgroundFragment : BaseCollageFragment<BackgroundViewModel, TabViewPager
         }
 
         // Each create() call on the returned creator builds a new fragment instance.
-        fun provider(): FragmentFactory {
+        fun createProvider(): FragmentFactory {
             return BackgroundFragmentCreator()
         }
 

@@ -25,7 +25,7 @@ class CollageLayoutFragment :
 
     companion object {
         fun newInstance() = CollageLayoutFragment()
-        fun createFragmentFactory(): FragmentCreator = FragmentFactoryImpl()
+        fun createProvider(): FragmentCreator = FragmentFactoryImpl()
     }
 
     override fun inflateViewBinding(

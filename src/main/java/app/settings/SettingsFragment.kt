@@ -10,7 +10,7 @@ import app.collage.base.BaseCollageFragment
 import app.collage.state.CollageState
 import app.databinding.TripleSeekBarBinding
 import app.listener.SeekBarListenerAdapter
-import app.navigation.FragmentFactory
+import app.fragment.FragmentFactory
 import com.base.extensions.gone
 import com.base.extensions.visible
 
@@ -52,8 +52,8 @@ class SettingsFragment : BaseCollageFragment<PanelViewModel, TripleSeekBarBindin
                 // The 0 to 40 padding range must match the clamp bounds in applySettings.
                 val value = RangeUtils.progressToValue(
                     progress = progress,
-                    minValue = 0.0f,
-                    maxValue = 40.0f
+                    min = 0.0f,
+                    max = 40.0f
                 )
                 collageViewModel.setPadding(value)
             }
@@ -65,8 +65,8 @@ class SettingsFragment : BaseCollageFragment<PanelViewModel, TripleSeekBarBindin
                 // The 0 to 80 radius range must match the clamp bounds in applySettings.
                 val value = RangeUtils.progressToValue(
                     progress = progress,
-                    minValue = 0.0f,
-                    maxValue = 80.0f
+                    min = 0.0f,
+                    max = 80.0f
                 )
                 collageViewModel.setRadius(value)
             }
@@ -78,8 +78,8 @@ class SettingsFragment : BaseCollageFragment<PanelViewModel, TripleSeekBarBindin
                 // The 0 to 30 resize range must match the clamp bounds in applySettings.
                 val value = RangeUtils.progressToValue(
                     progress = progress,
-                    minValue = 0.0f,
-                    maxValue = 30.0f
+                    min = 0.0f,
+                    max = 30.0f
                 )
                 collageViewModel.setResizePercent(value)
             }
@@ -91,20 +91,20 @@ class SettingsFragment : BaseCollageFragment<PanelViewModel, TripleSeekBarBindin
         val settings = collageViewModel.collageState.get() ?: return
         // Clamps to the same bounds the seek bars write, so a stored value outside them cannot
         // push progress past the bar's range.
-        val padding = RangeUtils.clampValue(
+        val padding = RangeUtils.clamp(
             value = settings.padding,
-            minValue = 0.0f,
-            maxValue = 40.0f
+            min = 0.0f,
+            max = 40.0f
         )
-        val radius = RangeUtils.clampValue(
+        val radius = RangeUtils.clamp(
             value = settings.radius,
-            minValue = 0.0f,
-            maxValue = 80.0f
+            min = 0.0f,
+            max = 80.0f
         )
-        val resize = RangeUtils.clampValue(
+        val resize = RangeUtils.clamp(
             value = settings.resizePercent,
-            minValue = 0.0f,
-            maxValue = 30.0f
+            min = 0.0f,
+            max = 30.0f
         )
         // toInt truncates the fraction, so a padding of 12.7 shows as progress 12.
         viewModel.setPaddingProgress(padding.toInt())
@@ -114,16 +114,16 @@ class SettingsFragment : BaseCollageFragment<PanelViewModel, TripleSeekBarBindin
         val quoLayout = settings.quoLayout
         // A null layout hides the padding row, the same as a layout without padding support.
         if (quoLayout != null && quoLayout.supportsPadding()) {
-            binding.llPadding.visible()
+            binding.firstRow.visible()
         } else {
-            binding.llPadding.gone()
+            binding.firstRow.gone()
         }
 
         val radiusLayout = settings.quoLayout
         if (radiusLayout != null && radiusLayout.supportsRadius()) {
-            binding.llRadius.visible()
+            binding.secondRow.visible()
         } else {
-            binding.llRadius.gone()
+            binding.secondRow.gone()
         }
     }
 
@@ -135,7 +135,7 @@ class SettingsFragment : BaseCollageFragment<PanelViewModel, TripleSeekBarBindin
         /**
          * Each create call builds a new fragment, so no instance is shared between callers.
          */
-        fun fragmentFactory(): FragmentFactory {
+        fun createProvider(): FragmentFactory {
             return object : FragmentFactory {
                 override fun create(): Fragment {
                     return newInstance()

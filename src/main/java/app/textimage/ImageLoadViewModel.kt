@@ -3,7 +3,7 @@ package app.textimage
 import android.graphics.Bitmap
 import io.reactivex.disposables.CompositeDisposable
 import app.catalog.FilterRepository
-import app.collage2.ScaledBitmapLoader
+import app.bitmap.BitmapLoader
 import app.editor.render.AppSchedulers
 import app.editor.render.ItemListFactory
 import app.effects.AdjustFilter
@@ -14,7 +14,7 @@ import com.base.ui.mvvm.BindViewModel
 
 class ImageLoadViewModel : BindViewModel() {
 
-    private val loader by lazy { ScaledBitmapLoader() }
+    private val loader = BitmapLoader
     private val disposables = CompositeDisposable()
     val entities = ILiveData<List<BaseEntity>>()
     val loaded = ILiveEvent<Unit>()
@@ -32,7 +32,7 @@ class ImageLoadViewModel : BindViewModel() {
     fun loadImageById(id: String, progress: Int, imageFilePath: String) {
         disposables.add(
             FilterRepository.setGlitchProgress(id, progress)
-                .concatWith(
+                .andThen(
                     ItemListFactory.cyleRexItems(imageFilePath)
                 ).subscribeOn(AppSchedulers.computationScheduler)
                 .observeOn(AppSchedulers.uiScheduler).subscribe(
@@ -71,7 +71,7 @@ class ImageLoadViewModel : BindViewModel() {
      */
     fun loadBitmap(imagePath: String, type: AdjustFilter, maxSize: Int) {
         disposables.add(
-            loader.loadBitmap(imagePath, maxSize)
+            loader.loadSingle(imagePath, maxSize, maxSize)
                 .subscribeOn(AppSchedulers.computationScheduler)
                 .observeOn(AppSchedulers.uiScheduler).subscribe(
                     {

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bitmap.UriUtils
 import app.collage.base.BaseCollageFragment
 import app.data.ProjectFileManager
-import app.databinding.RecyclerBinding
+import app.databinding.RecyclerBinding5 as RecyclerBinding
 import app.editor.render.CropIntentFactory
-import app.navigation.FragmentFactory
+import app.fragment.FragmentFactory
 import app.picker.ImagePickerFragment
 import app.ui.filter.FilterPagerFragment
 import collage.transition.PickerCallback
@@ -48,7 +48,7 @@ class CollageFragment : BaseCollageFragment<CollageViewModel, RecyclerBinding>(C
     }
 
     class CollageFragmentProvider : FragmentFactory {
-        override fun getFragment(): Fragment {
+        override fun createFragment(): Fragment {
             return newInstance()
         }
     }
@@ -74,11 +74,11 @@ class CollageFragment : BaseCollageFragment<CollageViewModel, RecyclerBinding>(C
                         }
 
                         CollageImageFeature.CHANGE -> {
-                            collageViewModel.openFragment(ImagePickerFragment.factory)
+                            collageViewModel.openFragment(ImagePickerFragment.createFactory())
                         }
 
                         CollageImageFeature.FILTER -> {
-                            collageViewModel.openFragment(FilterPagerFragment.factory)
+                            collageViewModel.openFragment(FilterPagerFragment.createFragmentCreator())
                         }
 
                         CollageImageFeature.ROTATE -> {
@@ -98,10 +98,10 @@ class CollageFragment : BaseCollageFragment<CollageViewModel, RecyclerBinding>(C
                 }
             })
         // The creator for ImageFeature items must be registered before attachTo binds the data.
-        builder.creators[CollageFeatureUI.ImageFeature::class.java] = LayoutCreator(R.layout.layout_item_collage_feature)
+        builder.creators[CollageFeatureUI.ImageFeature::class.java] = LayoutCreator(R.layout.item_collage_image_feature)
         // Bound to viewLifecycleOwner so list updates stop when the view is destroyed.
         adapter = builder
-            .addPreviewLiveData(viewModel.collageFeatures)
+            .addPreviewLiveData(viewModel.getCollageFeatures())
             .attachTo(viewLifecycleOwner, binding.recyclerView) as IAdapter<CollageFeatureUI.ImageFeature>
     }
 
@@ -125,7 +125,7 @@ class CollageFragment : BaseCollageFragment<CollageViewModel, RecyclerBinding>(C
         // A blank path means there is no crop output, so nothing is loaded.
         if (path.isBlank()) return
         // The current item count is passed as the position.
-        viewModel.loadImage(path = path, position = collageViewModel.itemCount)
+        viewModel.loadImage(path, collageViewModel.getItemCount())
     }
 
     private fun cropCurrentImage() {
@@ -134,14 +134,14 @@ class CollageFragment : BaseCollageFragment<CollageViewModel, RecyclerBinding>(C
         val inputUri = Uri.fromFile(File(selectedItem.path))
         // Readability is checked before the crop screen opens, and a toast is shown instead on
         // failure.
-        if (!UriUtils.canReadUri(inputUri)) {
+        if (!UriUtils.isValid(inputUri)) {
             showToast(getString(R.string.error_failed_to_load_image))
             return
         }
         val outputUri = Uri.fromFile(ProjectFileManager.getBackgroundAfterCropFile())
         val cropRequest = CropIntentFactory.buildCropRequest(
-            inputUri = inputUri,
-            outputUri = outputUri
+            uri = inputUri,
+            destinationUri = outputUri
         )
         val intent = DradavexActivity.newIntent(requireContext(), cropRequest)
         pickImageLauncher.launch(intent)
@@ -153,11 +153,11 @@ class CollageFragment : BaseCollageFragment<CollageViewModel, RecyclerBinding>(C
     private fun handleEvent(it: CollageViewModel.Event) {
         when (it) {
             is CollageViewModel.Event.Success -> {
-                collageViewModel.setItem(it.data)
+                collageViewModel.setItem(it.getData())
             }
 
             else -> {
-                showToast(getString(R.string.error_load_image_failed))
+                showToast(getString(R.string.message_image_could_not_loaded))
             }
         }
     }

@@ -90,7 +90,7 @@ class CollageViewModel : BindViewModel() {
         // The drawable is paired with the path returned by preparePath, not with the imagePath
         // passed in. maxLength goes unchanged to loadDrawable. Whatever this chain returns is
         // added to disposables.
-        repository.preparePath(imagePath)
+        repository.prepareImageFile(imagePath)
             .flatMap { resultImagePath ->
                 imageService.loadDrawable(resultImagePath, maxLength)
                     .map { drawable -> createImageResult(resultImagePath, drawable) }

@@ -1,7 +1,7 @@
 package filter.ui
 
 import app.collage.base.BaseCollageFragment
-import app.collage.piece.CollagePiece
+import layouts.CollagePiece
 import app.collage.state.CollageState
 import app.collage.state.PieceFilter
 import app.databinding.AbstractRecyclerViewBinding
@@ -33,13 +33,13 @@ class FilterFragment : BaseCollageFragment<FilterViewModel, AbstractRecyclerView
     }
 
     private class NoneItemCreator(private val layoutId: Int) : ICreator {
-        override fun <R> create(group: ViewGroup, listener: OnItemRecyclerViewListener): IViewHolder<R> {
+        override fun <R> create(group: ViewGroup, listener: OnItemRecyclerViewListener?): IViewHolder<R> {
             return IBindingViewHolder(group.createBinding(layoutId), listener)
         }
     }
 
     private class NormalItemCreator(private val layoutId: Int) : ICreator {
-        override fun <R> create(group: ViewGroup, listener: OnItemRecyclerViewListener): IViewHolder<R> {
+        override fun <R> create(group: ViewGroup, listener: OnItemRecyclerViewListener?): IViewHolder<R> {
             return IBindingViewHolder(group.createBinding(layoutId), listener)
         }
     }
@@ -57,9 +57,9 @@ class FilterFragment : BaseCollageFragment<FilterViewModel, AbstractRecyclerView
         val filterType = findSelectedType()
 
         when (filterType) {
-            is PieceFilter.Filter2 -> {
+            is PieceFilter.Filter -> {
                 val index = currentList.indexOfFirst {
-                    it is FilterUI.NormalItem && it.data.type.id == filterType.filterId
+                    it is FilterUI.NormalItem && it.data.type.id == filterType.id
                 }
                 if (index != -1) {
                     adapter?.changeSelect(index)
@@ -140,8 +140,8 @@ class FilterFragment : BaseCollageFragment<FilterViewModel, AbstractRecyclerView
         RecyclerCenterScroller.scrollToCenter(
             recyclerView = binding.recyclerView,
             position = position,
-            paddingRes = R.dimen.ps9_dp,
-            itemSizeRes = R.dimen.s70_dp
+            R.dimen.spacing_small,
+            R.dimen.spacing_normal
         )
     }
 
@@ -157,7 +157,7 @@ class FilterFragment : BaseCollageFragment<FilterViewModel, AbstractRecyclerView
 
             is FilterUI.NormalItem -> {
                 // Only the type id is stored; syncSelection maps it back to a row by that id.
-                collageViewModel.updateItem(PieceFilter.Filter2(item.data.type.id))
+                collageViewModel.updateItem(PieceFilter.Filter(item.data.type.id))
             }
 
             else -> Unit

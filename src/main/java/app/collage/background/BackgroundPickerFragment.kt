@@ -52,55 +52,55 @@ class BackgroundPickerFragment :
 
     private class ColorNoneCreator(private val layoutId: Int) : ICreator {
         @Suppress("UNCHECKED_CAST")
-        override fun <R> create(parent: ViewGroup, itemListener: OnItemRecyclerViewListener): IViewHolder<R> =
+        override fun <R> create(parent: ViewGroup, itemListener: OnItemRecyclerViewListener?): IViewHolder<R> =
             IBindingViewHolder<R>(parent.createBinding(layoutId), itemListener) as IViewHolder<R>
     }
 
     private class ColorCustomCreator(private val layoutId: Int) : ICreator {
         @Suppress("UNCHECKED_CAST")
-        override fun <R> create(parent: ViewGroup, itemListener: OnItemRecyclerViewListener): IViewHolder<R> =
+        override fun <R> create(parent: ViewGroup, itemListener: OnItemRecyclerViewListener?): IViewHolder<R> =
             IBindingViewHolder<R>(parent.createBinding(layoutId), itemListener) as IViewHolder<R>
     }
 
     private class PickImageCreator(private val layoutId: Int) : ICreator {
         @Suppress("UNCHECKED_CAST")
-        override fun <R> create(parent: ViewGroup, itemListener: OnItemRecyclerViewListener): IViewHolder<R> =
+        override fun <R> create(parent: ViewGroup, itemListener: OnItemRecyclerViewListener?): IViewHolder<R> =
             IBindingViewHolder<R>(parent.createBinding(layoutId), itemListener) as IViewHolder<R>
     }
 
     private class ColorItemCreator(private val layoutId: Int) : ICreator {
         @Suppress("UNCHECKED_CAST")
-        override fun <R> create(parent: ViewGroup, itemListener: OnItemRecyclerViewListener): IViewHolder<R> =
+        override fun <R> create(parent: ViewGroup, itemListener: OnItemRecyclerViewListener?): IViewHolder<R> =
             IBindingViewHolder<R>(parent.createBinding(layoutId), itemListener) as IViewHolder<R>
     }
 
     private class ColorTitleCreator(private val layoutId: Int) : ICreator {
         @Suppress("UNCHECKED_CAST")
-        override fun <R> create(parent: ViewGroup, itemListener: OnItemRecyclerViewListener): IViewHolder<R> =
+        override fun <R> create(parent: ViewGroup, itemListener: OnItemRecyclerViewListener?): IViewHolder<R> =
             IBindingViewHolder<R>(parent.createBinding(layoutId), itemListener) as IViewHolder<R>
     }
 
     private class GradientNoneCreator(private val layoutId: Int) : ICreator {
         @Suppress("UNCHECKED_CAST")
-        override fun <R> create(parent: ViewGroup, itemListener: OnItemRecyclerViewListener): IViewHolder<R> =
+        override fun <R> create(parent: ViewGroup, itemListener: OnItemRecyclerViewListener?): IViewHolder<R> =
             IBindingViewHolder<R>(parent.createBinding(layoutId), itemListener) as IViewHolder<R>
     }
 
     private class GradientColorCreator(private val layoutId: Int) : ICreator {
         @Suppress("UNCHECKED_CAST")
-        override fun <R> create(parent: ViewGroup, itemListener: OnItemRecyclerViewListener): IViewHolder<R> =
+        override fun <R> create(parent: ViewGroup, itemListener: OnItemRecyclerViewListener?): IViewHolder<R> =
             IBindingViewHolder<R>(parent.createBinding(layoutId), itemListener) as IViewHolder<R>
     }
 
     private class GradientImageCreator(private val layoutId: Int) : ICreator {
         @Suppress("UNCHECKED_CAST")
-        override fun <R> create(parent: ViewGroup, itemListener: OnItemRecyclerViewListener): IViewHolder<R> =
+        override fun <R> create(parent: ViewGroup, itemListener: OnItemRecyclerViewListener?): IViewHolder<R> =
             IBindingViewHolder<R>(parent.createBinding(layoutId), itemListener) as IViewHolder<R>
     }
 
     private class PatternCreator(private val layoutId: Int) : ICreator {
         @Suppress("UNCHECKED_CAST")
-        override fun <R> create(parent: ViewGroup, itemListener: OnItemRecyclerViewListener): IViewHolder<R> =
+        override fun <R> create(parent: ViewGroup, itemListener: OnItemRecyclerViewListener?): IViewHolder<R> =
             IBindingViewHolder<R>(parent.createBinding(layoutId), itemListener) as IViewHolder<R>
     }
 
@@ -172,7 +172,7 @@ class BackgroundPickerFragment :
     private fun onUiEvent(result: BackgroundViewModel.ViewEvent) {
         when (result) {
             is BackgroundViewModel.ViewEvent.Success -> {
-                collageViewModel.changeBackground(CollageBackground.Image(result.imagePath))
+                collageViewModel.setBackground(CollageBackground.Image(result.imagePath))
             }
 
             else -> {
@@ -209,15 +209,15 @@ class BackgroundPickerFragment :
             .addLayoutManager(flexLayoutManager)
         // Each item class needs a registered creator. GradientUI.None reuses the solid "none"
         // layout.
-        builder.creators.put(ColorUI.None::class.java, ColorNoneCreator(R.layout.item_background_color_solid_none))
-        builder.creators.put(ColorUI.Custom::class.java, ColorCustomCreator(R.layout.item_background_color_solid_custom))
-        builder.creators.put(CollageFeatureUI.PickImage::class.java, PickImageCreator(R.layout.item_background_from_image))
-        builder.creators.put(ColorUI.Item::class.java, ColorItemCreator(R.layout.item_background_color_solid_item))
-        builder.creators.put(ColorUI.Title::class.java, ColorTitleCreator(R.layout.item_background_title))
-        builder.creators.put(GradientUI.None::class.java, GradientNoneCreator(R.layout.item_background_color_solid_none))
-        builder.creators.put(GradientUI.ColorItem::class.java, GradientColorCreator(R.layout.item_background_color_gradient_item))
-        builder.creators.put(GradientUI.ImageItem::class.java, GradientImageCreator(R.layout.item_background_image))
-        builder.creators.put(CollageFeatureUI.Pattern::class.java, PatternCreator(R.layout.item_background_pattern))
+        builder.creators.put(ColorUI.None::class.java, ColorNoneCreator(R.layout.item_collage_color_none))
+        builder.creators.put(ColorUI.Custom::class.java, ColorCustomCreator(R.layout.item_collage_color_custom))
+        builder.creators.put(CollageFeatureUI.PickImage::class.java, PickImageCreator(R.layout.item_collage_pick_image))
+        builder.creators.put(ColorUI.Item::class.java, ColorItemCreator(R.layout.item_collage_color_item))
+        builder.creators.put(ColorUI.Title::class.java, ColorTitleCreator(R.layout.item_collage_color_title))
+        builder.creators.put(GradientUI.None::class.java, GradientNoneCreator(R.layout.item_collage_color_none))
+        builder.creators.put(GradientUI.ColorItem::class.java, GradientColorCreator(R.layout.item_collage_gradient_color))
+        builder.creators.put(GradientUI.ImageItem::class.java, GradientImageCreator(R.layout.item_collage_gradient_image))
+        builder.creators.put(CollageFeatureUI.Pattern::class.java, PatternCreator(R.layout.item_collage_pattern))
 
         // The click listener and span lookup reach the adapter through this field, which is set
         // only after attachTo returns.
@@ -229,19 +229,19 @@ class BackgroundPickerFragment :
                     // Title and GradientUI.None items fall through to the else branch, so clicking
                     // them changes nothing.
                     when (val item = adapter?.getItemAtPosition(position)) {
-                        is ColorUI.None -> collageViewModel.changeBackground(CollageBackground.SolidColor(0))
-                        is CollageFeatureUI.PickImage -> ImagePicker.pickImage(this@BackgroundPickerFragment) {
+                        is ColorUI.None -> collageViewModel.setBackground(CollageBackground.SolidColor(0))
+                        is CollageFeatureUI.PickImage -> ImagePicker.pickImageFromFragment(this@BackgroundPickerFragment) {
                             // The picker builds the intent, and the result comes back through
                             // pickLauncher into onPickResult.
                             pickLauncher.launch(it)
                         }
                         is ColorUI.Custom -> showColorPicker()
-                        is ColorUI.Item -> collageViewModel.changeBackground(CollageBackground.SolidColor(item.data.value))
-                        is GradientUI.ColorItem -> collageViewModel.changeBackground(CollageBackground.GradientColor(item.data))
-                        is GradientUI.ImageItem -> collageViewModel.changeBackground(
+                        is ColorUI.Item -> collageViewModel.setBackground(CollageBackground.SolidColor(item.data.value))
+                        is GradientUI.ColorItem -> collageViewModel.setBackground(CollageBackground.GradientColor(item.data))
+                        is GradientUI.ImageItem -> collageViewModel.setBackground(
                             CollageBackground.GradientImage(item.data.assetFilePath)
                         )
-                        is CollageFeatureUI.Pattern -> collageViewModel.changeBackground(
+                        is CollageFeatureUI.Pattern -> collageViewModel.setBackground(
                             CollageBackground.Pattern(item.assetsFile.assetFilePath)
                         )
                         else -> Unit
@@ -255,7 +255,7 @@ class BackgroundPickerFragment :
     }
 
     private fun onColorPicked(color: Int) {
-        collageViewModel.changeBackground(CollageBackground.SolidColor(color))
+        collageViewModel.setBackground(CollageBackground.SolidColor(color))
     }
 
     private fun setImagePath(intent: Intent) {
@@ -272,7 +272,7 @@ class BackgroundPickerFragment :
         // A missing intent or URI returns silently. Only a present but invalid URI shows a toast.
         intent ?: return
         val uri = intent.data ?: return
-        if (!UriUtils.isValidUri(uri)) {
+        if (!UriUtils.isValid(uri)) {
             showToast(getString(R.string.editor_invalid_photo))
             return
         }

@@ -27,7 +27,7 @@ import com.base.listener.OnItemRecyclerViewListener
 import com.calnodor.art.dorreto.free.base.entities.type.CollageFeature
 import com.calnodor.art.dorreto.free.base.entities.ui.CollageFeatureUI
 import com.calnodor.art.dorreto.free.base.ui.collage.select_images.SelectImagesActivity
-import navigation.FragmentFactory
+import app.fragment.FragmentFactory
 import ratio.RatioFragment
 import selectdata.SelectImagesData
 import selectdata.SelectedImagesTransitionData

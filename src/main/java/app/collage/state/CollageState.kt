@@ -3,7 +3,7 @@ package app.collage.state
 import app.aspectratio.AspectRatio
 import layouts.CollageLayout
 import layouts.CollageLayoutInfo
-import model.CollageBackground as Background
+import app.collage.state.CollageBackground as Background
 import com.google.gson.annotations.SerializedName
 import kotlin.jvm.Transient
 
@@ -12,7 +12,7 @@ class CollageState(
     var aspectRatio: AspectRatio = AspectRatio.ASPECT_INS_1_1,
 
     @SerializedName("background")
-    var background: Background = Background.Solid(0),
+    var background: Background = Background.SolidColor(0),
 
     @SerializedName("padding")
     var padding: Float = 10f,

@@ -3,7 +3,7 @@ package app.ui.filter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import app.textimage.TextImageFragmentFactory
+import app.textimage.TextImageFragment
 import com.base.utils.getStringResource
 import filter.ui.FilterFragment
 
@@ -36,8 +36,8 @@ class FilterPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(
     override fun getItem(position: Int): Fragment {
         // Positions outside TabType have no page and throw. getCount keeps the pager within range.
         return when (TabType.fromPosition(position)) {
-            TabType.FILTER -> FilterFragment.createFragment()
-            TabType.GLITCH -> TextImageFragmentFactory.createFragment()
+            TabType.FILTER -> FilterFragment.create()
+            TabType.GLITCH -> TextImageFragment.createFragment()
             else -> throw NullPointerException("Error support filter type")
         }
     }

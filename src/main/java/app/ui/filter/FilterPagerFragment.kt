@@ -5,11 +5,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.collage.base.BaseCollageFragment
-import app.databinding.TabPagerBinding
+import app.databinding.TabPagerBinding4
 import app.fragment.FragmentFactory
 import collage.transition.PickerCallback
+import filter.ui.FilterViewModel
 
-class FilterPagerFragment : BaseCollageFragment<FilterViewModel, TabPagerBinding>(
+class FilterPagerFragment : BaseCollageFragment<FilterViewModel, TabPagerBinding4>(
     FilterViewModel::class.java
 ), PickerCallback {
 
@@ -38,8 +39,8 @@ class FilterPagerFragment : BaseCollageFragment<FilterViewModel, TabPagerBinding
     override fun inflateViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): TabPagerBinding {
-        return TabPagerBinding.inflate(inflater, container, false)
+    ): TabPagerBinding4 {
+        return TabPagerBinding4.inflate(inflater, container, false)
     }
 
     override fun onViewReady(savedInstanceState: Bundle?) {

@@ -2,10 +2,13 @@ package com.calnodor.art.dorreto.free.base.ui.collage
 
 import android.os.Bundle
 import android.view.View
+import app.collage.main.CollageMainFragment
 import app.databinding.CollageActivityBinding
 import app.databinding.CollageLayoutBinding
 import app.transition.SaveTransitionData
 import collage.Collage
+import collage.transition.PickerCallback
+import collage.ui.CollageFragment
 import com.base.ui.mvvm.BindActivity
 import com.base.utils.showToast
 import com.calnodor.art.dorreto.free.base.R
@@ -19,8 +22,8 @@ import usecase.CollageLoadResult
 
 /**
  * The collage screen: the images picked (SelectImagesData under "extrasImages") laid into the first
- * layout for their count; a tapped piece is selected, panels open below it, save exports the collage
- * and opens the save screen.
+ * layout for their count, with the feature grid below; a tapped piece is selected and opens its panel,
+ * panels open above the grid, save exports the collage and opens the save screen.
  */
 class CollageActivity : BindActivity<CollageViewModel, CollageActivityBinding>(CollageViewModel::class.java) {
 
@@ -32,7 +35,10 @@ class CollageActivity : BindActivity<CollageViewModel, CollageActivityBinding>(C
         binding.setActivity(this)
         val collageView = binding.collageView
         collageView.setSelectedListener(object : Collage.OnPieceSelectedListener {
-            override fun onPieceSelected(piece: CollagePiece, position: Int) = viewModel.selectItem(piece)
+            override fun onPieceSelected(piece: CollagePiece, position: Int) {
+                viewModel.selectItem(piece)
+                if (supportFragmentManager.findFragmentById(binding.frameTwo.id) !is PickerCallback) viewModel.openFragment(CollageFragment.getFragmentProvider())
+            }
         })
         collageView.setUnSelectedListener(object : Collage.OnPieceUnSelectedListener {
             override fun onPieceUnSelected() = viewModel.selectItem(null)
@@ -43,6 +49,7 @@ class CollageActivity : BindActivity<CollageViewModel, CollageActivityBinding>(C
                     collageView.setCollageSize(event.size)
                     collageView.setCollageBackground(event.background)
                     showPieces(event.data)
+                    supportFragmentManager.beginTransaction().replace(binding.frameThree.id, CollageMainFragment.newInstance()).commit()
                 }
                 is CollageEvent.Update -> showPieces(event.data)
                 else -> showToast(getString(R.string.all_error_image_processing))
@@ -51,8 +58,15 @@ class CollageActivity : BindActivity<CollageViewModel, CollageActivityBinding>(C
         viewModel.itemEvent.observe(this) { collageView.addPieceDrawable(it.drawable, it.imagePath) }
         viewModel.layoutChangeEvent.observe(this) { (layout, same) -> collageView.setLayoutAnimated(layout, !same) }
         viewModel.backgroundEvent.observe(this) { collageView.setCollageBackground(it.drawable) }
+        viewModel.canvasSizeEvent.observe(this) { collageView.setCollageSize(it) }
+        viewModel.rotationEvent.observe(this) { collageView.setCollagePadding(it) }
+        viewModel.brightnessEvent.observe(this) { collageView.setCollageRadius(it) }
+        viewModel.opacityEvent.observe(this) { collageView.setResizePercent(it) }
+        viewModel.spacingEvent.observe(this) { collageView.setCollageSpacing(it) }
+        viewModel.clearEvent.observe(this) { collageView.finishCollage() }
+        viewModel.resetEvent.observe(this) { collageView.resetCollage() }
         viewModel.openFragmentEvent.observe(this) {
-            supportFragmentManager.beginTransaction().replace(binding.frameTwo.id, it.fragmentProvider.createFragment()).commit()
+            supportFragmentManager.beginTransaction().replace(binding.frameTwo.id, it.fragmentProvider.createFragment()).addToBackStack(null).commit()
         }
         viewModel.saveResultEvent.observe(this) {
             if (it is SaveResult.Success) SaveActivity.start(this, SaveTransitionData(it.imagePath, exportMimeType = it.mimeType))

@@ -5,7 +5,7 @@ import layouts.CollageLayout
 import layouts.CollagePiece
 import io.reactivex.disposables.CompositeDisposable
 import app.aspectratio.AspectRatio
-import model.CollageBackground
+import app.collage.state.CollageBackground
 import app.collage.state.CollageState
 import app.collage.state.PieceData
 import app.collage.state.PieceFilter
@@ -82,7 +82,7 @@ class CollageViewModel : BindViewModel() {
         this.layoutChangeEvent.post(newLayout to reload)
     }
 
-    fun setRotation(rotation: Float) {
+    fun setPadding(rotation: Float) {
         val collage = this.collageState.get()
         collage?.padding = rotation
         this.rotationEvent.post(rotation)
@@ -146,13 +146,13 @@ class CollageViewModel : BindViewModel() {
             }).let(disposables::add)
     }
 
-    fun setBrightness(brightness: Float) {
+    fun setRadius(brightness: Float) {
         val collage = this.collageState.get()
         collage?.radius = brightness
         this.brightnessEvent.post(brightness)
     }
 
-    fun setContrast(contrast: Float) {
+    fun setResizePercent(contrast: Float) {
         val collage = this.collageState.get()
         collage?.resizePercent = contrast
         this.opacityEvent.post(contrast)
