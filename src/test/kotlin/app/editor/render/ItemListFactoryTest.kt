@@ -41,6 +41,6 @@ class ItemListFactoryTest {
 
     @Test
     fun collageSizeWithoutLayoutsIsAnError() {
-        ItemListFactory.collageLayout(9).test().assertError(EmptyDataException::class.java)
+        ItemListFactory.collageLayout(10).test().assertError(EmptyDataException::class.java)
     }
 }
