@@ -23,8 +23,8 @@ import layouts.CollageLayout;
 import layouts.CollagePiece;
 
 /**
- * Stand-in for the collage view library (not served): lays the layout's areas over the view (inset by the
- * padding), draws each piece's image centre-cropped into its area (corners rounded by the radius) and reports
+ * Stand-in for the collage view library (not served): lays the layout's areas over the view (inset by its view
+ * padding and the collage padding), draws each piece's image centre-cropped into its area (corners rounded by the radius) and reports
  * the piece a tap lands in. The selected piece turns by the degrees given to setSpacing (the collage's rotate),
  * and reset and finish flip it vertically and horizontally.
  */
@@ -111,6 +111,11 @@ public abstract class PieceCollageView extends View implements Collage {
         layoutAreas();
     }
 
+    @Override public void setPadding(int left, int top, int right, int bottom) {
+        super.setPadding(left, top, right, bottom);
+        layoutAreas();
+    }
+
     @Override protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         layoutAreas();
@@ -119,7 +124,8 @@ public abstract class PieceCollageView extends View implements Collage {
     /** The layout's areas, in its order, over the view less the padding; piece i fills area i. */
     private void layoutAreas() {
         List<Path> areas = new ArrayList<>();
-        RectF outer = new RectF(padding, padding, getWidth() - padding, getHeight() - padding);
+        RectF outer = new RectF(getPaddingLeft() + padding, getPaddingTop() + padding,
+                getWidth() - getPaddingRight() - padding, getHeight() - getPaddingBottom() - padding);
         if (layout instanceof GridCollageLayout && !outer.isEmpty()) {
             GridCollageLayout grid = (GridCollageLayout) layout;
             grid.setOuterBounds(outer);

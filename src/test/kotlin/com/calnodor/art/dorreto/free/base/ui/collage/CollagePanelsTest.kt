@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowToast
 import selectdata.SelectImagesData
 import java.io.File
 import java.time.Duration
+import kotlin.math.roundToInt
 
 /** The collage's panels, opened from the running collage as its user does; each change shows in the exported image. */
 @RunWith(RobolectricTestRunner::class)
@@ -141,7 +142,7 @@ class CollagePanelsTest {
     }
 
     @Test
-    fun fourImagesTakeAColourGradientAndImageBackgroundAndWiderRoundedSpacing() {
+    fun fourImagesTakeAColourGradientAndImageBackgroundAndWiderRoundedSpacingAndASmallerSize() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
         open(*listOf(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW).mapIndexed { i, c -> image("$i.png", c) }.toTypedArray())
         tap(R.id.frameThree, 1)
@@ -167,14 +168,14 @@ class CollagePanelsTest {
         fun find(view: View) { if (view is SeekBar) bars += view; (view as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { find(g.getChildAt(it)) } } }
         settle { activity.findViewById<ViewGroup>(R.id.frameTwo).childCount > 0 }
         find(activity.findViewById(R.id.frameTwo))
-        bars.take(2).forEach { touch(it, it.width * 0.9f, it.height / 2f) }
-        settle { state.padding > 10f && state.radius > 5f }
+        bars.forEach { touch(it, it.width * 0.9f, it.height / 2f) }
+        settle { state.padding > 10f && state.radius > 5f && state.resizePercent > 0f }
 
         val image = saved()
-        val padding = state.padding.toInt()
-        assertEquals(Color.MAGENTA, image.getPixel(padding - 1, image.height / 2))
-        assertEquals(Color.MAGENTA, image.getPixel(padding + 2, padding + 2))
-        assertEquals(Color.RED, image.getPixel(padding + 40, image.height / 2))
+        val edge = (image.width / 100f * state.resizePercent).roundToInt() + state.padding.toInt()
+        assertEquals(Color.MAGENTA, image.getPixel(edge - 1, image.height / 2))
+        assertEquals(Color.MAGENTA, image.getPixel(edge + 2, edge + 2))
+        assertEquals(Color.RED, image.getPixel(edge + 20, image.height / 2))
     }
 
     @Test
