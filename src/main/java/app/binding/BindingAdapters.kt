@@ -42,7 +42,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.calnodor.art.dorreto.free.base.R
-import com.calnodor.art.dorreto.free.base.entities.data.BackgroundCategory
+import com.calnodor.art.dorreto.free.base.entities.BackgroundCategory
 import com.calnodor.art.dorreto.free.base.entities.data.ColorGradient
 import com.calnodor.art.dorreto.free.base.entities.data.ColorPalette
 import com.calnodor.art.dorreto.free.base.entities.data.CreatorBackgroundType

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import com.calnodor.art.dorreto.free.base.entities.data.BackgroundCategory;
+import com.calnodor.art.dorreto.free.base.entities.BackgroundCategory;
 
 /**
  * Base binding with no inflate of its own. It holds a nullable category for a subclass and exposes

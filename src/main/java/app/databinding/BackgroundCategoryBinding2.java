@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.base.view.textview.ITextView;
-import com.calnodor.art.dorreto.free.base.entities.data.BackgroundCategory;
+import com.calnodor.art.dorreto.free.base.entities.BackgroundCategory;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;

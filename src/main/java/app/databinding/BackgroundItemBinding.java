@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.calnodor.art.dorreto.free.base.entities.data.BackgroundCategory;
+import com.calnodor.art.dorreto.free.base.entities.BackgroundCategory;
 
 /**
  * Holds the item variable for a background list item. It stays null until assigned.

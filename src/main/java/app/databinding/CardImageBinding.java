@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingAdapters;
 
-import com.calnodor.art.dorreto.free.base.entities.data.BackgroundCategory;
+import com.calnodor.art.dorreto.free.base.entities.BackgroundCategory;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 
 /**

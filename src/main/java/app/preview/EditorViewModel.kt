@@ -2,6 +2,7 @@ package app.preview
 
 import android.content.Intent
 import androidx.lifecycle.Observer
+import app.bitmap.PREMIUM_HELPER_WRAPPER
 import app.editor.render.AppSchedulers
 import app.editor.render.CropIntentFactory
 import com.base.livedata.ILiveData
@@ -53,7 +54,7 @@ class EditorViewModel : BindViewModel() {
     }
 
     fun downloadPreview(item: PreviewFragment.PreviewItem.RemotePreviewItem) {
-        disposable = BGStoreDownloader.downloadBackgroundImage(item.filePath, item.id, item.category)
+        disposable = BGStoreDownloader.downloadBackgroundImage(PREMIUM_HELPER_WRAPPER.baseUrl() + item.filePath, item.id, item.category)
             .subscribeOn(AppSchedulers.ioScheduler)
             .observeOn(AppSchedulers.uiScheduler)
             .subscribe({
