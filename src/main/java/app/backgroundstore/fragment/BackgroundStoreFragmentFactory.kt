@@ -1,9 +1,9 @@
 package app.backgroundstore.fragment
 
 import androidx.fragment.app.Fragment
-import app.background4.BackgroundFragment
+import com.calnodor.art.dorreto.free.base.ui.store.background.list.BGStoreHomeFragment
 
-/** The background store's first screen: the categories of the online store. */
+/** The background store's first screen: the online and the downloaded lists, as two tabs. */
 object BackgroundStoreFragmentFactory {
-    fun create(): Fragment = BackgroundFragment.create()
+    fun create(): Fragment = BGStoreHomeFragment.newInstance()
 }

@@ -19,11 +19,11 @@ object BGStoreRepository {
     /** Served under the remote config "base_url". */
     private val storeApi: StoreApi by lazy { RetrofitHelper.create(PremiumHelperWrapper.baseUrl(), StoreApi::class.java) }
 
-    /** The stored list while it is fresh; otherwise the server's, stored again, or the stored one if the server fails. */
+    /** The stored list while it is fresh; otherwise the server's, stored again, or if the server fails the stored one, or the error when none is stored. */
     fun getListBackground(): Observable<List<BackgroundCategory>> =
         if (cacheHelper.needRefreshBackgroundStore()) {
             storeApi.getBackgroundStore().doOnNext(cacheHelper::putBackgroundStore)
-                .onErrorResumeNext(cacheHelper.getBackgroundStore())
+                .onErrorResumeNext { error: Throwable -> cacheHelper.getBackgroundStore().map { it.ifEmpty { throw error } } }
         } else {
             cacheHelper.getBackgroundStore()
         }

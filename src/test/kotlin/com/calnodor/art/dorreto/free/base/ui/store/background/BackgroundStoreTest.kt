@@ -1,59 +1,199 @@
 package com.calnodor.art.dorreto.free.base.ui.store.background
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
+import android.os.SystemClock
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.background4.BackgroundViewModel
+import app.databinding.RecyclerStateBinding
+import app.databinding.StateViewBinding
 import app.databinding.ToolOptionsBinding
 import app.preview.EditorViewModel
-import app.background4.BackgroundViewModel
+import app.preview.PreviewFragment
+import com.base.helper.pref.SharePreferencesHelper
 import com.calnodor.art.dorreto.free.base.App
 import com.calnodor.art.dorreto.free.base.BR
 import com.calnodor.art.dorreto.free.base.R
-import com.calnodor.art.dorreto.free.base.ui.store.background.detail.category.BGStoreDetailCategoryViewModel
+import com.calnodor.art.dorreto.free.base.ui.background.BackgroundActivity
+import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
+import com.calnodor.art.dorreto.free.base.ui.main.MainActivity
+import com.calnodor.art.dorreto.free.base.ui.settle
+import com.calnodor.art.dorreto.free.base.ui.store.background.list.BGStoreHomeFragment
+import com.google.android.material.tabs.TabLayout
+import com.lyrebirdstudio.croppylib.main.DradavexActivity
 import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.ByteArrayOutputStream
+import java.io.File
 import java.net.InetSocketAddress
 
+/** From the home screen's Create, with a store server on this machine: the store's two lists, a preview, its download, and the download as the editor's background. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = App::class, qualifiers = "w360dp-h720dp-xhdpi")
 class BackgroundStoreTest {
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(100) { if (done()) return; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    companion object {
+        private var failing = false
+        /** One server for the class: the store's client keeps the first base URL it is given. */
+        private var server: HttpServer? = null
+
+        private fun png(color: Int) = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+
+        fun startServer() {
+            val files = mapOf(
+                "/get_background" to """[{"section":"Nature","data":[{"id":"7","image":"n/7.png","thumbnail":"n/7_t.png"}]}]""".toByteArray(),
+                "/n/7.png" to png(Color.RED), "/n/7_t.png" to png(Color.GREEN))
+            server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+            server!!.createContext("/") { exchange ->
+                val body = files[exchange.requestURI.path]
+                if (failing || body == null) exchange.sendResponseHeaders(500, -1)
+                else { exchange.sendResponseHeaders(200, body.size.toLong()); exchange.responseBody.use { it.write(body) } }
+                exchange.close()
+            }
+            server!!.start()
+            System.setProperty("base_url", "http://127.0.0.1:${server!!.address.port}/")
+        }
+    }
+
+    @Before
+    fun forgetTheStoredList() {
+        if (server == null) startServer()
+        failing = false
+        // The preferences helper keeps one preferences object for the whole run: forget an earlier test's stored list.
+        SharePreferencesHelper["lastTimeLoadBackgroundStore"] = null
+    }
+
+    /** Taps the list's item as a finger does (the store's lists read taps from their touches). */
+    private fun tap(list: RecyclerView, position: Int) {
+        settle { list.findViewHolderForAdapterPosition(position) != null }
+        val item = list.findViewHolderForAdapterPosition(position)!!.itemView
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now, action, item.left + item.width / 2f, item.top + item.height / 2f, 0))
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Home, Create, then the picker's store item: the picker and the store's intent. */
+    private fun openStore(): Pair<BackgroundActivity, Intent> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.createContainer).performClick()
+        val picker = Robolectric.buildActivity(BackgroundActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        picker.open() // what the picker's store item does
+        return picker to shadowOf(picker).nextStartedActivity
+    }
+
+    private fun BackgroundStoreActivity.page(index: Int): View {
+        val home = supportFragmentManager.findFragmentById(R.id.container) as BGStoreHomeFragment
+        settle { home.childFragmentManager.fragments.size == 2 }
+        return home.childFragmentManager.fragments[index].requireView()
+    }
+
+    private fun Activity.pixel(x: Float, y: Float): Int {
+        val root = window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        return bitmap.getPixel((root.width * x).toInt(), (root.height * y).toInt())
     }
 
     @Test
-    fun storeListsTheCategoriesAndImagesOfTheLocalServer() {
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/get_background") { exchange ->
-                val body = """[{"section":"Nature","data":[{"id":"7","image":"n/7.jpg","thumbnail":"n/7_t.jpg"}]},
-                    {"section":"City","data":[]}]""".toByteArray()
-                exchange.sendResponseHeaders(200, body.size.toLong())
-                exchange.responseBody.use { it.write(body) }
-            }
-            start()
-        }
-        System.setProperty("base_url", "http://127.0.0.1:${server.address.port}/")
-        try {
-            val online = BackgroundViewModel().apply { load() }
-            waitFor { online.state.value == "stateMain" }
-            assertEquals(listOf("Nature", "City"), online.categories.value!!.map { it.section })
+    fun aStoreBackgroundIsPreviewedDownloadedListedAndOpensTheEditor() {
+        val (picker, storeIntent) = openStore()
+        val store = Robolectric.buildActivity(BackgroundStoreActivity::class.java, storeIntent).setup().get()
+        val tabs = store.findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf("Online", "Downloaded"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
+        val online = DataBindingUtil.getBinding<RecyclerStateBinding>(store.page(0))!!
+        settle { online.recyclerView.childCount > 0 }
+        assertTrue(texts(online.recyclerView).contains("Nature"))
 
-            val category = BGStoreDetailCategoryViewModel().apply { loadData(0) }
-            waitFor { category.backgroundList.value != null }
-            assertEquals(listOf("n/7.jpg"), category.backgroundList.value!!.map { it.image })
-        } finally {
-            server.stop(0)
-        }
+        tap(online.recyclerView, 0) // the category, then its image
+        settle { store.supportFragmentManager.findFragmentById(R.id.container) !is BGStoreHomeFragment }
+        tap(store.supportFragmentManager.findFragmentById(R.id.container)!!.requireView() as RecyclerView, 0)
+        settle { (store.supportFragmentManager.findFragmentById(R.id.container) as? PreviewFragment)?.viewModel?.state?.value == EditorViewModel.EditorState.Loaded }
+        val preview = store.supportFragmentManager.findFragmentById(R.id.container) as PreviewFragment
+        settle { store.pixel(0.5f, 0.2f) == Color.RED }
+        assertEquals(Color.RED, store.pixel(0.5f, 0.2f))
+
+        (preview.requireView() as ViewGroup).getChildAt(3).performClick() // Download
+        settle { shadowOf(store).peekNextStartedActivity() != null }
+        val downloaded = File(store.filesDir, "Background Store/Nature/IMG_7")
+        assertEquals(Color.RED, BitmapFactory.decodeFile(downloaded.path).getPixel(0, 0))
+        val cropIntent = shadowOf(store).nextStartedActivity
+        val crop = Robolectric.buildActivity(DradavexActivity::class.java, cropIntent).create().get()
+        shadowOf(store).receiveResult(cropIntent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        settle { store.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(store).resultCode)
+
+        shadowOf(picker).receiveResult(storeIntent, Activity.RESULT_OK, shadowOf(store).resultIntent)
+        settle { shadowOf(picker).peekNextStartedActivity() != null }
+        val editor = Robolectric.buildActivity(CreatorActivity::class.java, shadowOf(picker).nextStartedActivity).setup().get()
+        settle { editor.viewModel.hasImageBackground() }
+        settle { editor.pixel(0.5f, 0.33f) == Color.RED }
+        assertEquals(Color.RED, editor.pixel(0.5f, 0.33f))
+
+        val again = Robolectric.buildActivity(BackgroundStoreActivity::class.java, storeIntent).setup().get()
+        again.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        val list = DataBindingUtil.getBinding<StateViewBinding>(again.page(1))!!.recyclerView
+        settle { list.childCount == 2 }
+        assertEquals(listOf("Nature"), texts(list))
+        tap(list, 1)
+        settle { again.supportFragmentManager.findFragmentById(R.id.container) is PreviewFragment }
+        val local = again.supportFragmentManager.findFragmentById(R.id.container) as PreviewFragment
+        settle { local.viewModel.state.value is EditorViewModel.EditorState.Ready }
+        assertEquals(downloaded.path, (local.viewModel.state.value as EditorViewModel.EditorState.Ready).path)
+    }
+
+    @Test
+    fun withTheServerFailingTheStoreOffersARetryUnlessAListIsStored() {
+        failing = true
+        val store = Robolectric.buildActivity(BackgroundStoreActivity::class.java, openStore().second).setup().get()
+        val online = DataBindingUtil.getBinding<RecyclerStateBinding>(store.page(0))!!
+        val error = online.stateView.findViewWithTag<View>("stateError")
+        settle { error.isShown }
+        assertTrue(error.isShown)
+
+        failing = false
+        error.findViewById<View>(com.base.R.id.state_button).performClick()
+        settle { online.recyclerView.childCount > 0 }
+        assertTrue(texts(online.recyclerView).contains("Nature"))
+
+        // Once a list is stored, a failing refresh shows the stored one.
+        failing = true
+        SharePreferencesHelper["lastTimeLoadBackgroundStore"] = 0L
+        val reload = BackgroundViewModel().apply { load() }
+        settle { reload.state.value == "stateMain" }
+        assertEquals(listOf("Nature"), reload.categories.value!!.map { it.section })
     }
 
     @Test

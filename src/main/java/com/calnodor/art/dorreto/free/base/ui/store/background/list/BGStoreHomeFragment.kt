@@ -1,19 +1,19 @@
 package com.calnodor.art.dorreto.free.base.ui.store.background.list
 
 import android.os.Bundle
-import androidx.databinding.ViewDataBinding
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
+import app.background4.BackgroundFragment
+import app.databinding.TabViewPagerBinding
+import app.model.BackgroundStoreFragment
 import com.base.adapter.viewpager.ViewPagerAdapter
 import com.base.ui.mvvm.BindFragment
 import com.base.utils.getStringArrayResource
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.ui.store.background.BackgroundStoreViewModel
-import com.calnodor.art.dorreto.free.base.ui.store.background.list.downloaded.BGStoreDownloadedFragment
-import com.calnodor.art.dorreto.free.base.ui.store.background.list.online.BGStoreOnlineFragment
-import kotlinx.android.synthetic.main.fragment_background_store_list.*
 
-class BGStoreHomeFragment : BindFragment<BGStoreHomeViewModel>(
-    R.layout.fragment_background_store_list,
+class BGStoreHomeFragment : BindFragment<BGStoreHomeViewModel, TabViewPagerBinding>(
     BGStoreHomeViewModel::class.java
 ) {
 
@@ -26,7 +26,10 @@ class BGStoreHomeFragment : BindFragment<BGStoreHomeViewModel>(
         backgroundStoreViewModel = ViewModelProviders.of(requireActivity())[BackgroundStoreViewModel::class.java]
     }
 
-    override fun onViewReady(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun inflateViewBinding(inflater: LayoutInflater, parent: ViewGroup?) =
+        TabViewPagerBinding.inflate(inflater, parent, false)
+
+    override fun onViewReady(savedInstanceState: Bundle?) {
         // Runs on every view creation, so coming back to this list restores the shared title.
         backgroundStoreViewModel.changeTitle(getString(R.string.backgroundStore))
         initTabLayout()
@@ -35,19 +38,19 @@ class BGStoreHomeFragment : BindFragment<BGStoreHomeViewModel>(
     private fun initTabLayout() {
         // Page order must match the backgroundTab string array: online first, downloaded second.
         val pages = listOf(
-            BGStoreOnlineFragment.newInstance(),
-            BGStoreDownloadedFragment.newInstance()
+            BackgroundFragment.create(),
+            BackgroundStoreFragment.newInstance()
         )
 
         val tabTitles = getStringArrayResource(R.array.backgroundTab).toList()
         // Uses childFragmentManager because the pages are nested inside this fragment.
-        viewPager.adapter = ViewPagerAdapter(
+        binding.viewPager.adapter = ViewPagerAdapter(
             childFragmentManager,
             pages,
             tabTitles
         )
         // Runs after the adapter is set, so the tabs take their titles from it.
-        tabLayout.setupWithViewPager(viewPager)
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
     }
 
 
