@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import app.R
@@ -195,7 +196,7 @@ class ValneLiaFragment :
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             super.onBindViewHolder(holder, position)
-            val binding = FontStyleItemBinding.bind(holder.itemView)
+            val binding = DataBindingUtil.getBinding<FontStyleItemBinding>(holder.itemView)!!
 
             val item = selectionAdapter?.getItemAtPosition(position)?.data ?: return
 
@@ -235,15 +236,15 @@ class ValneLiaFragment :
         }
 
         private fun setPreviewText(holder: RecyclerView.ViewHolder, text: String) {
-            FontStyleItemBinding.bind(holder.itemView).tvPreview.text = text
+            DataBindingUtil.getBinding<FontStyleItemBinding>(holder.itemView)!!.tvPreview.text = text
         }
 
         private fun setPreviewTypeface(holder: RecyclerView.ViewHolder, typeface: Typeface?) {
-            FontStyleItemBinding.bind(holder.itemView).tvPreview.typeface = typeface
+            DataBindingUtil.getBinding<FontStyleItemBinding>(holder.itemView)!!.tvPreview.typeface = typeface
         }
 
         private fun updateUseCard(holder: RecyclerView.ViewHolder, isShow: Boolean) {
-            val binding = FontStyleItemBinding.bind(holder.itemView)
+            val binding = DataBindingUtil.getBinding<FontStyleItemBinding>(holder.itemView)!!
             if (isShow) {
                 binding.imChecked.visible()
             } else {

@@ -607,7 +607,7 @@ object ItemListFactory {
     }
 
     fun importedFontNames(): Single<HashSet<String>> {
-        return FontRepository.getFileItems(true)
+        return FontRepository.getFonts()
             .flatMap { FontRepository.getFileItems(false) }
             .map { it.map { fileItem -> File(fileItem.filePath).name }.toHashSet() }
     }

@@ -15,7 +15,7 @@ import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
 import com.base.view.textview.IAutoTextView;
 import com.calnodor.art.dorreto.free.base.R;
-import com.calnodor.art.dorreto.free.base.entities.FontInfo;
+import com.calnodor.art.dorreto.free.base.entities.ui.FontStyleStoreUI;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public abstract class ItemFontInfoBinding extends ViewDataBinding {
   protected OnItemRecyclerViewListener mListener;
 
   @Bindable
-  protected FontInfo mData;
+  protected FontStyleStoreUI.Item mData;
 
   /**
    * This check mark is refreshed from selections and the holder position.
@@ -77,9 +77,9 @@ public abstract class ItemFontInfoBinding extends ViewDataBinding {
     return mListener;
   }
 
-  public abstract void setData(@Nullable FontInfo data);
+  public abstract void setData(@Nullable FontStyleStoreUI.Item data);
 
-  public FontInfo getData() {
+  public FontStyleStoreUI.Item getData() {
     return mData;
   }
 

@@ -86,7 +86,7 @@ public class ItemFontInfoBindingImpl extends ItemFontInfoBinding implements OnCl
             setHolder((com.base.adapter.recyclerview.viewholder.IViewHolder) variable);
         }
         else if (3 == variableId) {
-            setData((com.calnodor.art.dorreto.free.base.entities.FontInfo) variable);
+            setData((com.calnodor.art.dorreto.free.base.entities.ui.FontStyleStoreUI.Item) variable);
         }
         else {
             variableSet = false;
@@ -124,7 +124,7 @@ public class ItemFontInfoBindingImpl extends ItemFontInfoBinding implements OnCl
         super.requestRebind();
     }
     @Override
-    public void setData(@Nullable com.calnodor.art.dorreto.free.base.entities.FontInfo Data) {
+    public void setData(@Nullable com.calnodor.art.dorreto.free.base.entities.ui.FontStyleStoreUI.Item Data) {
         this.mData = Data;
     }
 
