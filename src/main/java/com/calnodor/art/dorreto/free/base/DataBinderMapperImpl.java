@@ -113,7 +113,7 @@ import app.databinding.FolderItemBinding2;
 import app.databinding.FolderTitleBinding;
 import com.calnodor.art.dorreto.free.base.databinding.ItemFontInfoBindingImpl;
 import app.databinding.FitCardItemBinding4;
-import app.databinding.FontItemBinding2;
+import app.databinding.ItemFontStyleAssetBinding;
 import app.databinding.FontStyleItemBinding2;
 import app.databinding.TitleTextBinding;
 import app.databinding.FrameItemBinding2;
@@ -1527,7 +1527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_font_style_asset_0".equals(tag)) {
           // ItemFontStyleAssetBinding is imported from app.databinding, while the other
           // item_font_style classes come from databinding.
-          return new FontItemBinding2(mapper, view);
+          return new ItemFontStyleAssetBinding(mapper, view);
         }
         throw new IllegalArgumentException("The tag for item_font_style_asset is invalid. Received: " + tag);
       }
