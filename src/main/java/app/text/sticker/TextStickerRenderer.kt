@@ -215,7 +215,7 @@ class TextStickerRenderer(
         when (val textColor = stateText.stateTextColor) {
             is ColorText -> fillPaint.color = textColor.color
             is ColorPaletteText, is BrasaRioText -> if (sticker.isCurved()) {
-                stateText.stateTextColor = ColorText(Color.BLACK)
+                stateText.stateTextColor = ColorText(fillPaint.color)
             }
             else -> Unit
         }
