@@ -436,7 +436,7 @@ object ItemListFactory {
                                 .map { item ->
                                     LayerUI.Item.ImageRemote(
                                         pack.id + "_" + item,
-                                        pack.path + item
+                                        PREMIUM_HELPER_WRAPPER.baseUrl() + pack.path + item
                                     )
                                 }
                                 .let { images -> LayerUI.CategoryContent(images) }
