@@ -1,0 +1,209 @@
+package app.editorpanels
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.RecyclerView
+import app.background.frame.BackgroundFrameFragment
+import app.background3.BackgroundFragment
+import app.creator.tools.CreatorToolsFragment
+import app.dorreto.texture.TextureFragment
+import app.layers.StickerCategoryFragment
+import app.text.sticker.TextSticker
+import app.textshadow.TextShadowFragment
+import com.base.helper.typeface.TypefaceHelper
+import com.calnodor.art.dorreto.free.base.App
+import com.calnodor.art.dorreto.free.base.R
+import com.calnodor.art.dorreto.free.base.entities.data.Color as PaletteColor
+import com.calnodor.art.dorreto.free.base.state.entities.ColorPaletteText
+import com.calnodor.art.dorreto.free.base.state.entities.ColorText
+import com.calnodor.art.dorreto.free.base.state.entities.ShadowTextEffect
+import com.calnodor.art.dorreto.free.base.state.entities.StateBackgroundLayer
+import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
+import com.calnodor.art.dorreto.free.base.ui.main.MainActivity
+import com.calnodor.art.dorreto.free.base.view.FitCardView
+import com.google.android.material.card.MaterialCardView
+import com.lyrebirdstudio.croppylib.main.DradavexActivity
+import com.sun.net.httpserver.HttpServer
+import editor.backgroundlayer.BackgroundLayerFragment
+import font.viewmodel.FontPickerFragment
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** Editor panels reached from the home screen (its Gallery card, the crop screen, the editor), worked by touch. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+class EditorPanelsJobTest {
+
+    private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(5) }
+
+    private fun waitFor(done: () -> Boolean) = repeat(150) { if (done()) return; idle() }
+
+    /** Touches the view's centre through its window, as a finger does. */
+    private fun touch(view: View) {
+        waitFor { view.width > 0 && view.height > 0 }
+        assertTrue("$view has no size", view.width > 0 && view.height > 0)
+        val xy = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = xy[0] + view.width / 2f
+        val y = xy[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        idle()
+    }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
+
+    /** Home's Gallery card, a photo, the crop screen: the editor on that photo. */
+    private fun editorFromHome(): CreatorActivity {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        touch(home.findViewById(R.id.galleryContainer))
+        val photo = File(App.instance.cacheDir, "photo.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        idle()
+        val crop = shadowOf(home).nextStartedActivity
+        val cropScreen = Robolectric.buildActivity(DradavexActivity::class.java, crop).create().get()
+        shadowOf(home).receiveResult(crop, shadowOf(cropScreen).resultCode, shadowOf(cropScreen).resultIntent)
+        idle()
+        val editor = Robolectric.buildActivity(CreatorActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        waitFor { editor.viewModel.hasImageBackground() }
+        assertTrue(editor.viewModel.hasImageBackground())
+        return editor
+    }
+
+    private fun CreatorActivity.panel() = supportFragmentManager.findFragmentById(R.id.textBottom)
+
+    /** Taps the editor's feature grid item, then the item of the panel it opens. */
+    private fun CreatorActivity.open(feature: Int, panel: Class<*>, item: Int) {
+        val grid = panel()!!.requireView() as RecyclerView
+        touch((grid.getChildAt(feature) as ViewGroup).getChildAt(0))
+        waitFor { panel.isInstance(panel()) && panel()!!.view != null }
+        touch(((panel()!!.requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(item))
+    }
+
+    private val png = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+    }.toByteArray()
+
+    /** Serves the PNG at every path under the base URL, and the packs in the remote-config key. */
+    private fun withServer(configKey: String, packs: String, job: (requests: List<String>) -> Unit) {
+        val requests = CopyOnWriteArrayList<String>()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { exchange ->
+                requests.add(exchange.requestURI.path)
+                exchange.sendResponseHeaders(200, png.size.toLong())
+                exchange.responseBody.use { it.write(png) }
+            }
+            start()
+        }
+        System.setProperty("base_url", "http://127.0.0.1:${server.address.port}/")
+        System.setProperty(configKey, packs)
+        try {
+            job(requests)
+        } finally {
+            System.clearProperty(configKey)
+            System.clearProperty("base_url")
+            server.stop(0)
+        }
+    }
+
+    @Test
+    fun theBuiltInFontTouchedInTheFontListBecomesTheTextsFont() {
+        val editor = editorFromHome()
+        editor.open(1, CreatorToolsFragment::class.java, 7)
+        waitFor { editor.panel() is FontPickerFragment && editor.panel()!!.view != null }
+        val texts = { all(editor.panel()!!.requireView()).filterIsInstance<TextView>() }
+        waitFor { texts().any { it.text == "Fetridge" } }
+        // The text stands in another font (a copy of the built-in one under another path).
+        val other = File(App.instance.filesDir, "other.ttf")
+        App.instance.assets.open("fonts/fetridge.ttf").use { input -> other.outputStream().use { input.copyTo(it) } }
+        val sticker = (editor.viewModel.currentSticker.get() as TextSticker).setFontPath(other.absolutePath)
+
+        touch(texts().first { it.text == "Fetridge" })
+        assertEquals("file:///android_asset/fonts/fetridge.ttf", sticker.getState().fontPath)
+        assertNotNull(TypefaceHelper.getOrInitTypeFace(sticker.getState().fontPath))
+    }
+
+    @Test
+    fun aTouchedColourCircleShadowsTheTextAndTheTexturePickRowTakesATouch() {
+        val editor = editorFromHome()
+        editor.open(1, CreatorToolsFragment::class.java, 2)
+        waitFor { editor.panel() is TextShadowFragment && all(editor.panel()!!.requireView()).any { it is MaterialCardView } }
+        val circle = all(editor.panel()!!.requireView()).filterIsInstance<MaterialCardView>().first()
+        touch(circle)
+        val shadow = (editor.viewModel.currentSticker.get() as TextSticker).getState().stateTextEffect as ShadowTextEffect
+        assertEquals(circle.cardBackgroundColor.defaultColor, shadow.color)
+
+        editor.supportFragmentManager.popBackStackImmediate()
+        waitFor { editor.panel() is CreatorToolsFragment && editor.panel()!!.view != null }
+        touch(((editor.panel()!!.requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(11))
+        waitFor { editor.panel() is TextureFragment && all(editor.panel()!!.requireView()).any { it is TextView && it.text == "From the device" } }
+        touch(all(editor.panel()!!.requireView()).filterIsInstance<TextView>().first { it.text == "From the device" })
+        assertNotNull(shadowOf(editor).nextStartedActivity)
+    }
+
+    @Test
+    fun bendingAPaletteTextGivesItsLastSolidColourNotBlack() {
+        val sticker = TextSticker.createDefault()
+        sticker.setStateTextColor(ColorText(Color.RED))
+        sticker.setStateTextColor(ColorPaletteText(listOf(PaletteColor(Color.GREEN), PaletteColor(Color.BLUE))))
+        sticker.setCurve(180f)
+        assertEquals(ColorText(Color.RED), sticker.getState().stateTextColor)
+    }
+
+    @Test
+    fun aServedFrameTouchedInTheFramePanelFramesTheBackground() = withServer("frames",
+        """[{"id":"f1","name":"Frames","path":"frames/f1/","unlock_type":"free","items":["a.png"]}]""") { requests ->
+        val editor = editorFromHome()
+        editor.open(0, BackgroundFragment::class.java, 1)
+        waitFor { editor.panel() is BackgroundFrameFragment && all(editor.panel()!!.requireView()).any { it is FitCardView } }
+        touch(all(editor.panel()!!.requireView()).filterIsInstance<FitCardView>().first())
+        waitFor { editor.viewModel.frame.get() != null }
+        assertEquals("f1_a.png", editor.viewModel.frame.get()!!.id)
+        assertArrayEquals(png, File(editor.viewModel.frame.get()!!.filePath).readBytes())
+        assertTrue("/frames/f1/a.png" in requests)
+    }
+
+    @Test
+    fun aServedLayerPackOpensFromItsTileAndItsImageLayersTheBackground() = withServer("background_layers",
+        """[{"id":"l1","name":"Layers","path":"layers/l1/","unlock_type":"free","items":["a.png"]}]""") { requests ->
+        val editor = editorFromHome()
+        editor.open(0, BackgroundFragment::class.java, 2)
+        waitFor { editor.panel() is BackgroundLayerFragment && all(editor.panel()!!.requireView()).count { it is CardView } >= 2 }
+        // The tiles: the built-in colours, then the pack.
+        touch(all(editor.panel()!!.requireView()).filterIsInstance<RecyclerView>().first { it.childCount == 2 }.getChildAt(1))
+        waitFor { editor.panel() is StickerCategoryFragment && all(editor.panel()!!.requireView()).filterIsInstance<RecyclerView>().any { it.childCount > 0 } }
+        touch(all(editor.panel()!!.requireView()).filterIsInstance<RecyclerView>().first { it.childCount > 0 }.getChildAt(0))
+        waitFor { editor.viewModel.layer.get() != null }
+        val layer = editor.viewModel.layer.get()!!.layerType as StateBackgroundLayer.LayerType.LayerImage
+        assertEquals(System.getProperty("base_url") + "layers/l1/a.png", layer.id)
+        assertArrayEquals(png, File(layer.filePath).readBytes())
+        assertTrue("/layers/l1/a.png" in requests)
+    }
+}
