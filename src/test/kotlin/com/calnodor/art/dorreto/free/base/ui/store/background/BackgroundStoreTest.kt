@@ -110,7 +110,9 @@ class BackgroundStoreTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.createContainer).performClick()
         val picker = Robolectric.buildActivity(BackgroundActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        picker.open() // what the picker's store item does
+        val features = picker.findViewById<RecyclerView>(R.id.recyclerViewFeatures)
+        settle { features.findViewHolderForAdapterPosition(2) != null }
+        features.findViewHolderForAdapterPosition(2)!!.itemView.performClick() // Store
         return picker to shadowOf(picker).nextStartedActivity
     }
 
