@@ -153,7 +153,7 @@ class CollagePanelsTest {
         assertEquals(colour, saved().getPixel(2, 2))
 
         activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-        tap(R.id.frameTwo, 1, nth = 1)
+        tap(R.id.frameTwo, 2, nth = 1) // the first colour gradient, after None and the bundled gradient image
         settleBackground(ShapeDrawable::class.java)
         with(saved()) { assertNotEquals(getPixel(2, 2), getPixel(width - 3, height - 3)) }
 
