@@ -8,8 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.color.ColorType
 import app.creator.BaseCreatorFragment
 import app.creator.ViewReadyListener
+import app.creator.ViewReadyListener2
 import app.databinding.RecyclerListBinding2
 import app.fragment.FragmentFactory
+import app.sticker.BitmapSticker
 import app.text.sticker.TextSticker
 import com.base.adapter.recyclerview.adapter.ISelectionAdapter
 import com.base.adapter.recyclerview.entities.ModeSelection
@@ -22,9 +24,9 @@ import com.calnodor.art.dorreto.free.base.entities.ui.ColorUI
 import com.calnodor.art.dorreto.free.base.state.entities.ColorText
 import textcolor.TextColorFragment
 
-/** Text colour panel: a picked colour becomes the current text sticker's colour, or its background's for TEXT_BACKGROUND. */
+/** Colour panel: a picked colour becomes the current text sticker's colour (or its background's for TEXT_BACKGROUND), or the bitmap sticker's colour. */
 class ColorPickerFragment : BaseCreatorFragment<ColorListViewModel, RecyclerListBinding2>(ColorListViewModel::class.java),
-    OnItemRecyclerViewListener, ViewReadyListener {
+    OnItemRecyclerViewListener, ViewReadyListener, ViewReadyListener2 {
 
     companion object {
         private const val EXTRAS_COLOR_TYPE = "extrasColorType"
@@ -58,13 +60,15 @@ class ColorPickerFragment : BaseCreatorFragment<ColorListViewModel, RecyclerList
 
     override fun onItemClick(holder: RecyclerView.ViewHolder, position: Int) {
         val item = adapter?.getItemAtPosition(position) as? ColorUI.Item ?: return
-        (creatorViewModel.currentSticker.get() as? TextSticker)?.let {
-            when (colorType) {
-                ColorType.TEXT_BACKGROUND -> it.setBackgroundColor(ColorText(item.data.value))
-                else -> it.setStateTextColor(ColorText(item.data.value))
+        when (val sticker = creatorViewModel.currentSticker.get()) {
+            is TextSticker -> when (colorType) {
+                ColorType.TEXT_BACKGROUND -> sticker.setBackgroundColor(ColorText(item.data.value))
+                else -> sticker.setStateTextColor(ColorText(item.data.value))
             }
-            creatorViewModel.requestRefresh()
+            // Bitmap stickers take the color whatever the ColorType is.
+            is BitmapSticker -> sticker.setStateColor(ColorText(item.data.value))
         }
+        creatorViewModel.requestRefresh()
         adapter?.changeSelect(position)
     }
 

@@ -5,6 +5,6 @@ import com.base.ui.mvvm.BindViewModel
 
 class ItemViewModel : BindViewModel() {
 
-    /** Shows or hides the two pro items of the bitmap editor (null leaves them as the layout has them). */
+    /** Colour filter flag of the last selected bitmap sticker: shows or hides the colour and gradient items; other stickers don't reset it. */
     val proStatus = ILiveData<Boolean>()
 }

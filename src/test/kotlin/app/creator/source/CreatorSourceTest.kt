@@ -1,36 +1,101 @@
 package app.creator.source
 
-import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProvider
-import app.creator.FeatureOption
-import com.calnodor.art.dorreto.free.base.R
-import com.calnodor.art.dorreto.free.base.ui.creator.CreatorViewModel
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.colorpicker.ColorPickerFragment
+import app.databinding.CropGuideBinding
+import app.databinding.FitCardPanelBinding
 import app.databinding.ThreeItemBinding
+import app.decorator.CategoryFragment
+import app.presenter.DecoratorFragment
 import app.presenter.list.GradientColorFragment
+import app.sticker.BitmapSticker
+import com.calnodor.art.dorreto.free.base.R
+import com.calnodor.art.dorreto.free.base.entities.ui.ColorUI
+import com.calnodor.art.dorreto.free.base.state.entities.ColorGradientCode
+import com.calnodor.art.dorreto.free.base.state.entities.ColorText
+import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
+import com.calnodor.art.dorreto.free.base.ui.settle
+import com.calnodor.art.dorreto.free.base.ui.tapFeature
+import com.calnodor.art.dorreto.free.base.view.ZoomStickerView
 import org.junit.Assert.assertEquals
-import ui.textcolor.TextColorFragment
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import sticker.position.StickerPositionFragment
+import ui.textcolor.TextColorFragment
 
-/** The bitmap editor's items open the colour, gradient and position panels in the creator. */
+/** The bitmap sticker's editor: its colour, gradient, position and opacity items each change the picked decoration. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CreatorSourceTest {
+    private val activity by lazy { Robolectric.buildActivity(CreatorActivity::class.java).setup().get() }
+    private fun panel() = activity.supportFragmentManager.findFragmentById(R.id.textBottom)
+    private fun list() = panel()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView) ?: panel()!!.requireView() as RecyclerView
+    private fun items() = DataBindingUtil.getBinding<ThreeItemBinding>(panel()!!.requireView())!!
+
+    /** Taps an item of the editor and waits for the panel it opens. */
+    private fun open(item: ThreeItemBinding.() -> View, type: Class<*>) {
+        settle { panel() is CreatorSource && panel()!!.view != null }
+        items().item().performClick()
+        settle { type.isInstance(panel()) && panel()!!.view != null }
+    }
+
+    private fun back() = activity.supportFragmentManager.popBackStackImmediate()
+
     @Test
-    fun itemsOpenTheirPanels() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, CreatorSource.defaultPicker().create()).commitNow()
-        val opened = mutableListOf<FeatureOption>()
-        ViewModelProvider(activity)[CreatorViewModel::class.java].fragmentEvent.observe(activity) { opened += it }
-        val binding = DataBindingUtil.getBinding<ThreeItemBinding>(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
-        listOf(binding.firstItem, binding.secondItem, binding.thirdItem).forEach { it.performClick(); shadowOf(Looper.getMainLooper()).idle() }
-        assertEquals(listOf(TextColorFragment::class.java, GradientColorFragment::class.java, StickerPositionFragment::class.java),
-            opened.map { it.fragmentProvider.create().javaClass })
+    fun eachItemChangesThePickedDecoration() {
+        activity.tapFeature(3)
+        settle { panel() is CategoryFragment && panel()!!.view != null && list().childCount > 0 }
+        list().getChildAt(0).performClick()
+        settle { panel() is DecoratorFragment && panel()!!.view != null && list().childCount > 0 }
+        list().getChildAt(0).performClick()
+        val stickerView = activity.findViewById<ZoomStickerView>(R.id.stickerPanel)
+        settle { panel() is CreatorSource && stickerView.stickers.isNotEmpty() }
+        val sticker = stickerView.stickers.single() as BitmapSticker
+        // A decoration is tinted through the colour filter, so its colour and gradient items show.
+        settle { items().secondItem.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, items().secondItem.visibility)
+
+        open({ secondItem }, ColorPickerFragment::class.java)
+        settle { list().childCount > 0 }
+        val colors = (panel() as ColorPickerFragment).viewModel.colors.get()!!
+        val index = colors.indexOfFirst { it is ColorUI.Item && it.data.value != 0 }
+        (panel() as ColorPickerFragment).onItemClick(list().findViewHolderForAdapterPosition(index) ?: list().getChildViewHolder(list().getChildAt(0)), index)
+        assertEquals(ColorText((colors[index] as ColorUI.Item).data.value), sticker.state.stateColor)
+        back()
+
+        open({ (root as ViewGroup).getChildAt(0).let { (it as ViewGroup).getChildAt(1) } }, GradientColorFragment::class.java)
+        settle { list().childCount > 1 }
+        list().getChildAt(1).performClick()
+        assertTrue(sticker.state.stateColor is ColorGradientCode)
+        back()
+
+        val before = FloatArray(9).also { sticker.getMatrix().getValues(it) }
+        open({ thirdItem }, StickerPositionFragment::class.java)
+        DataBindingUtil.getBinding<CropGuideBinding>(panel()!!.requireView())!!.firstIcon.performClick()
+        assertNotEquals(before.toList(), FloatArray(9).also { sticker.getMatrix().getValues(it) }.toList())
+        settle { panel() is CreatorSource }
+
+        open({ firstItem }, TextColorFragment::class.java)
+        DataBindingUtil.getBinding<FitCardPanelBinding>(panel()!!.requireView())!!.seekBar.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
+        assertTrue(sticker.alpha < 255)
+    }
+
+    @Test
+    fun aPictureKeepsItsColoursSoItsColourAndGradientItemsHide() {
+        activity.viewModel.pickerEvent.post(provider.BitmapProvider(false, true, "picked.png", false, android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)))
+        activity.viewModel.openFragment(CreatorSource.defaultPicker())
+        settle { panel() is CreatorSource && panel()!!.view != null && activity.viewModel.currentSticker.get() != null }
+        settle { items().secondItem.visibility == View.GONE }
+        assertEquals(View.GONE, items().secondItem.visibility)
+        assertEquals(View.GONE, ((items().root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(1).visibility)
     }
 }

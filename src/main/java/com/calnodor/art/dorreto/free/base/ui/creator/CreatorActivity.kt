@@ -74,7 +74,7 @@ class CreatorActivity : BindActivity<CreatorViewModel, ActivityCreatorBinding>(C
         viewModel.uriEvent.observe(this) { uri -> uri?.path?.let { viewModel.setBackground(ImageBackground(it)) } }
         viewModel.fragmentEvent.observe(this) { showPanel(it) }
         viewModel.messageEvent.observe(this) { Toast.makeText(this, it, Toast.LENGTH_SHORT).show() }
-        viewModel.pickerEvent.observe(this) { viewModel.addSticker(BitmapSticker.create(it.path, it.isAsset, it.bitmap)) }
+        viewModel.pickerEvent.observe(this) { viewModel.addSticker(BitmapSticker.create(it.path, it.isAsset, it.bitmap).apply { state.isUseColorFilter = it.isTextColor }) }
         viewModel.fontEvent.observe(this) {
             val state = StateTextTemplate(it.text, it.type.type, it.seed, it.color, it.isInvert, it.lineSpace)
             viewModel.addSticker(TextTemplateSticker.create(state, it.bitmap))
