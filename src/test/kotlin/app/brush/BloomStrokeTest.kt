@@ -1,0 +1,59 @@
+package app.brush
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import app.alnoza.AlnoZaSticker
+import app.brush.bloom.BloomBrushFragment
+import com.calnodor.art.dorreto.free.base.R
+import com.calnodor.art.dorreto.free.base.state.entities.BrushData
+import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
+import com.calnodor.art.dorreto.free.base.ui.creator.hand_draw.AlnoZaActivity
+import com.calnodor.art.dorreto.free.base.ui.settle
+import com.calnodor.art.dorreto.free.base.ui.tapFeature
+import com.calnodor.art.dorreto.free.base.view.ZoomStickerView
+import com.calnodor.art.dorreto.free.base.view.alnoza.AlnoZaView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** Hand draw with the bloom brush: the stroke stamps the first bloom image and comes back to the editor as a drawing. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BloomStrokeTest {
+    @Test
+    fun aBloomStrokeIsDrawnAndComesBack() {
+        val editor = Robolectric.buildActivity(CreatorActivity::class.java).setup().get()
+        settle { editor.viewModel.background.get() != null }
+        editor.tapFeature(6)
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(editor).nextStartedActivity
+        val draw = Robolectric.buildActivity(AlnoZaActivity::class.java, started).setup().get()
+        // The brush row's Bloom item
+        (arrayListOf<View>().also { draw.window.decorView.findViewsWithText(it, draw.getString(R.string.label_bloom), View.FIND_VIEWS_WITH_TEXT) }.single().parent as View).performClick()
+        val view = draw.findViewById<AlnoZaView>(R.id.handDrawView)
+        settle { draw.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is BloomBrushFragment &&
+            (draw.viewModel.brushData.value as? BrushData.Bloom)?.imagePath?.endsWith(".png") == true }
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 50f, MotionEvent.ACTION_UP to 90f))
+            view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, 50f, 0))
+        val drawn = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        val pixels = IntArray(drawn.width * drawn.height).also { drawn.getPixels(it, 0, drawn.width, 0, 0, drawn.width, drawn.height) }
+        assertTrue(pixels.any { Color.red(it) > 200 && Color.green(it) < 80 && Color.alpha(it) == 255 }) // the placeholder bloom's pink
+        draw.done()
+        settle { draw.isFinishing }
+        shadowOf(editor).receiveResult(started, Activity.RESULT_OK, shadowOf(draw).resultIntent)
+        val stickers = editor.findViewById<ZoomStickerView>(R.id.stickerPanel).stickers
+        settle { stickers.isNotEmpty() }
+        assertTrue((stickers.single() as AlnoZaSticker).state.brushData.first() is BrushData.Bloom)
+    }
+}
