@@ -18,7 +18,7 @@ class AspectRatioRecyclerView(context: Context, attrs: AttributeSet?) : Recycler
 
     val items = AspectRatio.values().map {
         val size = R.dimen.aspect_ratio_item_size
-        AspectRatioItemViewState(AspectRatioItem(size, size, 0, 0, Color.WHITE, Color.GRAY, Color.WHITE, Color.GRAY, it), false)
+        AspectRatioItemViewState(AspectRatioItem(size, size, 0, 0, Color.BLUE, Color.GRAY, Color.BLUE, Color.GRAY, it), false)
     }
     private var listener: ((AspectRatioItemViewState) -> Unit)? = null
 

@@ -20,8 +20,8 @@ class ElriTecView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private var amount = 0f
     private val paint = Paint(Paint.FILTER_BITMAP_FLAG)
 
-    /** True while an effect (blur or mosaic) is drawn over the background. */
-    val isGpuImageVisible: Boolean get() = effect != Effect.NONE
+    /** True while a background (plain, blurred or pixelated) is drawn, so the export draws it under the photo. */
+    val isGpuImageVisible: Boolean get() = background != null
 
     fun setEffectBackground(background: Bitmap, effect: Effect) = applyEffect(background, effect, 0f)
 

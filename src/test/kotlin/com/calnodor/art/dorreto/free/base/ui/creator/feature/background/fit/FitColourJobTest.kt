@@ -1,0 +1,92 @@
+package com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.background3.BackgroundFragment
+import app.creator.colorfit.ColorFitFragment
+import app.databinding.ImageListBinding
+import com.calnodor.art.dorreto.free.base.R
+import com.calnodor.art.dorreto.free.base.entities.ui.ColorUI
+import com.calnodor.art.dorreto.free.base.state.entities.ImageBackground
+import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
+import com.calnodor.art.dorreto.free.base.ui.settle
+import com.calnodor.art.dorreto.free.base.ui.tapFeature
+import com.lyrebirdstudio.aspectratiorecyclerviewlib.aspectratio.AspectRatioRecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** The editor's fit item: a colour picked in the fit screen's background list and the 4:5 ratio come back as the editor's background. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FitColourJobTest {
+    @Test
+    fun aFitColourBackgroundComesBackToTheEditor() {
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png")
+        photo.outputStream().use { Bitmap.createBitmap(80, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val editor = Robolectric.buildActivity(CreatorActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), CreatorActivity::class.java).putExtra("extra_image_path", photo.path)).setup().get()
+        settle { editor.viewModel.hasImageBackground() }
+        editor.tapFeature(0)
+        val panel = { editor.supportFragmentManager.findFragmentById(R.id.textBottom) }
+        settle { panel() is BackgroundFragment && panel()!!.view != null }
+        // The background panel's eighth item is the fit screen.
+        ((panel()!!.requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(7).performClick()
+        val started = shadowOf(editor).nextStartedActivity
+        val fit = Robolectric.buildActivity(ElriTecActivity::class.java, started).setup().visible().get()
+
+        // The background list (fit, black, then the colour and gradient groups) scrolls to the colour group.
+        val list = fit.findViewById<RecyclerView>(R.id.recycler_view)
+        settle { list.childCount > 0 }
+        assertTrue(list.width > 0)
+        list.scrollToPosition(3)
+        settle { list.findViewHolderForAdapterPosition(2)?.itemView?.isShown == true }
+        (list.findViewHolderForAdapterPosition(2)!!.itemView as ViewGroup).getChildAt(0).performClick()
+        val colours = { fit.supportFragmentManager.findFragmentById(R.id.childContainer) as? ColorFitFragment }
+        settle { colours()?.view != null && colours()!!.viewModel.colors.get() != null }
+        val items = colours()!!.viewModel.colors.get()!!
+        val blue = items.indexOfFirst { it is ColorUI.Item && Color.blue(it.data.value) > 200 && Color.red(it.data.value) < 100 }
+        val colourList = fit.findViewById<RecyclerView>(R.id.recyclerViewColors)
+        settle { colourList.findViewHolderForAdapterPosition(blue) != null }
+        colours()!!.onItemClick(colourList.findViewHolderForAdapterPosition(blue)!!, blue)
+        settle { fit.viewModel.backgroundData.get() is BackgroundSource.ColorBackground2 }
+        DataBindingUtil.getBinding<ImageListBinding>(colours()!!.requireView())!!.firstImage.performClick()
+
+        fit.onColorTabClicked()
+        val ratios = { fitRatios(fit.window.decorView) }
+        settle { ratios()?.childCount ?: 0 > 2 }
+        (0 until ratios()!!.childCount).map { ratios()!!.getChildAt(it) as TextView }.first { it.text == "INS_4_5" }.performClick()
+        settle { fit.findViewById<View>(R.id.fragmentTemplate).width == 864 }
+        fit.submitShapeSelection()
+        settle { fit.isFinishing }
+        shadowOf(editor).receiveResult(started, shadowOf(fit).resultCode, shadowOf(fit).resultIntent)
+        val saved = shadowOf(fit).resultIntent.getStringExtra("extrasDataImage")!!
+        settle { (editor.viewModel.background.get() as? ImageBackground)?.imageFilePath == saved }
+        val image = BitmapFactory.decodeFile(saved)
+        assertEquals(864 to 1080, image.width to image.height)
+        // The photo in the middle, the picked colour around it (within JPEG's error).
+        image.getPixel(432, 540).let { assertTrue(Color.red(it) > 240 && Color.blue(it) < 16) }
+        val picked = (items[blue] as ColorUI.Item).data.value
+        image.getPixel(860, 1076).let { pixel -> listOf(Color::red, Color::green, Color::blue).forEach { assertEquals(it(picked).toFloat(), it(pixel).toFloat(), 8f) } }
+    }
+
+    private fun fitRatios(view: View): AspectRatioRecyclerView? = when (view) {
+        is AspectRatioRecyclerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { fitRatios(view.getChildAt(it)) }
+        else -> null
+    }
+}
