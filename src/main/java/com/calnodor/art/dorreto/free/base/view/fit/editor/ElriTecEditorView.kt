@@ -81,7 +81,7 @@ class ElriTecEditorView @JvmOverloads constructor(context: Context, attrs: Attri
             canvas.drawBitmap(photo, null, rect, paint)
             return
         }
-        // The shape fills the view (grown by its size), the captured background inside it, the photo fitted on top.
+        // The shape fitted in the view at its size (0.5 to 1 of it), the captured background inside it, the photo fitted on top.
         // While previewing, the part of the photo the shape cuts away shows faintly.
         if (shapePreview) {
             paint.alpha = 60
@@ -89,9 +89,8 @@ class ElriTecEditorView @JvmOverloads constructor(context: Context, attrs: Attri
             paint.alpha = 255
         }
         val layer = canvas.saveLayer(0f, 0f, width.toFloat(), height.toFloat(), null)
-        val grow = 1f + shapeSize
         val shapeRect = fitRect(shape.width, shape.height, 0f).apply {
-            inset(-width() * (grow - 1f) / 2f, -height() * (grow - 1f) / 2f)
+            inset(width() * (1f - shapeSize) / 2f, height() * (1f - shapeSize) / 2f)
         }
         canvas.drawBitmap(shape, null, shapeRect, paint)
         paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)

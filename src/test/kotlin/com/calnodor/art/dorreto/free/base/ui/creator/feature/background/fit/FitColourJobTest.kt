@@ -12,12 +12,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.background3.BackgroundFragment
 import app.creator.colorfit.ColorFitFragment
 import app.databinding.ImageListBinding
+import app.shape.cutout.ShapeCutoutFragment
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.ui.ColorUI
 import com.calnodor.art.dorreto.free.base.state.entities.ImageBackground
 import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
 import com.calnodor.art.dorreto.free.base.ui.settle
 import com.calnodor.art.dorreto.free.base.ui.tapFeature
+import com.calnodor.art.dorreto.free.base.view.fit.editor.ElriTecEditorView
 import com.lyrebirdstudio.aspectratiorecyclerviewlib.aspectratio.AspectRatioRecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,15 +32,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** The editor's fit item: a colour picked in the fit screen's background list and the 4:5 ratio come back as the editor's background. */
+/** The editor's fit item: the fit screen's picture (a picked colour and the 4:5 ratio, or a shape cut over the background) comes back as the editor's background. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FitColourJobTest {
-    @Test
-    fun aFitColourBackgroundComesBackToTheEditor() {
+    private lateinit var editor: CreatorActivity
+    private lateinit var started: Intent
+
+    /** Opens the fit screen from the editor's background panel, on a red 2:1 photo. */
+    private fun openFit(): ElriTecActivity {
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png")
         photo.outputStream().use { Bitmap.createBitmap(80, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val editor = Robolectric.buildActivity(CreatorActivity::class.java,
+        editor = Robolectric.buildActivity(CreatorActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), CreatorActivity::class.java).putExtra("extra_image_path", photo.path)).setup().get()
         settle { editor.viewModel.hasImageBackground() }
         editor.tapFeature(0)
@@ -46,11 +51,26 @@ class FitColourJobTest {
         settle { panel() is BackgroundFragment && panel()!!.view != null }
         // The background panel's eighth item is the fit screen.
         ((panel()!!.requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(7).performClick()
-        val started = shadowOf(editor).nextStartedActivity
-        val fit = Robolectric.buildActivity(ElriTecActivity::class.java, started).setup().visible().get()
+        started = shadowOf(editor).nextStartedActivity
+        return Robolectric.buildActivity(ElriTecActivity::class.java, started).setup().visible().get()
+    }
 
+    /** Saves the fit screen and hands its picture back to the editor. */
+    private fun save(fit: ElriTecActivity): Bitmap {
+        fit.submitShapeSelection()
+        settle { fit.isFinishing }
+        val photo = (editor.viewModel.background.get() as ImageBackground).imageFilePath
+        shadowOf(editor).receiveResult(started, shadowOf(fit).resultCode, shadowOf(fit).resultIntent)
+        // The editor copies the saved picture into its project as its new background.
+        settle { (editor.viewModel.background.get() as ImageBackground).imageFilePath != photo }
+        return BitmapFactory.decodeFile((editor.viewModel.background.get() as ImageBackground).imageFilePath)
+    }
+
+    @Test
+    fun aFitColourBackgroundComesBackToTheEditor() {
+        val fit = openFit()
         // The background list (fit, black, then the colour and gradient groups) scrolls to the colour group.
-        val list = fit.findViewById<RecyclerView>(R.id.recycler_view)
+        val list = fit.findViewById<RecyclerView>(R.id.recycler_view)!!
         settle { list.childCount > 0 }
         assertTrue(list.width > 0)
         list.scrollToPosition(3)
@@ -71,17 +91,30 @@ class FitColourJobTest {
         settle { ratios()?.childCount ?: 0 > 2 }
         (0 until ratios()!!.childCount).map { ratios()!!.getChildAt(it) as TextView }.first { it.text == "INS_4_5" }.performClick()
         settle { fit.findViewById<View>(R.id.fragmentTemplate).width == 864 }
-        fit.submitShapeSelection()
-        settle { fit.isFinishing }
-        shadowOf(editor).receiveResult(started, shadowOf(fit).resultCode, shadowOf(fit).resultIntent)
-        val saved = shadowOf(fit).resultIntent.getStringExtra("extrasDataImage")!!
-        settle { (editor.viewModel.background.get() as? ImageBackground)?.imageFilePath == saved }
-        val image = BitmapFactory.decodeFile(saved)
+        val image = save(fit)
         assertEquals(864 to 1080, image.width to image.height)
         // The photo in the middle, the picked colour around it (within JPEG's error).
         image.getPixel(432, 540).let { assertTrue(Color.red(it) > 240 && Color.blue(it) < 16) }
         val picked = (items[blue] as ColorUI.Item).data.value
         image.getPixel(860, 1076).let { pixel -> listOf(Color::red, Color::green, Color::blue).forEach { assertEquals(it(picked).toFloat(), it(pixel).toFloat(), 8f) } }
+    }
+
+    @Test
+    fun aShapeCutsThePhotoOverTheBackground() {
+        val fit = openFit()
+        val list = fit.findViewById<RecyclerView>(R.id.recycler_view)!!
+        settle { list.childCount > 1 }
+        (list.getChildAt(1) as ViewGroup).getChildAt(0).performClick() // black
+        fit.onNoneTabClicked()
+        val shapes = { fit.supportFragmentManager.findFragmentById(R.id.containerTools) as? ShapeCutoutFragment }
+        settle { shapes()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount ?: 0 > 1 }
+        // The shape list: none, then the first shape (a circle)
+        (shapes()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(1) as ViewGroup).getChildAt(2).performClick()
+        settle { fit.findViewById<ElriTecEditorView>(R.id.fragmentTemplate).hasShape() }
+        val image = save(fit)
+        // The 1:1 canvas: the photo's band keeps its middle and loses its ends to the circle.
+        image.getPixel(540, 540).let { assertTrue(Color.red(it) > 240 && Color.blue(it) < 16) }
+        assertTrue(Color.red(image.getPixel(20, 300)) < 16)
     }
 
     private fun fitRatios(view: View): AspectRatioRecyclerView? = when (view) {
