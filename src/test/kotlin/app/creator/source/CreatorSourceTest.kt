@@ -73,8 +73,8 @@ class CreatorSourceTest {
         back()
 
         open({ (root as ViewGroup).getChildAt(0).let { (it as ViewGroup).getChildAt(1) } }, GradientColorFragment::class.java)
-        settle { list().childCount > 1 }
-        list().getChildAt(1).performClick()
+        settle { list().childCount > 2 }
+        list().getChildAt(2).performClick() // the first colour gradient, after the bundled gradient image
         assertTrue(sticker.state.stateColor is ColorGradientCode)
         back()
 

@@ -28,6 +28,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import com.calnodor.art.dorreto.free.base.ui.creator.NewProjectSource
+import com.calnodor.art.dorreto.free.base.entities.data.CreatorBackgroundType
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -44,7 +46,7 @@ class FitColourJobTest {
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png")
         photo.outputStream().use { Bitmap.createBitmap(80, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         editor = Robolectric.buildActivity(CreatorActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), CreatorActivity::class.java).putExtra("extra_image_path", photo.path)).setup().get()
+            Intent(RuntimeEnvironment.getApplication(), CreatorActivity::class.java).putExtra(CreatorActivity.EXTRA_PROJECT_SOURCE, NewProjectSource.NewBackground(CreatorBackgroundType.Image(photo.path)))).setup().get()
         settle { editor.viewModel.hasImageBackground() }
         editor.tapFeature(0)
         val panel = { editor.supportFragmentManager.findFragmentById(R.id.textBottom) }
