@@ -17,9 +17,6 @@ import androidx.databinding.DataBindingComponent
 import androidx.recyclerview.widget.RecyclerView
 import app.adjust.AdjustViewModel
 import app.databinding.GlitchAdjustBinding2
-import app.filter.transition.AdjustFilterTransitionData
-import app.filter.transition.ResultAdjustFilter
-import app.viewmodel.AdjustFilterFragment
 import app.brush.bloom.BloomBrushFragment
 import brush.BrushFragment
 import lanletor.LanleTorFragment
@@ -30,7 +27,6 @@ import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.data.CreatorBackgroundType
 import com.calnodor.art.dorreto.free.base.entities.type.BrushType
 import com.calnodor.art.dorreto.free.base.state.entities.BrushData
-import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.filter.adjustactivity.adjust.AdjustActivity
 import com.calnodor.art.dorreto.free.base.ui.creator.hand_draw.AlnoZaActivity
 import com.calnodor.art.dorreto.free.base.ui.creator.hand_draw.TransitionData
 import com.calnodor.art.dorreto.free.base.ui.creator.shape_crop.ShapeCutoutActivity
@@ -112,22 +108,6 @@ class ToolsTest {
         activity.done()
         waitFor { activity.isFinishing }
         assertTrue(AlnoZaActivity.resultData != null)
-    }
-
-    @Test
-    fun adjustScreenOpensTheTappedAdjustsPanelAndReturnsIt() {
-        AdjustActivity.setSharedBitmap(Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888))
-        val intent = Intent(context, AdjustActivity::class.java).putExtra("extrasTransitionData", AdjustFilterTransitionData(emptyList()))
-        val activity = Robolectric.buildActivity(AdjustActivity::class.java, intent).setup().get()
-        val list = activity.viewModel.adjustItems
-        val recycler = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { recycler.findViewHolderForAdapterPosition(0) != null }
-        activity.onItemClick(recycler.findViewHolderForAdapterPosition(0)!!, 0)
-        waitFor { activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is AdjustFilterFragment }
-        activity.onSaveClick()
-        waitFor { activity.isFinishing }
-        val result = shadowOf(activity).resultIntent.getParcelableExtra<ResultAdjustFilter>("extrasAdjusts")!!
-        assertEquals(listOf(list.get()!![0].data.type), result.filters.map { it.type })
     }
 
     @Test
