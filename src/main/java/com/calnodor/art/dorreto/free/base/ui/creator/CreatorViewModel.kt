@@ -269,10 +269,11 @@ class CreatorViewModel : BindViewModel() {
             )
             is NewProjectSource.NewFromExistingProject -> disposables.add(
                 StateResourceImporter.prepareStateWrapper(source.photoProject)
-                    .map { StateDiffer.diff(currentState, emptyList(), it) }
+                    .map { it to StateDiffer.diff(currentState, emptyList(), it) }
                     .subscribeOn(AppSchedulers.ioScheduler)
                     .observeOn(AppSchedulers.uiScheduler)
-                    .subscribe({ stickerListEvent.post(it) }, { e ->
+                    // The opened project is the history's first state, as a new project's background is.
+                    .subscribe({ (project, diffs) -> stickerListEvent.post(diffs); saveState(project) }, { e ->
                         CrashReporter.recordException(e)
                         messageEvent.post(getStringResource(2131951830))
                     })

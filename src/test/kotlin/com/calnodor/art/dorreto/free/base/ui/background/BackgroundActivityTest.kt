@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.catalog.PhotoProjectRepository
 import app.dialog.PurchaseDialog
 import app.project.storage.ProjectSaver
+import app.sticker.BitmapSticker
 import app.state.migration.StateSerializer
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.state.entities.ImageBackground
@@ -23,6 +24,7 @@ import com.calnodor.art.dorreto.free.base.ui.ShadowAssetFolders
 import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
 import com.calnodor.art.dorreto.free.base.ui.main.MainActivity
 import com.calnodor.art.dorreto.free.base.ui.settle
+import com.calnodor.art.dorreto.free.base.view.ZoomStickerView
 import com.lyrebirdstudio.croppylib.main.DradavexActivity
 import export.ImageFormat
 import org.junit.Assert.assertEquals
@@ -132,6 +134,22 @@ class BackgroundActivityTest {
         picker = openPicker()
         item(picker, R.id.list, 0).performClick()
         assertEquals(Color.GREEN, canvasCentre(picker))
+    }
+
+    @Test
+    fun anOpenedProjectIsTheStateItsFirstChangeUndoesTo() {
+        saveProject("Trip", png("trip.png", Color.GREEN))
+        val picker = openPicker()
+        item(picker, R.id.list, 0).performClick()
+        idle()
+        val editor = Robolectric.buildActivity(CreatorActivity::class.java, shadowOf(picker).nextStartedActivity).setup().get()
+        settle { (editor.viewModel.background.get() as? ImageBackground)?.currentBitmap != null }
+        val canvas = editor.findViewById<ZoomStickerView>(R.id.stickerPanel)
+        editor.viewModel.addSticker(BitmapSticker.create("dot", false, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
+        settle { editor.viewModel.canUndo.get() == true }
+        editor.undo()
+        settle { canvas.stickers.isEmpty() }
+        assertTrue(canvas.stickers.isEmpty())
     }
 
     @Test
