@@ -23,8 +23,9 @@ import layouts.CollageLayout;
 import layouts.CollagePiece;
 
 /**
- * Stand-in for the collage view library (not served): lays the layout's areas over the view (inset by its view
- * padding and the collage padding), draws each piece's image centre-cropped into its area (corners rounded by the radius) and reports
+ * Stand-in for the collage view library (not served): lays the layout's areas over the view less its view padding
+ * (each grid area inset by the collage padding, a mask layout's bounds inset by it), draws each piece's image
+ * centre-cropped into its area (corners rounded by the radius) and reports
  * the piece a tap lands in. The selected piece turns by the degrees given to setSpacing (the collage's rotate),
  * and reset and finish flip it vertically and horizontally.
  */
@@ -124,15 +125,16 @@ public abstract class PieceCollageView extends View implements Collage {
     /** The layout's areas, in its order, over the view less the padding; piece i fills area i. */
     private void layoutAreas() {
         List<Path> areas = new ArrayList<>();
-        RectF outer = new RectF(getPaddingLeft() + padding, getPaddingTop() + padding,
-                getWidth() - getPaddingRight() - padding, getHeight() - getPaddingBottom() - padding);
+        RectF outer = new RectF(getPaddingLeft(), getPaddingTop(), getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
         if (layout instanceof GridCollageLayout && !outer.isEmpty()) {
             GridCollageLayout grid = (GridCollageLayout) layout;
             grid.setOuterBounds(outer);
+            grid.setPadding(padding);
             grid.initialize(getContext());
             for (int i = 0; i < grid.getAreaCount(); i++) areas.add(grid.getArea(i).getAreaPath());
         } else if (layout instanceof DefaultCollageLayout && !outer.isEmpty()) {
             DefaultCollageLayout mask = (DefaultCollageLayout) layout;
+            outer.inset(padding, padding);
             mask.setOuterBounds(outer);
             mask.initialize(getContext());
             for (DefaultCollageLayout.Area area : mask.getAreas()) {

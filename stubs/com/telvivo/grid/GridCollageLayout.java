@@ -14,7 +14,8 @@ import layouts.CollageLayoutInfo;
 /**
  * Stand-in for the collage grid-layout library (not served): four-cornered areas, each split by a line that joins
  * two opposite sides at ratios of their length (straight when both ratios are equal). Areas are kept in reading
- * order (top to bottom, then left to right), and a step names the area it splits by that position.
+ * order (top to bottom, then left to right), and a step names the area it splits by that position. Each area's path is
+ * inset by the layout's padding on every side, and no area is filled, so a preview shows the lines between them.
  */
 public abstract class GridCollageLayout implements CollageLayout {
     public static class Step {
@@ -65,19 +66,19 @@ public abstract class GridCollageLayout implements CollageLayout {
         }
 
         public boolean isFilled() {
-            return true;
+            return false;
         }
 
         public Path getAreaPath() {
             return areaPath;
         }
 
-        void rebuild() {
+        void rebuild(float padding) {
             areaPath.reset();
-            areaPath.moveTo(lt.x, lt.y);
-            areaPath.lineTo(rt.x, rt.y);
-            areaPath.lineTo(rb.x, rb.y);
-            areaPath.lineTo(lb.x, lb.y);
+            areaPath.moveTo(lt.x + padding, lt.y + padding);
+            areaPath.lineTo(rt.x - padding, rt.y + padding);
+            areaPath.lineTo(rb.x - padding, rb.y - padding);
+            areaPath.lineTo(lb.x + padding, lb.y - padding);
             areaPath.close();
         }
     }
@@ -210,6 +211,7 @@ public abstract class GridCollageLayout implements CollageLayout {
 
     public void setPadding(float padding) {
         this.padding = padding;
+        rebuildAreas();
     }
 
     public void setRadian(float radian) {
@@ -229,7 +231,7 @@ public abstract class GridCollageLayout implements CollageLayout {
     }
 
     public void rebuildAreas() {
-        for (Area area : areas) area.rebuild();
+        for (Area area : areas) area.rebuild(padding);
     }
 
     public void update() {
