@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.ShapeDrawable
 import android.util.AttributeSet
@@ -12,6 +13,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.ImageView
 import collage.Collage
 import collage.Collage.OnCollageCancelListener
 import collage.Collage.OnPieceSelectedListener
@@ -287,6 +289,8 @@ class CollageView @JvmOverloads constructor(
     }
 
     fun setCollageBackground(drawable: Drawable?) {
+        // A pattern (a bitmap that repeats) is given the whole view, so it tiles; anything else is cropped to fill it.
+        binding.image.scaleType = if ((drawable as? BitmapDrawable)?.tileModeX != null) ImageView.ScaleType.FIT_XY else ImageView.ScaleType.CENTER_CROP
         if (drawable != null) {
             binding.image.load(drawable)
         } else {
