@@ -33,6 +33,7 @@ import com.lyrebirdstudio.croppylib.main.DradavexActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -115,6 +116,15 @@ class CollagePanelsTest {
         return Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
     }
 
+    private fun images(view: View): List<ImageView> = (view as? ImageView)?.let { listOf(it) }
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { images(group.getChildAt(it)) } } ?: emptyList()
+
+    /** Runs of dark opaque pixels along row y. */
+    private fun Bitmap.darkRuns(y: Int): Int {
+        fun dark(x: Int) = getPixel(x, y).let { Color.alpha(it) > 128 && Color.red(it) < 128 }
+        return (0 until width).count { x -> dark(x) && (x == 0 || !dark(x - 1)) }
+    }
+
     /** Save: the exported image the save screen opens on. */
     private fun saved(): Bitmap {
         activity.onSaveClick()
@@ -129,6 +139,12 @@ class CollagePanelsTest {
         assertEquals("collage_3_columns", state.quoLayout!!.id)
 
         tap(R.id.frameThree, 0)
+        val item = { lists(activity.findViewById(R.id.frameTwo)).firstOrNull()?.findViewHolderForAdapterPosition(0)?.itemView }
+        settle { item()?.let { images(it).first().drawable } != null }
+        val preview = images(item()!!).first()
+        val drawnPreview = Bitmap.createBitmap(preview.width, preview.height, Bitmap.Config.ARGB_8888).also { preview.draw(Canvas(it)) }
+        // The three columns' preview: its frame's two sides and the two lines between the columns.
+        assertEquals(4, drawnPreview.darkRuns(preview.height / 2))
         tap(R.id.frameTwo, 1)
         settle { state.quoLayout!!.id == "collage_3_rows" }
         tap(R.id.frameThree, 3)
@@ -168,7 +184,7 @@ class CollagePanelsTest {
         fun find(view: View) { if (view is SeekBar) bars += view; (view as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { find(g.getChildAt(it)) } } }
         settle { activity.findViewById<ViewGroup>(R.id.frameTwo).childCount > 0 }
         find(activity.findViewById(R.id.frameTwo))
-        bars.forEach { touch(it, it.width * 0.9f, it.height / 2f) }
+        bars.forEach { touch(it, it.width * 0.5f, it.height / 2f) }
         settle { state.padding > 10f && state.radius > 5f && state.resizePercent > 0f }
 
         val image = saved()
@@ -176,6 +192,21 @@ class CollagePanelsTest {
         assertEquals(Color.MAGENTA, image.getPixel(edge - 1, image.height / 2))
         assertEquals(Color.MAGENTA, image.getPixel(edge + 2, edge + 2))
         assertEquals(Color.RED, image.getPixel(edge + 20, image.height / 2))
+        // The four columns stand apart: the background shows between the second and the third.
+        assertEquals(Color.MAGENTA, image.getPixel(image.width / 2, image.height / 2))
+    }
+
+    @Test
+    fun aPatternBackgroundTiles() {
+        open(image("r.png", Color.RED), image("b.png", Color.BLUE))
+        tap(R.id.frameThree, 1)
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
+        tap(R.id.frameTwo, 1, nth = 2) // the bundled pattern, after None
+        settleBackground(BitmapDrawable::class.java)
+        val motif = app.assets.open("brush/image/image_circle.png").use { BitmapFactory.decodeStream(it) }.getPixel(24, 24)
+        val image = saved()
+        // Along the top margin the motif shows once per tile, not once over the whole collage.
+        assertTrue((0 until 5).maxOf { y -> (1 until image.width).count { x -> image.getPixel(x, y) == motif && image.getPixel(x - 1, y) != motif } } > 3)
     }
 
     @Test
