@@ -81,7 +81,13 @@ class BackgroundActivity : BindActivity<BackgroundViewModel, BackgroundActivityB
         // The binding holds layout_background_colors as projectsLayout and layout_background_projects as colorsLayout.
         attach(binding.projectsLayout.recyclerView, viewModel.colors, LinearLayoutManager(this, RecyclerView.HORIZONTAL, false))
         attach(binding.colorsLayout.recyclerView, viewModel.projects, LinearLayoutManager(this, RecyclerView.HORIZONTAL, false))
-        attach(binding.recyclerView, viewModel.images, GridLayoutManager(this, 3))
+        attach(binding.recyclerView, viewModel.images, GridLayoutManager(this, 3).apply {
+            // A section title spans the row, so it stands over its images.
+            spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int) =
+                    if (adapters[binding.recyclerView]?.getItemAtPosition(position) is BackgroundTemplateUI.Title) 3 else 1
+            }
+        })
         binding.toolbarLayout?.let { attach(it.recyclerView, viewModel.gallery, LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)) }
         viewModel.creatorType.observe(this) { onPicked(it) }
         viewModel.imageUri.observe(this) { setResult(Activity.RESULT_OK, Intent().setData(it)); finish() }

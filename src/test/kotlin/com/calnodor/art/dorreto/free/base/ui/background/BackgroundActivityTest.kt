@@ -204,4 +204,15 @@ class BackgroundActivityTest {
         assertTrue(ShadowDialog.getLatestDialog() is PurchaseDialog)
         assertEquals(7, picker.viewModel.projects.value!!.size)
     }
+
+    @Test
+    fun sectionTitlesSpanTheRowOverTheirImages() {
+        val picker = openPicker()
+        val none = item(picker, R.id.recyclerView, 0)
+        val transparent = item(picker, R.id.recyclerView, 1)
+        val plain = item(picker, R.id.recyclerView, 2)
+        val list = picker.findViewById<View>(R.id.recyclerView)
+        assertEquals(list.width - list.paddingLeft - list.paddingRight, none.width)
+        assertTrue(transparent.top >= none.bottom && plain.top >= transparent.bottom)
+    }
 }
