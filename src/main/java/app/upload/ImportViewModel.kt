@@ -52,7 +52,7 @@ class ImportViewModel : BindViewModel() {
                 .subscribe({
                     count.post(it.first)
                     // On an empty result the items list keeps its previous value; only the state
-                    // changes.
+                    // changes, and the empty state hides the list.
                     if (it.second.isEmpty()) {
                         this.state.post("stateEmpty")
                     } else {

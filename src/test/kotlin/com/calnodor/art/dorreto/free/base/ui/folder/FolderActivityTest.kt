@@ -1,9 +1,11 @@
 package com.calnodor.art.dorreto.free.base.ui.folder
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +15,7 @@ import com.calnodor.art.dorreto.free.base.entities.ui.FolderUI
 import com.calnodor.art.dorreto.free.base.ui.FakeMediaStore
 import com.calnodor.art.dorreto.free.base.ui.settle
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,4 +57,25 @@ class FolderActivityTest {
         assertTrue(image.drawable is BitmapDrawable)
         assertTrue(list.getChildAt(1).height < list.height / 2)
     }
+
+    @Test
+    fun deletingTheLastImageLeavesAnEmptyList() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*storagePermissions())
+        FakeMediaStore.setUp(arrayOf(7L, System.currentTimeMillis() / 1000, "Pictures"))
+        val activity = Robolectric.buildActivity(FolderActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        settle { list.childCount == 2 }
+        list.getChildAt(1).performClick()
+        settle { activity.supportFragmentManager.fragments.any { it.isResumed } }
+        // The detail's Delete, and the system's confirmation of it.
+        (shown(activity.supportFragmentManager.fragments.single().requireView(), "Delete").parent as View).performClick()
+        FakeMediaStore.rows = emptyList()
+        activity.activityResultRegistry.dispatchResult(shadowOf(activity).lastIntentSenderRequest.requestCode, Activity.RESULT_OK, null)
+        settle { activity.viewModel.state.get() == "stateEmpty" }
+        assertFalse(list.isShown)
+        assertTrue(shown(activity.window.decorView, activity.getString(com.base.R.string.base_state_empty)).isShown)
+    }
+
+    private fun shown(root: View, text: String) = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single()
 }
