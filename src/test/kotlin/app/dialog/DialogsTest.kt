@@ -50,7 +50,7 @@ class DialogsTest {
         dialog.show()
         shadowOf(Looper.getMainLooper()).idle()
         val name = dialog.findViewById<EditText>(R.id.editText)!!
-        val save = (name.parent as ViewGroup).getChildAt(2)
+        val save = (name.parent as ViewGroup).getChildAt(3)
         name.setText("  ")
         save.performClick()
         assertNull(saved)

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.RectF
 import android.net.Uri
@@ -12,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.catalog.PhotoProjectRepository
 import app.dialog.InputNameDialog
@@ -147,12 +149,32 @@ class SaveActivityTest {
         tapSaveProject(activity)
         assertTrue(dialog() is InputNameDialog)
         dialog().findViewById<EditText>(R.id.editText).setText("Trip")
-        (dialog().findViewById<EditText>(R.id.editText).parent as ViewGroup).getChildAt(2).performClick()
+        (dialog().findViewById<EditText>(R.id.editText).parent as ViewGroup).getChildAt(3).performClick()
         settle { dialog() is OverwriteDialog }
         assertEquals(1L, projects().single().updateTime)
         (dialog() as OverwriteDialog).onOverwriteClicked()
         settle { projects().single().updateTime > 1 }
         assertEquals("Trip", projects().single().projectName)
+    }
+
+    @Test
+    fun theAfterSavePanelsIconsTheShareNamesAndTheNameDialogRead() {
+        clearProjects()
+        val activity = saveScreenOn(png("rendered.png", 4, 4), png("state.json", 1, 1).path)
+        settle { activity.supportFragmentManager.fragments.any { it is PurchaseFragment && it.isResumed } }
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        // Every icon of the white panel draws something dark enough to stand out from it.
+        views(activity.supportFragmentManager.fragments.single().requireView()).filterIsInstance<ImageView>().filter { it.isShown }.forEach { icon ->
+            val drawn = Bitmap.createBitmap(icon.width, icon.height, Bitmap.Config.ARGB_8888).also { icon.draw(Canvas(it)) }
+            assertTrue((0 until icon.width).any { x -> (0 until icon.height).any { y -> drawn.getPixel(x, y).let { Color.alpha(it) > 128 && Color.red(it) + Color.green(it) + Color.blue(it) < 600 } } })
+        }
+        val list = activity.findViewById<RecyclerView>(R.id.saveRecyclerView)
+        settle { list.childCount > 1 }
+        views(list).filterIsInstance<TextView>().forEach { assertTrue(it.text.toString(), it.paint.measureText(it.text.toString()) <= it.width - it.totalPaddingLeft - it.totalPaddingRight) }
+
+        tapSaveProject(activity)
+        assertTrue(views(dialog().window!!.decorView).any { it is TextView && it.text.toString() == "Save project" && it.isShown })
+        assertEquals("Project name", dialog().findViewById<EditText>(R.id.editText).hint.toString())
     }
 
     @Test
