@@ -173,7 +173,10 @@ class CreatorActivity : BindActivity<CreatorViewModel, ActivityCreatorBinding>(C
         image.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val state = ProjectFileManager.getExportStateWrapperFile()
         StateSerializer.saveStateToFile(currentState(), state, false)
-        SaveActivity.start(this, SaveTransitionData(image.path, state.path, ImageFormat.PNG))
+        // An opened project goes along, so the save screen saves it again under its own name.
+        @Suppress("DEPRECATION")
+        val opened = (intent.getParcelableExtra<NewProjectSource>(EXTRA_PROJECT_SOURCE) as? NewProjectSource.NewFromExistingProject)?.photoProject
+        SaveActivity.start(this, SaveTransitionData(image.path, state.path, ImageFormat.PNG, opened))
     }
 
     /** Picks an image from the device for the background; the view model copies it in. */

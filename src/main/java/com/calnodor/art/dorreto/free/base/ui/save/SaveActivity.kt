@@ -137,7 +137,7 @@ class SaveActivity : BindActivity<SaveViewModel, SaveActivityBinding>(SaveViewMo
     fun onCloseAdClick() = PremiumHelperWrapper.startSubscriptionFlow(this, "save_remove_ads")
 
     /**
-     * A project opened from My images is saved again under its own name; a new one needs a free
+     * A project opened from the picker's project list is saved again under its own name; a new one needs a free
      * place (the free quota, else the upgrade) and a name.
      */
     fun onSaveAgainClick() {

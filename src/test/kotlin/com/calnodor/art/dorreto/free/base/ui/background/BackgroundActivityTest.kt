@@ -7,9 +7,11 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.catalog.PhotoProjectRepository
@@ -23,6 +25,7 @@ import com.calnodor.art.dorreto.free.base.state.entities.StateWrapper
 import com.calnodor.art.dorreto.free.base.ui.ShadowAssetFolders
 import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
 import com.calnodor.art.dorreto.free.base.ui.main.MainActivity
+import com.calnodor.art.dorreto.free.base.ui.save.SaveActivity
 import com.calnodor.art.dorreto.free.base.ui.settle
 import com.calnodor.art.dorreto.free.base.view.ZoomStickerView
 import com.lyrebirdstudio.croppylib.main.DradavexActivity
@@ -40,6 +43,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 
@@ -214,5 +218,39 @@ class BackgroundActivityTest {
         val list = picker.findViewById<View>(R.id.recyclerView)
         assertEquals(list.width - list.paddingLeft - list.paddingRight, none.width)
         assertTrue(transparent.top >= none.bottom && plain.top >= transparent.bottom)
+    }
+
+    @Test
+    fun anOpenedProjectSavedAgainUpdatesItsPictureWithoutTheQuota() {
+        saveProject("Sunset", png("sunset.png", Color.GREEN)) // its picture: the grey preview
+        repeat(6) { saveProject("Trip $it", png("trip.png", Color.GREEN)) }
+        var picker = openPicker()
+        fun sunset(): View {
+            val index = { picker.viewModel.projects.value.orEmpty().indexOfFirst { it.data.projectName == "Sunset" } }
+            settle { index() >= 0 }
+            picker.findViewById<RecyclerView>(R.id.list).scrollToPosition(index())
+            return item(picker, R.id.list, index())
+        }
+        sunset().performClick()
+        idle()
+        val editor = Robolectric.buildActivity(CreatorActivity::class.java, shadowOf(picker).nextStartedActivity).setup().get()
+        settle { (editor.viewModel.background.get() as? ImageBackground)?.currentBitmap != null }
+        idle()
+        editor.findViewById<ViewGroup>(R.id.textLayout).getChildAt(3).performClick() // done
+        shadowOf(app.contentResolver).registerOutputStream(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("1").build(), ByteArrayOutputStream())
+        val save = Robolectric.buildActivity(SaveActivity::class.java, shadowOf(editor).nextStartedActivity).setup().get()
+        settle { save.viewModel.saved.get() == true }
+        val updated = PhotoProjectRepository.findProject("Sunset").blockingGet().updateTime
+        save.findViewById<View>(R.id.saveRecyclerView).let { (it.parent as ViewGroup).getChildAt((it.parent as ViewGroup).indexOfChild(it) + 1) }.performClick()
+        settle { PhotoProjectRepository.findProject("Sunset").blockingGet().updateTime > updated }
+        assertTrue(ShadowDialog.getLatestDialog() !is PurchaseDialog)
+        assertEquals(7, PhotoProjectRepository.observeProjects().blockingGet().size)
+
+        picker = openPicker()
+        val picture = ((sunset() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0)
+        settle { (picture as ImageView).drawable != null }
+        idle()
+        val drawn = Bitmap.createBitmap(picture.width, picture.height, Bitmap.Config.ARGB_8888).also { picture.draw(Canvas(it)) }
+        assertEquals(Color.GREEN, drawn.getPixel(picture.width / 2, picture.height / 2))
     }
 }

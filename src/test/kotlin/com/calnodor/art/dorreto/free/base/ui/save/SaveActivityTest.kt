@@ -35,6 +35,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,6 +85,7 @@ class SaveActivityTest {
         editor.findViewById<ViewGroup>(R.id.textLayout).getChildAt(3).performClick() // done
         val started = shadowOf(editor).nextStartedActivity
         val data = started.getParcelableExtra<SaveTransitionData>("extrasData")!!
+        assertNull("a new project counts against the quota", data.photoProject)
         val image = BitmapFactory.decodeFile(data.generatedImageFilePath)
         assertEquals(canvas.width to canvas.height, image.width to image.height)
         assertEquals(Color.RED, image.getPixel(image.width / 2, image.height / 8))
