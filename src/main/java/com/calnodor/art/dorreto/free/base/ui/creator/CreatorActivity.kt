@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Bundle
 import android.util.Size
 import android.view.View
@@ -32,6 +33,7 @@ import com.base.extensions.toBitmap
 import com.base.ui.mvvm.BindActivity
 import com.base.utils.getStringResource
 import com.calnodor.art.dorreto.free.base.R
+import com.calnodor.art.dorreto.free.base.state.entities.ColorBackground
 import com.calnodor.art.dorreto.free.base.state.entities.ImageBackground
 import com.calnodor.art.dorreto.free.base.state.entities.StateTextTemplate
 import com.calnodor.art.dorreto.free.base.state.entities.StateWrapper
@@ -91,8 +93,10 @@ class CreatorActivity : BindActivity<CreatorViewModel, ActivityCreatorBinding>(C
         }
         viewModel.transformEvent.observe(this) { binding.stickerView.addSticker(AlnoZaSticker.create(it.brushData, it.listBrush, it.matrix)) }
         if (savedInstanceState == null) {
+            // A left session's blank page is not recorded, so the session put back is the history's first state.
             @Suppress("DEPRECATION")
-            viewModel.loadSource(intent.getParcelableExtra(EXTRA_PROJECT_SOURCE) ?: NewProjectSource.BlankProject, currentState())
+            if (intent.getBooleanExtra(EXTRA_RESTORE, false)) viewModel.setBackground(ColorBackground(Color.WHITE), false)
+            else viewModel.loadSource(intent.getParcelableExtra(EXTRA_PROJECT_SOURCE) ?: NewProjectSource.BlankProject, currentState())
             changeMode(CreatorMode.FEATURE)
         }
         // A recreated editor, or one opened on a left session, takes its state back from the auto-save.

@@ -189,6 +189,13 @@ class EditorCanvasTest {
         val restored = open(shadowOf(home).nextStartedActivity)
         settle { canvas().stickers.size == 2 }
         assertEquals(saved, stickerStates())
+        // The restored session is the history's first state: undo after a change goes back to it and no further.
+        add { activity.viewModel.textTypeEvent.post(TextSticker.createDefault()) }
+        settle { activity.viewModel.canUndo.get() == true }
+        activity.undo()
+        settle { canvas().stickers.size == 2 && activity.viewModel.canUndo.get() == false }
+        assertEquals(saved, stickerStates())
+        assertEquals(false, activity.viewModel.canUndo.get())
         restored.pause().stop().destroy()
     }
 
