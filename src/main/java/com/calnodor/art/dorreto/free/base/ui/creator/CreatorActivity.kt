@@ -37,6 +37,7 @@ import com.calnodor.art.dorreto.free.base.state.entities.ColorBackground
 import com.calnodor.art.dorreto.free.base.state.entities.ImageBackground
 import com.calnodor.art.dorreto.free.base.state.entities.StateTextTemplate
 import com.calnodor.art.dorreto.free.base.state.entities.StateWrapper
+import com.calnodor.art.dorreto.free.base.ui.creator.add_text.AddTextActivity
 import com.calnodor.art.dorreto.free.base.ui.save.SaveActivity
 import export.ImageFormat
 import java.io.File
@@ -76,6 +77,7 @@ class CreatorActivity : BindActivity<CreatorViewModel, ActivityCreatorBinding>(C
             if (it != null && panel != null) (StickerFragmentResolver.resolve(panel, it) as? FragmentResolution.InValid)
                 ?.let { resolution -> viewModel.openFragment(resolution.fragmentProvider) }
         }
+        binding.stickerView.onStickerDoubleTapped = { (it as? TextSticker)?.let { text -> editText.launch(Intent(this, AddTextActivity::class.java).putExtra("extrasText", text.getState().text)) } }
         viewModel.undoEvent.observe(this) { undo() }
         viewModel.notifyEvent.observe(this) { viewModel.saveState(currentState()) }
         viewModel.stickerAddedEvent.observe(this) { binding.stickerView.addSticker(it) }
@@ -184,6 +186,15 @@ class CreatorActivity : BindActivity<CreatorViewModel, ActivityCreatorBinding>(C
     private val pickImage = registerForActivityResult(ActivityResultContracts.GetContent()) { uri -> uri?.let { viewModel.loadUri(it) } }
 
     fun openImageGallery() = pickImage.launch("image/*")
+
+    /** The words that come back replace the double-tapped (so selected) text's; a blank text, as addTextLauncher's, changes nothing. */
+    private val editText = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val text = result.data?.getStringExtra("extrasText").orEmpty()
+        if (result.resultCode != RESULT_OK || text.isBlank()) return@registerForActivityResult
+        (viewModel.currentSticker.get() as? TextSticker)?.setText(text) ?: return@registerForActivityResult
+        viewModel.notifyContentChanged()
+        viewModel.requestRefresh()
+    }
 
     fun onHideClicked(view: View) = viewModel.toolbarVisible.post(viewModel.toolbarVisible.get() == false)
 

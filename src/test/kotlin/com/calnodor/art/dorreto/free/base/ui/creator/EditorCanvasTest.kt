@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.PointF
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +21,7 @@ import app.presenter.list.GradientColorFragment
 import app.state.migration.StateAutoSaver
 import app.state.migration.StateSerializer
 import com.base.helper.pref.SharePreferencesHelper
+import com.base.view.edittextview.IEditText
 import app.sticker.BitmapSticker
 import app.text.sticker.TextSticker
 import app.text.template.TextTemplateSticker
@@ -30,6 +32,7 @@ import com.calnodor.art.dorreto.free.base.state.entities.BrushData
 import com.calnodor.art.dorreto.free.base.state.entities.ColorBackground
 import com.calnodor.art.dorreto.free.base.state.entities.StateTextTemplate
 import com.calnodor.art.dorreto.free.base.state.entities.StateWrapper
+import com.calnodor.art.dorreto.free.base.ui.creator.add_text.AddTextActivity
 import com.calnodor.art.dorreto.free.base.ui.main.MainActivity
 import com.calnodor.art.dorreto.free.base.ui.settle
 import com.calnodor.art.dorreto.free.base.ui.tapFeature
@@ -85,6 +88,13 @@ class EditorCanvasTest {
         val properties = Array(points.size) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
         val coords = Array(points.size) { MotionEvent.PointerCoords().apply { x = points[it].x; y = points[it].y; pressure = 1f; size = 1f } }
         canvas().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, points.size, properties, coords, 0, 0, 1f, 1f, 0, 0, 0, 0))
+    }
+
+    /** Two quick taps of one finger at a point of the canvas. */
+    private fun doubleTap(point: PointF) = SystemClock.uptimeMillis().let { start ->
+        listOf(0L to MotionEvent.ACTION_DOWN, 50L to MotionEvent.ACTION_UP, 150L to MotionEvent.ACTION_DOWN, 200L to MotionEvent.ACTION_UP).forEach { (time, action) ->
+            canvas().dispatchTouchEvent(MotionEvent.obtain(start, start + time, action, point.x, point.y, 0))
+        }
     }
 
     private fun dialogRow(dialog: Dialog, index: Int) = (dialog.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(index)
@@ -164,6 +174,34 @@ class EditorCanvasTest {
         activity.undo()
         settle { matrixOf(0).contentEquals(before) }
         assertArrayEquals(before, matrixOf(0), 0.001f)
+    }
+
+    @Test
+    fun aDoubleTappedTextTakesTheWordsTheAddTextScreenGivesBackAndUndoBringsTheOldOnes() {
+        open()
+        activity.tapFeature(1)
+        settle { canvas().stickers.size == 1 && activity.viewModel.canUndo.get() == true }
+        fun words() = (canvas().stickers.single() as TextSticker).getState().text
+        val placeholder = words()
+        fun edit(shown: String, typed: String) {
+            doubleTap(canvas().stickers.single().mappedBound.let { PointF(it.centerX(), it.centerY()) })
+            val request = shadowOf(activity).nextStartedActivity
+            val screen = Robolectric.buildActivity(AddTextActivity::class.java, request).setup().get()
+            val editText = screen.findViewById<IEditText>(R.id.editText2)
+            assertEquals(shown, editText.text.toString())
+            editText.setText(typed)
+            screen.confirm()
+            shadowOf(activity).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        }
+        edit(placeholder, "Hello")
+        assertEquals("Hello", words())
+        edit("Hello", " ")
+        assertEquals("Hello", words())
+
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.undo()
+        settle { words() == placeholder }
+        assertEquals(placeholder, words())
     }
 
     @Test
