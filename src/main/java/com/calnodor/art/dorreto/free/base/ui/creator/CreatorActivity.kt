@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Bundle
 import android.util.Size
 import android.view.View
@@ -32,9 +33,11 @@ import com.base.extensions.toBitmap
 import com.base.ui.mvvm.BindActivity
 import com.base.utils.getStringResource
 import com.calnodor.art.dorreto.free.base.R
+import com.calnodor.art.dorreto.free.base.state.entities.ColorBackground
 import com.calnodor.art.dorreto.free.base.state.entities.ImageBackground
 import com.calnodor.art.dorreto.free.base.state.entities.StateTextTemplate
 import com.calnodor.art.dorreto.free.base.state.entities.StateWrapper
+import com.calnodor.art.dorreto.free.base.ui.creator.add_text.AddTextActivity
 import com.calnodor.art.dorreto.free.base.ui.save.SaveActivity
 import export.ImageFormat
 import java.io.File
@@ -74,6 +77,7 @@ class CreatorActivity : BindActivity<CreatorViewModel, ActivityCreatorBinding>(C
             if (it != null && panel != null) (StickerFragmentResolver.resolve(panel, it) as? FragmentResolution.InValid)
                 ?.let { resolution -> viewModel.openFragment(resolution.fragmentProvider) }
         }
+        binding.stickerView.onStickerDoubleTapped = { (it as? TextSticker)?.let { text -> editText.launch(Intent(this, AddTextActivity::class.java).putExtra("extrasText", text.getState().text)) } }
         viewModel.undoEvent.observe(this) { undo() }
         viewModel.notifyEvent.observe(this) { viewModel.saveState(currentState()) }
         viewModel.stickerAddedEvent.observe(this) { binding.stickerView.addSticker(it) }
@@ -91,8 +95,10 @@ class CreatorActivity : BindActivity<CreatorViewModel, ActivityCreatorBinding>(C
         }
         viewModel.transformEvent.observe(this) { binding.stickerView.addSticker(AlnoZaSticker.create(it.brushData, it.listBrush, it.matrix)) }
         if (savedInstanceState == null) {
+            // A left session's blank page is not recorded, so the session put back is the history's first state.
             @Suppress("DEPRECATION")
-            viewModel.loadSource(intent.getParcelableExtra(EXTRA_PROJECT_SOURCE) ?: NewProjectSource.BlankProject, currentState())
+            if (intent.getBooleanExtra(EXTRA_RESTORE, false)) viewModel.setBackground(ColorBackground(Color.WHITE), false)
+            else viewModel.loadSource(intent.getParcelableExtra(EXTRA_PROJECT_SOURCE) ?: NewProjectSource.BlankProject, currentState())
             changeMode(CreatorMode.FEATURE)
         }
         // A recreated editor, or one opened on a left session, takes its state back from the auto-save.
@@ -183,6 +189,15 @@ class CreatorActivity : BindActivity<CreatorViewModel, ActivityCreatorBinding>(C
     private val pickImage = registerForActivityResult(ActivityResultContracts.GetContent()) { uri -> uri?.let { viewModel.loadUri(it) } }
 
     fun openImageGallery() = pickImage.launch("image/*")
+
+    /** The words that come back replace the double-tapped (so selected) text's; a blank text, as addTextLauncher's, changes nothing. */
+    private val editText = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val text = result.data?.getStringExtra("extrasText").orEmpty()
+        if (result.resultCode != RESULT_OK || text.isBlank()) return@registerForActivityResult
+        (viewModel.currentSticker.get() as? TextSticker)?.setText(text) ?: return@registerForActivityResult
+        viewModel.notifyContentChanged()
+        viewModel.requestRefresh()
+    }
 
     fun onHideClicked(view: View) = viewModel.toolbarVisible.post(viewModel.toolbarVisible.get() == false)
 
