@@ -18,6 +18,7 @@ import app.background3.BackgroundFragment
 import app.creator.tools.CreatorToolsFragment
 import app.dorreto.texture.TextureFragment
 import app.layers.StickerCategoryFragment
+import app.presenter.sticker.StickerEditorFragment
 import app.text.sticker.TextSticker
 import app.textshadow.TextShadowFragment
 import com.base.helper.typeface.TypefaceHelper
@@ -31,6 +32,7 @@ import com.calnodor.art.dorreto.free.base.state.entities.StateBackgroundLayer
 import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
 import com.calnodor.art.dorreto.free.base.ui.main.MainActivity
 import com.calnodor.art.dorreto.free.base.view.FitCardView
+import com.calnodor.art.dorreto.free.base.view.ZoomStickerView
 import com.google.android.material.card.MaterialCardView
 import com.lyrebirdstudio.croppylib.main.DradavexActivity
 import com.sun.net.httpserver.HttpServer
@@ -205,5 +207,48 @@ class EditorPanelsJobTest {
         assertEquals(System.getProperty("base_url") + "layers/l1/a.png", layer.id)
         assertArrayEquals(png, File(layer.filePath).readBytes())
         assertTrue("/layers/l1/a.png" in requests)
+    }
+
+    /** The view showing the words, in the editor's window. */
+    private fun CreatorActivity.text(words: String) = all(window.decorView).filterIsInstance<TextView>().first { it.text == words }
+
+    /** Presses the view's centre, moves the finger down by dy in steps and holds it there a while, then lifts it. */
+    private fun drag(view: View, dy: Float) {
+        val xy = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = xy[0] + view.width / 2f
+        val y = xy[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (step in 1..10) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 20L, MotionEvent.ACTION_MOVE, x, y + dy * minOf(step, 6) / 6, 0))
+            idle()
+        }
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_UP, x, y + dy, 0))
+        idle()
+    }
+
+    @Test
+    fun aLayerRowDraggedOneRowMovesOneRowAndATappedRowKeepsTheLayerList() {
+        val editor = editorFromHome()
+        val canvas = editor.findViewById<ZoomStickerView>(R.id.stickerPanel)
+        repeat(3) { count ->
+            touch(editor.text("Tools"))
+            touch(((editor.panel()!!.requireView() as RecyclerView).getChildAt(1) as ViewGroup).getChildAt(0)) // Add text
+            waitFor { canvas.stickers.size > count }
+        }
+        touch(editor.text("Layers"))
+        val rows = { all(editor.panel()!!.requireView()).filterIsInstance<RecyclerView>().single() }
+        val row = { position: Int -> rows().findViewHolderForAdapterPosition(position)!!.itemView as ViewGroup }
+        waitFor { editor.panel() is StickerEditorFragment && rows().childCount == 4 }
+        // Rows from the top sticker down, then the footer; the top one's handle dragged down one row.
+        val before = canvas.stickers.toList()
+        drag(row(0).getChildAt(3), row(0).height * 1.2f)
+        assertEquals(listOf(before[0], before[2], before[1]), canvas.stickers)
+
+        touch(row(2))
+        assertTrue(editor.panel() is StickerEditorFragment)
+        assertEquals(0, canvas.selectedStickerIndex)
+        // The tapped row shows its sticker and the selection mark.
+        assertTrue(row(2).getChildAt(0).isShown && row(2).getChildAt(0).height > 0 && row(2).getChildAt(1).height > 0)
     }
 }

@@ -69,9 +69,9 @@ class CreatorActivity : BindActivity<CreatorViewModel, ActivityCreatorBinding>(C
         binding.stickerView.onStickersChanged = { viewModel.notifyContentChanged() }
         binding.stickerView.onStickerSelected = {
             viewModel.currentSticker.post(it)
-            // A picked sticker opens its kind's panel unless the open panel edits that kind.
+            // A picked sticker opens its kind's panel unless the open panel edits that kind or is the layer list.
             val panel = supportFragmentManager.findFragmentById(R.id.textBottom)
-            if (it != null && panel != null) (StickerFragmentResolver.resolve(panel, it) as? FragmentResolution.InValid)
+            if (it != null && panel != null && panel !is StickerEditorFragment) (StickerFragmentResolver.resolve(panel, it) as? FragmentResolution.InValid)
                 ?.let { resolution -> viewModel.openFragment(resolution.fragmentProvider) }
         }
         viewModel.undoEvent.observe(this) { undo() }
