@@ -69,6 +69,7 @@ class ColorPickerFragment : BaseCreatorFragment<ColorListViewModel, RecyclerList
             is BitmapSticker -> sticker.setStateColor(ColorText(item.data.value))
         }
         creatorViewModel.requestRefresh()
+        creatorViewModel.notifyContentChanged()
         adapter?.changeSelect(position)
     }
 

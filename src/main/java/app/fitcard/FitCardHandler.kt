@@ -31,10 +31,16 @@ class FitCardHandler : BaseCreatorFragment<FitCardViewModel, SeekBarPanelBinding
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 if (fromUser) setCurve(progress * 720 / 100f - 360)
             }
+
+            // A drag is recorded for undo once, when the finger lifts.
+            override fun onStopTrackingTouch(seekBar: SeekBar?) = creatorViewModel.notifyContentChanged()
         })
     }
 
-    fun onFitCardClick() = setCurve(0f)
+    fun onFitCardClick() {
+        setCurve(0f)
+        creatorViewModel.notifyContentChanged()
+    }
 
     private fun setCurve(angle: Float) {
         val sticker = creatorViewModel.currentSticker.get() as? TextSticker ?: return

@@ -36,10 +36,12 @@ class ColorViewModel : BaseCreatorFragment<FontStyleViewModel, ItemViewsBinding>
         view.isSelected = style !in current
         sticker.setStyles(if (view.isSelected) current + style else current - style)
         creatorViewModel.requestRefresh()
+        creatorViewModel.notifyContentChanged()
     }
 
     fun onTextAlignmentClick(textAlignment: StateTextAlignment) {
         (creatorViewModel.currentSticker.get() as? TextSticker ?: return).setAlignment(textAlignment)
         creatorViewModel.requestRefresh()
+        creatorViewModel.notifyContentChanged()
     }
 }

@@ -10,13 +10,16 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.background.frame.BackgroundFrameFragment
 import app.background3.BackgroundFragment
+import app.colorpicker.ColorPickerFragment
 import app.creator.tools.CreatorToolsFragment
 import app.dorreto.texture.TextureFragment
+import app.fitcard.FitCardHandler
 import app.layers.StickerCategoryFragment
 import app.presenter.sticker.StickerEditorFragment
 import app.text.sticker.TextSticker
@@ -65,12 +68,12 @@ class EditorPanelsJobTest {
 
     private fun waitFor(done: () -> Boolean) = repeat(150) { if (done()) return; idle() }
 
-    /** Touches the view's centre through its window, as a finger does. */
-    private fun touch(view: View) {
+    /** Touches the view through its window at its middle (or that far across), as a finger does. */
+    private fun touch(view: View, across: Float = 0.5f) {
         waitFor { view.width > 0 && view.height > 0 }
         assertTrue("$view has no size", view.width > 0 && view.height > 0)
         val xy = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = xy[0] + view.width / 2f
+        val x = xy[0] + view.width * across
         val y = xy[1] + view.height / 2f
         val time = SystemClock.uptimeMillis()
         view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
@@ -207,6 +210,34 @@ class EditorPanelsJobTest {
         assertEquals(System.getProperty("base_url") + "layers/l1/a.png", layer.id)
         assertArrayEquals(png, File(layer.filePath).readBytes())
         assertTrue("/layers/l1/a.png" in requests)
+    }
+
+    @Test
+    fun aColourThenABendAreTwoUndoSteps() {
+        val editor = editorFromHome()
+        editor.open(1, CreatorToolsFragment::class.java, 15) // Add text, then the text's Color tool
+        waitFor { editor.panel() is ColorPickerFragment && all(editor.panel()!!.requireView()).any { it is MaterialCardView } }
+        val text = { editor.findViewById<ZoomStickerView>(R.id.stickerPanel).stickers.single() as TextSticker }
+        val before = text().getState().stateTextColor
+        val circle = all(editor.panel()!!.requireView()).filterIsInstance<MaterialCardView>()[2]
+        touch(circle)
+        val colour = ColorText(circle.cardBackgroundColor.defaultColor)
+        assertEquals(colour, text().getState().stateTextColor)
+        editor.supportFragmentManager.popBackStackImmediate()
+        waitFor { editor.panel() is CreatorToolsFragment && editor.panel()!!.view != null }
+        touch(((editor.panel()!!.requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(12)) // Curve
+        waitFor { editor.panel() is FitCardHandler && editor.panel()!!.view != null }
+        touch(all(editor.panel()!!.requireView()).filterIsInstance<SeekBar>().single(), 0.75f)
+        assertTrue(text().getCurve() > 0f)
+
+        val undo = editor.findViewById<ViewGroup>(R.id.textLayout).getChildAt(5)
+        touch(undo)
+        waitFor { text().getCurve() == 0f }
+        assertEquals(0f, text().getCurve())
+        assertEquals(colour, text().getState().stateTextColor)
+        touch(undo)
+        waitFor { text().getState().stateTextColor == before }
+        assertEquals(before, text().getState().stateTextColor)
     }
 
     /** The view showing the words, in the editor's window. */
