@@ -6,6 +6,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.databinding.DataBindingUtil
 import android.view.ViewGroup
 import app.databinding.ItemListPanelBinding
@@ -31,6 +33,7 @@ import com.base.permission.RequestPermissionActivity
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.filter.adjustactivity.adjust.AdjustActivity
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.ElriTecActivity
 import creator.background.CreatorBackgroundFragment
+import com.calnodor.art.dorreto.free.base.ui.background.BackgroundActivity
 import editor.backgroundlayer.BackgroundLayerFragment
 import effects.EffectTabsFragment
 import ui.blur.BlurFragment
@@ -87,6 +90,31 @@ class BackgroundFragmentTest {
             assertEquals("item ${i + 1}", target.java.name, started ?: panel()!!.javaClass.name)
             if (panel() !is BackgroundFragment) activity.supportFragmentManager.popBackStackImmediate()
             settle { panel() is BackgroundFragment && panel()!!.view != null }
+        }
+    }
+
+    @Test
+    fun theReplacePanelsRowsTakeATouch() {
+        val image = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png")
+        image.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val activity = Robolectric.buildActivity(CreatorActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), CreatorActivity::class.java).putExtra(CreatorActivity.EXTRA_PROJECT_SOURCE, NewProjectSource.NewBackground(CreatorBackgroundType.Image(image.path)))).setup().get()
+        settle { activity.viewModel.hasImageBackground() }
+        val panel = { activity.supportFragmentManager.findFragmentById(R.id.textBottom) }
+        activity.tapFeature(0)
+        settle { panel() is BackgroundFragment && panel()!!.view != null }
+        ((panel()!!.requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(11).performClick()
+        settle { panel() is CreatorBackgroundFragment && panel()!!.view != null }
+        // Replace's rows, Store then Gallery, each touched at its middle, as its user does.
+        val rows = (panel()!!.requireView() as ViewGroup).getChildAt(0) as ViewGroup
+        for ((row, started) in listOf(0 to BackgroundActivity::class, 1 to RequestPermissionActivity::class)) {
+            val view = rows.getChildAt(row)
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val time = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(started.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         }
     }
 }
