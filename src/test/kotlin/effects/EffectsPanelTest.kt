@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.GlitchAdjustBinding2
+import app.databinding.SeekBarPanelBinding2
 import app.databinding.TabPagerBinding3
 import app.filter2.FilterFragment
 import app.viewmodel.AdjustFilterFragment
@@ -30,6 +31,7 @@ import com.lyrebirdstudio.croppylib.main.DradavexActivity
 import cylerex.CyleRexFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -90,6 +92,15 @@ class EffectsPanelTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Touches [view] at [x] of its width and half its height, through its window. */
+    private fun touch(view: View, x: Float) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width * x, at[1] + view.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** The screen the editor started, run to its result, which goes back to the editor. */
     private fun <T : Activity> runStarted(type: Class<T>, finish: (T) -> Unit) {
         val started = shadowOf(editor).nextStartedActivity!!
@@ -140,7 +151,14 @@ class EffectsPanelTest {
             list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             tapped = screen.viewModel.adjustItems.get()!![0].data.type.id
             settle { screen.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is AdjustFilterFragment }
-            (list.parent as ViewGroup).getChildAt(1).performClick() // done
+            // The adjust's panel sits under the screen's own buttons; its bar and its confirm take a touch.
+            val panel = DataBindingUtil.getBinding<SeekBarPanelBinding2>(screen.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.requireView())!!
+            val done = (list.parent as ViewGroup).getChildAt(1)
+            assertTrue(panel.root.top >= done.bottom)
+            touch(panel.seekBar, 0.9f)
+            touch(panel.leftIcon, 0.5f)
+            settle { screen.supportFragmentManager.findFragmentById(R.id.fragmentContainer) == null }
+            done.performClick()
         }
         settle { editor.viewModel.transform.get() is StateAdjust }
         assertEquals(listOf(tapped), (editor.viewModel.transform.get() as StateAdjust).listFilter.map { it.id })
