@@ -13,7 +13,7 @@ import kotlin.math.min
 
 /**
  * Fit screen's editor: the photo fitted inside the view (over the background view), with an optional border,
- * or cut by a shape whose outside is filled with the captured background.
+ * or cut by a shape, the captured background under it.
  */
 class ElriTecEditorView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
 
@@ -88,15 +88,19 @@ class ElriTecEditorView @JvmOverloads constructor(context: Context, attrs: Attri
             canvas.drawBitmap(photo, null, fitRect(photo.width, photo.height, 0f), paint)
             paint.alpha = 255
         }
-        val layer = canvas.saveLayer(0f, 0f, width.toFloat(), height.toFloat(), null)
         val shapeRect = fitRect(shape.width, shape.height, 0f).apply {
             inset(width() * (1f - shapeSize) / 2f, height() * (1f - shapeSize) / 2f)
         }
-        canvas.drawBitmap(shape, null, shapeRect, paint)
-        paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
-        backgroundShape?.let { canvas.drawBitmap(it, null, RectF(0f, 0f, width.toFloat(), height.toFloat()), paint) }
-        canvas.drawBitmap(photo, null, fitRect(photo.width, photo.height, 0f), paint)
-        paint.xfermode = null
-        canvas.restoreToCount(layer)
+        // Each cut by the shape alone, so a transparent background leaves the photo whole.
+        val layers = listOfNotNull(backgroundShape?.to(RectF(0f, 0f, width.toFloat(), height.toFloat())), photo to fitRect(photo.width, photo.height, 0f))
+        for ((source, rect) in layers) {
+            val layer = canvas.saveLayer(0f, 0f, width.toFloat(), height.toFloat(), null)
+            canvas.clipRect(rect)
+            canvas.drawBitmap(shape, null, shapeRect, paint)
+            paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
+            canvas.drawBitmap(source, null, rect, paint)
+            paint.xfermode = null
+            canvas.restoreToCount(layer)
+        }
     }
 }

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.background3.BackgroundFragment
 import app.creator.colorfit.ColorFitFragment
 import app.databinding.ImageListBinding
+import app.databinding.SeekBarBinding5
 import app.shape.cutout.ShapeCutoutFragment
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.ui.ColorUI
@@ -34,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** The editor's fit item: the fit screen's picture (a picked colour and the 4:5 ratio, or a shape cut over the background) comes back as the editor's background. */
+/** The editor's fit item: the fit screen's picture (a picked colour and the 4:5 ratio, or a shape cut on the fit background) comes back as the editor's background. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FitColourJobTest {
@@ -76,6 +79,13 @@ class FitColourJobTest {
         settle { list.childCount > 0 }
         assertTrue(list.width > 0)
         list.scrollToPosition(3)
+        list.scrollBy(list.width, 0) // to its end, the gradient group
+        settle { list.findViewHolderForAdapterPosition(3)?.itemView?.isShown == true }
+        // The gradient group's picker leaves the picture in view; Back returns to the list.
+        (list.findViewHolderForAdapterPosition(3)!!.itemView as ViewGroup).getChildAt(0).performClick()
+        settle { fit.supportFragmentManager.findFragmentById(R.id.childContainer)?.view?.height ?: 0 > 0 }
+        assertTrue(fit.findViewById<View>(R.id.imageFrame).height > fit.window.decorView.height / 3)
+        fit.supportFragmentManager.popBackStackImmediate()
         settle { list.findViewHolderForAdapterPosition(2)?.itemView?.isShown == true }
         (list.findViewHolderForAdapterPosition(2)!!.itemView as ViewGroup).getChildAt(0).performClick()
         val colours = { fit.supportFragmentManager.findFragmentById(R.id.childContainer) as? ColorFitFragment }
@@ -102,21 +112,29 @@ class FitColourJobTest {
     }
 
     @Test
-    fun aShapeCutsThePhotoOverTheBackground() {
+    fun aShapeCutsThePhotoOnTheFitBackgroundAtTheSizeItsBarIsPutAt() {
         val fit = openFit()
         val list = fit.findViewById<RecyclerView>(R.id.recycler_view)!!
         settle { list.childCount > 1 }
-        (list.getChildAt(1) as ViewGroup).getChildAt(0).performClick() // black
+        (list.getChildAt(0) as ViewGroup).getChildAt(0).performClick() // fit: transparent
         fit.onNoneTabClicked()
         val shapes = { fit.supportFragmentManager.findFragmentById(R.id.containerTools) as? ShapeCutoutFragment }
         settle { shapes()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount ?: 0 > 1 }
         // The shape list: none, then the first shape (a circle)
         (shapes()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(1) as ViewGroup).getChildAt(2).performClick()
         settle { fit.findViewById<ElriTecEditorView>(R.id.fragmentTemplate).hasShape() }
+        // The size bar touched at its middle stays there: the shape at 0.75 of the canvas.
+        val bar = DataBindingUtil.getBinding<SeekBarBinding5>(shapes()!!.requireView())!!.seekBar
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            bar.dispatchTouchEvent(MotionEvent.obtain(time, time, action, bar.width / 2f, bar.height / 2f, 0))
+        settle { fit.viewModel.previewData.get()!!.size < 1f && bar.progress < 100 }
+        assertEquals(50f, bar.progress.toFloat(), 2f)
         val image = save(fit)
-        // The 1:1 canvas: the photo's band keeps its middle and loses its ends to the circle.
+        // The 1:1 canvas: the photo's band keeps its middle and loses its ends to the circle (radius 405).
         image.getPixel(540, 540).let { assertTrue(Color.red(it) > 240 && Color.blue(it) < 16) }
         assertTrue(Color.red(image.getPixel(20, 300)) < 16)
+        assertTrue(Color.red(image.getPixel(100, 540)) < 16)
     }
 
     private fun fitRatios(view: View): AspectRatioRecyclerView? = when (view) {
