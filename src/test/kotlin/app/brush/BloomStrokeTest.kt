@@ -10,7 +10,11 @@ import android.view.MotionEvent
 import android.view.View
 import app.alnoza.AlnoZaSticker
 import app.brush.bloom.BloomBrushFragment
+import app.databinding.EditorPanelBinding
+import androidx.databinding.DataBindingUtil
+import brush.BrushFragment
 import com.calnodor.art.dorreto.free.base.R
+import com.calnodor.art.dorreto.free.base.entities.type.BrushType
 import com.calnodor.art.dorreto.free.base.state.entities.BrushData
 import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
 import com.calnodor.art.dorreto.free.base.ui.creator.hand_draw.AlnoZaActivity
@@ -27,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Hand draw with the bloom brush: the stroke stamps the first bloom image and comes back to the editor as a drawing. */
+/** Hand draw with the bloom brush: the stroke stamps the first bloom image and comes back to the editor as a drawing; the Line panel's image brush is chosen by touch. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BloomStrokeTest {
@@ -55,5 +59,34 @@ class BloomStrokeTest {
         val stickers = editor.findViewById<ZoomStickerView>(R.id.stickerPanel).stickers
         settle { stickers.isNotEmpty() }
         assertTrue((stickers.single() as AlnoZaSticker).state.brushData.first() is BrushData.Bloom)
+    }
+
+    @Test
+    fun theLineImageBrushIsChosenByTouchAndTheBrushRowStaysInTheWindow() {
+        val editor = Robolectric.buildActivity(CreatorActivity::class.java).setup().get()
+        settle { editor.viewModel.background.get() != null }
+        editor.tapFeature(6)
+        shadowOf(Looper.getMainLooper()).idle()
+        val draw = Robolectric.buildActivity(AlnoZaActivity::class.java, shadowOf(editor).nextStartedActivity).setup().get()
+        val line = { draw.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? BrushFragment }
+        settle { line()?.view != null }
+        val panel = DataBindingUtil.getBinding<EditorPanelBinding>(line()!!.requireView())!!
+        // The Line panel's Images card, then the first image brush, each touched at its middle.
+        touch(panel.imageCard)
+        settle { panel.imageRecyclerView.childCount > 0 }
+        touch(panel.imageRecyclerView.getChildAt(0))
+        settle { draw.viewModel.brushDataMap[BrushType.LINE] is BrushData.LineImage }
+        assertTrue(draw.viewModel.brushDataMap[BrushType.LINE] is BrushData.LineImage)
+        // The brush row stays below the panel, inside the window.
+        val row = draw.findViewById<View>(R.id.panelScroll)
+        assertTrue(row.height > 0 && IntArray(2).also { row.getLocationInWindow(it) }[1] + row.height <= draw.window.decorView.height)
+    }
+
+    private fun touch(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
