@@ -156,7 +156,7 @@ class LanleTorFragment : BaseAlnoZaFragment<LanleTorViewModel, SeekBarTextBindin
     }
 
     /**
-     * The size is clamped into range and rounded, so an oversized value lands on round(MAX_SIZE).
+     * The size is clamped into range and rounded, so an oversized value lands on 100.
      */
     private fun Float.toSizeProgress(): Int {
         return RangeUtils.clamp(this, MIN_SIZE, MAX_SIZE).roundToInt()

@@ -7,5 +7,6 @@ object RangeUtils {
 
     fun valueToProgress(value: Float, min: Float, max: Float): Float = (value - min) * 100f / (max - min)
 
-    fun clamp(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+    /** The progress of a value clamped into [min, max]: what a bar shows for a stored value. */
+    fun clamp(value: Float, min: Float, max: Float): Float = valueToProgress(value.coerceIn(min, max), min, max)
 }

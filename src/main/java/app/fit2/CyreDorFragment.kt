@@ -46,8 +46,8 @@ class CyreDorFragment :
     }
 
     private fun updateFilterLabel() {
-        // Blur strength is clamped to 1–25 and mosaic to 1–100, then truncated for the seek bar;
-        // for example, blur 12.9 shows 12. Other sources get an empty label and 0.
+        // Blur strength is clamped to 1–25 and mosaic to 1–100, placed on the seek bar and
+        // truncated; for example, blur 13 shows 50. Other sources get an empty label and 0.
         val (label, progress) = when (val fitState = getCurrentFitState()) {
             is BlurEffect -> {
                 getString(R.string.stickerly_feature_blur) to RangeUtils.clamp(fitState.blurRadius, 1f, 25f)

@@ -106,7 +106,7 @@ class SettingsFragment : BaseCollageFragment<PanelViewModel, TripleSeekBarBindin
             min = 0.0f,
             max = 30.0f
         )
-        // toInt truncates the fraction, so a padding of 12.7 shows as progress 12.
+        // toInt truncates the fraction of the progress, so a padding of 12.7 (of 40) shows as progress 31.
         viewModel.setPaddingProgress(padding.toInt())
         viewModel.setRadiusProgress(radius.toInt())
         viewModel.setResizePercentProgress(resize.toInt())

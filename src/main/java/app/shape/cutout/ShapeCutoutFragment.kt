@@ -22,6 +22,7 @@ import com.base.listener.OnItemRecyclerViewListener
 import com.base.utils.showToast
 import com.calnodor.art.dorreto.free.base.entities.ui.ShapeCutoutUI
 import elritec.ElriTecFragment
+import kotlin.math.abs
 
 class ShapeCutoutFragment : ElriTecFragment<SeekBarViewModel, SeekBarBinding5>(SeekBarViewModel::class.java),
     OnItemRecyclerViewListener {
@@ -103,9 +104,9 @@ class ShapeCutoutFragment : ElriTecFragment<SeekBarViewModel, SeekBarBinding5>(S
         val shape = elriTecViewModel.previewData.get() ?: return
 
         // sync progress
-        val progress = RangeUtils.valueToProgress(RangeUtils.clamp(shape.size, 0.5f, 1f), 0.5f, 1f).roundToInt()
-        // The shape size is clamped to the seek bar's 0.5–1 range and placed in it, as the scale
-        // getter maps it.
+        val progress = abs(RangeUtils.clamp(shape.size, 0.5f, 1f)).roundToInt()
+        // The shape size is clamped to the seek bar's 0.5–1 range before being rounded into a
+        // progress value.
         viewModel.progress.post(progress)
 
         // sync selection
