@@ -4,6 +4,8 @@ import com.calnodor.art.dorreto.free.base.ui.settle
 import com.calnodor.art.dorreto.free.base.ui.tapFeature
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.graphics.Color
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
@@ -11,11 +13,13 @@ import android.view.ViewGroup
 import app.databinding.ItemListPanelBinding
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.state.entities.StateBackgroundRotation
+import com.calnodor.art.dorreto.free.base.state.entities.ImageBackground
 import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
 import com.calnodor.art.dorreto.free.base.ui.creator.NewProjectSource
 import com.calnodor.art.dorreto.free.base.entities.data.CreatorBackgroundType
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.perspective.PerspectiveBackgroundFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,16 +39,17 @@ import editor.backgroundlayer.BackgroundLayerFragment
 import effects.EffectTabsFragment
 import ui.blur.BlurFragment
 
-/** The editor's background panel, opened from the editor's feature grid: rotate turns the image, the perspective button opens its panel. */
+/** The editor's background panel, opened from the editor's feature grid: rotate and flip show on the image at once, the perspective button opens its panel. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BackgroundFragmentTest {
 
 
     @Test
-    fun rotateTurnsTheImageBackgroundAndPerspectiveOpensItsPanel() {
+    fun rotateAndFlipShowAtOnceAndPerspectiveOpensItsPanel() {
         val image = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png")
-        image.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // Blue, with a red top-left quarter: a turn and a flip each move it.
+        image.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE); Canvas(this).drawRect(0f, 0f, 20f, 10f, Paint().apply { color = Color.RED }) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val activity = Robolectric.buildActivity(CreatorActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), CreatorActivity::class.java).putExtra(CreatorActivity.EXTRA_PROJECT_SOURCE, NewProjectSource.NewBackground(CreatorBackgroundType.Image(image.path)))).setup().get()
         val viewModel = activity.viewModel
@@ -56,9 +61,19 @@ class BackgroundFragmentTest {
         val panel = activity.supportFragmentManager.findFragmentById(R.id.textBottom) as BackgroundFragment
         val binding = DataBindingUtil.getBinding<ItemListPanelBinding>(panel.requireView())!!
 
-        binding.itemView6.performClick()
-        settle { viewModel.rotation.get() != null }
+        // Each change reloads the image: the one shown next is already turned or flipped.
+        fun shown(click: () -> Unit): Bitmap {
+            val before = viewModel.background.get()
+            click()
+            settle { viewModel.background.get() !== before }
+            return (viewModel.background.get() as ImageBackground).currentBitmap!!
+        }
+        val turned = shown { binding.itemView6.performClick() }
         assertEquals(90, (viewModel.rotation.get() as StateBackgroundRotation).rotation)
+        assertEquals(20 to 40, turned.width to turned.height)
+        val flipped = shown { ((panel.requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(8).performClick() }
+        assertEquals(-1, (viewModel.rotation.get() as StateBackgroundRotation).flipH)
+        assertFalse(flipped.sameAs(turned))
 
         binding.itemView5.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -547,11 +547,11 @@ class CreatorViewModel : BindViewModel() {
 
     /**
      * Rotation is baked into rawBitmap during loading, so a change means reloading the image from
-     * its path. The new rotation is stored first because loadBackground reads it through
-     * rotateBitmap.
+     * its path. The new rotation is set (not posted) first because loadBackground reads it through
+     * rotateBitmap on the io thread.
      */
     fun setRotation(state: StateBackgroundRotation, notify: Boolean = true) {
-        rotation.post(state)
+        rotation.set(state)
         val background = this.background.get() ?: return
         setBackground(background, notify)
     }
