@@ -1,5 +1,7 @@
 package app.creator.source
 
+import android.graphics.Bitmap
+import android.graphics.Rect
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -30,9 +32,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import sticker.position.StickerPositionFragment
+import java.io.File
 import ui.textcolor.TextColorFragment
 
-/** The bitmap sticker's editor: its colour, gradient, position and opacity items each change the picked decoration. */
+/** The bitmap sticker's editor: its colour, gradient, position and opacity items each change the picked decoration or picture; every item can be reached. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CreatorSourceTest {
@@ -48,7 +51,20 @@ class CreatorSourceTest {
         settle { type.isInstance(panel()) && panel()!!.view != null }
     }
 
+    /** The editor's row of items, inside its scroll views. */
+    private fun row() = (((items().root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup)
+
     private fun back() = activity.supportFragmentManager.popBackStackImmediate()
+
+    /** A picked 40 x 30 picture, as the gallery pick hands it to the editor, which opens this panel on it. */
+    private fun pick(colorFilter: Boolean): BitmapSticker {
+        val bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)
+        val file = File(activity.cacheDir, "picked.png").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        activity.viewModel.pickerEvent.post(provider.BitmapProvider(false, false, file.path, colorFilter, bitmap))
+        activity.viewModel.openFragment(CreatorSource.defaultPicker())
+        settle { panel() is CreatorSource && panel()!!.view != null && activity.viewModel.currentSticker.get() != null && activity.viewModel.canUndo.get() == true }
+        return activity.viewModel.currentSticker.get() as BitmapSticker
+    }
 
     @Test
     fun eachItemChangesThePickedDecoration() {
@@ -72,7 +88,7 @@ class CreatorSourceTest {
         assertEquals(ColorText((colors[index] as ColorUI.Item).data.value), sticker.state.stateColor)
         back()
 
-        open({ (root as ViewGroup).getChildAt(0).let { (it as ViewGroup).getChildAt(1) } }, GradientColorFragment::class.java)
+        open({ row().getChildAt(1) }, GradientColorFragment::class.java)
         settle { list().childCount > 2 }
         list().getChildAt(2).performClick() // the first colour gradient, after the bundled gradient image
         assertTrue(sticker.state.stateColor is ColorGradientCode)
@@ -96,6 +112,18 @@ class CreatorSourceTest {
         settle { panel() is CreatorSource && panel()!!.view != null && activity.viewModel.currentSticker.get() != null }
         settle { items().secondItem.visibility == View.GONE }
         assertEquals(View.GONE, items().secondItem.visibility)
-        assertEquals(View.GONE, ((items().root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(1).visibility)
+        assertEquals(View.GONE, row().getChildAt(1).visibility)
+    }
+
+    @Test
+    fun everyItemOfTheRowScrollsIntoViewWhole() {
+        pick(true)
+        settle { items().secondItem.visibility == View.VISIBLE }
+        for (i in 0 until row().childCount) {
+            val item = row().getChildAt(i)
+            item.requestRectangleOnScreen(Rect(0, 0, item.width, item.height), true)
+            val shown = Rect()
+            assertTrue("item ${i + 1}", item.getGlobalVisibleRect(shown) && shown.width() == item.width)
+        }
     }
 }
