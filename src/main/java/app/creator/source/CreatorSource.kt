@@ -18,7 +18,7 @@ import com.calnodor.art.dorreto.free.base.state.entities.ColorText
 import sticker.position.StickerPositionFragment
 import ui.textcolor.TextColorFragment
 
-/** The bitmap-sticker editor panel: colour and gradient (shown for a sticker under a colour filter), position and opacity. */
+/** The bitmap-sticker editor panel: colour and gradient (shown for a sticker under a colour filter), border, position and opacity. */
 class CreatorSource : BaseCreatorFragment<ItemViewModel, ItemMenuBinding>(ItemViewModel::class.java), ViewReadyListener2 {
 
     companion object {
@@ -68,9 +68,9 @@ class CreatorSource : BaseCreatorFragment<ItemViewModel, ItemMenuBinding>(ItemVi
 
     fun onBoundView1Click() = creatorViewModel.openFragment(GradientColorFragment.factory(ColorType.ORNAMENT))
 
-    // The three other items name no panel of the tree, so they do nothing.
-    fun onBoundView2Click() {}
+    fun onBoundView2Click() = creatorViewModel.openFragment(BitmapBorderFragment.factory())
 
+    // The two other items name no panel of the tree, so they do nothing.
     fun onBoundView3Click() {}
 
     fun onBoundView4Click() {}

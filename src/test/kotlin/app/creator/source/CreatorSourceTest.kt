@@ -1,6 +1,7 @@
 package app.creator.source
 
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.Rect
 import android.view.KeyEvent
 import android.view.View
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.colorpicker.ColorPickerFragment
 import app.databinding.CropGuideBinding
 import app.databinding.FitCardPanelBinding
+import app.databinding.SeekBarPanelBinding8
 import app.databinding.ThreeItemBinding
 import app.decorator.CategoryFragment
 import app.presenter.DecoratorFragment
@@ -35,7 +37,7 @@ import sticker.position.StickerPositionFragment
 import java.io.File
 import ui.textcolor.TextColorFragment
 
-/** The bitmap sticker's editor: its colour, gradient, position and opacity items each change the picked decoration or picture; every item can be reached. */
+/** The bitmap sticker's editor: its colour, gradient, border, position and opacity items each change the picked decoration or picture; every item can be reached. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CreatorSourceTest {
@@ -56,9 +58,9 @@ class CreatorSourceTest {
 
     private fun back() = activity.supportFragmentManager.popBackStackImmediate()
 
-    /** A picked 40 x 30 picture, as the gallery pick hands it to the editor, which opens this panel on it. */
+    /** A picked 40 x 30 red picture, as the gallery pick hands it to the editor, which opens this panel on it. */
     private fun pick(colorFilter: Boolean): BitmapSticker {
-        val bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)
+        val bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
         val file = File(activity.cacheDir, "picked.png").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
         activity.viewModel.pickerEvent.post(provider.BitmapProvider(false, false, file.path, colorFilter, bitmap))
         activity.viewModel.openFragment(CreatorSource.defaultPicker())
@@ -125,5 +127,33 @@ class CreatorSourceTest {
             val shown = Rect()
             assertTrue("item ${i + 1}", item.getGlobalVisibleRect(shown) && shown.width() == item.width)
         }
+    }
+
+    @Test
+    fun theBorderItemDrawsABorderOfAPickedColourAndWidthAndUndoTakesItOff() {
+        val sticker = pick(false)
+        open({ row().getChildAt(2) }, BitmapBorderFragment::class.java)
+        val colors = { (panel() as BitmapBorderFragment).viewModel.colors.get() }
+        settle { colors() != null && list().childCount > 3 }
+        val index = colors()!!.indexOfFirst { it is ColorUI.Item }
+        val color = (colors()!![index] as ColorUI.Item).data.value
+        list().findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        settle { sticker.borderBitmap != null }
+        // A picked colour on no border takes half the bar: 10 px, drawn in the 20 px padding round the picture.
+        assertEquals(color to 10, sticker.state.borderColor to sticker.state.borderWidth)
+        assertEquals(80 to 70, sticker.width to sticker.height)
+        assertEquals(color, sticker.borderBitmap!!.getPixel(12, 35))
+        // One step right on the width bar draws it again, 11 px wide.
+        val bar = DataBindingUtil.getBinding<SeekBarPanelBinding8>(panel()!!.requireView())!!.seekBar
+        bar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
+        val drawn = sticker.borderBitmap
+        settle { sticker.state.borderWidth == 11 && sticker.borderBitmap !== drawn }
+        assertEquals(11, sticker.state.borderWidth)
+        assertTrue(sticker.borderBitmap !== drawn)
+
+        activity.undo()
+        val stickerView = activity.findViewById<ZoomStickerView>(R.id.stickerPanel)
+        settle { (stickerView.stickers.single() as BitmapSticker).borderBitmap == null }
+        with(stickerView.stickers.single() as BitmapSticker) { assertEquals(40 to 30, width to height); assertEquals(0, state.borderWidth) }
     }
 }
