@@ -248,9 +248,9 @@ class BackgroundActivityTest {
 
         picker = openPicker()
         val picture = ((sunset() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0)
-        settle { (picture as ImageView).drawable != null }
-        idle()
-        val drawn = Bitmap.createBitmap(picture.width, picture.height, Bitmap.Config.ARGB_8888).also { picture.draw(Canvas(it)) }
-        assertEquals(Color.GREEN, drawn.getPixel(picture.width / 2, picture.height / 2))
+        fun centre() = Bitmap.createBitmap(picture.width, picture.height, Bitmap.Config.ARGB_8888).also { picture.draw(Canvas(it)) }
+            .getPixel(picture.width / 2, picture.height / 2)
+        settle { (picture as ImageView).drawable != null && centre() == Color.GREEN }
+        assertEquals(Color.GREEN, centre())
     }
 }
