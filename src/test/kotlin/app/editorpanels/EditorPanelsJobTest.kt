@@ -3,6 +3,7 @@ package app.editorpanels
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
@@ -10,6 +11,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +21,8 @@ import app.creator.tools.CreatorToolsFragment
 import app.dorreto.texture.TextureFragment
 import app.layers.StickerCategoryFragment
 import app.text.sticker.TextSticker
+import app.text.template.TextTemplateSticker
+import app.textedit.TextTemplateFragment
 import app.textshadow.TextShadowFragment
 import com.base.helper.typeface.TypefaceHelper
 import com.calnodor.art.dorreto.free.base.App
@@ -29,8 +33,10 @@ import com.calnodor.art.dorreto.free.base.state.entities.ColorText
 import com.calnodor.art.dorreto.free.base.state.entities.ShadowTextEffect
 import com.calnodor.art.dorreto.free.base.state.entities.StateBackgroundLayer
 import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
+import com.calnodor.art.dorreto.free.base.ui.creator.add_text.AddTextActivity
 import com.calnodor.art.dorreto.free.base.ui.main.MainActivity
 import com.calnodor.art.dorreto.free.base.view.FitCardView
+import com.calnodor.art.dorreto.free.base.view.ZoomStickerView
 import com.google.android.material.card.MaterialCardView
 import com.lyrebirdstudio.croppylib.main.DradavexActivity
 import com.sun.net.httpserver.HttpServer
@@ -80,11 +86,11 @@ class EditorPanelsJobTest {
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
 
     /** Home's Gallery card, a photo, the crop screen: the editor on that photo. */
-    private fun editorFromHome(): CreatorActivity {
+    private fun editorFromHome(photoHeight: Int = 20): CreatorActivity {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         touch(home.findViewById(R.id.galleryContainer))
         val photo = File(App.instance.cacheDir, "photo.png")
-        photo.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        photo.outputStream().use { Bitmap.createBitmap(40, photoHeight, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(home).receiveResult(shadowOf(home).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         idle()
         val crop = shadowOf(home).nextStartedActivity
@@ -166,6 +172,47 @@ class EditorPanelsJobTest {
         waitFor { editor.panel() is TextureFragment && all(editor.panel()!!.requireView()).any { it is TextView && it.text == "From the device" } }
         touch(all(editor.panel()!!.requireView()).filterIsInstance<TextView>().first { it.text == "From the device" })
         assertNotNull(shadowOf(editor).nextStartedActivity)
+    }
+
+    /** The whole canvas shows between the tool bar and the open panel. */
+    private fun CreatorActivity.assertCanvasInView() {
+        idle()
+        val canvas = findViewById<View>(R.id.stickerPanel)
+        val canvasTop = IntArray(2).also { canvas.getLocationInWindow(it) }[1]
+        val panelTop = IntArray(2).also { panel()!!.requireView().getLocationInWindow(it) }[1]
+        val barBottom = findViewById<View>(R.id.appBar).let { IntArray(2).also { xy -> it.getLocationInWindow(xy) }[1] + it.height }
+        assertTrue("${panel()} hides the canvas", canvasTop >= barBottom && canvasTop + canvas.height <= panelTop)
+    }
+
+    @Test
+    fun textPanelsAndTheTemplatePanelLeaveTheCanvasInViewAndTemplateWordsShow() {
+        var editor = editorFromHome(photoHeight = 40) // a square canvas, as tall as the window is wide
+        editor.open(1, CreatorToolsFragment::class.java, 0)
+        for (tool in listOf(0, 6, 7, 8, 12, 13)) { // opacity, size, font, word colour, curve, gradient
+            if (tool != 0) {
+                editor.supportFragmentManager.popBackStackImmediate()
+                waitFor { editor.panel() is CreatorToolsFragment && editor.panel()!!.view != null }
+                touch(((editor.panel()!!.requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(tool))
+            }
+            waitFor { editor.panel() !is CreatorToolsFragment && editor.panel()?.view != null }
+            editor.assertCanvasInView()
+        }
+
+        editor = editorFromHome(photoHeight = 40)
+        touch(((editor.panel()!!.requireView() as ViewGroup).getChildAt(7) as ViewGroup).getChildAt(0)) // Text template
+        val started = shadowOf(editor).nextStartedActivity
+        val addText = Robolectric.buildActivity(AddTextActivity::class.java, started).setup().get()
+        addText.findViewById<EditText>(R.id.editText2).apply { setText("HELLO BAR"); (parent as ViewGroup).getChildAt(2).performClick() }
+        shadowOf(editor).receiveResult(started, shadowOf(addText).resultCode, shadowOf(addText).resultIntent)
+        waitFor { editor.panel() is TextTemplateFragment && all(editor.panel()!!.requireView()).any { it is FitCardView } }
+        editor.assertCanvasInView()
+        // The previews are drawn in white: their cards are not.
+        assertTrue(all(editor.panel()!!.requireView()).filterIsInstance<FitCardView>().all { it.cardBackgroundColor.defaultColor != Color.WHITE })
+        // The template's art leaves its first line's words in view (a solid placeholder covered "HELLO").
+        val sticker = editor.findViewById<ZoomStickerView>(R.id.stickerPanel).stickers.single() as TextTemplateSticker
+        val drawn = Bitmap.createBitmap(sticker.width, sticker.height, Bitmap.Config.ARGB_8888).also { sticker.draw(Canvas(it), false) }
+        val top = (0 until drawn.height * 4 / 10).flatMap { y -> (drawn.width / 5 until drawn.width * 4 / 5).map { x -> drawn.getPixel(x, y) } }
+        assertTrue(top.count { Color.alpha(it) > 128 } < top.size / 2)
     }
 
     @Test
