@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecyclerBinding4
 import app.databinding.SpinnerListBinding
+import app.databinding.ValneLiaBinding
 import app.valnelia.ValneLiaFragment
 import app.dialog.MoreFontsDialog
 import app.creator.tools.CreatorToolsFragment
@@ -24,6 +25,7 @@ import com.calnodor.art.dorreto.free.base.ui.tapFeature
 import com.sun.net.httpserver.HttpServer
 import font.viewmodel.FontPickerFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -106,8 +108,12 @@ class ValneLiaActivityTest {
         settle { downloaded.length() > 0 } // its preview downloads it
         assertTrue(downloaded.length() > 0)
         rows.getChildAt(0).performClick()
-        val header = (store.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
-        header.getChildAt(1).performClick() // done
+        val screen = (store.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
+        val header = screen.getChildAt(0) as ViewGroup // back, title and done in one row; no Retry with the list loaded
+        val (back, done) = header.getChildAt(0) to header.getChildAt(2)
+        assertTrue(back.isShown && done.isShown && back.top == done.top && back.right < done.left && header.width == screen.width)
+        assertFalse(DataBindingUtil.findBinding<ValneLiaBinding>(header)!!.cardView.isShown)
+        done.performClick()
         settle { store.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(store).resultCode)
 
