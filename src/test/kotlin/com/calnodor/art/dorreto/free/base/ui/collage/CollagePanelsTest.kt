@@ -31,8 +31,10 @@ import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.ui.settle
 import com.lyrebirdstudio.croppylib.main.DradavexActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -213,6 +215,18 @@ class CollagePanelsTest {
 
         val image = saved()
         assertEquals(listOf(Color.GREEN, Color.BLUE), listOf(185, 540).map { image.getPixel(it, 360) })
+    }
+
+    @Test
+    fun theHeaderShowsCloseAndSaveAndItsEmptySpaceDoesNothing() {
+        open(image("r.png", Color.RED))
+        val header = activity.findViewById<ViewGroup>(R.id.collage_container)
+        val (close, save) = (0 until header.childCount).map(header::getChildAt).filterIsInstance<ImageView>()
+        assertTrue(close.isShown && save.isShown && close.left == 0 && save.right == header.width)
+        touch(header, header.width / 4f, header.height / 2f)
+        assertFalse(activity.isFinishing)
+        close.performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
