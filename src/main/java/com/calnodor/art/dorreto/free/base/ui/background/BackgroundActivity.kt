@@ -2,6 +2,8 @@ package com.calnodor.art.dorreto.free.base.ui.background
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -11,7 +13,9 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.bitmap.BitmapLoader
 import app.bitmap.PremiumHelperWrapper
+import app.collage2.CacheFileProvider
 import app.data.ProjectFileManager
 import app.databinding.BackgroundActivityBinding
 import app.dialog.ChoiceDialog
@@ -38,6 +42,7 @@ import com.calnodor.art.dorreto.free.base.ui.collage.select_images.SelectImagesA
 import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
 import com.calnodor.art.dorreto.free.base.ui.creator.NewProjectSource
 import com.calnodor.art.dorreto.free.base.ui.store.background.BackgroundStoreActivity
+import java.io.File
 
 /**
  * The background picker: colours, the gallery and store entries, the bundled images and the saved
@@ -141,12 +146,22 @@ class BackgroundActivity : BindActivity<BackgroundViewModel, BackgroundActivityB
     override fun onItemLongClick(holder: RecyclerView.ViewHolder, position: Int) = bindItem(holder, position)
 
     private fun onPicked(type: CreatorBackgroundType) {
-        if (forResult) {
+        if (forCollage) {
+            setResult(Activity.RESULT_OK, Intent().setData(collageImage(type)))
+        } else if (forResult) {
             setResult(Activity.RESULT_OK, Intent().putExtra("extrasDataBackground", type))
         } else {
             CreatorActivity.start(this, NewProjectSource.NewBackground(type))
         }
         finish()
+    }
+
+    /** A collage piece takes an image: a bundled or store image as it is, a colour as a small image of it. */
+    private fun collageImage(type: CreatorBackgroundType): Uri {
+        if (type is CreatorBackgroundType.Image) return Uri.parse(type.path)
+        val color = (type as? CreatorBackgroundType.Color)?.color ?: Color.TRANSPARENT
+        val bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+        return Uri.fromFile(BitmapLoader.saveBitmap(File.createTempFile("color", ".png", CacheFileProvider.cacheDir), bitmap, Bitmap.CompressFormat.PNG))
     }
 
     /** Opens the background store; a background taken there comes back as the pick. */

@@ -21,6 +21,7 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import app.catalog.AssetsBackgroundRepository
 import app.collage.state.CollageBackground
 import app.collage.state.PieceFilter
 import app.effects.AdjustFilter
@@ -28,6 +29,8 @@ import app.effects.PresetFilter
 import app.transition.SaveTransitionData
 import collage.Collage
 import com.calnodor.art.dorreto.free.base.R
+import com.calnodor.art.dorreto.free.base.ui.ShadowAssetFolders
+import com.calnodor.art.dorreto.free.base.ui.background.BackgroundActivity
 import com.calnodor.art.dorreto.free.base.ui.settle
 import com.lyrebirdstudio.croppylib.main.DradavexActivity
 import org.junit.Assert.assertEquals
@@ -230,6 +233,31 @@ class CollagePanelsTest {
     }
 
     @Test
+    @Config(shadows = [ShadowAssetFolders::class])
+    fun aColourAndABundledBackgroundFromAPiecesReplaceLandOnThePiece() {
+        open(image("r.png", Color.RED), image("b.png", Color.BLUE))
+        touch(collage() as View, 100f, 360f)
+        tap(R.id.frameTwo, 0)
+        fun replace(list: Int, index: Int, click: (View) -> View = { it }) {
+            sheetRow(R.string.collage_replace_background).performClick()
+            val intent = shadowOf(activity).nextStartedActivity
+            val picker = Robolectric.buildActivity(BackgroundActivity::class.java, intent).setup().get()
+            val items = picker.findViewById<RecyclerView>(list)
+            settle { items.findViewHolderForAdapterPosition(index) != null }
+            click(items.findViewHolderForAdapterPosition(index)!!.itemView).performClick()
+            settle { picker.isFinishing }
+            shadowOf(activity).receiveResult(intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        }
+        replace(R.id.recyclerViewColors, 0)
+        val colour = AssetsBackgroundRepository.getColors()[0].value
+        settle { drawn().getPixel(100, 360) == colour }
+        assertEquals(colour, drawn().getPixel(100, 360))
+        replace(R.id.recyclerView, 1) { (it as ViewGroup).getChildAt(3) } // the bundled blue image
+        settle { drawn().getPixel(100, 360) == Color.rgb(0x28, 0x50, 0xC8) }
+        assertEquals(Color.rgb(0x28, 0x50, 0xC8), drawn().getPixel(100, 360))
+    }
+
+    @Test
     fun aCountWithNoLayoutFileSaysTheImageCouldNotBeProcessed() {
         val intent = Intent(app, CollageActivity::class.java)
             .putExtra("extrasImages", SelectImagesData(List(10) { image("$it.png", Color.RED) }))
@@ -238,12 +266,17 @@ class CollagePanelsTest {
         assertEquals(activity.getString(R.string.all_error_image_processing), ShadowToast.getTextOfLatestToast())
     }
 
+    /** The replace sheet's row reading [text]. */
+    private fun sheetRow(text: Int): View {
+        fun texts(view: View): List<View> = (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }
+            ?: listOfNotNull(view.takeIf { it is android.widget.TextView && it.text == activity.getString(text) })
+        settle { texts(activity.findViewById(R.id.frameTwo)).isNotEmpty() }
+        return texts(activity.findViewById(R.id.frameTwo)).single().parent as View
+    }
+
     /** The replace sheet's gallery row, then the gallery and crop screens. */
     private fun pickFromSheet(picked: String) {
-        fun texts(view: View): List<View> = (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }
-            ?: listOfNotNull(view.takeIf { it is android.widget.TextView && it.text == activity.getString(R.string.collage_replace_gallery) })
-        settle { texts(activity.findViewById(R.id.frameTwo)).isNotEmpty() }
-        (texts(activity.findViewById(R.id.frameTwo)).single().parent as View).performClick()
+        sheetRow(R.string.collage_replace_gallery).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         pick(picked)
     }

@@ -24,10 +24,12 @@ import app.databinding.ToolOptionsBinding
 import app.preview.EditorViewModel
 import app.preview.PreviewFragment
 import com.base.helper.pref.SharePreferencesHelper
+import collage.Collage
 import com.calnodor.art.dorreto.free.base.App
 import com.calnodor.art.dorreto.free.base.BR
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.ui.background.BackgroundActivity
+import com.calnodor.art.dorreto.free.base.ui.collage.CollageActivity
 import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
 import com.calnodor.art.dorreto.free.base.ui.main.MainActivity
 import com.calnodor.art.dorreto.free.base.ui.settle
@@ -46,6 +48,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import selectdata.SelectImagesData
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetSocketAddress
@@ -174,6 +177,50 @@ class BackgroundStoreTest {
         val local = again.supportFragmentManager.findFragmentById(R.id.container) as PreviewFragment
         settle { local.viewModel.state.value is EditorViewModel.EditorState.Ready }
         assertEquals(downloaded.path, (local.viewModel.state.value as EditorViewModel.EditorState.Ready).path)
+    }
+
+    @Test
+    fun aStoreImageFromACollagePiecesReplaceLandsOnThePiece() {
+        val photo = File(RuntimeEnvironment.getApplication().filesDir, "w.png").apply { writeBytes(png(Color.WHITE)) }
+        val collage = Robolectric.buildActivity(CollageActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CollageActivity::class.java)
+            .putExtra("extrasImages", SelectImagesData(listOf(photo.path)))).setup().get()
+        val frame = collage.findViewById<ViewGroup>(R.id.collage_frame)
+        settle { (frame.getChildAt(0) as? Collage)?.collageGrids?.firstOrNull()?.drawable != null }
+        val now = SystemClock.uptimeMillis()
+        for ((action, time) in listOf(MotionEvent.ACTION_DOWN to now, MotionEvent.ACTION_UP to now + 50)) // the piece
+            frame.getChildAt(0).let { it.dispatchTouchEvent(MotionEvent.obtain(now, time, action, it.width / 2f, it.height / 2f, 0)) }
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun tapPanel(word: String) {
+            val hasWord = { view: View -> views(view).any { it is TextView && it.text == word } }
+            settle { hasWord(collage.findViewById(R.id.frameTwo)) }
+            views(collage.findViewById(R.id.frameTwo)).last { it.hasOnClickListeners() && hasWord(it) }.performClick()
+        }
+        tapPanel("Replace")
+        tapPanel("Background")
+        val pickerIntent = shadowOf(collage).nextStartedActivity
+        val picker = Robolectric.buildActivity(BackgroundActivity::class.java, pickerIntent).setup().get()
+        val features = picker.findViewById<RecyclerView>(R.id.recyclerViewFeatures)
+        settle { features.findViewHolderForAdapterPosition(1) != null }
+        features.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // Store
+        val storeIntent = shadowOf(picker).nextStartedActivity
+
+        val store = Robolectric.buildActivity(BackgroundStoreActivity::class.java, storeIntent).setup().get()
+        val online = DataBindingUtil.getBinding<RecyclerStateBinding>(store.page(0))!!
+        tap(online.recyclerView, 0) // the category, its image, and Download
+        settle { store.supportFragmentManager.findFragmentById(R.id.container) !is BGStoreHomeFragment }
+        tap(store.supportFragmentManager.findFragmentById(R.id.container)!!.requireView() as RecyclerView, 0)
+        settle { (store.supportFragmentManager.findFragmentById(R.id.container) as? PreviewFragment)?.viewModel?.state?.value == EditorViewModel.EditorState.Loaded }
+        ((store.supportFragmentManager.findFragmentById(R.id.container) as PreviewFragment).requireView() as ViewGroup).getChildAt(3).performClick()
+        settle { shadowOf(store).peekNextStartedActivity() != null }
+        val cropIntent = shadowOf(store).nextStartedActivity
+        val crop = Robolectric.buildActivity(DradavexActivity::class.java, cropIntent).create().get()
+        shadowOf(store).receiveResult(cropIntent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        settle { store.isFinishing }
+        shadowOf(picker).receiveResult(storeIntent, shadowOf(store).resultCode, shadowOf(store).resultIntent)
+        settle { picker.isFinishing }
+        shadowOf(collage).receiveResult(pickerIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        settle { collage.pixel(0.5f, 0.3f) == Color.RED }
+        assertEquals(Color.RED, collage.pixel(0.5f, 0.3f))
     }
 
     @Test
