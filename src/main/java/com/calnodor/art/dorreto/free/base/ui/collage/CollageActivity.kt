@@ -71,6 +71,10 @@ class CollageActivity : BindActivity<CollageViewModel, CollageActivityBinding>(C
         viewModel.saveResultEvent.observe(this) {
             if (it is SaveResult.Success) SaveActivity.start(this, SaveTransitionData(it.imagePath, exportMimeType = it.mimeType))
         }
+        // A panel opening or closing changes the canvas's space: the canvas is fitted into it again.
+        collageView.addOnLayoutChangeListener { _, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
+            if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) viewModel.fitCanvas(collageView.containerViewSize)
+        }
         val images = intent.getParcelableExtra<SelectImagesData>("extrasImages")?.images ?: return finish()
         collageView.post { viewModel.loadLayout(images, collageView.containerViewSize) }
     }

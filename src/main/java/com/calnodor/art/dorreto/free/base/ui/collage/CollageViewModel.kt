@@ -199,6 +199,13 @@ class CollageViewModel : BindViewModel() {
             }).let(disposables::add)
     }
 
+    /** The canvas's space changed (a panel opened or closed): the canvas is fitted into it again at the collage's ratio. */
+    fun fitCanvas(maxSize: Size) {
+        if (this.canvasSize.get() == null) return
+        this.canvasSize.set(maxSize)
+        this.canvasSizeEvent.post(ratioLoader.getFittedSize(this.collageState.get()?.aspectRatio ?: AspectRatio.ASPECT_INS_1_1, maxSize).blockingGet())
+    }
+
     fun setBackground(newCollageBackground: CollageBackground, animate: Boolean = true) {
         val collage = this.collageState.get() ?: CollageState()
         // The new background is stored before its drawable loads. A load error is only printed and
@@ -297,8 +304,8 @@ class CollageViewModel : BindViewModel() {
                 this.stateEvent.post(event)
                 this.collageState.set(collage)
                 this.selectedImages.set(list)
-                // canvasSize is only ever set here, so setRatio cannot compute a canvas size until
-                // loadLayout has succeeded.
+                // canvasSize is first set here (fitCanvas follows the space later), so setRatio
+                // cannot compute a canvas size until loadLayout has succeeded.
                 this.canvasSize.set(maxSize)
             }, { e ->
                 e.printStackTrace()

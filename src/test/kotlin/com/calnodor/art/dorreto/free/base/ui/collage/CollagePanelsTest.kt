@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.ShapeDrawable
@@ -115,6 +116,8 @@ class CollagePanelsTest {
     /** The background loads into its view through Glide: waits until the view shows a [type]. */
     private fun settleBackground(type: Class<*>) = settle { type.isInstance(activity.findViewById<ImageView>(R.id.imageUndo).drawable) }
 
+    private fun View.inWindow() = IntArray(2).also { getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+
     private fun drawn(): Bitmap {
         val view = collage() as View
         return Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
@@ -139,6 +142,10 @@ class CollagePanelsTest {
         tap(R.id.frameThree, 3)
         tap(R.id.frameTwo, 2)
         settle { (collage() as View).height != (collage() as View).width }
+        tap(R.id.frameThree, 1) // the background panel takes height: the collage is fitted into what is left
+        val frame = activity.findViewById<View>(R.id.frameOne)
+        settle { frame.inWindow().contains((collage() as View).inWindow()) }
+        assertTrue(frame.inWindow().contains((collage() as View).inWindow()))
 
         val image = saved()
         assertEquals(0.8f, image.width / image.height.toFloat(), 0.01f)
