@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.ShapeDrawable
@@ -21,6 +22,7 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import app.catalog.AssetsBackgroundRepository
 import app.collage.state.CollageBackground
 import app.collage.state.PieceFilter
 import app.effects.AdjustFilter
@@ -28,9 +30,12 @@ import app.effects.PresetFilter
 import app.transition.SaveTransitionData
 import collage.Collage
 import com.calnodor.art.dorreto.free.base.R
+import com.calnodor.art.dorreto.free.base.ui.ShadowAssetFolders
+import com.calnodor.art.dorreto.free.base.ui.background.BackgroundActivity
 import com.calnodor.art.dorreto.free.base.ui.settle
 import com.lyrebirdstudio.croppylib.main.DradavexActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -111,6 +116,8 @@ class CollagePanelsTest {
     /** The background loads into its view through Glide: waits until the view shows a [type]. */
     private fun settleBackground(type: Class<*>) = settle { type.isInstance(activity.findViewById<ImageView>(R.id.imageUndo).drawable) }
 
+    private fun View.inWindow() = IntArray(2).also { getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+
     private fun drawn(): Bitmap {
         val view = collage() as View
         return Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
@@ -150,6 +157,10 @@ class CollagePanelsTest {
         tap(R.id.frameThree, 3)
         tap(R.id.frameTwo, 2)
         settle { (collage() as View).height != (collage() as View).width }
+        tap(R.id.frameThree, 1) // the background panel takes height: the collage is fitted into what is left
+        val frame = activity.findViewById<View>(R.id.frameOne)
+        settle { frame.inWindow().contains((collage() as View).inWindow()) }
+        assertTrue(frame.inWindow().contains((collage() as View).inWindow()))
 
         val image = saved()
         assertEquals(0.8f, image.width / image.height.toFloat(), 0.01f)
@@ -247,6 +258,43 @@ class CollagePanelsTest {
     }
 
     @Test
+    fun theHeaderShowsCloseAndSaveAndItsEmptySpaceDoesNothing() {
+        open(image("r.png", Color.RED))
+        val header = activity.findViewById<ViewGroup>(R.id.collage_container)
+        val (close, save) = (0 until header.childCount).map(header::getChildAt).filterIsInstance<ImageView>()
+        assertTrue(close.isShown && save.isShown && close.left == 0 && save.right == header.width)
+        touch(header, header.width / 4f, header.height / 2f)
+        assertFalse(activity.isFinishing)
+        close.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    @Config(shadows = [ShadowAssetFolders::class])
+    fun aColourAndABundledBackgroundFromAPiecesReplaceLandOnThePiece() {
+        open(image("r.png", Color.RED), image("b.png", Color.BLUE))
+        touch(collage() as View, 100f, 360f)
+        tap(R.id.frameTwo, 0)
+        fun replace(list: Int, index: Int, click: (View) -> View = { it }) {
+            sheetRow(R.string.collage_replace_background).performClick()
+            val intent = shadowOf(activity).nextStartedActivity
+            val picker = Robolectric.buildActivity(BackgroundActivity::class.java, intent).setup().get()
+            val items = picker.findViewById<RecyclerView>(list)
+            settle { items.findViewHolderForAdapterPosition(index) != null }
+            click(items.findViewHolderForAdapterPosition(index)!!.itemView).performClick()
+            settle { picker.isFinishing }
+            shadowOf(activity).receiveResult(intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        }
+        replace(R.id.recyclerViewColors, 0)
+        val colour = AssetsBackgroundRepository.getColors()[0].value
+        settle { drawn().getPixel(100, 360) == colour }
+        assertEquals(colour, drawn().getPixel(100, 360))
+        replace(R.id.recyclerView, 1) { (it as ViewGroup).getChildAt(3) } // the bundled blue image
+        settle { drawn().getPixel(100, 360) == Color.rgb(0x28, 0x50, 0xC8) }
+        assertEquals(Color.rgb(0x28, 0x50, 0xC8), drawn().getPixel(100, 360))
+    }
+
+    @Test
     fun aCountWithNoLayoutFileSaysTheImageCouldNotBeProcessed() {
         val intent = Intent(app, CollageActivity::class.java)
             .putExtra("extrasImages", SelectImagesData(List(10) { image("$it.png", Color.RED) }))
@@ -255,12 +303,17 @@ class CollagePanelsTest {
         assertEquals(activity.getString(R.string.all_error_image_processing), ShadowToast.getTextOfLatestToast())
     }
 
+    /** The replace sheet's row reading [text]. */
+    private fun sheetRow(text: Int): View {
+        fun texts(view: View): List<View> = (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }
+            ?: listOfNotNull(view.takeIf { it is android.widget.TextView && it.text == activity.getString(text) })
+        settle { texts(activity.findViewById(R.id.frameTwo)).isNotEmpty() }
+        return texts(activity.findViewById(R.id.frameTwo)).single().parent as View
+    }
+
     /** The replace sheet's gallery row, then the gallery and crop screens. */
     private fun pickFromSheet(picked: String) {
-        fun texts(view: View): List<View> = (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }
-            ?: listOfNotNull(view.takeIf { it is android.widget.TextView && it.text == activity.getString(R.string.collage_replace_gallery) })
-        settle { texts(activity.findViewById(R.id.frameTwo)).isNotEmpty() }
-        (texts(activity.findViewById(R.id.frameTwo)).single().parent as View).performClick()
+        sheetRow(R.string.collage_replace_gallery).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         pick(picked)
     }
