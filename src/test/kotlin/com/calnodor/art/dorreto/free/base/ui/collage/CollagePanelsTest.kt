@@ -145,7 +145,11 @@ class CollagePanelsTest {
         open(image("r.png", Color.RED), image("g.png", Color.GREEN), image("b.png", Color.BLUE))
         assertEquals("collage_3_columns", state.quoLayout!!.id)
 
-        tap(R.id.frameThree, 0)
+        // The Layout cell takes a touch beside its icon and word, anywhere in its cell.
+        settle { lists(activity.findViewById(R.id.frameThree)).firstOrNull()?.findViewHolderForAdapterPosition(0) != null }
+        val features = lists(activity.findViewById(R.id.frameThree)).first()
+        val cell = features.findViewHolderForAdapterPosition(0)!!.itemView
+        touch(features, cell.left + cell.width * 0.8f, cell.top + cell.height / 2f)
         val item = { lists(activity.findViewById(R.id.frameTwo)).firstOrNull()?.findViewHolderForAdapterPosition(0)?.itemView }
         settle { item()?.let { images(it).first().drawable } != null }
         val preview = images(item()!!).first()
