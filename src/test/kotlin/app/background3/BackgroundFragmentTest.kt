@@ -83,16 +83,22 @@ class BackgroundFragmentTest {
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.textBottom) is PerspectiveBackgroundFragment)
     }
 
-    @Test
-    fun eachItemOpensItsPanelOrScreen() {
+    /** The editor on a 40x20 photo with its background panel open. */
+    private fun backgroundPanel(): CreatorActivity {
         val image = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png")
         image.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val activity = Robolectric.buildActivity(CreatorActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), CreatorActivity::class.java).putExtra(CreatorActivity.EXTRA_PROJECT_SOURCE, NewProjectSource.NewBackground(CreatorBackgroundType.Image(image.path)))).setup().get()
         settle { activity.viewModel.hasImageBackground() }
-        val panel = { activity.supportFragmentManager.findFragmentById(R.id.textBottom) }
         activity.tapFeature(0)
-        settle { panel() is BackgroundFragment && panel()!!.view != null }
+        settle { (activity.supportFragmentManager.findFragmentById(R.id.textBottom) as? BackgroundFragment)?.view != null }
+        return activity
+    }
+
+    @Test
+    fun eachItemOpensItsPanelOrScreen() {
+        val activity = backgroundPanel()
+        val panel = { activity.supportFragmentManager.findFragmentById(R.id.textBottom) }
         // In layout order (binding_1 .. binding_13): a panel, a screen started, or (flips, rotate) the same panel.
         val expected = listOf(AdjustActivity::class, BackgroundFrameFragment::class, BackgroundLayerFragment::class,
             PerspectiveBackgroundFragment::class, MaskBackgroundFragment::class, BlurFragment::class, RequestPermissionActivity::class,
@@ -110,14 +116,8 @@ class BackgroundFragmentTest {
 
     @Test
     fun theReplacePanelsRowsTakeATouch() {
-        val image = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png")
-        image.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val activity = Robolectric.buildActivity(CreatorActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), CreatorActivity::class.java).putExtra(CreatorActivity.EXTRA_PROJECT_SOURCE, NewProjectSource.NewBackground(CreatorBackgroundType.Image(image.path)))).setup().get()
-        settle { activity.viewModel.hasImageBackground() }
+        val activity = backgroundPanel()
         val panel = { activity.supportFragmentManager.findFragmentById(R.id.textBottom) }
-        activity.tapFeature(0)
-        settle { panel() is BackgroundFragment && panel()!!.view != null }
         ((panel()!!.requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(11).performClick()
         settle { panel() is CreatorBackgroundFragment && panel()!!.view != null }
         // Replace's rows, Store then Gallery, each touched at its middle, as its user does.
