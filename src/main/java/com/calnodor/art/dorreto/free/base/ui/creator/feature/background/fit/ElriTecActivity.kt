@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.util.Size
+import android.view.View
 import androidx.activity.addCallback
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.CyreDorViewModel.AdjustEvent
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.CyreDorViewModel.BackgroundEvent
@@ -33,6 +34,7 @@ import app.cyredor.CyreDorFragment as ElriTecFragment
 import app.bitmap.RangeUtils
 import app.shape.cutout.ShapeCutoutFragment
 import app.util.setSize
+import kotlin.math.min
 
 class ElriTecActivity : BaseViewModelActivity<CyreDorViewModel, FragmentElriTecBinding>(CyreDorViewModel::class.java) {
 
@@ -117,6 +119,11 @@ class ElriTecActivity : BaseViewModelActivity<CyreDorViewModel, FragmentElriTecB
     }
 
     override fun onViewReady(savedInstanceState: Bundle?) {
+        // The canvas keeps its ratio's pixel size (the saved picture's); on screen it and its background are scaled to fit its space.
+        binding.editorView.addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->
+            val scale = min((v.parent as View).width / v.width.toFloat(), (v.parent as View).height / v.height.toFloat())
+            for (view in listOf(binding.editorView, binding.backgroundView)) view.run { scaleX = scale; scaleY = scale }
+        }
         observeViewModel()
         restoreSourceImage()
     }

@@ -30,6 +30,8 @@ class FitScreenTest {
         idle { viewModel.backgroundData.get() != null }
         assertEquals(BackgroundSource.ImageBackground2.ImageEffect.BlurEffect(12f), (viewModel.backgroundData.get() as BackgroundSource.ImageBackground2).effect)
         assertTrue(activity.findViewById<com.calnodor.art.dorreto.free.base.view.fit.background.ElriTecView>(R.id.bottomFrame).isGpuImageVisible)
+        val canvas = activity.findViewById<android.view.View>(R.id.fragmentTemplate) // 1080 px square, drawn whole in its space
+        assertTrue(canvas.width * canvas.scaleX <= (canvas.parent as android.view.View).width)
         activity.submitShapeSelection()
         idle { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
