@@ -117,6 +117,7 @@ class FitColourJobTest {
         val list = fit.findViewById<RecyclerView>(R.id.recycler_view)!!
         settle { list.childCount > 1 }
         (list.getChildAt(0) as ViewGroup).getChildAt(0).performClick() // fit: transparent
+        settle { fit.viewModel.backgroundData.get() is BackgroundSource.ColorBackground2 }
         fit.onNoneTabClicked()
         val shapes = { fit.supportFragmentManager.findFragmentById(R.id.containerTools) as? ShapeCutoutFragment }
         settle { shapes()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount ?: 0 > 1 }
