@@ -30,12 +30,19 @@ class AspectRatioRecyclerView(context: Context, attrs: AttributeSet?) : Recycler
             override fun onBindViewHolder(holder: ViewHolder, position: Int) {
                 val item = items[position]
                 (holder.itemView as TextView).apply {
-                    text = item.aspectRatioItem.aspectRatio.name.removePrefix("ASPECT_")
+                    text = word(item.aspectRatioItem.aspectRatio)
                     setTextColor(item.color)
                     setOnClickListener { e(item.aspectRatioItem.aspectRatio); listener?.invoke(item) }
                 }
             }
         }
+    }
+
+    /** The ratio's word: its proportion (4:5) where its name is one, else its name's words (Story, Face Post, A4). */
+    private fun word(ratio: AspectRatio): String {
+        val name = ratio.name.removePrefix("ASPECT_").removePrefix("INS_")
+        return if (name[0].isDigit()) name.replace('_', ':')
+        else name.replace("_(?=\\d)".toRegex(), "").split('_').joinToString(" ") { it.lowercase().replaceFirstChar(Char::uppercase) }
     }
 
     /** Selects the ratio's item and no other. */

@@ -101,7 +101,9 @@ class FitColourJobTest {
         fit.onColorTabClicked()
         val ratios = { fitRatios(fit.window.decorView) }
         settle { ratios()?.childCount ?: 0 > 2 }
-        (0 until ratios()!!.childCount).map { ratios()!!.getChildAt(it) as TextView }.first { it.text == "INS_4_5" }.performClick()
+        val words = (0 until ratios()!!.childCount).map { ratios()!!.getChildAt(it) as TextView }
+        assertEquals(listOf("Free", "1:1", "4:5", "Story", "5:4"), words.take(5).map { it.text.toString() })
+        words.first { it.text == "4:5" }.performClick()
         settle { fit.findViewById<View>(R.id.fragmentTemplate).width == 864 }
         val image = save(fit)
         assertEquals(864 to 1080, image.width to image.height)
