@@ -4,6 +4,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.Rect
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -13,6 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.background3.BackgroundFragment
 import app.creator.colorfit.ColorFitFragment
+import app.databinding.CardSeekBarBinding
 import app.databinding.ImageListBinding
 import app.databinding.SeekBarBinding5
 import app.shape.cutout.ShapeCutoutFragment
@@ -37,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** The editor's fit item: the fit screen's picture (a picked colour and the 4:5 ratio, or a shape cut on the fit background) comes back as the editor's background. */
+/** The editor's fit item: the fit screen's picture (a picked colour and the 4:5 ratio, or a shape cut on the fit background) comes back as the editor's background; its panels show their views, each taking a touch. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FitColourJobTest {
@@ -138,6 +141,44 @@ class FitColourJobTest {
         image.getPixel(540, 540).let { assertTrue(Color.red(it) > 240 && Color.blue(it) < 16) }
         assertTrue(Color.red(image.getPixel(20, 300)) < 16)
         assertTrue(Color.red(image.getPixel(100, 540)) < 16)
+    }
+
+    @Test
+    fun theBlurAndMosaicPanelsShowTheirBarWordsAndButtonsEachTakingATouch() {
+        val fit = openFit()
+        settle { (fit.viewModel.backgroundData.get() as? BackgroundSource.ImageBackground2)?.effect != null }
+        val effects = (fit.supportFragmentManager.findFragmentById(R.id.containerTools)!!.requireView() as ViewGroup).getChildAt(0) as ViewGroup
+        val panel = { fit.supportFragmentManager.findFragmentById(R.id.childContainer)?.view?.let { DataBindingUtil.getBinding<CardSeekBarBinding>(it) } }
+        effects.getChildAt(0).performClick() // Blur, on the blurred photo: its panel
+        settle { panel()?.root?.height ?: 0 > 0 }
+        panel()!!.run {
+            for (view in listOf(label, cardView, seekBar, imageOne, imageTwo)) assertTrue(view.isShown && view.width > 0 && view.inWindow().bottom <= fit.window.decorView.height)
+            touch(seekBar, 0.9f)
+            assertEquals("${seekBar.progress}", label.text.toString())
+            assertTrue(seekBar.progress > 80)
+            touch(cardView) // Reset: blur 12
+            assertEquals(45, seekBar.progress)
+            touch(imageOne) // apply
+        }
+        settle { panel() == null }
+        effects.getChildAt(1).performClick() // Mosaic
+        settle { (fit.viewModel.backgroundData.get() as BackgroundSource.ImageBackground2).effect is BackgroundSource.ImageBackground2.ImageEffect.MosaicEffect }
+        effects.getChildAt(1).performClick() // its panel
+        settle { panel()?.root?.height ?: 0 > 0 }
+        assertTrue((panel()!!.root as ViewGroup).let { root -> (0 until root.childCount).any { (root.getChildAt(it) as? TextView)?.text == "Mosaic" } })
+        touch(panel()!!.imageTwo) // close
+        settle { panel() == null }
+    }
+
+    private fun View.inWindow() = IntArray(2).also { getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + (width * scaleX).toInt(), it[1] + (height * scaleY).toInt()) }
+
+    /** Touches [view] at [x] of its width and half its height, through its window. */
+    private fun touch(view: View, x: Float = 0.5f) {
+        val at = view.inWindow()
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.left + at.width() * x, at.exactCenterY(), 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun fitRatios(view: View): AspectRatioRecyclerView? = when (view) {
