@@ -11,6 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.background3.BackgroundFragment
@@ -18,7 +19,9 @@ import app.creator.colorfit.ColorFitFragment
 import app.databinding.CardSeekBarBinding
 import app.databinding.ImageListBinding
 import app.databinding.SeekBarBinding5
+import app.databinding.SeekBarListBinding2
 import app.shape.cutout.ShapeCutoutFragment
+import app.ui.color.ColorFragment
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.ui.ColorUI
 import com.calnodor.art.dorreto.free.base.state.entities.ImageBackground
@@ -168,6 +171,23 @@ class FitColourJobTest {
         assertTrue((panel()!!.root as ViewGroup).let { root -> (0 until root.childCount).any { (root.getChildAt(it) as? TextView)?.text == "Mosaic" } })
         touch(panel()!!.imageTwo) // close
         settle { panel() == null }
+    }
+
+    @Test
+    fun theBorderPanelShowsItsBarOverARowOfColourCellsEachTakingATouch() {
+        val fit = openFit()
+        fit.onMosaicTabClicked() // Border
+        val panel = { (fit.supportFragmentManager.findFragmentById(R.id.containerTools) as? ColorFragment)?.view?.let { DataBindingUtil.getBinding<SeekBarListBinding2>(it) } }
+        settle { panel()?.recyclerView?.childCount ?: 0 > 3 }
+        val cells = panel()!!.recyclerView.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+        assertTrue(panel()!!.seekBar.inWindow().bottom <= cells[0].inWindow().top)
+        // None, Custom, then colours (a card in a cell): cards of one size.
+        assertEquals(1, cells.take(5).map { cell -> ((cell as ViewGroup).getChildAt(0) as? CardView ?: cell).width }.distinct().size)
+        val colour = cells[2]
+        touch(colour)
+        touch(panel()!!.seekBar, 0.9f)
+        assertEquals(((colour as ViewGroup).getChildAt(0) as CardView).cardBackgroundColor.defaultColor, fit.viewModel.adjustData.get()!!.borderColor)
+        assertEquals(31.5f, fit.viewModel.adjustData.get()!!.borderWidth, 1f)
     }
 
     private fun View.inWindow() = IntArray(2).also { getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + (width * scaleX).toInt(), it[1] + (height * scaleY).toInt()) }
