@@ -10,6 +10,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingUtil
@@ -190,7 +191,28 @@ class FitColourJobTest {
         assertEquals(31.5f, fit.viewModel.adjustData.get()!!.borderWidth, 1f)
     }
 
+    @Test
+    fun theFitIconsSitAboveTheStoryPictureAndTheBackgroundRowReachesItsLastGroup() {
+        val fit = openFit()
+        val list = fit.findViewById<RecyclerView>(R.id.recycler_view)!!
+        settle { list.childCount > 0 }
+        (list.parent.parent as View).scrollTo(Int.MAX_VALUE, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(list.findViewHolderForAdapterPosition(3)?.itemView?.inWindow()?.right ?: Int.MAX_VALUE <= fit.window.decorView.width) // Gradient
+        fit.onColorTabClicked()
+        val ratios = { fitRatios(fit.window.decorView) }
+        settle { ratios()?.childCount ?: 0 > 3 }
+        (ratios()!!.getChildAt(3) as TextView).performClick() // Story
+        val canvas = fit.findViewById<View>(R.id.fragmentTemplate)
+        settle { canvas.width < canvas.height }
+        val icons = views(fit.window.decorView).filter { it is ImageView && it.isShown && it.width > 0 && it.hasOnClickListeners() }
+        assertEquals(2, icons.size)
+        icons.forEach { assertTrue(it.inWindow().bottom <= canvas.inWindow().top) }
+    }
+
     private fun View.inWindow() = IntArray(2).also { getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + (width * scaleX).toInt(), it[1] + (height * scaleY).toInt()) }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     /** Touches [view] at [x] of its width and half its height, through its window. */
     private fun touch(view: View, x: Float = 0.5f) {
