@@ -259,7 +259,7 @@ class EditorPanelsJobTest {
     }
 
     @Test
-    fun aColourThenABendAreTwoUndoSteps() {
+    fun aColourThenABendAreTwoUndoStepsAndTheOpenCurvePanelBendsTheTextPutBack() {
         val editor = editorFromHome()
         editor.open(1, CreatorToolsFragment::class.java, 15) // Add text, then the text's Color tool
         waitFor { editor.panel() is ColorPickerFragment && all(editor.panel()!!.requireView()).any { it is MaterialCardView } }
@@ -284,6 +284,9 @@ class EditorPanelsJobTest {
         touch(undo)
         waitFor { text().getState().stateTextColor == before }
         assertEquals(before, text().getState().stateTextColor)
+        // The Curve panel, still open, bends the text undo put back.
+        touch(all(editor.panel()!!.requireView()).filterIsInstance<SeekBar>().single(), 0.75f)
+        assertTrue(text().getCurve() > 0f)
     }
 
     /** The view showing the words, in the editor's window. */

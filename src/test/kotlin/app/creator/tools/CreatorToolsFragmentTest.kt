@@ -37,18 +37,19 @@ class CreatorToolsFragmentTest {
         val panel = { activity.supportFragmentManager.findFragmentById(R.id.textBottom) }
         activity.tapFeature(1)
         settle { panel() is CreatorToolsFragment && panel()!!.view != null }
-        // In layout order (binding_1 .. binding_16); the fifteenth item is undo and opens nothing.
+        // In layout order (binding_1 .. binding_16); the fifteenth item is undo: it takes the added text off, so its tools close.
         val expected = listOf(ui.textcolor.TextColorFragment::class, app.colorpalette.ColorPaletteFragment::class,
             TextShadowFragment::class, app.text.neoncolor.NeonColorFragment::class, sticker.position.StickerPositionFragment::class,
             app.text.bordercolor.BorderColorFragment::class, editor.textadjust.TextAdjustFragment::class, font.viewmodel.FontPickerFragment::class,
             app.brasario.TextColorFragment::class, app.textstyle.ColorViewModel::class, collage.ui2.BackgroundToolFragment::class,
             app.dorreto.texture.TextureFragment::class, app.fitcard.FitCardHandler::class, app.presenter.list.GradientColorFragment::class,
-            CreatorToolsFragment::class, app.colorpicker.ColorPickerFragment::class)
+            app.creator.CreatorFeatureFragment::class, app.colorpicker.ColorPickerFragment::class)
         expected.forEachIndexed { i, panelClass ->
             ((panel()!!.requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(i).performClick()
             settle { panelClass.isInstance(panel()) && panel()!!.view != null }
             assertEquals("item ${i + 1}", panelClass.java, panel()!!.javaClass)
-            if (panel() !is CreatorToolsFragment) activity.supportFragmentManager.popBackStackImmediate()
+            if (panel() is app.creator.CreatorFeatureFragment) activity.tapFeature(1)
+            else if (panel() !is CreatorToolsFragment) activity.supportFragmentManager.popBackStackImmediate()
             settle { panel() is CreatorToolsFragment && panel()!!.view != null }
         }
     }

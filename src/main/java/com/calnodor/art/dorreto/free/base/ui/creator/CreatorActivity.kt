@@ -82,7 +82,13 @@ class CreatorActivity : BindActivity<CreatorViewModel, ActivityCreatorBinding>(C
         viewModel.notifyEvent.observe(this) { viewModel.saveState(currentState()) }
         viewModel.stickerAddedEvent.observe(this) { binding.stickerView.addSticker(it) }
         viewModel.stickerListEvent.observe(this) { StateDiffApplier.apply(viewModel, it) }
-        viewModel.stickerResultEvent.observe(this) { binding.stickerView.setStickers((it as CreatorViewModel.StickerResult.Success).sticker) }
+        viewModel.stickerResultEvent.observe(this) { result ->
+            val selected = binding.stickerView.selectedStickerIndex
+            binding.stickerView.setStickers((result as CreatorViewModel.StickerResult.Success).sticker)
+            // The open panel goes on with the sticker now at the selected one's place, or closes when there is none.
+            viewModel.currentSticker.post(binding.stickerView.stickers.getOrNull(binding.stickerView.selectedStickerIndex))
+            if (selected != binding.stickerView.selectedStickerIndex) supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
         viewModel.textTypeEvent.observe(this) { binding.stickerView.addSticker(it) }
         viewModel.refreshEvent.observe(this) { binding.stickerView.invalidate() }
         viewModel.uriEvent.observe(this) { uri -> uri?.path?.let { viewModel.setBackground(ImageBackground(it)) } }
