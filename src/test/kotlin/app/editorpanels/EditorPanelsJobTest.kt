@@ -28,10 +28,12 @@ import app.text.sticker.TextSticker
 import app.text.template.TextTemplateSticker
 import app.textedit.TextTemplateFragment
 import app.textshadow.TextShadowFragment
+import com.base.adapter.recyclerview.adapter.IAdapter
 import com.base.helper.typeface.TypefaceHelper
 import com.calnodor.art.dorreto.free.base.App
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.data.Color as PaletteColor
+import com.calnodor.art.dorreto.free.base.entities.ui.StickerLayerUI
 import com.calnodor.art.dorreto.free.base.state.entities.ColorPaletteText
 import com.calnodor.art.dorreto.free.base.state.entities.ColorText
 import com.calnodor.art.dorreto.free.base.state.entities.ShadowTextEffect
@@ -308,7 +310,7 @@ class EditorPanelsJobTest {
     }
 
     @Test
-    fun aLayerRowDraggedOneRowMovesOneRowAndATappedRowKeepsTheLayerList() {
+    fun aLayerRowDraggedOneRowMovesOneRowATappedRowKeepsTheLayerListAndUndoReloadsIt() {
         val editor = editorFromHome()
         val canvas = editor.findViewById<ZoomStickerView>(R.id.stickerPanel)
         repeat(3) { count ->
@@ -320,6 +322,7 @@ class EditorPanelsJobTest {
         val rows = { all(editor.panel()!!.requireView()).filterIsInstance<RecyclerView>().single() }
         val row = { position: Int -> rows().findViewHolderForAdapterPosition(position)!!.itemView as ViewGroup }
         waitFor { editor.panel() is StickerEditorFragment && rows().childCount == 4 }
+        touch(row(0).getChildAt(4)) // the top one locked, so the alike texts' new order is an undo step
         // Rows from the top sticker down, then the footer; the top one's handle dragged down one row.
         val before = canvas.stickers.toList()
         drag(row(0).getChildAt(3), row(0).height * 1.2f)
@@ -330,5 +333,12 @@ class EditorPanelsJobTest {
         assertEquals(0, canvas.selectedStickerIndex)
         // The tapped row shows its sticker and the selection mark.
         assertTrue(row(2).getChildAt(0).isShown && row(2).getChildAt(0).height > 0 && row(2).getChildAt(1).height > 0)
+
+        // Undo puts the locked one back on top, and the rows list the canvas's stickers, top one first.
+        touch(editor.findViewById<ViewGroup>(R.id.textLayout).getChildAt(5))
+        val listed = { (rows().adapter as IAdapter<*>).mListPreview.filterIsInstance<StickerLayerUI.Item>().map { it.retriever.sticker } }
+        waitFor { canvas.stickers.last().isLocked && listed() == canvas.stickers.reversed() }
+        assertTrue(canvas.stickers.last().isLocked)
+        assertEquals(canvas.stickers.reversed(), listed())
     }
 }

@@ -124,6 +124,8 @@ class StickerEditorFragment : BaseCreatorFragment<StickerEditorViewModel, Switch
         creatorViewModel.notifyEvent.observe(viewLifecycleOwner) {
             loadStickers()
         }
+        // An undo or redo replaces the canvas's stickers without a notifyEvent.
+        creatorViewModel.stickerResultEvent.observe(viewLifecycleOwner) { loadStickers() }
         creatorViewModel.currentSticker.observe(viewLifecycleOwner) { _ ->
             syncSelection()
         }
