@@ -11,8 +11,13 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.databinding.DataBindingUtil
+import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.calnodor.art.dorreto.free.base.entities.ui.LayerUI
 import app.databinding.ItemListPanelBinding
+import app.layers.StickerCategoryFragment
+import com.calnodor.art.dorreto.free.base.state.entities.StateBackgroundLayer
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.state.entities.StateBackgroundRotation
 import com.calnodor.art.dorreto.free.base.state.entities.ImageBackground
@@ -42,7 +47,7 @@ import editor.backgroundlayer.BackgroundLayerFragment
 import effects.EffectTabsFragment
 import ui.blur.BlurFragment
 
-/** The editor's background panel, opened from the editor's feature grid: rotate and flip show on the image at once, the perspective button opens its panel. */
+/** The editor's background panel, opened from the editor's feature grid: rotate and flip show on the image at once, the perspective button opens its panel; the Layer panel's Colors pack shows its colours. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BackgroundFragmentTest {
@@ -131,5 +136,36 @@ class BackgroundFragmentTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(started.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         }
+    }
+
+    @Test
+    fun theLayerColorsPackShowsEachCellInItsColourAndATouchedCellSetsIt() {
+        val activity = backgroundPanel()
+        val panel = { activity.supportFragmentManager.findFragmentById(R.id.textBottom) }
+        ((panel()!!.requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(2).performClick()
+        settle { panel() is BackgroundLayerFragment && panel()!!.view != null }
+        val packs = panel()!!.requireView().findViewById<RecyclerView>(R.id.recyclerViewLayer)
+        settle { packs.childCount > 0 }
+        // The first pack is Colors.
+        (packs.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        settle { (panel() as? StickerCategoryFragment)?.view?.findViewById<RecyclerView>(R.id.image_lock)?.childCount ?: 0 > 0 }
+        val cells = panel()!!.requireView().findViewById<RecyclerView>(R.id.image_lock)
+        val window = Bitmap.createBitmap(activity.window.decorView.width, activity.window.decorView.height, Bitmap.Config.ARGB_8888)
+        activity.window.decorView.draw(Canvas(window))
+        val colours = (panel() as StickerCategoryFragment).viewModel.items.get()!!.map { (it as LayerUI.Item.Color).color.value }
+        fun middle(cell: View) = IntArray(2).also { cell.getLocationInWindow(it) }.let { it[0] + cell.width / 2 to it[1] + cell.height / 2 }
+        for (i in 0 until cells.childCount) {
+            val cell = cells.getChildAt(i)
+            val (x, y) = middle(cell)
+            assertEquals(colours[cells.getChildAdapterPosition(cell)], window.getPixel(x, y))
+        }
+        // The second cell, touched at its middle, is the layer's colour.
+        val cell = cells.findViewHolderForAdapterPosition(1)!!.itemView
+        val (x, y) = middle(cell)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x.toFloat(), y.toFloat(), 0))
+        settle { activity.viewModel.layer.get() != null }
+        assertEquals(StateBackgroundLayer.LayerType.LayerColor(colours[1]), activity.viewModel.layer.get()!!.layerType)
     }
 }
