@@ -80,9 +80,23 @@ class DialogsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val root = content(dialog)
         assertEquals("Delete this font?", (root.getChildAt(0) as TextView).text.toString())
-        root.getChildAt(2).performClick()
+        ((root.getChildAt(1) as ViewGroup).getChildAt(1)).performClick()
         assertTrue(deleted)
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun restoreOverwriteUpgradeAndDeleteShowCancelAndOkInOneRowAtTheirEnd() {
+        for (dialog in listOf(TextInputDialog(context), OverwriteDialog(context) {}, PurchaseDialog(context, {}, null), DeleteConfirmDialog(context, "Delete?", {}))) {
+            dialog.show()
+            shadowOf(Looper.getMainLooper()).idle()
+            val root = content(dialog)
+            val (cancel, ok) = listOf(android.R.string.cancel, android.R.string.ok).map { word -> ArrayList<View>().also {
+                root.findViewsWithText(it, context.getString(word), View.FIND_VIEWS_WITH_TEXT) }.single { (it as TextView).text == context.getString(word) } }
+            val (c, o) = listOf(cancel, ok).map { view -> IntArray(2).also { view.getLocationInWindow(it) }[1] + view.height / 2 }
+            assertTrue("$dialog", cancel.isShown && ok.isShown && c == o && cancel.right <= (ok.parent as View).left && (ok.parent as View).right == root.width)
+            dialog.dismiss()
+        }
     }
 
     @Test

@@ -97,7 +97,8 @@ class EditorCanvasTest {
         }
     }
 
-    private fun dialogRow(dialog: Dialog, index: Int) = (dialog.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(index)
+    /** The dialog's button under its message: 0 Cancel, 1 OK (they share one row). */
+    private fun dialogButton(dialog: Dialog, index: Int) = ((dialog.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(1) as ViewGroup).getChildAt(index)
 
     /** The stickers' saved form: kind, words, size, place and the rest. */
     private fun stickerStates() = StateSerializer.toJsonAny(activity.currentState().listTextState)
@@ -222,7 +223,7 @@ class EditorCanvasTest {
         controller.pause().saveInstanceState(Bundle()).stop().destroy()
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val offer = ShadowDialog.getLatestDialog() as TextInputDialog
-        dialogRow(offer, 2).performClick() // restore
+        dialogButton(offer, 1).performClick() // restore
         assertFalse(offer.isShowing)
         val restored = open(shadowOf(home).nextStartedActivity)
         settle { canvas().stickers.size == 2 }
@@ -242,7 +243,7 @@ class EditorCanvasTest {
         StateAutoSaver.saveIfChanged(StateWrapper(ColorBackground(Color.rgb(1, 2, System.nanoTime().toInt() and 0xff))))
         assertTrue(StateAutoSaver.hasPendingSave())
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        dialogRow(ShadowDialog.getLatestDialog(), 1).performClick() // no, thanks
+        dialogButton(ShadowDialog.getLatestDialog(), 0).performClick() // no, thanks
         assertFalse(StateAutoSaver.hasPendingSave())
         assertNull(shadowOf(home).nextStartedActivity)
 
