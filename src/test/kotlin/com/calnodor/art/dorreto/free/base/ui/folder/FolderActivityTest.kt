@@ -66,6 +66,7 @@ class FolderActivityTest {
         val activity = Robolectric.buildActivity(FolderActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         settle { list.childCount == 2 }
+        assertTrue(shown(activity.window.decorView, "Photos: 1").isShown) // not "1 photos"
         list.getChildAt(1).performClick()
         settle { activity.supportFragmentManager.fragments.any { it.isResumed } }
         // The detail's Delete, and the system's confirmation of it.

@@ -3,6 +3,7 @@ package com.calnodor.art.dorreto.free.base.ui.store.style
 import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -123,5 +124,19 @@ class ValneLiaActivityTest {
         settle { (editor.viewModel.currentSticker.get() as TextSticker).getState().fontPath.contains("Hand_One") }
         assertEquals(File(App.instance.filesDir, "fonts/handwriting_Hand_One_{v1}.ttf").path,
             (editor.viewModel.currentSticker.get() as TextSticker).getState().fontPath)
+    }
+
+    @Test
+    fun aFailedListSaysSoAboveItsRetry() {
+        val controller = Robolectric.buildActivity(ValneLiaActivity::class.java).setup()
+        val store = controller.get()
+        settle { store.viewModel.importedFontIds.get() != null }
+        store.viewModel.loading.post(true) // what the view model reports when the list fails
+        val panel = DataBindingUtil.getBinding<ValneLiaBinding>(store.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.cardView.parent as ViewGroup
+        settle { panel.isShown }
+        val words = ArrayList<View>().also { panel.findViewsWithText(it, store.getString(R.string.font_list_not_loaded), View.FIND_VIEWS_WITH_TEXT) }
+        val said = words.size == 1 && words[0].isShown && words[0].width > 0
+        controller.pause().stop().destroy() // the store's end drops the previews' typefaces
+        assertTrue(said)
     }
 }
