@@ -2,6 +2,8 @@ package app.creator.tools
 
 import com.calnodor.art.dorreto.free.base.ui.settle
 import com.calnodor.art.dorreto.free.base.ui.tapFeature
+import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import app.textshadow.TextShadowFragment
 import com.calnodor.art.dorreto.free.base.R
@@ -12,6 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** A text added in the editor opens the text tools; their shadow item (the one that shows the shadow colour) opens the shadow panel. */
@@ -51,5 +55,19 @@ class CreatorToolsFragmentTest {
             if (panel() !is CreatorToolsFragment) activity.supportFragmentManager.popBackStackImmediate()
             settle { panel() is CreatorToolsFragment && panel()!!.view != null }
         }
+    }
+
+    private fun View.inWindow() = IntArray(2).also { getLocationInWindow(it) }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    fun theOpenToolsLeaveTheWholeCanvasInView() {
+        val activity = Robolectric.buildActivity(CreatorActivity::class.java).setup().get()
+        val panel = { activity.supportFragmentManager.findFragmentById(R.id.textBottom) }
+        activity.tapFeature(1)
+        settle { panel() is CreatorToolsFragment && panel()!!.view != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        val canvas = activity.findViewById<View>(R.id.stickerPanel)
+        assertTrue(canvas.inWindow()[1] + canvas.height <= panel()!!.requireView().inWindow()[1])
     }
 }
