@@ -5,6 +5,9 @@ import com.calnodor.art.dorreto.free.base.ui.tapFeature
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.textshadow.TextShadowFragment
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
@@ -69,5 +72,27 @@ class CreatorToolsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val canvas = activity.findViewById<View>(R.id.stickerPanel)
         assertTrue(canvas.inWindow()[1] + canvas.height <= panel()!!.requireView().inWindow()[1])
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    fun featureTilesShowTheirIconsAndToolTilesTheirWholeWordsCentred() {
+        val activity = Robolectric.buildActivity(CreatorActivity::class.java).setup().get()
+        val panel = { activity.supportFragmentManager.findFragmentById(R.id.textBottom)!!.requireView() }
+        fun children(group: View) = (group as ViewGroup).let { g -> (0 until g.childCount).map { g.getChildAt(it) } }
+        fun assertWholeWordCentred(tile: View) {
+            val word = tile.findViewById<TextView>(R.id.tvLabel)
+            val middle = { v: View -> v.inWindow()[0] + v.width / 2 }
+            assertTrue("${word.text}", word.layout.getEllipsisCount(0) == 0 && Math.abs(middle(word) - middle(tile)) <= 1)
+        }
+        settle { (panel() as RecyclerView).childCount > 0 }
+        for (tile in children(panel()).map { (it as ViewGroup).getChildAt(0) }) {
+            assertTrue(tile.findViewById<ImageView>(R.id.imageView).run { drawable != null && width > 0 && height > 0 })
+            assertWholeWordCentred(tile)
+        }
+        activity.tapFeature(1)
+        settle { activity.supportFragmentManager.findFragmentById(R.id.textBottom) is CreatorToolsFragment }
+        shadowOf(Looper.getMainLooper()).idle()
+        children((panel() as ViewGroup).getChildAt(0)).forEach { assertWholeWordCentred(it) }
     }
 }
