@@ -12,6 +12,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.databinding.DataBindingUtil
 import android.view.ViewGroup
+import android.widget.TextView
 import app.databinding.ItemListPanelBinding
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.state.entities.StateBackgroundRotation
@@ -131,5 +132,15 @@ class BackgroundFragmentTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(started.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         }
+    }
+
+    @Test
+    fun itemsAreAsTallAsTheFitItemWhoseWordsReadOnTheDarkPanel() {
+        val activity = backgroundPanel()
+        val list = (activity.supportFragmentManager.findFragmentById(R.id.textBottom)!!.requireView() as ViewGroup).getChildAt(0) as ViewGroup
+        val fit = list.getChildAt(7) // its "Background" label stands over its word
+        assertTrue((0 until list.childCount).all { list.getChildAt(it).height == fit.height })
+        for (word in listOf(R.id.textLabelLeft, R.id.tvLabel).map { fit.findViewById<TextView>(it) })
+            assertTrue("${word.text}", Color.alpha(word.currentTextColor) > 200 && Color.red(word.currentTextColor) > 200)
     }
 }
