@@ -13,6 +13,7 @@ import android.view.MotionEvent
 import androidx.databinding.DataBindingUtil
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calnodor.art.dorreto.free.base.entities.ui.LayerUI
 import app.databinding.ItemListPanelBinding
@@ -167,5 +168,15 @@ class BackgroundFragmentTest {
             activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x.toFloat(), y.toFloat(), 0))
         settle { activity.viewModel.layer.get() != null }
         assertEquals(StateBackgroundLayer.LayerType.LayerColor(colours[1]), activity.viewModel.layer.get()!!.layerType)
+    }
+
+    @Test
+    fun itemsAreAsTallAsTheFitItemWhoseWordsReadOnTheDarkPanel() {
+        val activity = backgroundPanel()
+        val list = (activity.supportFragmentManager.findFragmentById(R.id.textBottom)!!.requireView() as ViewGroup).getChildAt(0) as ViewGroup
+        val fit = list.getChildAt(7) // its "Background" label stands over its word
+        assertTrue((0 until list.childCount).all { list.getChildAt(it).height == fit.height })
+        for (word in listOf(R.id.textLabelLeft, R.id.tvLabel).map { fit.findViewById<TextView>(it) })
+            assertTrue("${word.text}", Color.alpha(word.currentTextColor) > 200 && Color.red(word.currentTextColor) > 200)
     }
 }
