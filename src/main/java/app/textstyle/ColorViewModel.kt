@@ -28,7 +28,19 @@ class ColorViewModel : BaseCreatorFragment<FontStyleViewModel, ItemViewsBinding>
     override fun inflateViewBinding(inflater: LayoutInflater, container: ViewGroup?): ItemViewsBinding =
         ItemViewsBinding.inflate(inflater, container, false)
 
-    override fun onViewReady(savedInstanceState: Bundle?) {}
+    override fun onViewReady(savedInstanceState: Bundle?) {
+        creatorViewModel.currentSticker.observe(viewLifecycleOwner) { showState() }
+    }
+
+    /** Marks the text's styles and its alignment among the items: Bold, Italic, Underline, Strike, Left, Center, Right. */
+    private fun showState() {
+        val state = (creatorViewModel.currentSticker.get() as? TextSticker ?: return).getState()
+        val items = (binding.root as ViewGroup).getChildAt(0) as ViewGroup
+        listOf(StateTextStyle.BoldStyle, StateTextStyle.ItalicStyle, StateTextStyle.UnderScoreStyle, StateTextStyle.StrikeStyle)
+            .forEachIndexed { index, style -> items.getChildAt(index).isSelected = style in state.styles }
+        listOf(StateTextAlignment.ALIGN_LEFT, StateTextAlignment.ALIGN_CENTER, StateTextAlignment.ALIGN_RIGHT)
+            .forEachIndexed { index, alignment -> items.getChildAt(4 + index).isSelected = alignment == state.alignment }
+    }
 
     fun onTextStyleClick(view: View, style: StateTextStyle) {
         val sticker = creatorViewModel.currentSticker.get() as? TextSticker ?: return
@@ -41,6 +53,7 @@ class ColorViewModel : BaseCreatorFragment<FontStyleViewModel, ItemViewsBinding>
 
     fun onTextAlignmentClick(textAlignment: StateTextAlignment) {
         (creatorViewModel.currentSticker.get() as? TextSticker ?: return).setAlignment(textAlignment)
+        showState()
         creatorViewModel.requestRefresh()
         creatorViewModel.notifyContentChanged()
     }

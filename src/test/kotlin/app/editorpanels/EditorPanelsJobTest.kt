@@ -28,6 +28,7 @@ import app.text.sticker.TextSticker
 import app.text.template.TextTemplateSticker
 import app.textedit.TextTemplateFragment
 import app.textshadow.TextShadowFragment
+import app.textstyle.ColorViewModel
 import com.base.helper.typeface.TypefaceHelper
 import com.calnodor.art.dorreto.free.base.App
 import com.calnodor.art.dorreto.free.base.R
@@ -327,5 +328,52 @@ class EditorPanelsJobTest {
         assertEquals(0, canvas.selectedStickerIndex)
         // The tapped row shows its sticker and the selection mark.
         assertTrue(row(2).getChildAt(0).isShown && row(2).getChildAt(0).height > 0 && row(2).getChildAt(1).height > 0)
+
+        // A shown, unlocked sticker's drag handle, lock and eye are light on the dark panel; a hidden one's eye is not.
+        assertTrue((3..5).all { Color.luminance(ink(row(2).getChildAt(it))) > 0.5f })
+        val shown = ink(row(2).getChildAt(5))
+        touch(row(2).getChildAt(5))
+        assertTrue(!before[0].isVisible && ink(row(2).getChildAt(5)) != shown)
+    }
+
+    /** The colour a view is drawn in at its middle. */
+    private fun ink(view: View) = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }.getPixel(view.width / 2, view.height / 2)
+
+    @Test
+    fun theFormatPanelMarksTheTextsStylesAndAlignment() {
+        val editor = editorFromHome()
+        editor.open(1, CreatorToolsFragment::class.java, 9)
+        waitFor { editor.panel() is ColorViewModel && editor.panel()!!.view != null }
+        // Bold, Italic, Underline, Strike, Left, Center, Right: an item that is on is framed.
+        val items = ((editor.panel()!!.requireView() as ViewGroup).getChildAt(0) as ViewGroup).let { group -> (0 until 7).map { group.getChildAt(it) } }
+        val edge = { item: View -> Bitmap.createBitmap(item.width, item.height, Bitmap.Config.ARGB_8888).also { item.draw(Canvas(it)) }.getPixel(item.width - 2, item.height / 2) }
+        assertTrue(edge(items[5]) != edge(items[4]) && edge(items[0]) == edge(items[4]))
+        touch(items[0])
+        touch(items[6])
+        assertTrue(edge(items[0]) != edge(items[1]) && edge(items[6]) != edge(items[5]) && edge(items[5]) == edge(items[4]))
+    }
+
+    @Test
+    fun listTitlesTheMoveStepAndADarkColourCircleShowOnTheDarkPanels() {
+        val editor = editorFromHome()
+        editor.open(1, CreatorToolsFragment::class.java, 7)
+        val light = { words: String -> waitFor { editor.panel()?.view?.let { all(it).any { v -> v is TextView && v.text.toString() == words } } == true }
+            Color.luminance(editor.text(words).currentTextColor) > 0.5f }
+        assertTrue(light("Imported fonts") && light("Fonts"))
+        for ((tool, words) in listOf(1 to "Basic", 4 to "Move by 10")) {
+            editor.supportFragmentManager.popBackStackImmediate()
+            waitFor { editor.panel() is CreatorToolsFragment && editor.panel()!!.view != null }
+            touch(((editor.panel()!!.requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(tool))
+            assertTrue(words, light(words))
+        }
+        // The neon panel's #212121 circle stands out from the #222222 panel.
+        editor.supportFragmentManager.popBackStackImmediate()
+        waitFor { editor.panel() is CreatorToolsFragment && editor.panel()!!.view != null }
+        touch(((editor.panel()!!.requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(3))
+        val dark = { all(editor.panel()!!.requireView()).filterIsInstance<MaterialCardView>().firstOrNull { it.cardBackgroundColor.defaultColor == 0xFF212121.toInt() } }
+        waitFor { dark() != null }
+        val circle = dark()!!
+        val drawn = Bitmap.createBitmap(circle.width, circle.height, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF222222.toInt()) }.also { circle.draw(Canvas(it)) }
+        assertTrue((0 until drawn.width).any { x -> Color.luminance(drawn.getPixel(x, drawn.height / 2)) > 0.2f })
     }
 }

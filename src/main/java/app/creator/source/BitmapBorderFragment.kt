@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.SeekBar
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.background.BorderRenderer
 import app.creator.BaseCreatorFragment
@@ -56,7 +57,12 @@ class BitmapBorderFragment : BaseCreatorFragment<BitmapBorderViewModel, SeekBarP
 
     override fun onViewReady(savedInstanceState: Bundle?) {
         adapter = IAdapterBuilder()
-            .addLayoutManager(IManagerHelper.linear(requireContext(), RecyclerView.HORIZONTAL))
+            .addLayoutManager(IManagerHelper.grid(requireContext(), 6).apply {
+                // A title takes a whole row, above its colours
+                spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                    override fun getSpanSize(position: Int) = if (adapter?.getItemAtPosition(position) is ColorUI.Title) 6 else 1
+                }
+            })
             .setModeSelection(ModeSelection.SINGLE)
             .addItemListener(this)
             .apply {

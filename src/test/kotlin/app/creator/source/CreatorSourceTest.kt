@@ -135,6 +135,10 @@ class CreatorSourceTest {
         open({ row().getChildAt(2) }, BitmapBorderFragment::class.java)
         val colors = { (panel() as BitmapBorderFragment).viewModel.colors.get() }
         settle { colors() != null && list().childCount > 3 }
+        // The "All colors" title stands in its own row, between the colours before it and after it.
+        val title = colors()!!.indexOfFirst { it is ColorUI.Title }
+        val cell = { position: Int -> list().findViewHolderForAdapterPosition(position)!!.itemView }
+        assertTrue(cell(title - 1).bottom <= cell(title).top && cell(title).bottom <= cell(title + 1).top)
         val index = colors()!!.indexOfFirst { it is ColorUI.Item }
         val color = (colors()!![index] as ColorUI.Item).data.value
         list().findViewHolderForAdapterPosition(index)!!.itemView.performClick()
