@@ -16,7 +16,9 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.background.frame.BackgroundFrameFragment
+import app.background.frame.BackgroundFrameViewModel
 import app.background3.BackgroundFragment
 import app.colorpicker.ColorPickerFragment
 import app.creator.tools.CreatorToolsFragment
@@ -44,6 +46,7 @@ import com.calnodor.art.dorreto.free.base.ui.main.MainActivity
 import com.calnodor.art.dorreto.free.base.view.FitCardView
 import com.calnodor.art.dorreto.free.base.view.ZoomStickerView
 import com.google.android.material.card.MaterialCardView
+import com.google.android.material.tabs.TabLayout
 import com.lyrebirdstudio.croppylib.main.DradavexActivity
 import com.sun.net.httpserver.HttpServer
 import editor.backgroundlayer.BackgroundLayerFragment
@@ -230,9 +233,12 @@ class EditorPanelsJobTest {
         assertEquals(ColorText(Color.RED), sticker.getState().stateTextColor)
     }
 
+    /** A Free pack, then a Pro pack (one list: the frame list is loaded once a run). */
+    private val framePacks = """[{"id":"f1","name":"Frames","path":"frames/f1/","unlock_type":"free","items":["a.png"]},""" +
+        """{"id":"p1","name":"Pro","path":"frames/p1/","unlock_type":"premium","items":["a.png","b.png"]}]"""
+
     @Test
-    fun aServedFrameTouchedInTheFramePanelFramesTheBackground() = withServer("frames",
-        """[{"id":"f1","name":"Frames","path":"frames/f1/","unlock_type":"free","items":["a.png"]}]""") { requests ->
+    fun aServedFrameTouchedInTheFramePanelFramesTheBackground() = withServer("frames", framePacks) { requests ->
         val editor = editorFromHome()
         editor.open(0, BackgroundFragment::class.java, 1)
         waitFor { editor.panel() is BackgroundFrameFragment && all(editor.panel()!!.requireView()).any { it is FitCardView } }
@@ -241,6 +247,29 @@ class EditorPanelsJobTest {
         assertEquals("f1_a.png", editor.viewModel.frame.get()!!.id)
         assertArrayEquals(png, File(editor.viewModel.frame.get()!!.filePath).readBytes())
         assertTrue("/frames/f1/a.png" in requests)
+    }
+
+    @Test
+    fun theProFramePageShowsItsPicturesAndItsLockCardBelowThemStartsTheUnlock() = withServer("frames", framePacks) { requests ->
+        val editor = editorFromHome()
+        editor.open(0, BackgroundFragment::class.java, 1)
+        waitFor { editor.panel() is BackgroundFrameFragment && all(editor.panel()!!.requireView()).any { it is FitCardView } }
+        val panel = editor.panel() as BackgroundFrameFragment
+        touch(all(panel.requireView()).filterIsInstance<TabLayout>().single().getTabAt(1)!!.view)
+        val pages = all(panel.requireView()).filterIsInstance<ViewPager2>().single().getChildAt(0) as RecyclerView
+        val page = { pages.findViewHolderForAdapterPosition(1)?.itemView }
+        waitFor { page()?.let { it.left == 0 && all(it).count { v -> v is FitCardView && v.width > 0 } == 2 } == true && "/frames/p1/b.png" in requests }
+        idle()
+        val window = Bitmap.createBitmap(editor.window.decorView.width, editor.window.decorView.height, Bitmap.Config.ARGB_8888)
+        editor.window.decorView.draw(Canvas(window))
+        for (frame in all(page()!!).filterIsInstance<FitCardView>()) {
+            val xy = IntArray(2).also { frame.getLocationInWindow(it) }
+            assertEquals(Color.BLUE, window.getPixel(xy[0] + frame.width / 2, xy[1] + frame.height / 2))
+        }
+        // The category's lock card unlocks the whole pack: the premium flow, no frame.
+        touch(all(page()!!).single { it is CardView && it !is FitCardView })
+        assertEquals(BackgroundFrameViewModel.BackUpUnlock("p1", "frames/p1/", null), panel.viewModel.pendingUnlock)
+        assertEquals(null, editor.viewModel.frame.get())
     }
 
     @Test
