@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.color.ColorType
 import app.creator.BaseCreatorFragment
@@ -46,7 +47,12 @@ class ColorPickerFragment : BaseCreatorFragment<ColorListViewModel, RecyclerList
         binding.setVariable(18, viewModel)
         binding.setVariable(9, this)
         adapter = IAdapterBuilder()
-            .addLayoutManager(IManagerHelper.grid(requireContext(), 6))
+            .addLayoutManager(IManagerHelper.grid(requireContext(), 6).apply {
+                // A title takes a whole row, above its colours
+                spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                    override fun getSpanSize(position: Int) = if (adapter?.getItemAtPosition(position) is ColorUI.Title) 6 else 1
+                }
+            })
             .setModeSelection(ModeSelection.SINGLE)
             .addItemListener(this)
             .apply {

@@ -159,6 +159,8 @@ class BackgroundFragmentTest {
             val cell = cells.getChildAt(i)
             val (x, y) = middle(cell)
             assertEquals(colours[cells.getChildAdapterPosition(cell)], window.getPixel(x, y))
+            // A ring sets the cell apart, so a colour as dark as the panel shows.
+            assertTrue(window.getPixel(x - cell.width / 2, y) != window.getPixel(x, y) || window.getPixel(x, y) == 0xFF9E9E9E.toInt())
         }
         // The second cell, touched at its middle, is the layer's colour.
         val cell = cells.findViewHolderForAdapterPosition(1)!!.itemView

@@ -296,6 +296,10 @@ class EditorPanelsJobTest {
         editor.open(1, CreatorToolsFragment::class.java, 15) // Add text, then the text's Color tool
         waitFor { editor.panel() is ColorPickerFragment && all(editor.panel()!!.requireView()).any { it is MaterialCardView } }
         val text = { editor.findViewById<ZoomStickerView>(R.id.stickerPanel).stickers.single() as TextSticker }
+        // Its titles stand in rows of their own, beside no colour circle.
+        val cells = (all(editor.panel()!!.requireView()).single { it is RecyclerView } as ViewGroup).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+        val titles = cells.filterIsInstance<TextView>()
+        assertTrue(titles.isNotEmpty() && titles.all { t -> cells.none { it is MaterialCardView && it.top < t.bottom && it.bottom > t.top } })
         val before = text().getState().stateTextColor
         val circle = all(editor.panel()!!.requireView()).filterIsInstance<MaterialCardView>()[2]
         touch(circle)
