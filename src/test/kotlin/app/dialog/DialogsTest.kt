@@ -86,15 +86,16 @@ class DialogsTest {
     }
 
     @Test
-    fun restoreOverwriteUpgradeAndDeleteShowCancelAndOkInOneRowAtTheirEnd() {
-        for (dialog in listOf(TextInputDialog(context), OverwriteDialog(context) {}, PurchaseDialog(context, {}, null), DeleteConfirmDialog(context, "Delete?", {}))) {
+    fun restoreOverwriteUpgradeDeleteAndRenameShowOnTheirOwnPanelWithCancelAndOkInOneRowAtTheirEnd() {
+        for (dialog in listOf(TextInputDialog(context), OverwriteDialog(context) {}, PurchaseDialog(context, {}, null), DeleteConfirmDialog(context, "Delete?", {}),
+                RenameProjectDialog(context, PhotoProject(1, "Trip", "", "", 0, 0)) {})) {
             dialog.show()
             shadowOf(Looper.getMainLooper()).idle()
             val root = content(dialog)
             val (cancel, ok) = listOf(android.R.string.cancel, android.R.string.ok).map { word -> ArrayList<View>().also {
                 root.findViewsWithText(it, context.getString(word), View.FIND_VIEWS_WITH_TEXT) }.single { (it as TextView).text == context.getString(word) } }
             val (c, o) = listOf(cancel, ok).map { view -> IntArray(2).also { view.getLocationInWindow(it) }[1] + view.height / 2 }
-            assertTrue("$dialog", cancel.isShown && ok.isShown && c == o && cancel.right <= (ok.parent as View).left && (ok.parent as View).right == root.width)
+            assertTrue("$dialog", root.background != null && cancel.isShown && ok.isShown && c == o && cancel.right <= (ok.parent as View).left && (ok.parent as View).right == root.width)
             dialog.dismiss()
         }
     }
