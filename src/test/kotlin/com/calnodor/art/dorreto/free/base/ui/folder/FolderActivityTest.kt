@@ -8,7 +8,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ImageOptionsBinding
 import app.permission.storagePermissions
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.ui.FolderUI
@@ -69,6 +71,9 @@ class FolderActivityTest {
         assertTrue(shown(activity.window.decorView, "Photos: 1").isShown) // not "1 photos"
         list.getChildAt(1).performClick()
         settle { activity.supportFragmentManager.fragments.any { it.isResumed } }
+        // The detail's back arrow shows.
+        val back = DataBindingUtil.getBinding<ImageOptionsBinding>(activity.supportFragmentManager.fragments.single().requireView())!!.firstImage
+        assertTrue(back.isShown && back.drawable != null)
         // The detail's Delete, and the system's confirmation of it.
         (shown(activity.supportFragmentManager.fragments.single().requireView(), "Delete").parent as View).performClick()
         FakeMediaStore.rows = emptyList()
