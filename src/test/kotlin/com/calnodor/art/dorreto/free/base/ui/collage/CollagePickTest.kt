@@ -11,6 +11,7 @@ import com.calnodor.art.dorreto.free.base.ui.collage.select_images.SelectImagesA
 import com.calnodor.art.dorreto.free.base.ui.FakeMediaStore
 import com.calnodor.art.dorreto.free.base.ui.settle
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,5 +52,27 @@ class CollagePickTest {
         layouts.loadLayouts(picked.images.size)
         settle { layouts.layouts.get() != null }
         assertEquals(listOf("collage_2_columns", "collage_2_slant"), layouts.layouts.get()!!.map { it.id })
+    }
+
+    @Test
+    fun threePicksStandWholeSideBySideInTheTrayAndATapRemovesOne() {
+        val now = System.currentTimeMillis() / 1000
+        // The gallery the other test sees (the app keeps its first query); the picker takes an image twice.
+        FakeMediaStore.setUp(arrayOf(7L, now, "Camera"), arrayOf(8L, now, "Camera"))
+        val activity = Robolectric.buildActivity(SelectImagesActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SelectImagesActivity::class.java)).setup().get()
+        settle { activity.viewModel.stateLiveData.get() == "stateMain" }
+        val gallery = activity.findViewById<RecyclerView>(R.id.recyclerViewPrimary).apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+        shadowOf(Looper.getMainLooper()).idle()
+        listOf(1, 2, 1).forEach { gallery.findViewHolderForAdapterPosition(it)!!.itemView.performClick(); shadowOf(Looper.getMainLooper()).idle() }
+
+        val tray = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        settle { tray.childCount == 3 }
+        assertEquals(3, tray.childCount)
+        (0 until 3).forEach { assertTrue(tray.getChildAt(it).left >= 0 && tray.getChildAt(it).right <= tray.width) }
+        val tapped = activity.viewModel.selectedImages.get()!![1]
+        tray.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, activity.viewModel.selectedImages.get()!!.size)
+        assertTrue(tapped !in activity.viewModel.selectedImages.get()!!)
     }
 }
