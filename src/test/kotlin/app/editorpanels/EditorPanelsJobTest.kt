@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -182,6 +183,31 @@ class EditorPanelsJobTest {
         waitFor { editor.panel() is TextureFragment && all(editor.panel()!!.requireView()).any { it is TextView && it.text == "From the device" } }
         touch(all(editor.panel()!!.requireView()).filterIsInstance<TextView>().first { it.text == "From the device" })
         assertNotNull(shadowOf(editor).nextStartedActivity)
+    }
+
+    @Test
+    fun theShadowAndBorderPanelsNameEachBarAndTheSwitchAndKeepEachThumbWhole() {
+        val editor = editorFromHome()
+        editor.open(1, CreatorToolsFragment::class.java, 2)
+        for (tool in listOf(2, 5)) { // Shadow, Border
+            if (tool != 2) {
+                editor.supportFragmentManager.popBackStackImmediate()
+                waitFor { editor.panel() is CreatorToolsFragment && editor.panel()!!.view != null }
+                touch(((editor.panel()!!.requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(tool))
+            }
+            waitFor { editor.panel() !is CreatorToolsFragment && editor.panel()?.view?.let { all(it).any { v -> v is SeekBar && v.width > 0 } } == true }
+            val views = all(editor.panel()!!.requireView())
+            val at = { v: View -> IntArray(2).also { v.getLocationInWindow(it) } }
+            val words = views.filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }
+            // Each bar and the switch has its word: its own, or one in its row.
+            for (control in views.filter { it is SeekBar || it is SwitchCompat }) assertTrue("$control has no word", control in words ||
+                words.any { at(it)[1] < at(control)[1] + control.height && at(control)[1] < at(it)[1] + it.height })
+            for (bar in views.filterIsInstance<SeekBar>()) for (progress in listOf(0, bar.max)) {
+                bar.progress = progress
+                val left = at(bar)[0] + bar.paddingLeft - bar.thumbOffset + bar.thumb.bounds.left
+                assertTrue("$bar's thumb is cut at $progress", left >= 0 && left + bar.thumb.bounds.width() <= editor.window.decorView.width)
+            }
+        }
     }
 
     /** The whole canvas shows between the tool bar and the open panel. */
