@@ -11,6 +11,7 @@ import com.calnodor.art.dorreto.free.base.ui.collage.select_images.SelectImagesA
 import com.calnodor.art.dorreto.free.base.ui.FakeMediaStore
 import com.calnodor.art.dorreto.free.base.ui.settle
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,8 @@ class CollagePickTest {
         assertEquals(3, activity.viewModel.galleryItems.get()?.size)
         val gallery = activity.findViewById<RecyclerView>(R.id.recyclerViewPrimary).apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
         shadowOf(Looper.getMainLooper()).idle()
+        // the album's title stands on a row of its own, above its images
+        assertTrue(gallery.findViewHolderForAdapterPosition(1)!!.itemView.top >= gallery.findViewHolderForAdapterPosition(0)!!.itemView.bottom)
         listOf(2, 1).forEach { gallery.findViewHolderForAdapterPosition(it)!!.itemView.performClick(); shadowOf(Looper.getMainLooper()).idle() }
         activity.onCardClick()
         settle { activity.isFinishing }
@@ -65,6 +68,7 @@ class CollagePickTest {
         shadowOf(Looper.getMainLooper()).idle()
         listOf(1, 2, 1).forEach { gallery.findViewHolderForAdapterPosition(it)!!.itemView.performClick(); shadowOf(Looper.getMainLooper()).idle() }
 
+        assertNotNull("the back arrow shows", ((activity.findViewById<View>(R.id.labelView).parent as android.view.ViewGroup).getChildAt(0) as android.widget.ImageView).drawable)
         val tray = activity.findViewById<RecyclerView>(R.id.recyclerView)
         settle { tray.childCount == 3 }
         assertEquals(3, tray.childCount)

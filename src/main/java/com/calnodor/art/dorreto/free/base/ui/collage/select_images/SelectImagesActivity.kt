@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SelectImagesBinding
 import com.base.adapter.recyclerview.adapter.IAdapter
@@ -36,7 +37,12 @@ class SelectImagesActivity : BindActivity<SelectImagesViewModel, SelectImagesBin
     override fun getVisibleContentView(): View = binding.contentLayout
 
     override fun onViewReady(savedInstanceState: Bundle?) {
-        galleryAdapter = attach(binding.recyclerViewPrimary, IManagerHelper.grid(this, 4), viewModel.galleryItems,
+        galleryAdapter = attach(binding.recyclerViewPrimary, IManagerHelper.grid(this, 4).apply {
+            // An album's title takes a whole row, above its images
+            spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int) = if (galleryAdapter.getItemAtPosition(position) is SelectImagesUI.Title) 4 else 1
+            }
+        }, viewModel.galleryItems,
             SelectImagesUI.Title::class.java to R.layout.item_select_image_title,
             SelectImagesUI.GalleryItem::class.java to R.layout.item_select_gallery_image) { position ->
             (galleryAdapter.getItemAtPosition(position) as? SelectImagesUI.GalleryItem)
