@@ -43,6 +43,7 @@ class StickerPositionFragment :
 			val (moveX, moveY) = clampMove(position, imageView.width, imageView.height, currentSticker)
 			currentSticker.translate(moveX, moveY)
 			creatorViewModel.requestRefresh()
+			creatorViewModel.notifyContentChanged()
 
 			dismissSheet()
 		}

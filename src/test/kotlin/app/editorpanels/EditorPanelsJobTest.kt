@@ -12,6 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.cardview.widget.CardView
@@ -21,11 +22,14 @@ import app.background.frame.BackgroundFrameFragment
 import app.background.frame.BackgroundFrameViewModel
 import app.background3.BackgroundFragment
 import app.colorpicker.ColorPickerFragment
+import app.creator.source.BitmapBorderFragment
+import app.creator.source.CreatorSource
 import app.creator.tools.CreatorToolsFragment
 import app.dorreto.texture.TextureFragment
 import app.fitcard.FitCardHandler
 import app.layers.StickerCategoryFragment
 import app.presenter.sticker.StickerEditorFragment
+import app.sticker.BitmapSticker
 import app.text.sticker.TextSticker
 import app.text.template.TextTemplateSticker
 import app.textedit.TextTemplateFragment
@@ -421,5 +425,49 @@ class EditorPanelsJobTest {
         val circle = dark()!!
         val drawn = Bitmap.createBitmap(circle.width, circle.height, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF222222.toInt()) }.also { circle.draw(Canvas(it)) }
         assertTrue((0 until drawn.width).any { x -> Color.luminance(drawn.getPixel(x, drawn.height / 2)) > 0.2f })
+    }
+
+    @Test
+    fun thePositionArrowsShowOnTheDarkPanelAndOneUndoTakesBackOnlyAnArrowsMove() {
+        val editor = editorFromHome()
+        editor.open(1, CreatorToolsFragment::class.java, 4) // Add text, then the text's Position tool
+        waitFor { editor.panel()?.javaClass?.simpleName == "StickerPositionFragment" && editor.panel()!!.view != null }
+        val arrows = all(editor.panel()!!.requireView()).filterIsInstance<ImageView>()
+        assertTrue(arrows.size == 4 && arrows.all { Color.luminance(ink(it)) > 0.5f })
+        val canvas = editor.findViewById<ZoomStickerView>(R.id.stickerPanel)
+        val place = { canvas.stickers.singleOrNull()?.mappedBound?.let { it.left to it.top } }
+        val before = place()!!
+        touch(arrows[3]) // right
+        assertEquals(before.first + 10f to before.second, place())
+        touch(editor.findViewById<ViewGroup>(R.id.textLayout).getChildAt(5))
+        waitFor { place() == before }
+        assertEquals(before, place())
+    }
+
+    @Test
+    fun theBorderColoursShowOnePickAfterUndo() {
+        val editor = editorFromHome()
+        val photo = File(App.instance.cacheDir, "photo.png")
+        editor.viewModel.pickerEvent.post(provider.BitmapProvider(false, false, photo.path, false, android.graphics.BitmapFactory.decodeFile(photo.path)))
+        editor.viewModel.openFragment(CreatorSource.defaultPicker()) // as a picked picture opens its panel
+        waitFor { editor.panel() is CreatorSource && editor.panel()!!.view != null }
+        touch(editor.text("Border"))
+        waitFor { editor.panel() is BitmapBorderFragment && all(editor.panel()!!.requireView()).count { it is MaterialCardView } > 8 }
+        val circle = { colour: Int -> all(editor.panel()!!.requireView()).filterIsInstance<MaterialCardView>().first { it.cardBackgroundColor.defaultColor == colour } }
+        val ticked = { all(editor.panel()!!.requireView()).filterIsInstance<MaterialCardView>()
+            .filter { (it.getChildAt(1) as? ImageView)?.visibility == View.VISIBLE }.map { it.cardBackgroundColor.defaultColor } }
+        val (purple, red) = 0xFF9C27B0.toInt() to 0xFFE53935.toInt()
+        val undo = editor.findViewById<ViewGroup>(R.id.textLayout).getChildAt(5)
+        touch(circle(purple))
+        touch(circle(red))
+        touch(undo)
+        waitFor { ticked() == listOf(purple) }
+        assertEquals(listOf(purple), ticked())
+        // Undo to no border leaves no pick, so red picked next is the only one.
+        touch(undo)
+        val picture = { editor.findViewById<ZoomStickerView>(R.id.stickerPanel).stickers.single() as BitmapSticker }
+        waitFor { picture().state.borderColor == Color.TRANSPARENT }
+        touch(circle(red))
+        assertEquals(listOf(red), ticked())
     }
 }

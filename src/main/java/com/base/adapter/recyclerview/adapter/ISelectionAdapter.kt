@@ -55,14 +55,14 @@ open class ISelectionAdapter<T> : ILiveDataAdapter<T>() {
         }
     }
     /**
-     * SINGLE clears through changeSelect without notifying any row. Other modes clear and rebind
-     * every row.
+     * SINGLE clears through changeSelect, which redraws the row that held the pick. Other modes
+     * clear and rebind every row.
      */
     fun clearAllSelection(){
         if(selections.isEmpty()) return
 
         if(modeSelection ==ModeSelection.SINGLE){
-            changeSelect(-1,false)
+            changeSelect(-1)
         }else{
             selections.clear()
             notifyDataSetChanged()
