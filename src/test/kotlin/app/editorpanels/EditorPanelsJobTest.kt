@@ -290,13 +290,16 @@ class EditorPanelsJobTest {
         val pages = all(panel.requireView()).filterIsInstance<ViewPager2>().single().getChildAt(0) as RecyclerView
         val page = { pages.findViewHolderForAdapterPosition(1)?.itemView }
         waitFor { page()?.let { it.left == 0 && all(it).count { v -> v is FitCardView && v.width > 0 } == 2 } == true && "/frames/p1/b.png" in requests }
-        idle()
-        val window = Bitmap.createBitmap(editor.window.decorView.width, editor.window.decorView.height, Bitmap.Config.ARGB_8888)
-        editor.window.decorView.draw(Canvas(window))
-        for (frame in all(page()!!).filterIsInstance<FitCardView>()) {
-            val xy = IntArray(2).also { frame.getLocationInWindow(it) }
-            assertEquals(Color.BLUE, window.getPixel(xy[0] + frame.width / 2, xy[1] + frame.height / 2))
+        val drawn = {
+            val window = Bitmap.createBitmap(editor.window.decorView.width, editor.window.decorView.height, Bitmap.Config.ARGB_8888)
+            editor.window.decorView.draw(Canvas(window))
+            all(page()!!).filterIsInstance<FitCardView>().map { frame ->
+                val xy = IntArray(2).also { frame.getLocationInWindow(it) }
+                window.getPixel(xy[0] + frame.width / 2, xy[1] + frame.height / 2)
+            }
         }
+        waitFor { drawn() == listOf(Color.BLUE, Color.BLUE) } // the pictures load in the background
+        assertEquals(listOf(Color.BLUE, Color.BLUE), drawn())
         // The category's lock card unlocks the whole pack: the premium flow, no frame.
         touch(all(page()!!).single { it is CardView && it !is FitCardView })
         assertEquals(BackgroundFrameViewModel.BackUpUnlock("p1", "frames/p1/", null), panel.viewModel.pendingUnlock)
