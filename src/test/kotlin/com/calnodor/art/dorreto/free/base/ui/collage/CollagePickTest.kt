@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.collage.CollageLayoutViewModel
 import com.calnodor.art.dorreto.free.base.R
@@ -73,10 +75,14 @@ class CollagePickTest {
         settle { tray.childCount == 3 }
         assertEquals(3, tray.childCount)
         (0 until 3).forEach { assertTrue(tray.getChildAt(it).left >= 0 && tray.getChildAt(it).right <= tray.width) }
+        // each gallery image's badge counts its picks
+        val badge = { at: Int -> ((gallery.findViewHolderForAdapterPosition(at)!!.itemView as ViewGroup).getChildAt(1) as TextView).takeIf { it.isShown }?.text?.toString() }
+        assertEquals(listOf("2", "1"), listOf(badge(1), badge(2)))
         val tapped = activity.viewModel.selectedImages.get()!![1]
         tray.getChildAt(1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, activity.viewModel.selectedImages.get()!!.size)
         assertTrue(tapped !in activity.viewModel.selectedImages.get()!!)
+        assertEquals(null, badge(tapped.position))
     }
 }

@@ -52,6 +52,12 @@ class SelectImagesActivity : BindActivity<SelectImagesViewModel, SelectImagesBin
             SelectImagesUI.SelectItem::class.java to R.layout.item_select_item) { position ->
             (selectedAdapter.getItemAtPosition(position) as? SelectImagesUI.SelectItem)?.let { viewModel.removeSelected(it) }
         }
+        // A gallery image's badge counts its picks
+        viewModel.selectedImages.observe(this) { picks ->
+            viewModel.galleryItems.get()?.map { item ->
+                if (item is SelectImagesUI.GalleryItem) item.copy(countSelect = picks.count { it.data.uriString == item.data.uriString }) else item
+            }?.takeIf { it != viewModel.galleryItems.get() }?.let { viewModel.galleryItems.post(it) }
+        }
         viewModel.resultEvent.observe(this) {
             if (it is SelectImagesViewModel.LoadResultEvent.Success) {
                 setResult(RESULT_OK, Intent().putExtra("extrasImages", it.resultData))
