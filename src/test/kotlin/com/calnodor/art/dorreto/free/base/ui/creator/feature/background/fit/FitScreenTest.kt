@@ -4,7 +4,12 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import app.databinding.CardSeekBarBinding
+import app.databinding.SeekBarBinding5
+import app.shape.cutout.ShapeCutoutFragment
 import app.fit.ElriTecInputData
 import com.calnodor.art.dorreto.free.base.App
 import com.calnodor.art.dorreto.free.base.R
@@ -32,6 +37,14 @@ class FitScreenTest {
         assertTrue(activity.findViewById<com.calnodor.art.dorreto.free.base.view.fit.background.ElriTecView>(R.id.bottomFrame).isGpuImageVisible)
         val canvas = activity.findViewById<android.view.View>(R.id.fragmentTemplate) // 1080 px square, drawn whole in its space
         assertTrue(canvas.width * canvas.scaleX <= (canvas.parent as android.view.View).width)
+        // The Blur panel's bar and the Shape tab's size bar keep their thumbs whole at either end.
+        ((activity.supportFragmentManager.findFragmentById(R.id.containerTools)!!.requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        idle { activity.supportFragmentManager.findFragmentById(R.id.childContainer)?.view != null }
+        val blurBar = DataBindingUtil.getBinding<CardSeekBarBinding>(activity.supportFragmentManager.findFragmentById(R.id.childContainer)!!.requireView())!!.seekBar
+        activity.onNoneTabClicked()
+        val shapes = { activity.supportFragmentManager.findFragmentById(R.id.containerTools) as? ShapeCutoutFragment }
+        idle { shapes()?.view != null }
+        for (bar in listOf(blurBar, DataBindingUtil.getBinding<SeekBarBinding5>(shapes()!!.requireView())!!.seekBar)) assertTrue(bar.paddingLeft >= bar.thumbOffset && bar.paddingRight >= bar.thumbOffset)
         activity.submitShapeSelection()
         idle { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
