@@ -86,9 +86,9 @@ class DialogsTest {
     }
 
     @Test
-    fun restoreOverwriteUpgradeDeleteAndRenameShowOnTheirOwnPanelWithCancelAndOkInOneRowAtTheirEnd() {
+    fun restoreOverwriteUpgradeDeleteRenameExitAndErrorShowOnTheirOwnPanelWithCancelAndOkInOneRowAtTheirEnd() {
         for (dialog in listOf(TextInputDialog(context), OverwriteDialog(context) {}, PurchaseDialog(context, {}, null), DeleteConfirmDialog(context, "Delete?", {}),
-                RenameProjectDialog(context, PhotoProject(1, "Trip", "", "", 0, 0)) {})) {
+                RenameProjectDialog(context, PhotoProject(1, "Trip", "", "", 0, 0)) {}, PlainMessageDialog(context))) {
             dialog.show()
             shadowOf(Looper.getMainLooper()).idle()
             val root = content(dialog)
@@ -98,6 +98,7 @@ class DialogsTest {
             assertTrue("$dialog", root.background != null && cancel.isShown && ok.isShown && c == o && cancel.right <= (ok.parent as View).left && (ok.parent as View).right == root.width)
             dialog.dismiss()
         }
+        MessageDialog(context).run { show(); shadowOf(Looper.getMainLooper()).idle(); assertTrue("$this", content(this).background != null && content(this).getChildAt(1).isShown) }
     }
 
     @Test
@@ -109,7 +110,7 @@ class DialogsTest {
         })
         dialog.show()
         shadowOf(Looper.getMainLooper()).idle()
-        content(dialog).getChildAt(1).performClick()
+        (content(dialog).getChildAt(1) as ViewGroup).getChildAt(0).performClick()
         assertTrue(cancelled)
     }
 

@@ -136,6 +136,7 @@ class ValneLiaActivityTest {
         settle { panel.isShown }
         val words = ArrayList<View>().also { panel.findViewsWithText(it, store.getString(R.string.font_list_not_loaded), View.FIND_VIEWS_WITH_TEXT) }
         val said = words.size == 1 && words[0].isShown && words[0].width > 0
+            && DataBindingUtil.findBinding<ValneLiaBinding>(panel)!!.cardView.let { it.cardBackgroundColor.defaultColor != android.graphics.Color.WHITE && it.width < panel.width } // Retry is a filled button
         controller.pause().stop().destroy() // the store's end drops the previews' typefaces
         assertTrue(said)
     }
