@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.collage.CollageLayoutViewModel
@@ -70,7 +71,7 @@ class CollagePickTest {
         shadowOf(Looper.getMainLooper()).idle()
         listOf(1, 2, 1).forEach { gallery.findViewHolderForAdapterPosition(it)!!.itemView.performClick(); shadowOf(Looper.getMainLooper()).idle() }
 
-        assertNotNull("the back arrow shows", ((activity.findViewById<View>(R.id.labelView).parent as android.view.ViewGroup).getChildAt(0) as android.widget.ImageView).drawable)
+        assertNotNull("the back arrow shows", ((activity.findViewById<View>(R.id.labelView).parent as ViewGroup).getChildAt(0) as ImageView).drawable)
         val tray = activity.findViewById<RecyclerView>(R.id.recyclerView)
         settle { tray.childCount == 3 }
         assertEquals(3, tray.childCount)

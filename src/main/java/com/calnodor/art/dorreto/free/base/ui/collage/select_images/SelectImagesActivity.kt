@@ -56,7 +56,7 @@ class SelectImagesActivity : BindActivity<SelectImagesViewModel, SelectImagesBin
         viewModel.selectedImages.observe(this) { picks ->
             viewModel.galleryItems.get()?.map { item ->
                 if (item is SelectImagesUI.GalleryItem) item.copy(countSelect = picks.count { it.data.uriString == item.data.uriString }) else item
-            }?.takeIf { it != viewModel.galleryItems.get() }?.let { viewModel.galleryItems.post(it) }
+            }?.let { viewModel.galleryItems.post(it) }
         }
         viewModel.resultEvent.observe(this) {
             if (it is SelectImagesViewModel.LoadResultEvent.Success) {
