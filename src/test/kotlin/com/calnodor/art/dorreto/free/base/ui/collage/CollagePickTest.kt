@@ -2,11 +2,13 @@ package com.calnodor.art.dorreto.free.base.ui.collage
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.collage.CollageLayoutViewModel
 import com.calnodor.art.dorreto.free.base.R
@@ -79,6 +81,10 @@ class CollagePickTest {
         // each gallery image's badge counts its picks
         val badge = { at: Int -> ((gallery.findViewHolderForAdapterPosition(at)!!.itemView as ViewGroup).getChildAt(1) as TextView).takeIf { it.isShown }?.text?.toString() }
         assertEquals(listOf("2", "1"), listOf(badge(1), badge(2)))
+        // the count stands on a light mark of its own (or else on the photo, here a dark blue one) and reads on it
+        val count = (gallery.findViewHolderForAdapterPosition(1)!!.itemView as ViewGroup).getChildAt(1) as TextView
+        val behind = (count.background as? GradientDrawable)?.color?.defaultColor ?: 0xFF0D47A1.toInt()
+        assertTrue(ColorUtils.calculateContrast(count.currentTextColor, behind) >= 4.5)
         val tapped = activity.viewModel.selectedImages.get()!![1]
         tray.getChildAt(1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
