@@ -23,6 +23,7 @@ import com.base.listener.OnItemRecyclerViewListener
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.ui.ColorUI
 import com.calnodor.art.dorreto.free.base.state.entities.ColorText
+import com.xiaopo.flying.sticker.Sticker
 import textcolor.TextColorFragment
 
 /** Colour panel: a picked colour becomes the current text sticker's colour (or its background's for TEXT_BACKGROUND), or the bitmap sticker's colour. */
@@ -61,7 +62,20 @@ class ColorPickerFragment : BaseCreatorFragment<ColorListViewModel, RecyclerList
             }
             .addPreviewLiveData(viewModel.colors)
             .attachTo(viewLifecycleOwner, binding.recyclerView) as ISelectionAdapter<BaseEntity>
+        viewModel.colors.observe(viewLifecycleOwner) { showColor(creatorViewModel.currentSticker.get()) }
+        creatorViewModel.currentSticker.observe(viewLifecycleOwner) { showColor(it) }
         viewModel.loadColors()
+    }
+
+    /** The list ticks the sticker's colour, the one a tap sets (as after an undo or redo), or none. */
+    private fun showColor(sticker: Sticker?) {
+        val colors = viewModel.colors.get() ?: return
+        val color = when (sticker) {
+            is TextSticker -> if (colorType == ColorType.TEXT_BACKGROUND) sticker.getState().stateBackground.backgroundColor else sticker.getState().stateTextColor
+            is BitmapSticker -> sticker.state.stateColor
+            else -> return
+        }
+        adapter?.changeSelect(colors.indexOfFirst { it is ColorUI.Item && ColorText(it.data.value) == color })
     }
 
     override fun onItemClick(holder: RecyclerView.ViewHolder, position: Int) {

@@ -473,6 +473,10 @@ class EditorPanelsJobTest {
         assertEquals(before, place())
     }
 
+    /** The colours ticked in the open panel's list. */
+    private fun CreatorActivity.ticked() = all(panel()!!.requireView()).filterIsInstance<MaterialCardView>()
+        .filter { (it.getChildAt(1) as? ImageView)?.visibility == View.VISIBLE }.map { it.cardBackgroundColor.defaultColor }
+
     @Test
     fun theBorderColoursShowOnePickAfterUndo() {
         val editor = editorFromHome()
@@ -483,8 +487,7 @@ class EditorPanelsJobTest {
         touch(editor.text("Border"))
         waitFor { editor.panel() is BitmapBorderFragment && all(editor.panel()!!.requireView()).count { it is MaterialCardView } > 8 }
         val circle = { colour: Int -> all(editor.panel()!!.requireView()).filterIsInstance<MaterialCardView>().first { it.cardBackgroundColor.defaultColor == colour } }
-        val ticked = { all(editor.panel()!!.requireView()).filterIsInstance<MaterialCardView>()
-            .filter { (it.getChildAt(1) as? ImageView)?.visibility == View.VISIBLE }.map { it.cardBackgroundColor.defaultColor } }
+        val ticked = { editor.ticked() }
         val (purple, red) = 0xFF9C27B0.toInt() to 0xFFE53935.toInt()
         val undo = editor.findViewById<ViewGroup>(R.id.textLayout).getChildAt(5)
         touch(circle(purple))
@@ -498,5 +501,22 @@ class EditorPanelsJobTest {
         waitFor { picture().state.borderColor == Color.TRANSPARENT }
         touch(circle(red))
         assertEquals(listOf(red), ticked())
+    }
+
+    @Test
+    fun theTextColourTickFollowsUndoAndRedo() {
+        val editor = editorFromHome()
+        editor.open(1, CreatorToolsFragment::class.java, 15) // Add text, then the text's Color tool
+        waitFor { editor.panel() is ColorPickerFragment && all(editor.panel()!!.requireView()).count { it is MaterialCardView } > 6 }
+        val (yellow, green) = 0xFFFFEB3B.toInt() to 0xFF43A047.toInt()
+        val circles = all(editor.panel()!!.requireView()).filterIsInstance<MaterialCardView>()
+        listOf(yellow, green).forEach { colour -> touch(circles.first { it.cardBackgroundColor.defaultColor == colour }) }
+        val bar = editor.findViewById<ViewGroup>(R.id.textLayout)
+        touch(bar.getChildAt(5)) // undo
+        waitFor { editor.ticked() == listOf(yellow) }
+        assertEquals(listOf(yellow), editor.ticked())
+        touch(bar.getChildAt(4)) // redo
+        waitFor { editor.ticked() == listOf(green) }
+        assertEquals(listOf(green), editor.ticked())
     }
 }
