@@ -673,7 +673,7 @@ public class CreatorBinding extends ActivityCreatorBinding implements ClickHandl
         }
         if ((dirtyFlags & 0x1600L) != 0) {
 
-            app.binding.BindingAdapters.bindActivated(previewImage, viewModelCanUndoAndroidLiveDataValueBoolean);
+            app.binding.BindingAdapters.bindActivated(buttonLeft, viewModelCanUndoAndroidLiveDataValueBoolean);
         }
         if ((dirtyFlags & 0x1410L) != 0) {
 

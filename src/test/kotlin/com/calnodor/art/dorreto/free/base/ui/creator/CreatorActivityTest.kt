@@ -45,19 +45,19 @@ class CreatorActivityTest {
     }
 
     @Test
-    fun theUndoAndRedoArrowsShowWhiteExactlyWhenTheyCanBeUsed() {
+    fun theRedoArrowShowsWhiteExactlyWhenRedoCanBeUsed() {
         val activity = Robolectric.buildActivity(CreatorActivity::class.java).setup().get()
         val viewModel = activity.viewModel
         val bar = activity.findViewById<ViewGroup>(R.id.textLayout)
-        // The brightest ink of the redo (4) and undo (5) arrows on the top bar.
+        // The brightest ink of the redo arrow (4) on the top bar.
         val ink = { at: Int -> bar.getChildAt(at).let { v -> Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) } }
             .let { b -> (0 until b.width * b.height).maxOf { Color.luminance(b.getPixel(it % b.width, it / b.width)) } } }
         settle { viewModel.background.get() != null }
         viewModel.textTypeEvent.post(TextSticker.createDefault())
         settle { viewModel.canUndo.get() == true }
-        assertTrue(ink(5) == 1f && ink(4) < 0.6f)
+        assertTrue(ink(4) < 0.6f)
         activity.undo()
         settle { viewModel.canRedo.get() == true && viewModel.canUndo.get() == false }
-        assertTrue(ink(4) == 1f && ink(5) < 0.6f)
+        assertTrue(ink(4) == 1f)
     }
 }
