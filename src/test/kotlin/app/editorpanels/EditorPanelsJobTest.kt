@@ -19,6 +19,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.alnoza.AlnoZaSticker
 import app.background.frame.BackgroundFrameFragment
 import app.background.frame.BackgroundFrameViewModel
 import app.background3.BackgroundFragment
@@ -46,11 +47,15 @@ import com.calnodor.art.dorreto.free.base.state.entities.ColorPaletteText
 import com.calnodor.art.dorreto.free.base.state.entities.ColorText
 import com.calnodor.art.dorreto.free.base.state.entities.ShadowTextEffect
 import com.calnodor.art.dorreto.free.base.state.entities.StateBackgroundLayer
+import com.calnodor.art.dorreto.free.base.state.entities.getAllPoints
+import com.calnodor.art.dorreto.free.base.ui.background.BackgroundActivity
 import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
 import com.calnodor.art.dorreto.free.base.ui.creator.add_text.AddTextActivity
+import com.calnodor.art.dorreto.free.base.ui.creator.hand_draw.AlnoZaActivity
 import com.calnodor.art.dorreto.free.base.ui.main.MainActivity
 import com.calnodor.art.dorreto.free.base.view.FitCardView
 import com.calnodor.art.dorreto.free.base.view.ZoomStickerView
+import com.calnodor.art.dorreto.free.base.view.alnoza.AlnoZaView
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.tabs.TabLayout
 import com.lyrebirdstudio.croppylib.main.DradavexActivity
@@ -498,5 +503,38 @@ class EditorPanelsJobTest {
         waitFor { picture().state.borderColor == Color.TRANSPARENT }
         touch(circle(red))
         assertEquals(listOf(red), ticked())
+    }
+
+    @Test
+    fun aLineDrawnByHandLandsOnTheCanvasWhereAndAsLargeAsItWasDrawn() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        touch(home.findViewById(R.id.createContainer))
+        val picker = Robolectric.buildActivity(BackgroundActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val colours = picker.findViewById<RecyclerView>(R.id.recyclerViewColors)
+        waitFor { colours.childCount > 0 }
+        touch(colours.getChildAt(0))
+        val onColour = Robolectric.buildActivity(CreatorActivity::class.java, shadowOf(picker).nextStartedActivity).setup().get()
+        for (editor in listOf(editorFromHome(photoHeight = 60), onColour)) {
+            waitFor { editor.panel()?.view != null }
+            touch(((editor.panel()!!.requireView() as RecyclerView).getChildAt(6) as ViewGroup).getChildAt(0)) // Hand draw
+            val started = shadowOf(editor).nextStartedActivity
+            val draw = Robolectric.buildActivity(AlnoZaActivity::class.java, started).setup().get()
+            val view = draw.findViewById<AlnoZaView>(R.id.handDrawView)
+            waitFor { view.width > 0 && view.height > 0 }
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val line = listOf(view.width * 0.1f, view.height * 0.6f, view.width * 0.8f, view.height * 0.6f)
+            for ((action, x) in listOf(MotionEvent.ACTION_DOWN to line[0], MotionEvent.ACTION_MOVE to line[2], MotionEvent.ACTION_UP to line[2]))
+                draw.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, at[0] + x, at[1] + line[1], 0))
+            touch(draw.findViewById<ViewGroup>(R.id.rootLayout).getChildAt(4)) // Done
+            waitFor { draw.isFinishing }
+            shadowOf(editor).receiveResult(started, shadowOf(draw).resultCode, shadowOf(draw).resultIntent)
+            val stickers = editor.findViewById<ZoomStickerView>(R.id.stickerPanel).stickers
+            waitFor { stickers.isNotEmpty() }
+            // The stroke's ends, through the drawing's matrix, are where they were drawn on the canvas.
+            val drawing = stickers.single() as AlnoZaSticker
+            val ends = drawing.state.brushData.getAllPoints().let { listOf(it.first(), it.last()) }.flatMap { listOf(it.x, it.y) }.toFloatArray()
+            drawing.matrix.mapPoints(ends)
+            assertArrayEquals(line.toFloatArray(), ends, 1f)
+        }
     }
 }

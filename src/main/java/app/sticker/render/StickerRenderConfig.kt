@@ -1,10 +1,7 @@
 package app.sticker.render
 
-import com.base.utils.getDimenPixelOffsetResource
-import com.calnodor.art.dorreto.free.base.R
-
 /** Limits for rendering sticker content. */
 object StickerRenderConfig {
-    /** The longest side a sticker's content is rendered at. */
-    fun maxSize(): Int = getDimenPixelOffsetResource(R.dimen.text_resize_limit)
+    /** The longest side of the hand-draw screen's picture, the space its strokes are recorded in. */
+    fun maxSize(): Int = StickerRenderSize.imageMaxSize()
 }
