@@ -140,13 +140,16 @@ class BackgroundFragmentTest {
     }
 
     @Test
-    fun theLayerColorsPackShowsEachCellInItsColourAndATouchedCellSetsIt() {
+    fun theLayerPanelsWordsReadAndItsColorsPackShowsEachCellInItsColourAndATouchedCellSetsIt() {
         val activity = backgroundPanel()
         val panel = { activity.supportFragmentManager.findFragmentById(R.id.textBottom) }
         ((panel()!!.requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(2).performClick()
         settle { panel() is BackgroundLayerFragment && panel()!!.view != null }
         val packs = panel()!!.requireView().findViewById<RecyclerView>(R.id.recyclerViewLayer)
         settle { packs.childCount > 0 }
+        // Its words, Photo and the packs' names, read light on the dark panel.
+        val photo = (panel()!!.requireView().findViewById<ViewGroup>(R.id.container).getChildAt(1) as ViewGroup).getChildAt(0) as TextView
+        assertTrue((0 until packs.childCount).map { (packs.getChildAt(it) as ViewGroup).getChildAt(1) as TextView }.plus(photo).all { Color.luminance(it.currentTextColor) > 0.5f })
         // The first pack is Colors.
         (packs.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
         settle { (panel() as? StickerCategoryFragment)?.view?.findViewById<RecyclerView>(R.id.image_lock)?.childCount ?: 0 > 0 }

@@ -190,10 +190,10 @@ class EditorPanelsJobTest {
     }
 
     @Test
-    fun theShadowAndBorderPanelsNameEachBarAndTheSwitchAndKeepEachThumbWhole() {
+    fun theShadowBorderAndTexturePanelsNameEachBarAndTheSwitchAndTheyAndTheSizePanelKeepEachThumbWhole() {
         val editor = editorFromHome()
         editor.open(1, CreatorToolsFragment::class.java, 2)
-        for (tool in listOf(2, 5)) { // Shadow, Border
+        for (tool in listOf(2, 5, 11, 6)) { // Shadow, Border, Texture, Size (its words stand over its bars)
             if (tool != 2) {
                 editor.supportFragmentManager.popBackStackImmediate()
                 waitFor { editor.panel() is CreatorToolsFragment && editor.panel()!!.view != null }
@@ -204,13 +204,18 @@ class EditorPanelsJobTest {
             val at = { v: View -> IntArray(2).also { v.getLocationInWindow(it) } }
             val words = views.filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }
             // Each bar and the switch has its word: its own, or one in its row.
-            for (control in views.filter { it is SeekBar || it is SwitchCompat }) assertTrue("$control has no word", control in words ||
+            for (control in views.filter { tool != 6 && (it is SeekBar || it is SwitchCompat) }) assertTrue("$control has no word", control in words ||
                 words.any { at(it)[1] < at(control)[1] + control.height && at(control)[1] < at(it)[1] + it.height })
-            for (bar in views.filterIsInstance<SeekBar>()) for (progress in listOf(0, bar.max)) {
-                bar.progress = progress
-                val left = at(bar)[0] + bar.paddingLeft - bar.thumbOffset + bar.thumb.bounds.left
-                assertTrue("$bar's thumb is cut at $progress", left >= 0 && left + bar.thumb.bounds.width() <= editor.window.decorView.width)
-            }
+            editor.assertThumbsWhole()
+        }
+    }
+
+    /** Each bar of the open panel shows its whole thumb at 0 and at max. */
+    private fun CreatorActivity.assertThumbsWhole() {
+        for (bar in all(panel()!!.requireView()).filterIsInstance<SeekBar>()) for (progress in listOf(0, bar.max)) {
+            bar.progress = progress
+            val left = IntArray(2).also { bar.getLocationInWindow(it) }[0] + bar.paddingLeft - bar.thumbOffset + bar.thumb.bounds.left
+            assertTrue("$bar's thumb is cut at $progress", left >= 0 && left + bar.thumb.bounds.width() <= window.decorView.width)
         }
     }
 
@@ -225,7 +230,7 @@ class EditorPanelsJobTest {
     }
 
     @Test
-    fun textPanelsAndTheTemplatePanelLeaveTheCanvasInViewAndTemplateWordsShow() {
+    fun textPanelsAndTheTemplatePanelLeaveTheCanvasInViewTemplateWordsShowAndItsBarKeepsItsThumbWhole() {
         var editor = editorFromHome(photoHeight = 40) // a square canvas, as tall as the window is wide
         editor.open(1, CreatorToolsFragment::class.java, 0)
         for (tool in listOf(0, 6, 7, 8, 12, 13)) { // opacity, size, font, word colour, curve, gradient
@@ -253,6 +258,7 @@ class EditorPanelsJobTest {
         val drawn = Bitmap.createBitmap(sticker.width, sticker.height, Bitmap.Config.ARGB_8888).also { sticker.draw(Canvas(it), false) }
         val top = (0 until drawn.height * 4 / 10).flatMap { y -> (drawn.width / 5 until drawn.width * 4 / 5).map { x -> drawn.getPixel(x, y) } }
         assertTrue(top.count { Color.alpha(it) > 128 } < top.size / 2)
+        editor.assertThumbsWhole() // Line spacing
     }
 
     @Test
