@@ -13,6 +13,7 @@ import android.view.MotionEvent
 import androidx.databinding.DataBindingUtil
 import android.view.View
 import android.view.ViewGroup
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calnodor.art.dorreto.free.base.entities.ui.LayerUI
@@ -140,7 +141,7 @@ class BackgroundFragmentTest {
     }
 
     @Test
-    fun theLayerPanelsWordsReadAndItsColorsPackShowsEachCellInItsColourAndATouchedCellSetsIt() {
+    fun theLayerPanelsWordsReadItsThumbIsWholeAndItsColorsPackShowsEachCellInItsColourAndATouchedCellSetsIt() {
         val activity = backgroundPanel()
         val panel = { activity.supportFragmentManager.findFragmentById(R.id.textBottom) }
         ((panel()!!.requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(2).performClick()
@@ -150,6 +151,9 @@ class BackgroundFragmentTest {
         // Its words, Photo and the packs' names, read light on the dark panel.
         val photo = (panel()!!.requireView().findViewById<ViewGroup>(R.id.container).getChildAt(1) as ViewGroup).getChildAt(0) as TextView
         assertTrue((0 until packs.childCount).map { (packs.getChildAt(it) as ViewGroup).getChildAt(1) as TextView }.plus(photo).all { Color.luminance(it.currentTextColor) > 0.5f })
+        // Its bar's thumb stands whole at 0.
+        val bar = panel()!!.requireView().findViewById<SeekBar>(R.id.seekBarLayer).apply { progress = 0 }
+        assertTrue(IntArray(2).also { bar.getLocationInWindow(it) }[0] + bar.paddingLeft - bar.thumbOffset + bar.thumb.bounds.left >= 0)
         // The first pack is Colors.
         (packs.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
         settle { (panel() as? StickerCategoryFragment)?.view?.findViewById<RecyclerView>(R.id.image_lock)?.childCount ?: 0 > 0 }

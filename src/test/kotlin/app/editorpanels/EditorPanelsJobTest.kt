@@ -47,6 +47,7 @@ import com.calnodor.art.dorreto.free.base.state.entities.ColorPaletteText
 import com.calnodor.art.dorreto.free.base.state.entities.ColorText
 import com.calnodor.art.dorreto.free.base.state.entities.ShadowTextEffect
 import com.calnodor.art.dorreto.free.base.state.entities.StateBackgroundLayer
+import com.calnodor.art.dorreto.free.base.state.entities.TextureText
 import com.calnodor.art.dorreto.free.base.state.entities.getAllPoints
 import com.calnodor.art.dorreto.free.base.ui.background.BackgroundActivity
 import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
@@ -177,7 +178,7 @@ class EditorPanelsJobTest {
     }
 
     @Test
-    fun aTouchedColourCircleShadowsTheTextAndTheTexturePickRowTakesATouch() {
+    fun aTouchedColourCircleShadowsTheTextAndAPhotoPickedInTheTexturePanelTexturesItWithItsScaleOnItsBars() {
         val editor = editorFromHome()
         editor.open(1, CreatorToolsFragment::class.java, 2)
         waitFor { editor.panel() is TextShadowFragment && all(editor.panel()!!.requireView()).any { it is MaterialCardView } }
@@ -190,8 +191,20 @@ class EditorPanelsJobTest {
         waitFor { editor.panel() is CreatorToolsFragment && editor.panel()!!.view != null }
         touch(((editor.panel()!!.requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(11))
         waitFor { editor.panel() is TextureFragment && all(editor.panel()!!.requireView()).any { it is TextView && it.text == "From the device" } }
+        shadowOf(App.instance).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         touch(all(editor.panel()!!.requireView()).filterIsInstance<TextView>().first { it.text == "From the device" })
-        assertNotNull(shadowOf(editor).nextStartedActivity)
+        val pick = shadowOf(editor).nextStartedActivity
+        // The picked photo textures the text; its X scale set to a third shows on its own bar when the panel opens again.
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(App.instance.cacheDir, "photo.png"))))
+        val sticker = editor.viewModel.currentSticker.get() as TextSticker
+        waitFor { sticker.getState().stateTextColor is TextureText }
+        val bar = { word: String -> all(editor.panel()!!.requireView()).filterIsInstance<ViewGroup>().first { it.getChildAt(0).let { w -> w is TextView && w.text == word } }.getChildAt(1) as SeekBar }
+        touch(bar("X scale"), 0.33f)
+        editor.supportFragmentManager.popBackStackImmediate()
+        waitFor { editor.panel() is CreatorToolsFragment && editor.panel()!!.view != null }
+        touch(((editor.panel()!!.requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(11))
+        waitFor { editor.panel() is TextureFragment && editor.panel()!!.view != null && bar("Y scale").progress == 100 }
+        assertTrue(bar("X scale").progress < 50)
     }
 
     @Test

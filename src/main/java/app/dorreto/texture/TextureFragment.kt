@@ -141,8 +141,8 @@ class TextureFragment : BaseCreatorFragment<TextureViewModel, SeekBarGridBinding
     private fun rotationToProgress(rotation: Float): Int = MathUtils.round(RangeUtils.valueToProgress(rotation, 0f, 360f))
 
     private fun scaleToProgress(scale: PointF): Pair<Int, Int> {
-        val x = MathUtils.round(RangeUtils.valueToProgress(scale.y, 0.01f, 1f))
-        val y = MathUtils.round(RangeUtils.valueToProgress(scale.x, 0.01f, 1f))
+        val x = MathUtils.round(RangeUtils.valueToProgress(scale.x, 0.01f, 1f))
+        val y = MathUtils.round(RangeUtils.valueToProgress(scale.y, 0.01f, 1f))
         return x to y
     }
 
