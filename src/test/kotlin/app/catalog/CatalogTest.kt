@@ -1,7 +1,6 @@
 package app.catalog
 
 import com.calnodor.art.dorreto.free.base.App
-import com.calnodor.art.dorreto.free.base.ui.ShadowAssetFolders
 import com.calnodor.art.dorreto.free.base.entities.data.Color
 import com.calnodor.art.dorreto.free.base.entities.data.ColorPalette
 import com.calnodor.art.dorreto.free.base.entities.data.StickerPack
@@ -12,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class, shadows = [ShadowAssetFolders::class])
+@Config(application = App::class)
 class CatalogTest {
 
     @Test

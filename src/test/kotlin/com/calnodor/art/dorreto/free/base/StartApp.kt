@@ -26,7 +26,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp-xhdpi", shadows = [com.calnodor.art.dorreto.free.base.ui.ShadowAssetFolders::class])
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 class StartApp {
 
     @Test

@@ -10,7 +10,8 @@ import org.robolectric.shadows.ShadowArscAssetManager14;
 /**
  * The host's asset listing as Android gives it: Robolectric 4.18.1 lists a folder of the resource apk
  * by its ZIP entries and, as aapt2 writes no entries for folders, names each file of a sub-folder by
- * its path ("plain/bg_blue.png") where Android names the sub-folder once ("plain").
+ * its path ("plain/bg_blue.png") where Android names the sub-folder once ("plain"). Every test takes it
+ * (robolectric.properties), as the app keeps the listings it reads for the process.
  */
 @Implements(AssetManager.class)
 public class ShadowAssetFolders extends ShadowArscAssetManager14 {

@@ -22,7 +22,6 @@ import app.state.migration.StateSerializer
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.state.entities.ImageBackground
 import com.calnodor.art.dorreto.free.base.state.entities.StateWrapper
-import com.calnodor.art.dorreto.free.base.ui.ShadowAssetFolders
 import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
 import com.calnodor.art.dorreto.free.base.ui.main.MainActivity
 import com.calnodor.art.dorreto.free.base.ui.save.SaveActivity
@@ -39,7 +38,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -50,7 +48,6 @@ import java.time.Duration
 /** The home screen's Create: the background picker opens the editor on each kind of pick, and edits saved projects. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [ShadowAssetFolders::class])
 class BackgroundActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -30,7 +30,6 @@ import app.effects.PresetFilter
 import app.transition.SaveTransitionData
 import collage.Collage
 import com.calnodor.art.dorreto.free.base.R
-import com.calnodor.art.dorreto.free.base.ui.ShadowAssetFolders
 import com.calnodor.art.dorreto.free.base.ui.background.BackgroundActivity
 import com.calnodor.art.dorreto.free.base.ui.settle
 import com.lyrebirdstudio.croppylib.main.DradavexActivity
@@ -274,7 +273,6 @@ class CollagePanelsTest {
     }
 
     @Test
-    @Config(shadows = [ShadowAssetFolders::class])
     fun aColourAndABundledBackgroundFromAPiecesReplaceLandOnThePiece() {
         open(image("r.png", Color.RED), image("b.png", Color.BLUE))
         touch(collage() as View, 100f, 360f)
