@@ -545,7 +545,7 @@ class EditorPanelsJobTest {
     }
 
     @Test
-    fun aLineDrawnByHandLandsOnTheCanvasWhereAndAsLargeAsItWasDrawn() {
+    fun aLineDrawnByHandDarkensTheUndoArrowAndLandsOnTheCanvasWhereAndAsLargeAsItWasDrawn() {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         touch(home.findViewById(R.id.createContainer))
         val picker = Robolectric.buildActivity(BackgroundActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
@@ -564,6 +564,11 @@ class EditorPanelsJobTest {
             val line = listOf(view.width * 0.1f, view.height * 0.6f, view.width * 0.8f, view.height * 0.6f)
             for ((action, x) in listOf(MotionEvent.ACTION_DOWN to line[0], MotionEvent.ACTION_MOVE to line[2], MotionEvent.ACTION_UP to line[2]))
                 draw.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, at[0] + x, at[1] + line[1], 0))
+            // Its undo arrow, on the white screen, turns dark now that the stroke can be undone.
+            idle()
+            val undo = draw.findViewById<ViewGroup>(R.id.rootLayout).getChildAt(5)
+            val arrow = Bitmap.createBitmap(undo.width, undo.height, Bitmap.Config.ARGB_8888).also { undo.draw(Canvas(it)) }
+            assertTrue(IntArray(arrow.width * arrow.height).also { arrow.getPixels(it, 0, arrow.width, 0, 0, arrow.width, arrow.height) }.any { Color.alpha(it) > 200 && Color.luminance(it) < 0.1f })
             touch(draw.findViewById<ViewGroup>(R.id.rootLayout).getChildAt(4)) // Done
             waitFor { draw.isFinishing }
             shadowOf(editor).receiveResult(started, shadowOf(draw).resultCode, shadowOf(draw).resultIntent)
