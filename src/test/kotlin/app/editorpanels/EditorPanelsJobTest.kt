@@ -511,20 +511,19 @@ class EditorPanelsJobTest {
         touch(editor.text("Border"))
         waitFor { editor.panel() is BitmapBorderFragment && all(editor.panel()!!.requireView()).count { it is MaterialCardView } > 8 }
         val circle = { colour: Int -> all(editor.panel()!!.requireView()).filterIsInstance<MaterialCardView>().first { it.cardBackgroundColor.defaultColor == colour } }
-        val ticked = { editor.ticked() }
         val (purple, red) = 0xFF9C27B0.toInt() to 0xFFE53935.toInt()
         val undo = editor.findViewById<ViewGroup>(R.id.textLayout).getChildAt(5)
         touch(circle(purple))
         touch(circle(red))
         touch(undo)
-        waitFor { ticked() == listOf(purple) }
-        assertEquals(listOf(purple), ticked())
+        waitFor { editor.ticked() == listOf(purple) }
+        assertEquals(listOf(purple), editor.ticked())
         // Undo to no border leaves no pick, so red picked next is the only one.
         touch(undo)
         val picture = { editor.findViewById<ZoomStickerView>(R.id.stickerPanel).stickers.single() as BitmapSticker }
         waitFor { picture().state.borderColor == Color.TRANSPARENT }
         touch(circle(red))
-        assertEquals(listOf(red), ticked())
+        assertEquals(listOf(red), editor.ticked())
     }
 
     @Test
