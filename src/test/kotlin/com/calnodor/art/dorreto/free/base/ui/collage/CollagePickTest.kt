@@ -79,10 +79,11 @@ class CollagePickTest {
         assertEquals(3, tray.childCount)
         (0 until 3).forEach { assertTrue(tray.getChildAt(it).left >= 0 && tray.getChildAt(it).right <= tray.width) }
         // each gallery image's badge counts its picks
-        val badge = { at: Int -> ((gallery.findViewHolderForAdapterPosition(at)!!.itemView as ViewGroup).getChildAt(1) as TextView).takeIf { it.isShown }?.text?.toString() }
+        val label = { at: Int -> (gallery.findViewHolderForAdapterPosition(at)!!.itemView as ViewGroup).getChildAt(1) as TextView }
+        val badge = { at: Int -> label(at).takeIf { it.isShown }?.text?.toString() }
         assertEquals(listOf("2", "1"), listOf(badge(1), badge(2)))
         // the count stands on a light mark of its own (or else on the photo, here a dark blue one) and reads on it
-        val count = (gallery.findViewHolderForAdapterPosition(1)!!.itemView as ViewGroup).getChildAt(1) as TextView
+        val count = label(1)
         val behind = (count.background as? GradientDrawable)?.color?.defaultColor ?: 0xFF0D47A1.toInt()
         assertTrue(ColorUtils.calculateContrast(count.currentTextColor, behind) >= 4.5)
         val tapped = activity.viewModel.selectedImages.get()!![1]
