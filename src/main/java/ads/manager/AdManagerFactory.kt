@@ -27,7 +27,7 @@ class AdManagerFactory(
             RemoteConfig.AdProviderType.valueOf(value.uppercase(Locale.ROOT))
         } catch (e: IllegalArgumentException) {
             Logger.instance.error(
-                "Invalid remote value for for '${adsProviderKey.key.javaClass.simpleName}': $value. Returning key's default value."
+                "Invalid remote value for for '${adsProviderKey.key}': $value. Returning key's default value."
             )
             // The default must itself name a valid constant, or valueOf throws out of this method.
             RemoteConfig.AdProviderType.valueOf((adsProviderKey.defaultValue as String).uppercase(Locale.ROOT))
