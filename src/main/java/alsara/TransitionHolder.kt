@@ -10,7 +10,7 @@ open class TransitionHolder(
 ) {
     private val transitions = ArrayList<Transition>()
     /**
-     * Keeps this holder from ever registering more than one listener.
+     * Keeps this holder from registering more than one listener at a time.
      */
     private var listening = false
 
@@ -40,6 +40,7 @@ open class TransitionHolder(
         private val holder: TransitionHolder,
     ) : Runnable {
         override fun run() {
+            holder.listening = false
             holder.clearTransitions()
         }
     }
