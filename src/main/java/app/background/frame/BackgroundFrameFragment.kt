@@ -127,7 +127,6 @@ class BackgroundFrameFragment : BaseCreatorFragment<BackgroundFrameViewModel, Ta
             }
         }
         tab.customView = itemView
-        binding.viewPager.setCurrentItem(tab.position, true)
     }
 
     // Completes an unlock that was started before the premium flow was shown.
@@ -236,6 +235,7 @@ class BackgroundFrameFragment : BaseCreatorFragment<BackgroundFrameViewModel, Ta
         // The callback is registered each time the view is set up, so it is removed along with the
         // view.
         binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        adapters.clear()
         super.onDestroyView()
     }
 

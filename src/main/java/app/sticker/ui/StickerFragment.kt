@@ -190,7 +190,6 @@ class StickerFragment :
                 else -> tabItemBinding.imageView.gone()
             }
             tab.customView = tabItemBinding.root
-            binding.viewPager2.setCurrentItem(tab.position, true)
         }.attach()
     }
 
