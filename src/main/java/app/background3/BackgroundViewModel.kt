@@ -1,6 +1,7 @@
 package app.background3
 
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import app.editor.render.AppSchedulers
 import app.state.loader.BackgroundCreator
 import com.base.livedata.ILiveEvent
@@ -17,19 +18,22 @@ class BackgroundViewModel : BindViewModel() {
     //endregion
 
     private val disposables = CompositeDisposable()
+    private var imageLoad: Disposable? = null
 
     /**
      * Errors are only printed; no message is posted.
      */
     fun loadImage(imageFilePath: String) {
-        // Each load is added to disposables, so several loads can be pending at once and each that
-        // finishes posts its own background.
+        // Each load is added to disposables; a new load cancels the previous pending one, so only
+        // the latest chosen image posts its background.
+        imageLoad?.let { disposables.remove(it) }
         disposables.add(
             BackgroundCreator
                 .loadBackground(CreatorBackgroundType.Image(imageFilePath))
                 .subscribeOn(AppSchedulers.ioScheduler)
                 .observeOn(AppSchedulers.uiScheduler)
                 .subscribe({ backgroundEvent.post(it) }, { it.printStackTrace() })
+                .also { imageLoad = it }
         )
     }
 
