@@ -17,6 +17,7 @@ class BackgroundViewModel : BindViewModel() {
      * "stateError". Only the latest subscription is kept in disposable.
      */
     fun load() {
+        disposable?.dispose()
         disposable = BGStoreRepository
             .getListBackground()
             .subscribeOn(AppSchedulers.ioScheduler)
