@@ -406,7 +406,7 @@ object BindingAdapters {
                 .into(image)
     }
 
-    @BindingAdapter("listVisibleMode", "itemIndex", "visibleMode")
+    @BindingAdapter("itemIndex", "listVisibleMode", "visibleMode")
     @JvmStatic
     fun applyStateStyle(v: View, itemIndex: Int?, listVisible: List<Int>?, visibleMode: VisibilityMode?) {
         // Without an index or a list nothing is styled. A null or unmatched mode also leaves the
