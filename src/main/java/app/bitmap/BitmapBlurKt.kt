@@ -31,5 +31,10 @@ fun blur(context: Context, image: Bitmap, radius: Float): Bitmap {
     theIntrinsic.setInput(tmpIn)
     theIntrinsic.forEach(tmpOut)
     tmpOut.copyTo(outputBitmap)
+    tmpIn.destroy()
+    tmpOut.destroy()
+    theIntrinsic.destroy()
+    rs.destroy()
+    if (inputBitmap !== outputBitmap && inputBitmap !== image) inputBitmap.recycle()
     return outputBitmap
 }
