@@ -255,11 +255,11 @@ object BitmapLoader {
     }
 
     fun saveBitmap(file: File, bmp: Bitmap, compressFormat: Bitmap.CompressFormat): File {
-        val fos = FileOutputStream(file)
-        // Quality 100 is ignored by lossless formats such as PNG.
-        bmp.compress(compressFormat, 100, fos)
-        fos.flush()
-        fos.close()
+        FileOutputStream(file).use { fos ->
+            // Quality 100 is ignored by lossless formats such as PNG.
+            bmp.compress(compressFormat, 100, fos)
+            fos.flush()
+        }
         return file
     }
 }
