@@ -102,7 +102,7 @@ class BloomBrush : BrushEntity {
     }
 
     override fun toBrushData(): BrushData.Bloom {
-        return BrushData.Bloom(imagePath, paint.strokeWidth, bloomRadius, points)
+        return BrushData.Bloom(imagePath, paint.strokeWidth, bloomRadius, points.toMutableList())
     }
 
     companion object FACTORY {
