@@ -2,6 +2,7 @@ package app.brush.bloom
 
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import app.bitmap.BitmapLoader
 import app.bitmap2.BitmapCache
 import app.editor.render.AppSchedulers
@@ -19,6 +20,7 @@ class BloomBrushViewModel : BindViewModel() {
     val imagePathEvent = ILiveEvent<String>()
 
     private val disposables = CompositeDisposable()
+    private var selectDisposable: Disposable? = null
 
     fun loadImages() {
         val disposable = ItemListFactory.brushImageItems()
@@ -34,7 +36,7 @@ class BloomBrushViewModel : BindViewModel() {
     }
 
     fun selectBloomImage(imagePath: String) {
-        disposables.clear()
+        selectDisposable?.let { disposables.remove(it) }
 
         // Cached bitmap first, otherwise load it from the asset path
         val disposable = Observable.fromCallable {
@@ -51,6 +53,7 @@ class BloomBrushViewModel : BindViewModel() {
                 imagePathEvent.post(imagePath)
             }, Throwable::printStackTrace)
         if (disposable != null) {
+            selectDisposable = disposable
             disposables.add(disposable)
         }
     }
