@@ -48,7 +48,7 @@ class ColorFitFragment : ElriTecFragment<ColorFitViewModel, ImageListBinding>(Co
 
 //region LOADING DATA
   private fun observeEvents() {
-    viewModel.colors.observe(this) { colors ->
+    viewModel.colors.observe(viewLifecycleOwner) { colors ->
       val background = elriTecViewModel.backgroundData.get() as? BackgroundSource.ColorBackground2 ?: return@observe
       // This is -1 when no item matches the stored color.
       val selectedIndex = colors.indexOfFirst { it is ColorUI.Item && it.data.value == background.color }
