@@ -102,13 +102,13 @@ public class SeekBarBinding6 extends SeekBarBinding5 {
                 }
             }
 
-            // A missing progress value falls back to 100.
-            viewModelProgressLiveDataValueJavaLangObjectNullViewModelProgressLiveDataValueIntZeroOrViewModelProgressLiveDataValue = ((viewModelProgressLiveDataValueJavaLangObjectNull) ? (100) : (viewModelProgressLiveDataValue));
+            // A missing progress value falls back to 0.
+            viewModelProgressLiveDataValueJavaLangObjectNullViewModelProgressLiveDataValueIntZeroOrViewModelProgressLiveDataValue = ((viewModelProgressLiveDataValueJavaLangObjectNull) ? (0) : (viewModelProgressLiveDataValue));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The seek bar is set on every pass, including when the view model is null. In that
-            // case it gets the fallback, for example 100 before any progress is posted.
+            // case it gets the fallback, for example 0 before any progress is posted.
             SeekBarBindingAdapter.setProgress(this.seekBar, viewModelProgressLiveDataValueJavaLangObjectNullViewModelProgressLiveDataValueIntZeroOrViewModelProgressLiveDataValue);
         }
     }
