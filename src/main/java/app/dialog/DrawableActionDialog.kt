@@ -25,11 +25,11 @@ class DrawableActionDialog protected constructor(context: Context) : BindDialog<
     }
 
     /**
-     * Dismisses before running action. action is lateinit and must be assigned first, or confirm()
-     * throws UninitializedPropertyAccessException.
+     * Dismisses before running action. action is lateinit; if it has not been assigned, confirm()
+     * only dismisses.
      */
     fun confirm() {
         dismiss()
-        action()
+        if (::action.isInitialized) action()
     }
 }
