@@ -107,8 +107,8 @@ object StickerViewFitter {
         }
         var minX = Float.MAX_VALUE
         var minY = Float.MAX_VALUE
-        var maxX = Float.MIN_VALUE
-        var maxY = Float.MIN_VALUE
+        var maxX = -Float.MAX_VALUE
+        var maxY = -Float.MAX_VALUE
         for (sticker in stickerView.stickers) {
             val mappedBound = sticker.mappedBound
             minX = minOf(minX, mappedBound.left)

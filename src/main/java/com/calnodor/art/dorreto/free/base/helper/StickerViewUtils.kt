@@ -12,9 +12,9 @@ object StickerViewUtils {
             stickerView.stickers.forEach { sticker ->
                 val stickerPoints = stickerView.getStickerPoints(sticker)
                 var minWidth = Float.MAX_VALUE
-                var maxWidth = Float.MIN_VALUE
+                var maxWidth = -Float.MAX_VALUE
                 var minHeight = Float.MAX_VALUE
-                var maxHeight = Float.MIN_VALUE
+                var maxHeight = -Float.MAX_VALUE
                 // Points alternate x, y
                 stickerPoints.forEachIndexed { index, value ->
                     if (index % 2 == 0) {
