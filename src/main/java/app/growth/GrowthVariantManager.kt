@@ -113,9 +113,9 @@ class GrowthVariantManager(
         val versionCode = PackageUtils.getVersionCode(application, application.packageName).toString()
         val reversionCodes = configuration.getString(GROWTH_VERSION_CODES_CONFIG, "")
 
-        // An empty config accepts every version; otherwise this is a substring test on the raw
-        // string, so "12" also matches "112".
-        if (reversionCodes.isBlank() || reversionCodes.contains(versionCode)) {
+        // An empty config accepts every version; otherwise the version code must appear as a
+        // whole number in the list, so "12" does not match "112".
+        if (reversionCodes.isBlank() || reversionCodes.split(Regex("[^0-9]+")).contains(versionCode)) {
             storedVariant = PremiumHelper.G.a()
                 .L().j(GROWTH_VARIANT_USER_PROPERTY, DEFAULT_VALUE)
                 .trim()
