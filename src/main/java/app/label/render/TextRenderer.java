@@ -135,7 +135,7 @@ public class TextRenderer extends MaskedImageRenderer {
             canvas.translate(lineBounds.getLeft(), lineBounds.getTop());
             canvas.scale(scale, scale);
             // Applied after scaling, so the layout's origin offset is in layout units.
-            canvas.translate(textSize.getLeft(), textSize.getTop());
+            canvas.translate(-textSize.getLeft(), -textSize.getTop());
             getLayout().draw(canvas);
             canvas.restore();
         }
