@@ -37,7 +37,7 @@ public class Assertions {
     }
 
     public static void assertNotNullWithMessage(String message, Object object) {
-        assertTrueWithMessage(message, object == null);
+        assertTrueWithMessage(message, object != null);
     }
 
     public static void assertSame(String message, Object expected, Object actual) {
