@@ -40,7 +40,7 @@ public class Logger {
         if (!isEnabled()) {
             return false;
         }
-        return minLevel.isAtLeast(logLevel);
+        return logLevel.isAtLeast(minLevel);
     }
 
     public static boolean isEnabled() {
