@@ -27,6 +27,7 @@ class BackgroundStoreViewModel : BindViewModel() {
         // Loading is shown before the request so the view never keeps showing an older state while
         // waiting.
         stateLiveData.post("stateLoad")
+        disposable?.dispose()
         disposable = ItemListFactory.backgroundStoreItems()
             .subscribeOn(AppSchedulers.ioScheduler)
             .observeOn(AppSchedulers.uiScheduler)
@@ -45,6 +46,7 @@ class BackgroundStoreViewModel : BindViewModel() {
     }
 
     fun downloadBackground(filePath: String) {
+        disposable?.dispose()
         disposable = LocalFileRepository.removeFile(filePath)
             .toSingleDefault(true)
             .flatMap { ItemListFactory.backgroundStoreItems() }
