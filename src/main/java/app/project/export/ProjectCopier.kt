@@ -61,6 +61,8 @@ object ProjectFileDuplicator {
                     }
 
                     stateText.fontPath = toFontFile.absolutePath
+                } else {
+                    fontStream.close()
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
