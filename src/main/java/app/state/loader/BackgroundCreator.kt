@@ -25,6 +25,8 @@ object BackgroundCreator {
                     if (!copyStreamToFile(stream, file)) {
                         throw IllegalStateException("Can not copy file")
                     }
+                } else {
+                    stream.close()
                 }
                 ImageBackground(file.absolutePath)
             }
