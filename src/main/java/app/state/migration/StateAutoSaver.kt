@@ -69,10 +69,9 @@ object StateAutoSaver {
                 // do nothing
             }
             else -> {
-                // The migrated state is saved before the new version is recorded.
+                // saveIfChanged records the new version only after the migrated state has been saved.
                 val newData = StateMigrations.loadState(fixedCurrentVersion, STATE_VERSION, saved).blockingGet()
                 saveIfChanged(newData)
-                SharePreferencesHelper.pref.edit().putString("saveStateVersion", STATE_VERSION.toString()).apply()
             }
         }
     }
