@@ -79,16 +79,17 @@ class BitmapSticker private constructor(
         state.bitmapWidth = bitmap.width
         state.bitmapHeight = bitmap.height
 
-        contentBounds.set(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat())
-        drawBounds.set(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat())
-
-        if (state.isUseColorFilter) {
-            applyColor()
-        }
         // Padding and centring are recomputed only when a border bitmap is given.
         if (borderBitmap != null) {
             borderRenderer.bitmap = borderBitmap
             updateLayout(true)
+        } else {
+            contentBounds.set(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat())
+            drawBounds.set(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat())
+        }
+
+        if (state.isUseColorFilter) {
+            applyColor()
         }
     }
 
@@ -164,9 +165,6 @@ class BitmapSticker private constructor(
     }
 
     private fun applyState(borderBitmap: Bitmap?) {
-        if (state.isUseColorFilter) {
-            applyColor()
-        }
         changeAlpha(state.alpha)
         borderRenderer.bitmap = borderBitmap
         setFlippedHorizontally(state.isFlippedHorizontally)
@@ -177,6 +175,9 @@ class BitmapSticker private constructor(
         // No translate here, because the matrix restored from state already holds any earlier
         // centring shift.
         updateLayout(false)
+        if (state.isUseColorFilter) {
+            applyColor()
+        }
     }
 
     /**
@@ -211,6 +212,9 @@ class BitmapSticker private constructor(
         state.borderColor = borderColor
         state.borderWidth = borderWidth
         updateLayout(true)
+        if (state.isUseColorFilter) {
+            applyColor()
+        }
     }
 
     fun setStateColor(stateTextColor: StateTextColor) {
