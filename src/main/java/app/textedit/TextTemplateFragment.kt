@@ -277,7 +277,7 @@ class TextTemplateFragment : BaseCreatorFragment<TextTemplateViewModel, SwitchSe
     viewModel.dialogEvent.observe(viewLifecycleOwner) { event -> onEventReceived(event) }
     creatorViewModel.currentSticker.observe(viewLifecycleOwner) { sticker -> onTemplateChanged(sticker) }
     viewModel.resultEvent.observe(viewLifecycleOwner) { result -> onResultReceived(result) }
-    viewModel.doneLiveData.observe(this) { done -> onLoadingChanged(done) }
+    viewModel.doneLiveData.observe(viewLifecycleOwner) { done -> onLoadingChanged(done) }
   }
 
   companion object {
