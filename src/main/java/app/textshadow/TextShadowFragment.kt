@@ -180,7 +180,11 @@ class TextShadowFragment : BaseCreatorFragment<TextShadowViewModel, ListSeekBarB
 
 	// Moves the seek bar to the given default unless it already holds a shadow value
 	private fun setDefaultProgressIfNeeded(sticker: TextSticker, seekBarThree: AppCompatSeekBar, @IntRange(from = 0, to = 100) progress: Int) {
-		if (seekBarThree.progress == 0 || sticker.getState().stateTextEffect !is ShadowTextEffect) {
+		val effect = when (colorType) {
+			ColorType.TEXT_BACKGROUND -> sticker.getState().stateBackground.effect
+			else -> sticker.getState().stateTextEffect
+		}
+		if (seekBarThree.progress == 0 || effect !is ShadowTextEffect) {
 			seekBarThree.progress = progress
 		}
 	}
@@ -247,7 +251,7 @@ class TextShadowFragment : BaseCreatorFragment<TextShadowViewModel, ListSeekBarB
 	}
 
 	private fun applyShadowColor(sticker: TextSticker, @ColorInt color: Int) {
-		// Default offsets of 5 apply only to bars still at 0 or when the text effect is not yet a
+		// Default offsets of 5 apply only to bars still at 0 or when the edited effect is not yet a
 		// shadow, so earlier slider values survive a colour change.
 		setDefaultProgressIfNeeded(sticker, binding.seekBarTwo, offsetToProgress(5F))
 		setDefaultProgressIfNeeded(sticker, binding.seekBarThree, offsetToProgress(5F))

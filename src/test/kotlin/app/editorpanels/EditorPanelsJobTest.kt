@@ -208,6 +208,25 @@ class EditorPanelsJobTest {
     }
 
     @Test
+    fun theTextBackgroundsShadowKeepsItsBarsWhenAnotherColourIsTouched() {
+        val editor = editorFromHome()
+        editor.open(1, CreatorToolsFragment::class.java, 10)
+        waitFor { all(editor.panel()!!.requireView()).any { it is TextView && it.text == "Shadow" } }
+        touch(editor.text("Shadow"))
+        waitFor { editor.panel() is TextShadowFragment && all(editor.panel()!!.requireView()).count { it is MaterialCardView } > 1 }
+        val circles = all(editor.panel()!!.requireView()).filterIsInstance<MaterialCardView>()
+        val sticker = editor.viewModel.currentSticker.get() as TextSticker
+        touch(circles[0])
+        touch(all(editor.panel()!!.requireView()).filterIsInstance<SeekBar>().first(), 0.9f)
+        val moved = sticker.getState().stateBackground.effect as ShadowTextEffect
+        val kept = Triple(moved.radius, moved.dx, moved.dy)
+        touch(circles[1])
+        val shadow = sticker.getState().stateBackground.effect as ShadowTextEffect
+        assertEquals(circles[1].cardBackgroundColor.defaultColor, shadow.color)
+        assertEquals(kept, Triple(shadow.radius, shadow.dx, shadow.dy))
+    }
+
+    @Test
     fun theShadowBorderAndTexturePanelsNameEachBarAndTheSwitchAndTheyAndTheSizePanelKeepEachThumbWhole() {
         val editor = editorFromHome()
         editor.open(1, CreatorToolsFragment::class.java, 2)
