@@ -25,8 +25,8 @@ class TextShadowViewModel : BindViewModel() {
 	fun loadItems() {
 		// Always loads the SHADOW colour list, whatever ColorType the fragment was created with.
 		disposable = ItemListFactory.colorItemsByType(ColorType.SHADOW)
-				.subscribeOn(AppSchedulers.uiScheduler)
-				.observeOn(AppSchedulers.computationScheduler)
+				.subscribeOn(AppSchedulers.computationScheduler)
+				.observeOn(AppSchedulers.uiScheduler)
 			.subscribe({ itemsLiveData.post(it) }, {})
 	}
 
