@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.bitmap.PREMIUM_HELPER_WRAPPER
 import app.databinding.ColumnItemsBinding
+import app.editor.render.AppSchedulers
 import app.state.loader.CacheWarmer
 import com.calnodor.art.dorreto.free.base.ui.folder.FolderActivity
 import com.calnodor.art.dorreto.free.base.ui.main.MainActivity
@@ -22,13 +23,17 @@ class PurchaseFragment :
     fun onFirstActionClick() {
         // isAdded is checked again after loadCaches, before the activity is used.
         if (!isAdded) return
-        CacheWarmer.loadCaches().blockingAwait()
-        if (isAdded) {
-            requireActivity().finish()
-            // Started from the application because the current activity has just been told to
-            // finish.
-            MainActivity.start(requireNotNull(activity).application)
-        }
+        CacheWarmer.loadCaches()
+            .subscribeOn(AppSchedulers.ioScheduler)
+            .observeOn(AppSchedulers.uiScheduler)
+            .subscribe {
+                if (isAdded) {
+                    requireActivity().finish()
+                    // Started from the application because the current activity has just been told to
+                    // finish.
+                    MainActivity.start(requireNotNull(activity).application)
+                }
+            }
     }
 
     override fun onResume() {
