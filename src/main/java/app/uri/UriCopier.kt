@@ -29,9 +29,9 @@ object UriCopier {
         val outputFile = File(toUri.path ?: toUri.toString())
         val outputStream = outputFile.outputStream()
 
-        descriptor?.use { inputStream ->
-            outputStream.use {
-                inputStream.copyTo(it)
+        outputStream.use { out ->
+            descriptor?.use { inputStream ->
+                inputStream.copyTo(out)
             }
         }
     }
@@ -61,7 +61,12 @@ object UriCopier {
         val sink = os?.sink()
 
         // This is a blocking network read, so Android rejects it on the main thread.
-        val subscribeOn = URL(fromUri.toString()).openStream()
+        val subscribeOn = try {
+            URL(fromUri.toString()).openStream()
+        } catch (e: Exception) {
+            os?.close()
+            throw e
+        }
         val source = subscribeOn.source().buffer()
         source.use { i -> sink?.use { o -> i.readAll(o) } }
     }
