@@ -191,13 +191,14 @@ class ValneLiaFragment :
 
     inner class FontItemViewHolderListener : OnViewHolderListener {
 
-        // Pending typeface loads, keyed by adapter position
-        private val disposables = HashMap<Int, Disposable>()
+        // Pending typeface loads, keyed by the row's view holder
+        private val disposables = HashMap<RecyclerView.ViewHolder, Disposable>()
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             super.onBindViewHolder(holder, position)
             val binding = DataBindingUtil.getBinding<FontStyleItemBinding>(holder.itemView)!!
 
+            disposables.remove(holder)?.dispose()
             val item = selectionAdapter?.getItemAtPosition(position)?.data ?: return
 
             val typeface = FontTypefaceLoader.getCachedTypeface(item)
@@ -228,9 +229,9 @@ class ValneLiaFragment :
                         binding.tvPreview.text = getStringResource(R.string.msg_font_load_err)
                     })
 
-                // Kept by position so recycling or onDestroyView can cancel the load for that row.
+                // Kept by holder so rebinding, recycling or onDestroyView can cancel the load for that row.
                 if (disposable != null) {
-                    disposables[position] = disposable
+                    disposables[holder] = disposable
                 }
             }
         }
@@ -261,7 +262,7 @@ class ValneLiaFragment :
             super.onViewRecycled(holder)
             // Cancels the pending load for the row being recycled, so a late result is not applied
             // to the row's next item.
-            disposables.remove(holder.adapterPosition)?.dispose()
+            disposables.remove(holder)?.dispose()
         }
     }
 
