@@ -32,13 +32,13 @@ class ValneLiaViewModel : BindViewModel() {
         when (fontFamily) {
             // ALL posts the cached list unfiltered, so it is empty until loadCategory has
             // delivered.
-            FontCategoryType.ALL -> fonts.post(allFonts)
+            FontCategoryType.ALL -> fonts.post(synchronized(allFonts) { allFonts.toList() })
             else -> {
                 disposables.add(
                     Single.fromCallable {
                         // Matching uses fontFamily.value, the same key loadCategory uses for the
                         // default category.
-                        allFonts.filter { it.data.category == fontFamily.value }
+                        synchronized(allFonts) { allFonts.filter { it.data.category == fontFamily.value } }
                     }
                         .subscribeOn(AppSchedulers.computationScheduler)
                         .observeOn(AppSchedulers.uiScheduler)
@@ -63,11 +63,11 @@ class ValneLiaViewModel : BindViewModel() {
                 .doOnSuccess {
                     // selectFamily filters this cache later, so it must hold every category, not
                     // just the default one.
-                    allFonts.addNeedClear(it)
+                    synchronized(allFonts) { allFonts.addNeedClear(it) }
                 }
                 // Cache the full list, then show only the default category
                 .map {
-                    allFonts.filter { it.data.category == ValneLiaFragment.getDefaultCategory().value }
+                    synchronized(allFonts) { allFonts.filter { it.data.category == ValneLiaFragment.getDefaultCategory().value } }
                 }
                 .subscribeOn(AppSchedulers.computationScheduler)
                 .observeOn(AppSchedulers.uiScheduler)
