@@ -10,6 +10,7 @@ import com.calnodor.art.dorreto.free.base.entities.ui.ColorUI
 import app.editor.render.AppSchedulers
 import app.editor.render.ItemListFactory
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
 import io.reactivex.Single
 import app.bitmap.BitmapLoader
@@ -24,6 +25,7 @@ class BrushViewModel : BindViewModel() {
 
 
     private val disposables = CompositeDisposable()
+    private var imageDisposable: Disposable? = null
 
 
     fun loadData() {
@@ -49,9 +51,9 @@ class BrushViewModel : BindViewModel() {
     }
 
     fun loadImage(imagePath: String) {
-        // Clearing the bag before adding keeps only the latest image request in it; a pending
-        // loadData subscription held in the bag is cleared too.
-        disposables.clear()
+        // Removing the previous image request before adding keeps only the latest one in the bag;
+        // a pending loadData subscription held in the bag is left running.
+        imageDisposable?.let { disposables.remove(it) }
         val disposable = Single.fromCallable { loadBitmap(imagePath) }
                 .subscribeOn(AppSchedulers.computationScheduler)
                 .observeOn(AppSchedulers.uiScheduler)
@@ -64,6 +66,7 @@ class BrushViewModel : BindViewModel() {
                     it.printStackTrace()
                 })
         disposable?.run(disposables::add)
+        imageDisposable = disposable
     }
 
     // Uses the cached bitmap when there is one
