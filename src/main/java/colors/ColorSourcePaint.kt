@@ -11,7 +11,8 @@ import app.editor.render.GradientShaderFactory
 fun ColorSource.applyToPaint(paint: Paint, width: Float, height: Float) {
     when (this) {
         is ColorSource.ColorCode -> {
-            // Sets only the color; a shader already on this paint stays in place.
+            // Clears any shader already on this paint, then sets the color.
+            paint.shader = null
             paint.color = code
         }
 
