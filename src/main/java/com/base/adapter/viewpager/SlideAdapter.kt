@@ -39,6 +39,7 @@ class SlideAdapter(private val listImage: List<String>, @LayoutRes private val l
             val binding: ViewDataBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(container.context), layoutResId, container, false)
             binding.setVariable(BR.path,path)
             view = binding.root
+            container.addView(view)
         } else {
             // Without data binding, the layout must contain an ImageView with id im, which loads
             // the path.
