@@ -17,10 +17,11 @@ import com.google.android.material.snackbar.Snackbar
  * Shows or hides the view; with anim true the change fades over a short time.
  */
 private fun View.changeVisibility(visibility: Int, anim: Boolean) {
-    if (!anim || this.visibility == visibility) {
+    if (anim) animate().cancel()
+    if (!anim || this.visibility == visibility && visibility != View.VISIBLE) {
         this.visibility = visibility
     } else if (visibility == View.VISIBLE) {
-        alpha = 0f
+        if (this.visibility != visibility) alpha = 0f
         this.visibility = visibility
         animate().alpha(1f).start()
     } else {
