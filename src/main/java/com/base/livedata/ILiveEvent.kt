@@ -11,6 +11,9 @@ class ILiveEvent<T> : LiveData<T>() {
     // One pending flag per wrapping observer, keyed by its hash code
     private val pending = hashMapOf<Int, AtomicBoolean>()
 
+    // The wrapping observer registered for each observer passed to observe
+    private val wrappers = hashMapOf<Observer<in T>, Observer<in T>>()
+
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         super.observe(owner, object : Observer<T> {
 
@@ -28,7 +31,7 @@ class ILiveEvent<T> : LiveData<T>() {
                     observer.onChanged(value)
                 }
             }
-        })
+        }.also { wrappers[observer] = it })
     }
 
     @MainThread
@@ -50,8 +53,9 @@ class ILiveEvent<T> : LiveData<T>() {
     }
 
     override fun removeObserver(observer: Observer<in T>) {
-        super.removeObserver(observer)
-        pending.remove(observer.hashCode())
+        val wrapper: Observer<in T> = wrappers.remove(observer) ?: observer.also { wrappers.values.remove(it) }
+        super.removeObserver(wrapper)
+        pending.remove(wrapper.hashCode())
     }
 
     @MainThread

@@ -15,16 +15,19 @@ class ISingleLiveData<T> : LiveData<T>() {
      */
     private val pending = AtomicBoolean(false)
 
+    // The wrapping observer registered for each observer passed to observe
+    private val wrappers = hashMapOf<Observer<in T>, Observer<in T>>()
+
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         // Only logs; the second observer is still added.
         if (hasActiveObservers()) {
             Log.e("ISingleLiveData", "SingleLiveData can not have 2 observers at a same time")
         }
-        super.observe(owner, Observer { t ->
+        super.observe(owner, Observer<T> { t ->
             if (pending.compareAndSet(true, false)) {
                 observer.onChanged(t)
             }
-        })
+        }.also { wrappers[observer] = it })
     }
 
     @MainThread
@@ -36,6 +39,11 @@ class ISingleLiveData<T> : LiveData<T>() {
     fun post(value: T?) {
         pending.set(true)
         postValue(value)
+    }
+
+    override fun removeObserver(observer: Observer<in T>) {
+        val wrapper: Observer<in T> = wrappers.remove(observer) ?: observer.also { wrappers.values.remove(it) }
+        super.removeObserver(wrapper)
     }
 
     @MainThread
