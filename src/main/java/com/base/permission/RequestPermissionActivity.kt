@@ -28,7 +28,8 @@ class RequestPermissionActivity : AppCompatActivity() {
         // Asked before and rationale not shown: the system will not ask again.
         val prefs = getSharedPreferences(PREF_ASKED, MODE_PRIVATE)
         blockedBefore = permissions.filter {
-            prefs.getBoolean(it, false) && !ActivityCompat.shouldShowRequestPermissionRationale(this, it)
+            prefs.getBoolean(it, false) && !ActivityCompat.shouldShowRequestPermissionRationale(this, it) &&
+                ActivityCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED
         }
         ActivityCompat.requestPermissions(this, permissions, REQUEST_CODE)
     }
@@ -39,11 +40,13 @@ class RequestPermissionActivity : AppCompatActivity() {
         permissions.forEach { prefs.putBoolean(it, true) }
         prefs.apply()
         val denied = permissions.filterIndexed { i, _ -> grantResults.getOrNull(i) != PackageManager.PERMISSION_GRANTED }
+        val requested = intent.getStringArrayExtra(EXTRA_PERMISSIONS)?.toList().orEmpty()
         val cb = callback
         callback = null
         finish()
         when {
             cb == null -> Unit
+            grantResults.isEmpty() && requested.isNotEmpty() -> cb.onDenied(requested)
             denied.isEmpty() -> cb.onGranted()
             else -> {
                 cb.onDenied(denied)

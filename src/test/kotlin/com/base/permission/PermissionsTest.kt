@@ -35,4 +35,13 @@ class PermissionsTest {
         Permissions.request(camera, callback)
         assertEquals(listOf("denied [${camera[0]}]", "granted"), heard)
     }
+
+    @Test
+    fun anInterruptedRequestIsReportedAsDenied() {
+        Permissions.request(camera, callback)
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val activity = Robolectric.buildActivity(RequestPermissionActivity::class.java, intent).create().get()
+        activity.onRequestPermissionsResult(1, emptyArray(), intArrayOf())
+        assertEquals(listOf("denied [${camera[0]}]"), heard)
+    }
 }
