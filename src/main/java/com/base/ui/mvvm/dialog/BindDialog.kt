@@ -44,6 +44,7 @@ abstract class BindDialog<T, VB : ViewDataBinding> : AppCompatDialog {
         _binding = this.inflateViewBinding(inflater)
 
         if (data != null) binding.setVariable(BR.data, data)
+        if (listener != null) binding.setVariable(BR.listener, listener)
     }
 
     fun addListener(listener: OnDialogListener) {
