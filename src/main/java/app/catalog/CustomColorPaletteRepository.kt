@@ -29,8 +29,9 @@ object CustomColorPaletteRepository {
     }
 
     private fun addToPrefs(palette: ColorPalette) {
-        // Duplicates are allowed. The stored value becomes this in-memory list, so
-        // getCustomPalettes must have loaded the saved palettes first or they are replaced.
+        // Duplicates are allowed. The saved palettes are loaded first, so the stored value keeps
+        // them.
+        getCustomPalettes()
         customPalettes.add(palette) // Thêm vào danh sách custom palette
         SharePreferencesHelper.pref.edit() { // Mở và chỉnh sửa preferences
             putString("saveCustomColorPalette", GsonHelper.toJson(customPalettes).toString()) // Lưu lại

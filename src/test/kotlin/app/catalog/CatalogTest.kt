@@ -1,5 +1,7 @@
 package app.catalog
 
+import com.base.helper.gson.GsonHelper
+import com.base.helper.pref.SharePreferencesHelper
 import com.calnodor.art.dorreto.free.base.App
 import com.calnodor.art.dorreto.free.base.entities.data.Color
 import com.calnodor.art.dorreto.free.base.entities.data.ColorPalette
@@ -37,5 +39,16 @@ class CatalogTest {
         assertEquals(listOf(blue), CustomColorPaletteRepository.getCustomPalettes().toList())
         CustomColorPaletteRepository.deletePalette(blue).blockingAwait()
         assertEquals("Basic", CustomColorPaletteRepository.getPalettePacks().single().name)
+    }
+
+    @Test
+    fun aPaletteSavedBeforeTheListIsLoadedKeepsTheSavedOnes() {
+        val red = ColorPalette(listOf(Color(0xFFFF0000.toInt())), true)
+        val blue = ColorPalette(listOf(Color(0xFF0000FF.toInt())), true)
+        // A palette saved in an earlier run of the app.
+        SharePreferencesHelper.pref.edit().putString("saveCustomColorPalette", GsonHelper.toJson(listOf(red))).commit()
+        CustomColorPaletteRepository.savePalette(blue).blockingAwait()
+        assertEquals(listOf(red, blue), CustomColorPaletteRepository.getCustomPalettes().toList())
+        CustomColorPaletteRepository.deletePalette(red).andThen(CustomColorPaletteRepository.deletePalette(blue)).blockingAwait()
     }
 }

@@ -9,10 +9,11 @@ import com.calnodor.art.dorreto.free.base.entities.ColorPalette
 object DataStore {
 
     /**
-     * Appends to the in-memory list and then writes the whole list, so entries saved earlier
-     * survive only if getCustomListColorPalette loaded them first.
+     * Loads the stored list into memory, appends to it and then writes the whole list, so
+     * entries saved earlier survive.
      */
     fun saveCustomColorPalette(data: ColorPalette) {
+        getCustomListColorPalette()
         savedListColorPalette.add(data)
         val json = GsonHelper.toJson(savedListColorPalette)
 
