@@ -18,7 +18,7 @@ data class FontInfo(
         val CREATOR: Parcelable.Creator<FontInfo> = Creator()
     }
 
-    override fun getIdView(): String = "${category}-${subsets}-${lastModified}"
+    override fun getIdView(): String = "${category}-${subsets.contentToString()}-${lastModified}"
 
     /**
      * Spaces in every part become underscores, so "Open Sans" becomes "Open_Sans".
