@@ -8,7 +8,9 @@ object BitmapPool {
      * maxMemory / 1024 / 8: a 256 MiB heap gives 32768.
      */
     private val cacheSize = (Runtime.getRuntime().maxMemory() / 1024 / 8).toInt()
-    private val memoryCache = LruCache<String, Bitmap>(cacheSize)
+    private val memoryCache = object : LruCache<String, Bitmap>(cacheSize) {
+        override fun sizeOf(key: String, value: Bitmap): Int = value.byteCount / 1024
+    }
 
     fun get(key: String): Bitmap? = memoryCache[key]
 
