@@ -26,8 +26,13 @@ object FontImportHelper {
                 // Existing files are kept as they are, so fonts already imported are not copied
                 // again.
                 if (!exists()) {
-                    createNewFile()
-                    AppStorageHelper.copyFile(fileFromDownload, this)
+                    try {
+                        createNewFile()
+                        AppStorageHelper.copyFile(fileFromDownload, this)
+                    } catch (e: Exception) {
+                        delete()
+                        throw e
+                    }
                 }
             }
 

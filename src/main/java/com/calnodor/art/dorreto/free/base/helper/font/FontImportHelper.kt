@@ -44,7 +44,7 @@ object FontImportHelper {
             // An existing target is left untouched, so an already-present font is never recopied.
             if (!targetFile.exists()) {
                 targetFile.createNewFile()
-                copyFile(sourceFile, targetFile)
+                if (!copyFile(sourceFile, targetFile)) targetFile.delete()
             }
         }
         //remove that not use
