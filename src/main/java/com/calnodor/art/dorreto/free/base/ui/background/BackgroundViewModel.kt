@@ -187,7 +187,7 @@ class BackgroundViewModel : BindViewModel() {
             .backgroundTemplate(withoutProjects)
             .subscribeOn(AppSchedulers.computationScheduler)
             .observeOn(AppSchedulers.uiScheduler)
-            .doFinally { state.post("stateMain") }
+            .doAfterSuccess { state.post("stateMain") }
             .subscribe(
                 { applyBackgrounds(isRefresh, withoutProjects, it) },
                 { state.post("stateError") }
