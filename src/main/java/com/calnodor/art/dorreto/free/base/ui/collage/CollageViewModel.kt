@@ -316,6 +316,11 @@ class CollageViewModel : BindViewModel() {
             }).let(disposables::add)
     }
 
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
+
     /**
      * One-shot outcomes of loadImages and loadLayout. Both error kinds carry no detail.
      */
