@@ -16,9 +16,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.GlitchAdjustBinding2
 import app.databinding.SeekBarPanelBinding2
 import app.databinding.TabPagerBinding3
+import app.effects.PresetFilter
 import app.filter2.FilterFragment
 import app.viewmodel.AdjustFilterFragment
 import com.calnodor.art.dorreto.free.base.R
+import com.calnodor.art.dorreto.free.base.state.entities.ColorBackground
 import com.calnodor.art.dorreto.free.base.state.entities.StateAdjust
 import com.calnodor.art.dorreto.free.base.state.entities.StateFilter
 import com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity
@@ -39,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -162,5 +165,18 @@ class EffectsPanelTest {
         }
         settle { editor.viewModel.transform.get() is StateAdjust }
         assertEquals(listOf(tapped), (editor.viewModel.transform.get() as StateAdjust).listFilter.map { it.id })
+    }
+
+    @Test
+    fun aColourPickedWhileAFilterIsStillApplyingStaysTheBackgroundWithNoError() {
+        openEditorOnAPhoto()
+        val viewModel = editor.viewModel
+        val toasts = ShadowToast.shownToastCount()
+        viewModel.setTransform(StateFilter(PresetFilter.APPLE.id))
+        viewModel.setBackground(ColorBackground(Color.BLUE))
+        shadowOf(Looper.getMainLooper()).idle()
+        settle { viewModel.loading.get() == false }
+        assertEquals(ColorBackground(Color.BLUE), viewModel.background.get())
+        assertEquals(toasts, ShadowToast.shownToastCount())
     }
 }

@@ -184,7 +184,7 @@ class CreatorViewModel : BindViewModel() {
                 if (transform == null) Observable.just(bitmap)
                 else filterProcessor.value.applyTransform(bitmap, transform)
             }
-            .doOnTerminate { loading.post(false) }
+            .doFinally { loading.post(false) }
             .subscribeOn(AppSchedulers.ioScheduler)
             .observeOn(AppSchedulers.uiScheduler)
             .subscribe(
@@ -224,11 +224,12 @@ class CreatorViewModel : BindViewModel() {
     }
 
     /**
-     * Pending background, transform, frame and layer loads are dropped, along with the shared
-     * container, so their callbacks do not post after the view model is gone.
+     * Pending background, transform, frame, layer and uri copy loads are dropped, along with the
+     * shared container, so their callbacks do not post after the view model is gone.
      */
     override fun onCleared() {
         backgroundDisposable?.dispose()
+        uriDisposable?.dispose()
         transformDisposable?.dispose()
         frameDisposable?.dispose()
         layerDisposable?.dispose()
@@ -240,6 +241,7 @@ class CreatorViewModel : BindViewModel() {
         // Cancels any load still running, so a slower earlier image cannot overwrite the
         // background chosen now.
         backgroundDisposable?.dispose()
+        transformDisposable?.dispose()
         when (stateBackground) {
             is ImageBackground -> loadBackground(stateBackground.imageFilePath, notify)
             is ColorBackground -> {
@@ -364,7 +366,7 @@ class CreatorViewModel : BindViewModel() {
             .applyTransform(rawBitmap, value)
             .subscribeOn(AppSchedulers.ioScheduler)
             .observeOn(AppSchedulers.uiScheduler)
-            .doOnTerminate { loading.post(false) }
+            .doFinally { loading.post(false) }
             .subscribe(
                 { bitmap ->
                     background.currentBitmap = bitmap
@@ -426,6 +428,7 @@ class CreatorViewModel : BindViewModel() {
 
     fun loadUri(uri: Uri) {
         // A copy failure posts null, so the observer receives a result either way.
+        uriDisposable?.dispose()
         uriDisposable = UriCopier.copyUri(uri)
             .subscribeOn(AppSchedulers.ioScheduler)
             .observeOn(AppSchedulers.uiScheduler)
