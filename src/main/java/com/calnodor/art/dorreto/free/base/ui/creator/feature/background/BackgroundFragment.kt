@@ -145,7 +145,7 @@ class BackgroundFragment : BindCreatorFeatureFragment<BackgroundViewModel>(
                 it.flipV = if (it.flipV == 1) -1 else 1
                 it
             } else {
-                StateBackgroundRotation(flipV = 1)
+                StateBackgroundRotation(flipV = -1)
             }
         }
         logSimpleEvent("click_background_flip_v")
