@@ -406,7 +406,7 @@ class CyreDorViewModel : BindViewModel() {
             .subscribeOn(AppSchedulers.computationScheduler)
             .observeOn(AppSchedulers.uiScheduler)
             .doOnSubscribe { loadingEvent.post(true) }
-            .doOnTerminate { loadingEvent.post(false) }
+            .doFinally { loadingEvent.post(false) }
             .subscribe({ bitmap ->
                 sourceBitmap = bitmap
                 // The loaded bitmap becomes the source for later blur and opacity calls, and is

@@ -28,4 +28,15 @@ class FitRatioTest {
         assertEquals(listOf(Size(864, 1080), Size(864, 1080), Size(1080, 607)), results.map { it.size })
         assertEquals(Size(1080, 1080), results[0].previousSize)
     }
+
+    @Test
+    fun aBlurStartedDuringAnImageLoadEndsTheLoadingState() {
+        val fit = CyreDorViewModel()
+        var loading: Boolean? = null
+        fit.loadingEvent.observeForever { loading = it }
+        fit.loadImagePath("photo.png")
+        fit.applyFitScale(12f)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, loading)
+    }
 }
