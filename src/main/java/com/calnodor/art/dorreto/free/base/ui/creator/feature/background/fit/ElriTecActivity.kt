@@ -103,6 +103,7 @@ class ElriTecActivity : BaseViewModelActivity<CyreDorViewModel, FragmentElriTecB
                     // back stack.
                     this.isEnabled = false
                     onBackPressedDispatcher.onBackPressed()
+                    this.isEnabled = true
                 }
             }
         }
@@ -115,7 +116,7 @@ class ElriTecActivity : BaseViewModelActivity<CyreDorViewModel, FragmentElriTecB
         loadingDialog.dismissIfShowing()
         // The static image is cleared so the bitmap is not kept past this activity. A new launch
         // must call setPendingImage again.
-        pendingImage = null
+        if (!isChangingConfigurations) pendingImage = null
     }
 
     override fun onViewReady(savedInstanceState: Bundle?) {

@@ -50,4 +50,12 @@ class FitScreenTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(File(shadowOf(activity).resultIntent.getStringExtra("extrasDataImage")!!).length() > 0)
     }
+
+    @Test
+    fun turningTheDeviceKeepsTheFitScreenOpenOnItsPhoto() {
+        ElriTecActivity.setInputData(ElriTecInputData(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)))
+        val controller = Robolectric.buildActivity(ElriTecActivity::class.java).setup()
+        controller.recreate()
+        assertTrue(!controller.get().isFinishing && controller.get().sourceImage != null)
+    }
 }
