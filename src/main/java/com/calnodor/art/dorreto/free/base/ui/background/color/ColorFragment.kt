@@ -82,7 +82,7 @@ class ColorFragment : IBindingFragment<ColorViewModel>(
 
             })
             .attachTo(
-                this,
+                viewLifecycleOwner,
                 requireView().findViewById(R.id.rv_color_background)
             ) as ISelectionAdapter<Color>
         // The same RecyclerView gets item spacing that also applies at the grid edges.
@@ -93,7 +93,7 @@ class ColorFragment : IBindingFragment<ColorViewModel>(
     }
 
     private fun listenerObs() {
-        backgroundViewModel.dataImage.observe(this, Observer {
+        backgroundViewModel.dataImage.observe(viewLifecycleOwner, Observer {
             // Picking an image clears the color highlight (-1); an empty image path leaves the
             // selection unchanged.
             if (it.isNotEmpty()) adapter.changeSelect(-1)

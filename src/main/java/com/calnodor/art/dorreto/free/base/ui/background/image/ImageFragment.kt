@@ -102,7 +102,7 @@ class ImageFragment : IBindingFragment<ImageViewModel>(
           }
         })
         .addPreviewLiveData(viewModel.listData)
-        .attachTo(this, rv_image_background)
+        .attachTo(viewLifecycleOwner, rv_image_background)
         .also {
           // The builder is set up with single selection, so the adapter it attaches is treated as
           // a selection adapter.
@@ -122,7 +122,7 @@ class ImageFragment : IBindingFragment<ImageViewModel>(
   }
 
   private fun listenerObs() {
-    backgroundViewModel.dataColor.observe(this, Observer {
+    backgroundViewModel.dataColor.observe(viewLifecycleOwner, Observer {
       // A non-zero colour replaces the image background, so the image selection is cleared with
       // -1.
       if (it != 0) {
@@ -130,7 +130,7 @@ class ImageFragment : IBindingFragment<ImageViewModel>(
       }
     })
 
-    viewModel.listData.observe(this, Observer {
+    viewModel.listData.observe(viewLifecycleOwner, Observer {
       // Every list update is also stored in App.dataResponse.
       App.dataResponse.putListBackgroundPickGallery(it)
     })

@@ -52,7 +52,7 @@ class BackgroundFragment : BindCreatorFeatureFragment<BackgroundViewModel>(
         )
         // Each message appears over the creator content with a "Change" action that opens the
         // replace tool.
-        viewModel.messageSnackBar.observe(this) {
+        viewModel.messageSnackBar.observe(viewLifecycleOwner) {
             requireActivity().window.decorView
                 .findViewById<View>(com.calnodor.art.addtext.dorreto.R.id.creatorContentView)
                 .showSnackBar(it, actionText = "Change", listener = object : OnViewClicked {

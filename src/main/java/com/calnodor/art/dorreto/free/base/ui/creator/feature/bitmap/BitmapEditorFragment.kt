@@ -31,7 +31,7 @@ class BitmapEditorFragment : BindCreatorFeatureFragment<BitmapEditorViewModel>(R
 
     private fun doObserve() {
         // Runs on every selection change, including a cleared selection.
-        creatorViewModel.currentSelectedSticker.observe(this, Observer<Sticker> { sticker ->
+        creatorViewModel.currentSelectedSticker.observe(viewLifecycleOwner, Observer<Sticker> { sticker ->
             var isColor = false
             sticker?.let {
                 // Only bitmap stickers update isUseColor; other stickers leave the previous value.

@@ -46,7 +46,7 @@ class DecoratorFragment : BindCreatorFeatureFragment<DecoratorViewModel>(
         builder
                 .addItemListener(this)
                 .addPreviewLiveData(viewModel.listData)
-                .attachTo(this, requireView().findViewById(R.id.recyclerView))
+                .attachTo(viewLifecycleOwner, requireView().findViewById(R.id.recyclerView))
     }
 
     /**

@@ -42,9 +42,9 @@ class PositionFragment : BindCreatorFeatureFragment<PositionViewModel>(R.layout.
 	private fun doObserve() {
 		// Both sources refresh the seek bar from the sticker; a null selection is ignored in
 		// updateStickerRotate.
-		creatorViewModel.currentSelectedSticker.observe(this, Observer(::updateStickerRotate))
-		creatorViewModel.onStickerZoomFinished.observe(this, Observer(::updateStickerRotate))
-		viewModel.featurePositionId.observe(this, Observer { positionId ->
+		creatorViewModel.currentSelectedSticker.observe(viewLifecycleOwner, Observer(::updateStickerRotate))
+		creatorViewModel.onStickerZoomFinished.observe(viewLifecycleOwner, Observer(::updateStickerRotate))
+		viewModel.featurePositionId.observe(viewLifecycleOwner, Observer { positionId ->
 			val fragment = when (positionId) {
 				R.id.buttonRelative -> {
 					PositionRelativeFragment.newInstance()

@@ -65,7 +65,7 @@ class StickerFragment : BindCreatorFeatureFragment<StickerViewModel>(
 	private fun doObserve() {
 		// After an unlock, the saved sticker is added and every sticker is unlocked. The flag is
 		// stored as false so later loads skip locks.
-		creatorViewModel.isUnlockItem().observe(this, Observer {
+		creatorViewModel.isUnlockItem().observe(viewLifecycleOwner, Observer {
 			if (it) {
 				viewModel.backupItem?.apply {
 					postItem(path!!)
@@ -103,7 +103,7 @@ class StickerFragment : BindCreatorFeatureFragment<StickerViewModel>(
 		adapter = builder
 			.addItemListener(this@StickerFragment)
 			.addPreviewLiveData(viewModel.listData)
-			.attachTo(this@StickerFragment, requireView().findViewById<RecyclerView>(R.id.recyclerView)) as ILiveDataAdapter<BaseEntity>
+			.attachTo(viewLifecycleOwner, requireView().findViewById<RecyclerView>(R.id.recyclerView)) as ILiveDataAdapter<BaseEntity>
 
 		requireView().findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(
 			SpaceItemDecoration(requireContext())

@@ -38,7 +38,7 @@ class LayerFragment : BindCreatorFeatureFragment<LayerViewModel>(R.layout.fragme
 
         // Keeps the opacity bar and the selected swatch in step with the shared layer state,
         // including changes made outside this fragment.
-        creatorViewModel.stateLayer.observe(this, Observer<StateBackgroundLayer> {
+        creatorViewModel.stateLayer.observe(viewLifecycleOwner, Observer<StateBackgroundLayer> {
             skOpacity.progress = it.opacity
             // colorPosition is an adapter position, so it counts the None entry at index 0.
             adapter.changeSelect(it.colorPosition)
@@ -55,7 +55,7 @@ class LayerFragment : BindCreatorFeatureFragment<LayerViewModel>(R.layout.fragme
         builder.creators[Color::class.java] = ColorItemCreator(R.layout.item_color_border)
         adapter = builder
                 .addPreviewLiveData(viewModel.listData)
-                .attachTo(this, recyclerView) as ISelectionAdapter<BaseEntity>
+                .attachTo(viewLifecycleOwner, recyclerView) as ISelectionAdapter<BaseEntity>
     }
 
     override fun onItemClick(holder: RecyclerView.ViewHolder, position: Int) {

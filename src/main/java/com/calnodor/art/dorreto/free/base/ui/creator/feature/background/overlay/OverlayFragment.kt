@@ -39,12 +39,12 @@ class OverlayFragment :
   private lateinit var adapter: ISelectionAdapter<BaseEntity>
 
   private fun doObserve() {
-    viewModel.listData.observe(this, Observer {
+    viewModel.listData.observe(viewLifecycleOwner, Observer {
       // Re-emitting the current transform makes the observer below select the active filter once
       // the list arrives, since the transform may be set before loading finishes.
       creatorViewModel.stateTransform.notifyDataChanged()
     })
-    creatorViewModel.stateTransform.observe(this, Observer {
+    creatorViewModel.stateTransform.observe(viewLifecycleOwner, Observer {
       // Until the list loads there is nothing to select; the listData observer above triggers this
       // again later.
       val data = viewModel.listData.get() ?: return@Observer
@@ -74,7 +74,7 @@ class OverlayFragment :
       .addPreviewLiveData(viewModel.listData)
       .addItemTouchListener(this)
       .attachTo(
-        fragment = this,
+        fragment = viewLifecycleOwner,
         recyclerViews = arrayOf(requireView().findViewById<RecyclerView>(R.id.recyclerView))
       ) as ISelectionAdapter<BaseEntity>
   }

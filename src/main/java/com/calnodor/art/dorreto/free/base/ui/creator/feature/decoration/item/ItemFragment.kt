@@ -77,7 +77,7 @@ class ItemFragment : BindCreatorFeatureFragment<ItemViewModel>(
         adapter = builder
                 .addItemListener(this)
                 .addPreviewLiveData(viewModel.listData)
-                .attachTo(this, requireView().findViewById(R.id.recyclerView)) as ILiveDataAdapter<Image.Item>
+                .attachTo(viewLifecycleOwner, requireView().findViewById(R.id.recyclerView)) as ILiveDataAdapter<Image.Item>
         requireView().findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(SpaceItemDecoration(context = requireContext()).withEdge(true).withOffset(R.dimen._10sdp))
     }
 
@@ -94,7 +94,7 @@ class ItemFragment : BindCreatorFeatureFragment<ItemViewModel>(
     private fun doObserve() {
         // After a rewarded ad, the item saved in backupItem is added, every item is unlocked and
         // this path's session flag becomes false, so canLockItem is false for it from then on.
-        creatorViewModel.isUnlockItem().observe(this, Observer {
+        creatorViewModel.isUnlockItem().observe(viewLifecycleOwner, Observer {
             if (it) {
                 viewModel.backupItem?.apply {
                     postItem(this)

@@ -37,7 +37,7 @@ class PositionManualFragment : BindCreatorFeatureFragment<PositionManualViewMode
 	 * Private
 	 * */
 	private fun doObserve() {
-		viewModel.moveByProgress.observe(this, Observer {
+		viewModel.moveByProgress.observe(viewLifecycleOwner, Observer {
 			viewModel.moveByDisplayValue.post(moveByProgressToValue(it.toFloat()).toInt())
 		})
 	}

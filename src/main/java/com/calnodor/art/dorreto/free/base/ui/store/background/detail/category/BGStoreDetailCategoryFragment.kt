@@ -48,7 +48,7 @@ class BGStoreDetailCategoryFragment :
             }
             .addPreviewLiveData(viewModel.backgroundList)
             .addItemTouchListener(this)
-            .attachTo(this, binding.recyclerView) as IAdapter<BackgroundCategory.Item>
+            .attachTo(viewLifecycleOwner, binding.recyclerView) as IAdapter<BackgroundCategory.Item>
         binding.recyclerView.addItemDecoration(SpaceItemDecoration(requireContext()).withEdge(true).withOffset(R.dimen._10sdp))
     }
 

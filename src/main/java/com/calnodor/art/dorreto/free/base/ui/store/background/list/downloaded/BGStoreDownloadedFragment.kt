@@ -85,7 +85,7 @@ class BGStoreDownloadedFragment : IBindingFragment<BGStoreDownloadedViewModel>(
         adapter = adapterBuilder
             .addItemTouchListener(this)
             .addPreviewLiveData(viewModel.listData)
-            .attachTo(this, recyclerView) as IAdapter<BaseEntity>
+            .attachTo(viewLifecycleOwner, recyclerView) as IAdapter<BaseEntity>
 
         // The per-type spacing of 10 applies only to Image.Item cells, not to headers.
         recyclerView.addItemDecoration(

@@ -66,7 +66,7 @@ class BGStoreOnlineFragment :
             }
             .addPreviewLiveData(viewModel.listData)
             .addItemTouchListener(this)
-            .attachTo(this, recyclerView) as IAdapter<BackgroundCategory>
+            .attachTo(viewLifecycleOwner, recyclerView) as IAdapter<BackgroundCategory>
 
         // withEdge also puts the offset on the outer edges of the two-column grid.
         recyclerView.addItemDecoration(SpaceItemDecoration(requireContext()).withEdge(true).withOffset(R.dimen._10sdp))
