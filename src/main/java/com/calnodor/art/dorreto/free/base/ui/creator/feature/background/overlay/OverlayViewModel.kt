@@ -31,11 +31,12 @@ class OverlayViewModel : BindViewModel() {
       }
       .subscribe({ list ->
         listData.post(list)
-        // On failure the error is only logged, so listData stays null and isLoadingData stays
-        // true.
+        // On failure the error is logged, listData stays null and isLoadingData becomes
+        // false.
         isLoadingData.post(false)
       }, { error ->
         log("ERRROR: $error")
+        isLoadingData.post(false)
       })
   }
 
