@@ -111,16 +111,16 @@ class ColorFragment : BindCreatorFeatureFragment<ColorViewModel>(
         // again once data arrives.
         val selectedColor = viewModel.listData.get() ?: return
 
-        // -1 means the sticker has no plain color to select
-        val color = (sticker as? ITextSticker)?.run {
+        // null means the sticker has no plain color to select
+        val color: Int? = if (sticker is ITextSticker) sticker.run {
             when (type) {
-                ColorType.TEXT -> (stateSticker.stateTextColor as? ColorText)?.color ?: -1
-                ColorType.TEXT_BACKGROUND -> (stateSticker.stateBackground.backgroundColor as? ColorText)?.color ?: -1
-                else -> -1
+                ColorType.TEXT -> (stateSticker.stateTextColor as? ColorText)?.color
+                ColorType.TEXT_BACKGROUND -> (stateSticker.stateBackground.backgroundColor as? ColorText)?.color
+                else -> null
             }
-        } ?: ((sticker as? IBitmapSticker)?.state?.stateColor as? ColorText)?.color ?: -1
+        } else ((sticker as? IBitmapSticker)?.state?.stateColor as? ColorText)?.color
 
-        if (color != -1) {
+        if (color != null) {
             // indexOfFirst gives -1 when no listed Color has this value.
             val position = selectedColor.indexOfFirst {
                 (it as? Color)?.value == color
