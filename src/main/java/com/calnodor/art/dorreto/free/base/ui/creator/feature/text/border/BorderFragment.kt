@@ -121,8 +121,9 @@ class BorderFragment : BindCreatorFeatureFragment<BorderViewModel>(R.layout.frag
     private fun updateSelectedUI(sticker: Sticker?) {
         val entities = viewModel.listData.get() ?: return
 
-        // -1 means no color or width to show, which clears the selection; 255 is full opacity.
-        var selectedColor = -1
+        // A null color or -1 width means nothing to show, and a null color clears the selection;
+        // 255 is full opacity.
+        var selectedColor: Int? = null
         var borderWidth = -1
         var opacity = 255
 
@@ -141,7 +142,7 @@ class BorderFragment : BindCreatorFeatureFragment<BorderViewModel>(R.layout.frag
                 }
                 else -> {
                     // Other color types show nothing selected.
-                    selectedColor = -1
+                    selectedColor = null
                     borderWidth = -1
                 }
             }
@@ -151,7 +152,7 @@ class BorderFragment : BindCreatorFeatureFragment<BorderViewModel>(R.layout.frag
             fillData(sticker)
         }
 
-        if (selectedColor != -1) {
+        if (selectedColor != null) {
             var selectedPosition = -1
             // The first matching color wins; selectedPosition stays -1 when no listed color
             // matches.
