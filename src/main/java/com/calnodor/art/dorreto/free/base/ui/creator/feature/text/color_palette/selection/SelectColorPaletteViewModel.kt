@@ -91,7 +91,8 @@ class SelectColorPaletteViewModel : BindViewModel() {
                                 actionCreated()
                             }
                         }) {
-                            // errors are ignored
+                            // on error the palette is not saved, so reset it
+                            actionResetColorPalette()
                         }
                         ?.let {
                             disposable = it
