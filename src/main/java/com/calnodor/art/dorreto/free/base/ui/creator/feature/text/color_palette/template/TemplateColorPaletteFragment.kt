@@ -241,11 +241,7 @@ class TemplateColorPaletteFragment :
             val stickText = stickerText
             val colorType = stickText.getStateSticker().stateTextColor
             if (colorType is ColorPaletteText) {
-              val selectedIndex = adapter?.mListPreview
-                ?.indexOfFirst { item -> item is ColorPalette && colorType.colorPalette == item.colors }
-                ?: -1
-
-              if (selectedIndex != -1) {
+              if (colorType.colorPalette == data.colors) {
                 stickText.resetTextColor()
                 creatorViewModel.isValidateStickerView.post(true)
                 adapter?.clearAllSelection()
