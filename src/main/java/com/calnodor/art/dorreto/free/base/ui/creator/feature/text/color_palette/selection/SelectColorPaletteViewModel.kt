@@ -11,6 +11,7 @@ import com.calnodor.art.dorreto.free.base.entities.Color
 import com.calnodor.art.dorreto.free.base.entities.ColorPalette
 import com.calnodor.art.dorreto.free.base.helper.RxSchedulerHelper
 import com.calnodor.art.dorreto.free.base.state.entities.StateTextColor
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
@@ -24,6 +25,7 @@ class SelectColorPaletteViewModel : BindViewModel() {
     var backupStateTextColor: StateTextColor? = null
 
     private var disposable: Disposable? = null
+    private val disposables = CompositeDisposable()
 
     // key: palette index; value: color index
     private val hashMapPaletteToColorIndex = HashMap<Int, Int>()
@@ -45,13 +47,15 @@ class SelectColorPaletteViewModel : BindViewModel() {
                 }
                 ?.let {
                     disposable = it
+                    disposables.add(it)
                 }
     }
 
     override fun onCleared() {
-        // Disposes the stored subscription so its callback does not run after the view model is
+        // Disposes the subscriptions so their callbacks do not run after the view model is
         // cleared.
         disposable?.dispose()
+        disposables.dispose()
         super.onCleared()
     }
 
@@ -96,6 +100,7 @@ class SelectColorPaletteViewModel : BindViewModel() {
                         }
                         ?.let {
                             disposable = it
+                            disposables.add(it)
                         }
             }
         }

@@ -8,6 +8,7 @@ import com.calnodor.art.dorreto.free.base.App
 import com.calnodor.art.dorreto.free.base.entities.ColorPalette
 import com.calnodor.art.dorreto.free.base.helper.RxSchedulerHelper
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 class TemplateColorPaletteViewModel : BindViewModel() {
@@ -17,6 +18,7 @@ class TemplateColorPaletteViewModel : BindViewModel() {
     val refreshSelect = ISingleLiveData<Boolean>()
     val isShowDisableMessage = ISingleLiveData<Boolean>()
     private var disposable: Disposable? = null
+    private val disposables = CompositeDisposable()
 
 
     fun deleteColorPalette(item: ColorPalette, indexSelect: Int) {
@@ -32,7 +34,8 @@ class TemplateColorPaletteViewModel : BindViewModel() {
                 // The decoration reset is posted only after the new list, and only when the delete
                 // flagged the selection.
                 if (isUpdateIndexSelect) resetDecoration.post(true)
-            }) { }
+            }) { loadPaletteColor() }
+        disposable?.let { disposables.add(it) }
     }
 
     fun loadPaletteColor(isCreatedNewColorPalette: Boolean = false) {
@@ -45,11 +48,13 @@ class TemplateColorPaletteViewModel : BindViewModel() {
                 // created.
                 if (isCreatedNewColorPalette) refreshSelect.post(isCreatedNewColorPalette)
             }) { }
+        disposable?.let { disposables.add(it) }
     }
 
     override fun onCleared() {
-        // Stops the pending subscription so nothing is posted after the view model is cleared.
+        // Stops the pending subscriptions so nothing is posted after the view model is cleared.
         disposable?.dispose()
+        disposables.dispose()
         super.onCleared()
     }
 
