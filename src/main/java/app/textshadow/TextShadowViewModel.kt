@@ -7,6 +7,7 @@ import app.editor.render.ItemListFactory
 import com.base.entities.BaseEntity
 import com.base.livedata.ILiveData
 import com.base.ui.mvvm.BindViewModel
+import com.calnodor.art.dorreto.free.base.entities.ui.ColorUI
 
 class TextShadowViewModel : BindViewModel() {
 
@@ -27,7 +28,10 @@ class TextShadowViewModel : BindViewModel() {
 		disposable = ItemListFactory.colorItemsByType(ColorType.SHADOW)
 				.subscribeOn(AppSchedulers.computationScheduler)
 				.observeOn(AppSchedulers.uiScheduler)
-			.subscribe({ itemsLiveData.post(it) }, {})
+			.subscribe({ itemsLiveData.post(it) }, {
+				it.printStackTrace()
+				itemsLiveData.post(listOf(ColorUI.None))
+			})
 	}
 
 	override fun onCleared() {

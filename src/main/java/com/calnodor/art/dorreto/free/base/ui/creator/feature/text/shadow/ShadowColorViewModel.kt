@@ -28,7 +28,10 @@ class ShadowColorViewModel : BindViewModel() {
                 data.add(0, None())
                 data.addAll(it)
                 listData.post(data)
-            }, {})
+            }, {
+                it.printStackTrace()
+                listData.post(listOf<BaseEntity>(None()))
+            })
     }
 
     override fun onCleared() {
