@@ -70,7 +70,7 @@ class ItemQuotesFragment : IBindingFragment<ItemQuotesViewModel>(
                 }
             }
             .addPreviewLiveData(getViewModel<ItemQuotesViewModel>().listData)
-            .attachTo(this, view!!.findViewById<RecyclerView>(R.id.recyclerViewQuotes))
+            .attachTo(viewLifecycleOwner, view!!.findViewById<RecyclerView>(R.id.recyclerViewQuotes))
     }
 
     override fun onItemClick(holder: RecyclerView.ViewHolder, position: Int) {

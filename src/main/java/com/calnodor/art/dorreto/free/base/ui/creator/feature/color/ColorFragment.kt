@@ -57,11 +57,11 @@ class ColorFragment : BindCreatorFeatureFragment<ColorViewModel>(
     private fun doObserve() {
         // Selection is recomputed when the list arrives, since a sticker may be selected before
         // the colors are loaded.
-        viewModel.listData.observe(this, Observer {
+        viewModel.listData.observe(viewLifecycleOwner, Observer {
             updateSelectedUI(creatorViewModel.currentSelectedSticker.get())
         })
 
-        creatorViewModel.currentSelectedSticker.observe(this, Observer {
+        creatorViewModel.currentSelectedSticker.observe(viewLifecycleOwner, Observer {
             updateSelectedUI(it)
         })
     }
@@ -97,7 +97,7 @@ class ColorFragment : BindCreatorFeatureFragment<ColorViewModel>(
         }
         adapter = builder
             .addPreviewLiveData(viewModel.listData)
-            .attachTo(fragment = this, recyclerViews = *arrayOf(requireView().findViewById<RecyclerView>(R.id.recyclerView))) as ISelectionAdapter<BaseEntity>
+            .attachTo(fragment = viewLifecycleOwner, recyclerViews = *arrayOf(requireView().findViewById<RecyclerView>(R.id.recyclerView))) as ISelectionAdapter<BaseEntity>
 
         requireView().findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(
                 SpaceItemDecoration(requireContext())

@@ -46,7 +46,7 @@ class TextEditorFragment : BindCreatorFeatureFragment<TextEditorViewModel>(R.lay
     private fun doObserve() {
         // Only text stickers update the indicators, so selecting any other sticker leaves the
         // previous colors on screen.
-        creatorViewModel.currentSelectedSticker.observe(this, Observer<Sticker> {
+        creatorViewModel.currentSelectedSticker.observe(viewLifecycleOwner, Observer<Sticker> {
             if (it is ITextSticker) {
                 val stateTextEffect = it.stateSticker.stateTextEffect
                 // Shadow and neon are shown as exclusive: the active one gets its color and the

@@ -41,7 +41,7 @@ class TextBackgroundFragment : BindCreatorFeatureFragment<TextBackgroundViewMode
 	private fun doObserve() {
 		// Only text stickers update the swatch; with any other background than a plain ColorText,
 		// the selection is hidden instead of showing a stale colour.
-		creatorViewModel.currentSelectedSticker.observe(this, Observer { sticker ->
+		creatorViewModel.currentSelectedSticker.observe(viewLifecycleOwner, Observer { sticker ->
 			if (sticker is ITextSticker) {
 				val color = sticker.stateSticker.stateBackground.backgroundColor
 

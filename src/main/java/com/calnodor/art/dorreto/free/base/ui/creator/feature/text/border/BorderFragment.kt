@@ -71,10 +71,10 @@ class BorderFragment : BindCreatorFeatureFragment<BorderViewModel>(R.layout.frag
     private fun doObserve() {
         // Both the list load and a selection change re-sync the UI, since either may arrive first;
         // updateSelectedUI returns early until the list exists.
-        viewModel.listData.observe(this, Observer {
+        viewModel.listData.observe(viewLifecycleOwner, Observer {
             updateSelectedUI(creatorViewModel.currentSelectedSticker.get())
         })
-        creatorViewModel.currentSelectedSticker.observe(this, Observer<Sticker> { sticker -> updateSelectedUI(sticker) })
+        creatorViewModel.currentSelectedSticker.observe(viewLifecycleOwner, Observer<Sticker> { sticker -> updateSelectedUI(sticker) })
     }
 
     private fun getBorderWidth(): Int {
@@ -98,7 +98,7 @@ class BorderFragment : BindCreatorFeatureFragment<BorderViewModel>(R.layout.frag
                 creators[Color::class.java] = bindingCreator(R.layout.item_color_border)
             }
             .addPreviewLiveData(viewModel.listData)
-            .attachTo(this, recyclerView) as ISelectionAdapter<BaseEntity>
+            .attachTo(viewLifecycleOwner, recyclerView) as ISelectionAdapter<BaseEntity>
     }
 
     // Creates view holders bound to the given item layout

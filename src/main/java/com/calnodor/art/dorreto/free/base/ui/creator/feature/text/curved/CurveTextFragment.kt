@@ -42,7 +42,7 @@ class CurveTextFragment : BindCreatorFeatureFragment<CurveTextViewModel>(R.layou
     }
 
     override fun onViewReady(binding: ViewDataBinding, savedInstanceState: Bundle?) {
-        creatorViewModel.currentSelectedSticker.observe(this, Observer { sticker ->
+        creatorViewModel.currentSelectedSticker.observe(viewLifecycleOwner, Observer { sticker ->
             if (sticker !is ITextSticker) {
                 return@Observer
             }

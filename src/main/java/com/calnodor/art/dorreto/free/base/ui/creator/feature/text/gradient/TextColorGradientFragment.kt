@@ -125,7 +125,7 @@ class TextColorGradientFragment :
                 }
             }
             .addPreviewLiveData(viewModel.listData)
-            .attachTo(this, recyclerView) as ISelectionAdapter<BaseEntity>
+            .attachTo(viewLifecycleOwner, recyclerView) as ISelectionAdapter<BaseEntity>
 
         recyclerView.addItemDecoration(SpaceItemDecoration(requireContext())
             .withEdge(true)
@@ -134,13 +134,13 @@ class TextColorGradientFragment :
 
     private fun listenerObs() {
         // Selection is by position, so recompute it whenever the list is replaced.
-        viewModel.listData.observe(this, Observer {
+        viewModel.listData.observe(viewLifecycleOwner, Observer {
             val sticker = creatorViewModel.currentSelectedSticker.get()
             updateSelectedUI(sticker)
         })
 
         // Highlight the gradient of whichever sticker is now selected.
-        creatorViewModel.currentSelectedSticker.observe(this, Observer { sticker ->
+        creatorViewModel.currentSelectedSticker.observe(viewLifecycleOwner, Observer { sticker ->
             updateSelectedUI(sticker)
         })
     }

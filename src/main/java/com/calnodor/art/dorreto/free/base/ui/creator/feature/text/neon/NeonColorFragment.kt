@@ -94,7 +94,7 @@ class NeonColorFragment
             }
             .addPreviewLiveData(viewModel.listData)
             .attachTo(
-                this,
+                viewLifecycleOwner,
                 requireView().findViewById(R.id.recyclerView)
             ) as ISelectionAdapter<BaseEntity>
 
@@ -147,7 +147,7 @@ class NeonColorFragment
         viewModel.loadData()
 
         //Observer
-        creatorViewModel.currentSelectedSticker.observe(this, Observer { sticker: Sticker? ->
+        creatorViewModel.currentSelectedSticker.observe(viewLifecycleOwner, Observer { sticker: Sticker? ->
             if (sticker is ITextSticker) {
                 val textEffect = sticker.getStateSticker().stateTextEffect
                 if (textEffect is NeonTextEffect) {

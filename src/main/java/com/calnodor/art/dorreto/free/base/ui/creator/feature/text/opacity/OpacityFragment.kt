@@ -67,7 +67,7 @@ class OpacityFragment : BindCreatorFeatureFragment<OpacityViewModel>(
 
     private fun doObserve() {
 
-        creatorViewModel.currentSelectedSticker.observe(this, Observer {
+        creatorViewModel.currentSelectedSticker.observe(viewLifecycleOwner, Observer {
             if (it is Sticker && it is ITextSticker) {
 
                 val value = when (type) {

@@ -37,7 +37,7 @@ class ResizeTextFragment : BindCreatorFeatureFragment<ResizeTextViewModel>(
     }
 
     private fun doObserve() {
-        creatorViewModel.currentSelectedSticker.observe(this, Observer {
+        creatorViewModel.currentSelectedSticker.observe(viewLifecycleOwner, Observer {
             if (it is Sticker && it is ITextSticker) {
                 viewModel.widthProgress.post(it.resizeWidth)
 
@@ -50,7 +50,7 @@ class ResizeTextFragment : BindCreatorFeatureFragment<ResizeTextViewModel>(
 
         // Zooming changes textScale outside this screen, so the size bar is re-synced once a zoom
         // ends.
-        creatorViewModel.onStickerZoomFinished.observe(this, Observer {
+        creatorViewModel.onStickerZoomFinished.observe(viewLifecycleOwner, Observer {
             if (it is Sticker && it is ITextSticker) {
                 val textScaleProgress = textScaleToSeekBarProgress(it.textScale)
                 viewModel.textScaleProgress.post(textScaleProgress)

@@ -92,7 +92,7 @@ class ShadowColorFragment : BindCreatorFeatureFragment<ShadowColorViewModel>(
     }
 
     private fun doObserve() {
-        creatorViewModel.currentSelectedSticker.observe(this, Observer<Sticker> {
+        creatorViewModel.currentSelectedSticker.observe(viewLifecycleOwner, Observer<Sticker> {
             if (it is ITextSticker) {
                 val stateTextEffect = it.getStateSticker().stateTextEffect
                 if (stateTextEffect is ShadowTextEffect) {
@@ -160,7 +160,7 @@ class ShadowColorFragment : BindCreatorFeatureFragment<ShadowColorViewModel>(
         }
         adapter = builder
             .addPreviewLiveData(viewModel.listData)
-            .attachTo(this, view!!.recyclerView) as ISelectionAdapter<BaseEntity>
+            .attachTo(viewLifecycleOwner, view!!.recyclerView) as ISelectionAdapter<BaseEntity>
     }
 
     override fun onItemClick(holder: RecyclerView.ViewHolder, position: Int) {

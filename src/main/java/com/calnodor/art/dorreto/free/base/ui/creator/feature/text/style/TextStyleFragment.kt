@@ -96,7 +96,7 @@ class TextStyleFragment : BindCreatorFeatureFragment<TextStyleViewModel>(R.layou
                     }
                 }
             }
-            .attachTo(this, requireView().findViewById(R.id.recyclerView)) as ISelectionAdapter<BaseEntity>
+            .attachTo(viewLifecycleOwner, requireView().findViewById(R.id.recyclerView)) as ISelectionAdapter<BaseEntity>
 
         // Edge spacing is on, so the outer columns get the same offset as the gaps between tiles.
         requireView().findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(SpaceItemDecoration(requireContext())
@@ -118,12 +118,12 @@ class TextStyleFragment : BindCreatorFeatureFragment<TextStyleViewModel>(R.layou
     private fun listenerObs() {
         // A new list can shift indexes, so the selection is re-derived from the current sticker
         // each time the data changes.
-        viewModel.listData.observe(this, Observer<List<BaseEntity>> {
+        viewModel.listData.observe(viewLifecycleOwner, Observer<List<BaseEntity>> {
             updateSelectedUI(creatorViewModel.currentSelectedSticker.get())
 
             invalidateRecyclerViewDecoration()
         })
-        creatorViewModel.currentSelectedSticker.observe(this, Observer<Sticker> {
+        creatorViewModel.currentSelectedSticker.observe(viewLifecycleOwner, Observer<Sticker> {
             updateSelectedUI(it)
         })
     }

@@ -32,7 +32,7 @@ class TextBackgroundPaddingFragment : BindCreatorFeatureFragment<TextBackgroundP
 	}
 
 	private fun doObserve() {
-		creatorViewModel.currentSelectedSticker.observe(this, Observer { sticker ->
+		creatorViewModel.currentSelectedSticker.observe(viewLifecycleOwner, Observer { sticker ->
 			if (sticker is ITextSticker) {
 				val stateBackground = sticker.stateSticker.stateBackground
 				val verticalPadding = stateBackground.verticalPadding

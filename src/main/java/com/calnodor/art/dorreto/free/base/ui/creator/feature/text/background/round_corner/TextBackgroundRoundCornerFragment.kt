@@ -41,7 +41,7 @@ class TextBackgroundRoundCornerFragment : BindCreatorFeatureFragment<TextBackgro
 
     private fun doObserve() {
         // Only text stickers update the slider; any other selection leaves it unchanged.
-        creatorViewModel.currentSelectedSticker.observe(this, Observer<Sticker> { sticker ->
+        creatorViewModel.currentSelectedSticker.observe(viewLifecycleOwner, Observer<Sticker> { sticker ->
             (sticker as? ITextSticker)?.let {
                 val stateBackground = it.stateSticker.stateBackground
                 viewModel.roundCornerProgress.post(stateBackground.roundCornerPercent)

@@ -68,7 +68,7 @@ class SelectColorPaletteFragment : BindCreatorFeatureFragment<SelectColorPalette
 
     private fun doObserve() {
         // Only text stickers take a palette. Other selected stickers ignore the change.
-        viewModel.currentColorPalette.observe(this, Observer { palette ->
+        viewModel.currentColorPalette.observe(viewLifecycleOwner, Observer { palette ->
             creatorViewModel.currentSelectedSticker.get()?.let {
                 if (it is ITextSticker) {
                     it.setColorPalette(palette)
@@ -126,7 +126,7 @@ class SelectColorPaletteFragment : BindCreatorFeatureFragment<SelectColorPalette
         })
         adapterColor = builder
                 .addPreviewLiveData(viewModel.colorPaletteDataList)
-                .attachTo(this, *arrayOf(requireView().findViewById<RecyclerView>(R.id.recyclerViewListColor))) as ISelectionAdapter<BaseEntity>
+                .attachTo(viewLifecycleOwner, *arrayOf(requireView().findViewById<RecyclerView>(R.id.recyclerViewListColor))) as ISelectionAdapter<BaseEntity>
 
         requireView().findViewById<RecyclerView>(R.id.recyclerViewListColor).addItemDecoration(
                 SpaceItemDecoration(requireContext()).withEdge(true).withOffset(R.dimen._10sdp)

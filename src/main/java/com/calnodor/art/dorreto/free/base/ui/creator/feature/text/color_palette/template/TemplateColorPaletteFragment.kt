@@ -64,26 +64,26 @@ class TemplateColorPaletteFragment :
   private fun doObserve() {
     // A fresh list drops any previous selection, so each emission re-applies the highlight from
     // the currently selected sticker.
-    viewModel.listData.observe(this, Observer {
+    viewModel.listData.observe(viewLifecycleOwner, Observer {
       val iSticker = creatorViewModel.currentSelectedSticker.get()
       this@TemplateColorPaletteFragment.updateSelectedUI(iSticker)
     })
-    creatorViewModel.currentSelectedSticker.observe(this, Observer {
+    creatorViewModel.currentSelectedSticker.observe(viewLifecycleOwner, Observer {
       updateSelectedUI(it)
     })
 
     // Reloads with true whenever a new palette has been created, so the list shows it.
-    creatorViewModel.isCreatedNewColorPalette.observe(this, Observer {
+    creatorViewModel.isCreatedNewColorPalette.observe(viewLifecycleOwner, Observer {
       viewModel.loadPaletteColor(true)
     })
 
     // Clears every selection, then selects position 1 specifically.
-    viewModel.refreshSelect.observe(this, Observer {
+    viewModel.refreshSelect.observe(viewLifecycleOwner, Observer {
       adapter?.clearAllSelection()
       adapter?.changeSelect(1)
     })
 
-    viewModel.resetDecoration.observe(this, Observer {
+    viewModel.resetDecoration.observe(viewLifecycleOwner, Observer {
       // Deferred with post so the call runs after the RecyclerView's pending layout.
       requireView().recyclerView.post {
         requireView().recyclerView.invalidateItemDecorations()
@@ -130,7 +130,7 @@ class TemplateColorPaletteFragment :
         }
       }
       adapter = builder.addPreviewLiveData(viewModel.listData)
-        .attachTo(this@TemplateColorPaletteFragment, requireView().recyclerView) as ISelectionAdapter<BaseEntity>
+        .attachTo(viewLifecycleOwner, requireView().recyclerView) as ISelectionAdapter<BaseEntity>
     }
 
     requireView().recyclerView.addItemDecoration(itemDecoration)
