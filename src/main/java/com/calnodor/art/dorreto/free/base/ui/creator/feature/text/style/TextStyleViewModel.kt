@@ -6,6 +6,7 @@ import com.base.entities.livedata.ILiveData
 import com.base.ui.mvvm.BindViewModel
 import com.calnodor.art.dorreto.free.base.App
 import com.calnodor.art.dorreto.free.base.helper.RxSchedulerHelper
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 class TextStyleViewModel : BindViewModel() {
@@ -13,6 +14,7 @@ class TextStyleViewModel : BindViewModel() {
      * Holds the subscription most recently started here. It is disposed in onCleared.
      */
     private var disposable: Disposable? = null
+    private val disposables = CompositeDisposable()
     val listData = ILiveData<List<BaseEntity>>()
 
 
@@ -28,7 +30,7 @@ class TextStyleViewModel : BindViewModel() {
             }, {
                 // Failures are only printed, so listData keeps its previous value.
                 it.printStackTrace()
-            })
+            }).also { disposables.add(it) }
     }
 
     @SuppressLint("CheckResult")
@@ -41,11 +43,12 @@ class TextStyleViewModel : BindViewModel() {
                 listData.post(it)
             }, {
                 it.printStackTrace()
-            })
+            }).also { disposables.add(it) }
     }
 
     override fun onCleared() {
         disposable?.dispose()
+        disposables.dispose()
         super.onCleared()
     }
 }
