@@ -72,7 +72,7 @@ class ValneLiaItemFragment :
     }
 
     override fun onDestroyView() {
-        // Per-position handles are released before the view goes away.
+        // Per-holder handles are released before the view goes away.
         fontItemViewHolderListener.onDestroy()
         super.onDestroyView()
     }
@@ -108,13 +108,13 @@ class ValneLiaItemFragment :
      * Marks need both the list and the selection, so a change to either redraws them.
      */
     private fun doObs() {
-        getViewModel().listData.observe(this, Observer {
+        getViewModel().listData.observe(viewLifecycleOwner, Observer {
             updateSelectedUI()
         })
-        textStoreViewModel.selectedListFontId.observe(this, Observer {
+        textStoreViewModel.selectedListFontId.observe(viewLifecycleOwner, Observer {
             updateSelectedUI()
         })
-        textStoreViewModel.isLoadDataForTabItemFinished.observe(this, Observer {
+        textStoreViewModel.isLoadDataForTabItemFinished.observe(viewLifecycleOwner, Observer {
             loadData()
         })
     }
@@ -141,7 +141,7 @@ class ValneLiaItemFragment :
                     }
                 }
                 .attachTo(
-                    this,
+                    viewLifecycleOwner,
                     requireView().findViewById(R.id.recyclerView)
                 ) as ISelectionAdapter<FontInfo>
     }
@@ -168,9 +168,9 @@ class ValneLiaItemFragment :
 
     inner class OnViewHolderListenerImpl : OnViewHolderListener {
         /**
-         * Keyed by adapter position, one entry per position.
+         * Keyed by view holder, one entry per holder.
          */
-        private val downloadDisposableMap = hashMapOf<Int, Disposable>()
+        private val downloadDisposableMap = hashMapOf<ViewHolder, Disposable>()
 
         private fun RecyclerView.ViewHolder.setTextPreview(text: String?) {
             itemView.findViewById<IAutoTextView>(R.id.tvPreview)?.apply {
@@ -187,6 +187,7 @@ class ValneLiaItemFragment :
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             super.onBindViewHolder(holder, position)
 
+            downloadDisposableMap.remove(holder)?.dispose()
             // Without an adapter or item at this position nothing is loaded.
             val fontInfo = adapter?.getItemAtPosition(position) ?: return
             val disposable = FontDownloadManager
@@ -215,16 +216,13 @@ class ValneLiaItemFragment :
                     }
                 )
 
-            // A rebind at the same position replaces this entry.
-            downloadDisposableMap[position] = disposable
+            // A rebind of the same holder replaces this entry.
+            downloadDisposableMap[holder] = disposable
         }
 
         override fun onViewRecycled(holder: ViewHolder) {
             super.onViewRecycled(holder)
-            // May be RecyclerView.NO_POSITION (-1); then no entry matches and nothing is released.
-            val position = holder.adapterPosition
-
-            downloadDisposableMap.remove(position)?.dispose()
+            downloadDisposableMap.remove(holder)?.dispose()
         }
 
         fun onDestroy() {
