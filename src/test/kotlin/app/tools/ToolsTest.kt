@@ -111,6 +111,15 @@ class ToolsTest {
     }
 
     @Test
+    fun handDrawScreenStaysOpenWhenTurned() {
+        AlnoZaActivity.transitionData = TransitionData.NewAlnoZa(CreatorBackgroundType.Color(Color.WHITE), null)
+        val controller = Robolectric.buildActivity(AlnoZaActivity::class.java).setup()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, controller.get().isFinishing)
+    }
+
+    @Test
     fun shapeCutoutScreenCutsThePhotoWithTheFirstShapeAndReturnsTheFile() {
         val photo = File(context.cacheDir, "photo.png").apply { outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) } }
         val intent = Intent(context, ShapeCutoutActivity::class.java).putExtra("extrasTransitionData", ShapeTransition.NewEdit(photo.path))

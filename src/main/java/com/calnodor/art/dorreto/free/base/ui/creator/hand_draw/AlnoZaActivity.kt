@@ -162,7 +162,7 @@ class AlnoZaActivity : BaseViewModelActivity<AlnoZaViewModel, AlnoZaBinding>(Aln
      * reusing old data. resultData is left for the caller.
      */
     override fun onDestroy() {
-        AlnoZaActivity.transitionData = null
+        if (isFinishing) AlnoZaActivity.transitionData = null
         super.onDestroy()
     }
 
