@@ -88,7 +88,9 @@ class FolderActivity : BaseActivity<ImportViewModel, FolderActivityBinding>(Impo
       // and keeps the activity open.
       if (binding.frReplace.visibility == View.VISIBLE) {
         binding.frReplace.gone(true)
-        binding.frReplace.removeAllViews()
+        supportFragmentManager.findFragmentById(R.id.fragmentView)?.let { fragment ->
+          supportFragmentManager.beginTransaction().remove(fragment).commit()
+        }
 
       } else {
         // Turning this callback off before re-dispatching lets the default back handling run; left
@@ -125,7 +127,7 @@ class FolderActivity : BaseActivity<ImportViewModel, FolderActivityBinding>(Impo
   /**
    * Decoding and setting the wallpaper run on the io scheduler and the result on the UI thread.
    * The progress dialog follows resultEvent: true on subscribe, false in doFinally on success,
-   * error or dispose. Errors are only printed, so no failure toast appears.
+   * error or dispose. Errors are reported and show the failure toast.
    */
   private fun saveImage(uriString: String) {
     disposable = WallpaperUtils.setWallpaper { decodeBitmap(uriString) }
@@ -135,7 +137,11 @@ class FolderActivity : BaseActivity<ImportViewModel, FolderActivityBinding>(Impo
       .doFinally { onSaveFinished(this) }
       .subscribe(
         { res -> showSaveResultToast(res) },
-        { error -> error.printStackTrace() }
+        { error ->
+          error.printStackTrace()
+          CrashReporter.recordException(error)
+          showSaveResultToast(false)
+        }
       )
   }
 
