@@ -65,6 +65,7 @@ class FolderViewModel : BindViewModel() {
                     state.post("stateMain")
                 }
             }, {
+                state.post("stateError")
             })
     }
 
