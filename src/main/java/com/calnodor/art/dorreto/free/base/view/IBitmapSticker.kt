@@ -155,7 +155,7 @@ class IBitmapSticker : DrawableSticker, StickerIconEvent {
             var gradientBitmap = BitmapPool.get(gradientColor.gradientPath)
             if (gradientBitmap == null) {
                 gradientBitmap = BitmapFileLoader.loadBitmap(gradientColor.gradientPath) ?: run {
-                    drawBitmap(canvas)
+                    canvas.restore()
                     return
                 }
                 BitmapPool.put(gradientColor.gradientPath, gradientBitmap)
