@@ -219,6 +219,7 @@ class TextStickerRenderer(
             }
             else -> Unit
         }
+        updateAlpha()
     }
 
     fun updateEffects() {

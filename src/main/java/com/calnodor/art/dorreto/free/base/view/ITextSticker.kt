@@ -473,7 +473,6 @@ class ITextSticker : Sticker {
             ?.also {
                 BitmapPool.put(state.gradientPath, it)
             } ?: run {
-                drawText()
                 return
             }
             // The text was already drawn once with its effect. This layer redraws it without the
@@ -613,6 +612,7 @@ class ITextSticker : Sticker {
     fun applyTextColor(textColor: StateTextColor): ITextSticker {
         this.stateSticker.stateTextColor = textColor
         updateTextColor()
+        updateTextAlpha()
         refreshLayout(true)
         return this
     }
@@ -621,6 +621,7 @@ class ITextSticker : Sticker {
         stateSticker.stateTextColor = stateTextColor
         if (stateTextColor is ColorText) {
             updateTextColor()
+            updateTextAlpha()
         }
         refreshLayout(true)
         return this
@@ -628,6 +629,8 @@ class ITextSticker : Sticker {
 
     fun resetTextColor(): ITextSticker {
         stateSticker.stateTextColor = ColorText()
+        updateTextColor()
+        updateTextAlpha()
         refreshLayout(true)
         return this
     }
