@@ -28,6 +28,7 @@ public class f_2 {
 
         a = other.a;
         b = other.b;
+        c = other.c;
         d = other.d;
         e = other.e;
         f = other.f;
