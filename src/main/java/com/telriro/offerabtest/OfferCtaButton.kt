@@ -27,6 +27,7 @@ class OfferCtaButton @JvmOverloads constructor(
 ) : ConstraintLayout(context, attributeSet, defStyleAttr) {
     private var variant: CtaButtonType = CtaButtonType.START_FREE_TRIAL
     private var ctaText: String? = null
+    private var bounceAnim: ObjectAnimator? = null
 
     // Lottie animation assets
     private val animationFile1 = "growth_ps_test_animation_1.json"
@@ -209,13 +210,13 @@ class OfferCtaButton @JvmOverloads constructor(
         if (view != null) {
             // The arrow moves 30 px right and back without end. Each leg takes 550 ms, so a full
             // back-and-forth takes 1100 ms, after a 5 ms delay.
-            val bounceAnim = ObjectAnimator.ofFloat(view, "translationX", 0f, 30f).apply {
+            bounceAnim = ObjectAnimator.ofFloat(view, "translationX", 0f, 30f).apply {
                 repeatCount = ObjectAnimator.INFINITE
                 repeatMode = ObjectAnimator.REVERSE
                 startDelay = 5
                 duration = 550
             }
-            bounceAnim.start()
+            bounceAnim?.start()
         }
     }
 
@@ -225,6 +226,7 @@ class OfferCtaButton @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        bounceAnim?.takeIf { !it.isStarted }?.start()
         (context as? StoreOwner)?.let {
             it.offerViewModel().offerEvents()
                 .observe(it as LifecycleOwner) { state -> dispatchState(this, state) }
@@ -232,11 +234,12 @@ class OfferCtaButton @JvmOverloads constructor(
     }
 
     /**
-     * No references to the animated views are kept, so they are looked up again here.
+     * Only the bounce animator is kept; the other animated views are looked up again here.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Stop and clear animations
+        bounceAnim?.cancel()
         findViewById<LottieAnimationView>(ViewIds.ctaAnimation)?.let {
             it.cancelAnimation()
             it.clearAnimation()
