@@ -191,8 +191,9 @@ object CollageLayoutParser {
              */
             object : SlantCollageLayout() {
                 override fun buildLines() {
-                    // Here info.lines is indexed by step position i, not by accumulated lineCount,
-                    // so a type 0 step at index i needs lines[i].
+                    // Here info.lines is indexed by the accumulated lineCount of earlier steps, so
+                    // a type 0 step reads the first line it contributes.
+                    var photoMaskIndex = 0
                     val size = info.steps.size
                     for (i in 0 until size) {
                         val layoutItem = info.steps[i]
@@ -202,8 +203,8 @@ object CollageLayoutParser {
                                 addLine(
                                     layoutItem.position,
                                     layoutItem.lineDirection(),
-                                    info.lines[i].startRatio(),
-                                    info.lines[i].endRatio()
+                                    info.lines[photoMaskIndex].startRatio(),
+                                    info.lines[photoMaskIndex].endRatio()
                                 )
                             }
                             1 -> {
@@ -215,6 +216,7 @@ object CollageLayoutParser {
                                 cutAreaEqualPart(layoutItem.position, layoutItem.horizontalSize, layoutItem.verticalSize)
                             }
                         }
+                        photoMaskIndex += layoutItem.lineCount
                     }
                 }
 
