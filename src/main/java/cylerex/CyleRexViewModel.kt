@@ -47,4 +47,9 @@ class CyleRexViewModel : BindViewModel() {
                 .subscribe({ filters.post(it) }, { it.printStackTrace() })
         )
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }

@@ -84,4 +84,9 @@ class ImageLoadViewModel : BindViewModel() {
                 )
         )
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
