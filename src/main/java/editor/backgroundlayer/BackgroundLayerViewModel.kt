@@ -53,7 +53,7 @@ class BackgroundLayerViewModel : BindViewModel() {
         val disposable = ItemListFactory.layerCategories()
             .subscribeOn(AppSchedulers.ioScheduler)
             .observeOn(AppSchedulers.uiScheduler)
-            .doOnSuccess {
+            .doOnSubscribe {
                 loadingLiveData.post(true)
             }
             .doFinally {
