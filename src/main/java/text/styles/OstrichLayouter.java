@@ -30,9 +30,9 @@ public class OstrichLayouter extends MaskedTextLayouter {
 	// one font for all rows of a layout
 	@Override
 	protected FontEntry fontFor(int row, LabelContext text) {
-		// The field is never cleared in layout, so the font picked first is kept for every later
-		// layout of this instance.
-		if(ostrichFont == null) ostrichFont = super.fontFor(row, text);
+		// The font is picked again at the first row, so each layout of this instance
+		// chooses its own font.
+		if(row == 0 || ostrichFont == null) ostrichFont = super.fontFor(row, text);
 		return ostrichFont;
 	}
 	
