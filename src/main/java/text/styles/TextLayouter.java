@@ -64,7 +64,7 @@ public abstract class TextLayouter {
 		Dimensions contentSize = new Dimensions(width, height);
 		Decoration style = createDecoration();
 		if(style != null) style.apply(contentSize, this.padding, seed);
-		TextLayout layout = new TextLayout(scaledPadding, spacing, rowRenderers, createDecoration(), contentSize);
+		TextLayout layout = new TextLayout(scaledPadding, spacing, rowRenderers, style, contentSize);
 		
 		return layout;
 	}
@@ -173,7 +173,7 @@ public abstract class TextLayouter {
 	
 	private float measureHeight(List<LabelRenderer> rows, BoundingBox padding, float spacing) {
 		// Spacing is added only between rows, so n rows have n-1 gaps.
-		int numSpaces = rows.size() - 1;
+		int numSpaces = Math.max(rows.size() - 1, 0);
 		float height = 0;
 		for(int i=0;i<rows.size();i++) height += rows.get(i).getHeight();
 		height += numSpaces * spacing;
