@@ -67,9 +67,9 @@ class TextColorFragment : BaseCreatorFragment<TextColorViewModel, CustomColorPal
     }
 
     private fun saveColor() {
-        // A palette was saved: the sticker was already updated, so only close the toolbar
+        // A palette was saved: the sticker was already updated, so only close the toolbar if it is not already closing
         if (viewModel.isModified) {
-            closeEditor()
+            if (!isRemoving) closeEditor()
             return
         }
 

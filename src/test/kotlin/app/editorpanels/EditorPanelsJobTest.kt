@@ -23,6 +23,7 @@ import app.alnoza.AlnoZaSticker
 import app.background.frame.BackgroundFrameFragment
 import app.background.frame.BackgroundFrameViewModel
 import app.background3.BackgroundFragment
+import app.colorpalette.ColorPaletteFragment
 import app.colorpicker.ColorPickerFragment
 import app.creator.source.BitmapBorderFragment
 import app.creator.source.CreatorSource
@@ -55,6 +56,7 @@ import com.calnodor.art.dorreto.free.base.ui.creator.add_text.AddTextActivity
 import com.calnodor.art.dorreto.free.base.ui.creator.hand_draw.AlnoZaActivity
 import com.calnodor.art.dorreto.free.base.ui.main.MainActivity
 import com.calnodor.art.dorreto.free.base.view.FitCardView
+import com.calnodor.art.dorreto.free.base.view.FitCircleView
 import com.calnodor.art.dorreto.free.base.view.ZoomStickerView
 import com.calnodor.art.dorreto.free.base.view.alnoza.AlnoZaView
 import com.google.android.material.card.MaterialCardView
@@ -74,6 +76,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import textcolor.TextColorFragment
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetSocketAddress
@@ -560,6 +563,25 @@ class EditorPanelsJobTest {
         touch(bar.getChildAt(4)) // redo
         waitFor { editor.ticked() == listOf(green) }
         assertEquals(listOf(green), editor.ticked())
+    }
+
+    @Test
+    fun aPaletteMadeOfTwoColoursColoursTheTextAndGoesBackToThePaletteList() {
+        val editor = editorFromHome()
+        editor.open(1, CreatorToolsFragment::class.java, 1)
+        waitFor { editor.panel() is ColorPaletteFragment && all(editor.panel()!!.requireView()).any { it is TextView && it.text == "Create" } }
+        touch(editor.text("Create"))
+        val circles = { all(all(editor.panel()!!.requireView()).single { it is RecyclerView }).filterIsInstance<MaterialCardView>() }
+        waitFor { editor.panel() is TextColorFragment && circles().size > 2 }
+        val colours = circles().take(2).map { it.cardBackgroundColor.defaultColor }
+        touch(circles()[0])
+        touch(all(editor.panel()!!.requireView()).filterIsInstance<FitCircleView>()[1]) // the palette's second place
+        touch(circles()[1])
+        touch(editor.text("Create"))
+        waitFor { editor.panel() !is TextColorFragment && editor.panel()?.view != null }
+        idle()
+        assertTrue("${editor.panel()}", editor.panel() is ColorPaletteFragment)
+        assertEquals(ColorPaletteText(colours.map { PaletteColor(it) }), (editor.viewModel.currentSticker.get() as TextSticker).getState().stateTextColor)
     }
 
     @Test
