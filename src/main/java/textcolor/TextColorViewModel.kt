@@ -12,6 +12,7 @@ import com.calnodor.art.dorreto.free.base.entities.data.Color
 import com.calnodor.art.dorreto.free.base.entities.data.ColorPalette
 import com.calnodor.art.dorreto.free.base.entities.ui.ColorUI
 import com.calnodor.art.dorreto.free.base.state.entities.StateTextColor
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 class TextColorViewModel : BindViewModel() {
@@ -36,6 +37,8 @@ class TextColorViewModel : BindViewModel() {
 
     private var saveDisposable: Disposable? = null
 
+    private val disposables = CompositeDisposable()
+
     fun findPosition(colorPosition: Int): Int {
         val currentColor = this.colorsByPosition[colorPosition]
 
@@ -55,6 +58,7 @@ class TextColorViewModel : BindViewModel() {
             .subscribeOn(AppSchedulers.computationScheduler)
             .observeOn(AppSchedulers.uiScheduler)
             .subscribe({ onPaletteLoaded(it) }, { onLoadError(it) })
+            .also { disposables.add(it) }
     }
 
     private fun onPaletteLoaded(items: List<BaseEntity>) {
@@ -66,8 +70,9 @@ class TextColorViewModel : BindViewModel() {
     }
 
     override fun onCleared() {
-        // Disposes whichever subscription was stored last.
+        // Disposes every subscription started by this view model.
         saveDisposable?.dispose()
+        disposables.dispose()
         super.onCleared()
     }
 
@@ -82,6 +87,7 @@ class TextColorViewModel : BindViewModel() {
             .subscribeOn(AppSchedulers.computationScheduler)
             .observeOn(AppSchedulers.uiScheduler)
             .subscribe({ onSaveSuccess() }, { ignoreSaveError(it) })
+            .also { disposables.add(it) }
     }
 
     /**
