@@ -741,7 +741,7 @@ public class SelectionController {
             selection.leading.after = 0;
         } else {
             selection.leading.before = start;
-            selection.leading.after = layout.getLineForOffset(start);
+            selection.leading.after = layout.getLineForOffset(start - 1);
         }
 
         if (end > textView.length()) {
@@ -926,7 +926,7 @@ public class SelectionController {
 
         // After disableSelection, the snapshot is returned once and then cleared.
         if (selection.isEmpty()) {
-            label = savedSelection;
+            label = (savedSelection != null) ? savedSelection : selection;
             savedSelection = null;
         } else {
             label = selection;

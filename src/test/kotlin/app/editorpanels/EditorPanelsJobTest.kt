@@ -549,6 +549,20 @@ class EditorPanelsJobTest {
     }
 
     @Test
+    fun twoWordColoursPickedAfterACurvedTextIsPickedLeaveTheEditorRunning() {
+        val editor = editorFromHome()
+        editor.open(1, CreatorToolsFragment::class.java, 8) // Add text, then the text's word colours
+        waitFor { editor.panel() is app.brasario.TextColorFragment && all(editor.panel()!!.requireView()).count { it is MaterialCardView } > 2 }
+        // A curved text picked on the canvas while the panel is open turns its selection off.
+        editor.viewModel.currentSticker.post((editor.viewModel.currentSticker.get() as TextSticker).setCurve(30f))
+        idle()
+        val circles = all(editor.panel()!!.requireView()).filterIsInstance<MaterialCardView>()
+        touch(circles[0])
+        touch(circles[1])
+        assertTrue(editor.panel() is app.brasario.TextColorFragment)
+    }
+
+    @Test
     fun theTextColourTickFollowsUndoAndRedo() {
         val editor = editorFromHome()
         editor.open(1, CreatorToolsFragment::class.java, 15) // Add text, then the text's Color tool
