@@ -55,7 +55,7 @@ public class AlignmentButtonsBinding extends ImageGridBinding implements ClickHa
     public AlignmentButtonsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 7 slots: the root at 0 and the six images at 1 to 6, in the same order as the
         // super call.
-        this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private AlignmentButtonsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -47,7 +47,7 @@ public class BackgroundCategoryBinding2 extends BackgroundCategoryBinding {
     public BackgroundCategoryBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 7 slots: the card root at 0, images at 1 to 4, the title at 5 and the
         // guideline at 6.
-        this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private BackgroundCategoryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

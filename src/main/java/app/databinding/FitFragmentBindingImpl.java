@@ -125,7 +125,7 @@ public class FitFragmentBindingImpl extends FitFragmentBinding implements ClickH
          this.updateLiveDataRegistration(0, loadingData);
          if (loadingData != null) {
             // Stays null when there is no view model or no LiveData.
-            loading = (Boolean)loadingData.getValue();
+            loading = loadingData.getValue();
          }
       }
 

@@ -57,7 +57,7 @@ public class GradientItemBinding2 extends ImageItemBindingBase implements ClickH
     public GradientItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 3 slots: card 0, thumbnail 1 and check 2. No static id map is needed because
         // every view is bound.
-        this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private GradientItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -68,7 +68,7 @@ public class LayerActionsBinding extends ColumnItemsBinding implements ClickHand
     public LayerActionsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 15 slots, and indices 0 to 14 must match the casts in the private constructor;
         // a mismatch fails with a ClassCastException there.
-        this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private LayerActionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

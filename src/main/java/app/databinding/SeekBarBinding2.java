@@ -82,7 +82,7 @@ public class SeekBarBinding2 extends SeekBarPanelBinding3 {
             updateLiveDataRegistration(0, progress);
             // safeUnbox turns a missing SliderState, LiveData or value into 0, so the bar then
             // shows 0.
-            i = ViewDataBinding.safeUnbox(progress != null ? (Integer) progress.getValue() : null);
+            i = ViewDataBinding.safeUnbox(progress != null ? progress.getValue() : null);
         } else {
             i = 0;
         }

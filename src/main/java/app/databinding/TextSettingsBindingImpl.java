@@ -99,7 +99,7 @@ public class TextSettingsBindingImpl extends TextSettingsBinding {
             // the observer.
             this.updateLiveDataRegistration(0, firstLiveData);
             if (firstLiveData != null) {
-               firstValue = (Integer)firstLiveData.getValue();
+               firstValue = firstLiveData.getValue();
             }
 
             firstValueNull = firstValue == null;
@@ -120,7 +120,7 @@ public class TextSettingsBindingImpl extends TextSettingsBinding {
 
             this.updateLiveDataRegistration(1, secondLiveData);
             if (secondLiveData != null) {
-               secondValue = (Integer)secondLiveData.getValue();
+               secondValue = secondLiveData.getValue();
             }
 
             secondValueNull = secondValue == null;

@@ -25,6 +25,6 @@ public abstract class ToolbarBinding extends androidx.databinding.ViewDataBindin
     @NonNull
     public static ToolbarBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and attachToRoot false, so the returned view is unattached.
-        return (ToolbarBinding) androidx.databinding.ViewDataBinding.<ToolbarBinding>inflateInternal(inflater, 2131558505, null, false, component);
+        return androidx.databinding.ViewDataBinding.<ToolbarBinding>inflateInternal(inflater, 2131558505, null, false, component);
     }
 }

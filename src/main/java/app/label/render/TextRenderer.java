@@ -67,7 +67,7 @@ public class TextRenderer extends MaskedImageRenderer {
         // Width fitting runs only for a box taller than 1 without an icon. Otherwise the layout
         // keeps its natural width.
         if (bbox.getBoxHeight() > 1 && !hasIcon) {
-            getLayout().fitToWidth((float) bbox.getWidth());
+            getLayout().fitToWidth(bbox.getWidth());
         }
 
         BoundingBox textSize = getLayout().getBounds(BoundingBox.empty());
