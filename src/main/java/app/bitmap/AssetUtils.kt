@@ -15,7 +15,6 @@ object AssetUtils {
         // assetName[0] throw.
         val assetName = File(assetFilePath).name.replace("_", " ")
         // Capitalize the first character only
-        val formattedName = Character.toUpperCase(assetName[0]) + assetName.substring(1)
-        return formattedName
+        return Character.toUpperCase(assetName[0]) + assetName.substring(1)
     }
 }

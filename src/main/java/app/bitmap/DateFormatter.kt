@@ -8,8 +8,7 @@ fun formatDate(timeMillis: Long): String {
     val calendar = Calendar.getInstance()
     calendar.timeInMillis = timeMillis
     // Month first, for example 07/04/2021, using the device locale's digits.
-    val dateText = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault()).format(calendar.time)
-    return dateText
+    return SimpleDateFormat("MM/dd/yyyy", Locale.getDefault()).format(calendar.time)
 }
 
 fun formatDateTime(timeMillis: Long): String {

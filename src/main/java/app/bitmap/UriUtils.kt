@@ -7,8 +7,7 @@ fun parseUri(path: String): Uri {
     val file = File(path)
     // A path to an existing file becomes a file URI. Anything else is parsed as given, for example
     // a content URI string.
-    val uriPath = if (file.exists()) Uri.fromFile(file) else Uri.parse(path)
-    return uriPath
+    return if (file.exists()) Uri.fromFile(file) else Uri.parse(path)
 }
 
 val Uri.hasScheme: Boolean

@@ -65,8 +65,7 @@ public class GalanoLayouter extends TextLayouter {
 	protected ArrayList<LabelContext> postProcessLines(ArrayList<LabelContext> list) {
 		// One context holding every balanced line, so the layout ends up with a single renderer.
 		LabelContext account = new LabelContext(1, truncation -> joinLinesWithEllipsis(list, truncation));
-		ArrayList<LabelContext> result = CollectionsKt.arrayListOf(account);
-		return result;
+		return CollectionsKt.arrayListOf(account);
 	}
 	
 	@Override

@@ -50,8 +50,7 @@ public class TextLineRenderer extends LabelRenderer {
         // The line box moves down by the top padding.
         box.offset(0, padding.getTop());
 
-        List<TextLine> result = CollectionsKt.listOf(new TextLine[]{new TextLine(lineText, box, getTypeface(), true, createPaint(getTypeface()))});
-        return result;
+        return CollectionsKt.listOf(new TextLine[]{new TextLine(lineText, box, getTypeface(), true, createPaint(getTypeface()))});
     }
 
     protected final BoundingBox getPadding() {

@@ -12,8 +12,7 @@ class FrameDrawableLoader {
         val loadingFrame = BitmapLoader.decodeFile(path) ?: throw Exception("Error while loading frame")
         // A bitmap that cannot become a nine-patch drawable falls back to a plain BitmapDrawable
         // and is not stretched by patches.
-        val frameDrawable = loadingFrame.toNinePatchDrawable() ?: BitmapDrawable(App.instance.resources, loadingFrame)
-        return frameDrawable
+        return loadingFrame.toNinePatchDrawable() ?: BitmapDrawable(App.instance.resources, loadingFrame)
     }
 
     fun loadFrameDrawable(path: String): Single<Drawable> {

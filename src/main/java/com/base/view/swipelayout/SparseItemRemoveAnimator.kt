@@ -15,8 +15,7 @@ class SparseItemRemoveAnimator : DefaultItemAnimator() {
      */
     override fun animateRemove(holder: RecyclerView.ViewHolder): Boolean {
         if (!skipNext) {
-            val res = super.animateRemove(holder)
-            return res
+            return super.animateRemove(holder)
         }
         dispatchRemoveFinished(holder) // finish the removal at once, without animation
         skipNext = false
