@@ -405,7 +405,7 @@ public class TextLayout {
      * With Integer.MAX_VALUE the width becomes the widest line plus one.
      */
     public void removeWidthLimit() {
-        this.setMaxWidth(2147483647);
+        this.setMaxWidth(Integer.MAX_VALUE);
     }
 
     /**
