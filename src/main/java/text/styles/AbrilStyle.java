@@ -1,5 +1,7 @@
 package text.styles;
 
+import android.graphics.Color;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -52,7 +54,7 @@ public class AbrilStyle extends GalanoLayouter {
                 null,
                 pad,
                 null,
-                -1,
+                Color.WHITE,
                 0.0f,
                 true,
                 0.95f,

@@ -1,5 +1,6 @@
 package text.styles;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
@@ -52,7 +53,7 @@ public class GalanoCenteredLayouter extends GalanoLayouter {
 		BoundingBox padding = style.scaledPadding(innerWidth);
 		Rect bounds = style.getBounds();
 		TextRenderer sticker = new TextRenderer(text, innerWidth, anchor, ico, padding, bounds,
-				-1, 0, false, 0.9f, 0, false);
+				Color.WHITE, 0, false, 0.9f, 0, false);
 		// Keeps the renderer's measured width.
 		sticker.setWidth(sticker.getWidth());
 		sticker.setRandomSpacing(sizeRandom.next());

@@ -1,5 +1,6 @@
 package text.styles;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
@@ -208,7 +209,7 @@ public class GalanoLayouter extends TextLayouter {
 		Preset style = Preset.presetPlain;
 		anchor.setAlign(getAlign());
 		TextRenderer sticker = new TextRenderer(text, innerWidth, anchor, style.getIcon(),
-				style.scaledPadding(innerWidth), style.getBounds(), -1, 0,
+				style.scaledPadding(innerWidth), style.getBounds(), Color.WHITE, 0,
 				false, 0.7f, 0, false);
 		// With auto-fit the width is kept. Otherwise it becomes max(height, width × ratio); with
 		// plain's ratio 0 that is the height.

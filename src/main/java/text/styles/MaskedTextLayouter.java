@@ -1,5 +1,6 @@
 package text.styles;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 
 import java.util.List;
@@ -106,7 +107,7 @@ public class MaskedTextLayouter extends TextLayouter {
 				anchor = new TextStyle(FontRegistry.findFont(maskStyle.getFontName()),
 						Paint.Align.CENTER);
 				return new MaskedImageRenderer(text, innerWidth, anchor,
-						maskStyle.getMask(), maskStyle.getScaledMask(innerWidth), null, -1);
+						maskStyle.getMask(), maskStyle.getScaledMask(innerWidth), null, Color.WHITE);
 			}
 			case noMask: {
 				return new TextLineRenderer(text, innerWidth, anchor);

@@ -1,5 +1,6 @@
 package text.styles;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
@@ -87,7 +88,7 @@ public class PantonStyle extends GalanoLayouter {
                 icon,
                 pad,
                 bounds,
-                -1,
+                Color.WHITE,
                 0.0f,
                 visible,
                 1.0f,

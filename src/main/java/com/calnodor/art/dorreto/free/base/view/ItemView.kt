@@ -1,6 +1,7 @@
 package com.calnodor.art.dorreto.free.base.view
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -127,7 +128,7 @@ class ItemView(
             val textValue = typeArray.getText(3)
             val fontSize = typeArray.getDimension(0, -1f)
             textColorNormal =
-                typeArray.getColor(1, -1)
+                typeArray.getColor(1, Color.WHITE)
             textColorSelected = typeArray.getColor(12, 0)
             typeArray.recycle()
             setIcon(iconSrc, width, height, margin, padding, rotation)

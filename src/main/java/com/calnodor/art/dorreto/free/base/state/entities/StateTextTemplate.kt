@@ -1,11 +1,13 @@
 package com.calnodor.art.dorreto.free.base.state.entities
 
+import android.graphics.Color
+
 /** A text-template sticker: text laid out by a template type with a seed, colour and transform. */
 data class StateTextTemplate(
     var text: String = "",
     var type: String = "",
     var seed: Long = 0L,
-    var stateColor: StateTextColor = ColorText(-1),
+    var stateColor: StateTextColor = ColorText(Color.WHITE),
     var invert: Boolean = false,
     var lineSpace: Float = 0f,
     var opacity: Int = 255,
