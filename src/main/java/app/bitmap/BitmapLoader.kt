@@ -59,12 +59,12 @@ object BitmapLoader {
             decodeResource(context, resId, options)
             // No EXIF is read for resources, so orientation is fixed at 1 and no rotation matrix
             // is built.
-            val orientation = 1
+            val orientation = ExifInterface.ORIENTATION_NORMAL
             options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight, orientation)
             options.inJustDecodeBounds = false
         }
         bitmap = decodeResource(context, resId, options)
-        val matrix = orientationMatrix(1)
+        val matrix = orientationMatrix(ExifInterface.ORIENTATION_NORMAL)
         bitmap = rotateBitmap(matrix, bitmap)
         return bitmap
     }
@@ -90,7 +90,7 @@ object BitmapLoader {
 
     fun decodeFile(path: String, reqWidth: Int = -1, reqHeight: Int = -1): Bitmap? {
         var bitmap: Bitmap?
-        val orientation = openStream(path)?.use { readOrientation(it) } ?: 1
+        val orientation = openStream(path)?.use { readOrientation(it) } ?: ExifInterface.ORIENTATION_NORMAL
         val options = BitmapFactory.Options()
         if (reqWidth != -1 && reqHeight != -1) {
             options.inJustDecodeBounds = true
@@ -133,42 +133,42 @@ object BitmapLoader {
     private fun readOrientation(stream: InputStream): Int {
         val attrs = ExifInterface(stream)
         // A missing tag yields 0, which orientationMatrix maps to no matrix.
-        return attrs.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)
+        return attrs.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
     }
 
     private fun orientationMatrix(orientation: Int): Matrix? {
         val matrix: Matrix?
         when (orientation) {
-            1 -> {
+            ExifInterface.ORIENTATION_NORMAL -> {
                 matrix = null
             }
 
-            3 -> {
+            ExifInterface.ORIENTATION_ROTATE_180 -> {
                 matrix = Matrix()
                 val rotation = 180
                 matrix.setRotate(rotation.toFloat())
             }
 
-            6 -> {
+            ExifInterface.ORIENTATION_ROTATE_90 -> {
                 matrix = Matrix()
                 val rotation = 90
                 matrix.setRotate(rotation.toFloat())
             }
 
-            8 -> {
+            ExifInterface.ORIENTATION_ROTATE_270 -> {
                 matrix = Matrix()
                 val rotation = -90
                 matrix.setRotate(rotation.toFloat())
             }
 
-            2 -> {
+            ExifInterface.ORIENTATION_FLIP_HORIZONTAL -> {
                 matrix = Matrix()
                 val sx = -1f
                 val sy = 1f
                 matrix.setScale(sx, sy)
             }
 
-            5 -> {
+            ExifInterface.ORIENTATION_TRANSPOSE -> {
                 matrix = Matrix()
                 val rotation = 90
                 matrix.setRotate(rotation.toFloat())
@@ -177,7 +177,7 @@ object BitmapLoader {
                 matrix.postScale(postScaleX, postScaleY)
             }
 
-            4 -> {
+            ExifInterface.ORIENTATION_FLIP_VERTICAL -> {
                 matrix = Matrix()
                 val rotation = 180
                 matrix.setRotate(rotation.toFloat())
@@ -186,7 +186,7 @@ object BitmapLoader {
                 matrix.postScale(postScaleX, postScaleY)
             }
 
-            7 -> {
+            ExifInterface.ORIENTATION_TRANSVERSE -> {
                 matrix = Matrix()
                 val rotation = -90
                 matrix.setRotate(rotation.toFloat())

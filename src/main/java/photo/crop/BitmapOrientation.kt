@@ -2,6 +2,7 @@ package photo.crop
 
 import android.graphics.Bitmap
 import android.graphics.Matrix
+import androidx.exifinterface.media.ExifInterface
 
 /**
  * Values outside 2 to 8 return the receiver unchanged. When a new bitmap is made, the receiver is
@@ -10,22 +11,22 @@ import android.graphics.Matrix
 fun Bitmap.applyOrientation(orientation: Int): Bitmap {
     val matrix = Matrix()
     when (orientation) {
-        2 -> matrix.setScale(-1f, 1f)
-        3 -> matrix.setRotate(180f)
-        4 -> {
+        ExifInterface.ORIENTATION_FLIP_HORIZONTAL -> matrix.setScale(-1f, 1f)
+        ExifInterface.ORIENTATION_ROTATE_180 -> matrix.setRotate(180f)
+        ExifInterface.ORIENTATION_FLIP_VERTICAL -> {
             matrix.setRotate(180f)
             matrix.postScale(-1f, 1f)
         }
-        5 -> {
+        ExifInterface.ORIENTATION_TRANSPOSE -> {
             matrix.setRotate(90f)
             matrix.postScale(-1f, 1f)
         }
-        6 -> matrix.setRotate(90f)
-        7 -> {
+        ExifInterface.ORIENTATION_ROTATE_90 -> matrix.setRotate(90f)
+        ExifInterface.ORIENTATION_TRANSVERSE -> {
             matrix.setRotate(-90f)
             matrix.postScale(-1f, 1f)
         }
-        8 -> matrix.setRotate(-90f)
+        ExifInterface.ORIENTATION_ROTATE_270 -> matrix.setRotate(-90f)
         else -> return this
     }
     var bitmap: Bitmap

@@ -48,7 +48,7 @@ object FilePathHelper {
     fun getOrientation(inputStream: InputStream): Int {
         val inputExif = ExifInterface(inputStream)
         // Returns 0 when the image has no orientation tag.
-        return inputExif.getAttributeInt("Orientation", 0)
+        return inputExif.getAttributeInt("Orientation", ExifInterface.ORIENTATION_UNDEFINED)
     }
 
     /**
