@@ -17,7 +17,7 @@ class PhotoProjectDao_Impl(private val db: RoomDatabase) : PhotoProjectDao {
 
     override fun insert(project: PhotoProject): Completable = Completable.fromAction {
         val values = ContentValues()
-        if (project.id != 0) values.put("id", project.id)
+        if (project.id != PhotoProject.NO_ID) values.put("id", project.id)
         values.put("projectName", project.projectName)
         values.put("thumbnailFilePath", project.thumbnailFilePath)
         values.put("stateWrapperFilePath", project.stateWrapperFilePath)

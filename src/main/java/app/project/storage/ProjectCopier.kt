@@ -65,7 +65,7 @@ class ProjectCopier {
         project: PhotoProject
     ): CompletableSource {
         // id 0 means no project is stored under the source name.
-        if (project.id == 0) {
+        if (project.id == PhotoProject.NO_ID) {
             throw IllegalStateException("Project not existed")
         }
         return copier.copyProjectData(project, projectName)

@@ -41,7 +41,7 @@ class ProjectRenamer {
         project: PhotoProject
     ): CompletableSource {
         // id 0 means no project is stored under fromProjectName.
-        if (project.id == 0) {
+        if (project.id == PhotoProject.NO_ID) {
             throw IllegalStateException("Project not existed")
         }
         return renamer.renameProject(project, projectName)

@@ -76,7 +76,7 @@ object ProjectSaver {
         val thumbnailFilePath1 = project1.thumbnailFilePath
         val stateWrapperFilePath = project1.stateWrapperFilePath
         // id 0: no project is stored under this name yet
-        return if (project.id == 0) {
+        return if (project.id == PhotoProject.NO_ID) {
             // createTime and updateTime come from two separate clock reads and can differ by a
             // millisecond.
             PhotoProject(

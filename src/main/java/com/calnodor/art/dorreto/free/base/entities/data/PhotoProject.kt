@@ -23,7 +23,7 @@ data class PhotoProject(val id: Int = NO_ID, var projectName: String, var thumbn
         /**
          * Uses id 0, which equals NO_ID, with empty strings and zero times and version.
          */
-        val NO_PROJECT = PhotoProject(0, "", "", "", 0, 0, 0)
+        val NO_PROJECT = PhotoProject(NO_ID, "", "", "", 0, 0, 0)
 
         @JvmField
         val CREATOR = object : Parcelable.Creator<PhotoProject> {
@@ -43,6 +43,6 @@ data class PhotoProject(val id: Int = NO_ID, var projectName: String, var thumbn
          * Only the file paths are set. The id is NO_ID and the name is empty.
          */
         fun obtainDataOnlyProject(thumbnailFilePath: String, stateWrapperFilePath: String) =
-                PhotoProject(0, "", thumbnailFilePath, stateWrapperFilePath, 0, 0, 0)
+                PhotoProject(NO_ID, "", thumbnailFilePath, stateWrapperFilePath, 0, 0, 0)
     }
 }
