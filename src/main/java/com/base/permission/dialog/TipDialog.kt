@@ -2,6 +2,7 @@ package com.base.permission.dialog
 
 import android.annotation.TargetApi
 import android.content.Context
+import android.os.Build
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.base.R
@@ -15,7 +16,7 @@ class TipDialog(
     private val callback: CallBack
 ) : NormalDialog(context, R.style.style_dialog_95) {
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private fun onListener() {
         // Back press or outside touch lands here; the buttons call dismiss(), which does not fire
         // this listener, so each path reports exactly once.
