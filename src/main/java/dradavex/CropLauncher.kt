@@ -3,7 +3,7 @@ package dradavex
 import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import com.lyrebirdstudio.croppylib.main.DradavexActivity
+import com.lyrebirdstudio.croppylib.main.CroppyActivity
 import com.lyrebirdstudio.croppylib.main.CropRequest
 
 object CropLauncher {
@@ -15,13 +15,13 @@ object CropLauncher {
     var errorListener: CropErrorListener? = null
 
     fun createIntent(activity: Activity, cropRequest: CropRequest): Intent {
-        return DradavexActivity.newIntent(activity, cropRequest)
+        return CroppyActivity.newIntent(activity, cropRequest)
     }
 
     fun createIntent(fragment: Fragment, cropRequest: CropRequest): Intent {
         // requireContext() throws IllegalStateException when the fragment is not attached to a
         // context.
-        return DradavexActivity.newIntent(fragment.requireContext(), cropRequest)
+        return CroppyActivity.newIntent(fragment.requireContext(), cropRequest)
     }
 
     fun interface CropErrorListener {

@@ -29,7 +29,7 @@ import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.filter.a
 import com.calnodor.art.dorreto.free.base.ui.main.MainActivity
 import com.calnodor.art.dorreto.free.base.ui.settle
 import com.calnodor.art.dorreto.free.base.ui.tapFeature
-import com.lyrebirdstudio.croppylib.main.DradavexActivity
+import com.lyrebirdstudio.croppylib.main.CroppyActivity
 import cylerex.CyleRexFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -61,7 +61,7 @@ class EffectsPanelTest {
         home.findViewById<View>(R.id.galleryContainer).performClick()
         shadowOf(home).receiveResult(shadowOf(home).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         val crop = shadowOf(home).nextStartedActivity
-        val cropScreen = Robolectric.buildActivity(DradavexActivity::class.java, crop).create().get()
+        val cropScreen = Robolectric.buildActivity(CroppyActivity::class.java, crop).create().get()
         shadowOf(home).receiveResult(crop, shadowOf(cropScreen).resultCode, shadowOf(cropScreen).resultIntent)
         editor = Robolectric.buildActivity(CreatorActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         settle { editor.viewModel.hasImageBackground() }

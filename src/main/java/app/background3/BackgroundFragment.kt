@@ -23,7 +23,7 @@ import com.base.extensions.showSnackBar
 import com.base.permission.RequestPermissionActivity
 import com.base.permission.helper.Permissions
 import com.base.utils.getStringResource
-import com.lyrebirdstudio.croppylib.main.DradavexActivity
+import com.lyrebirdstudio.croppylib.main.CroppyActivity
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.state.entities.ImageBackground
 import com.calnodor.art.dorreto.free.base.state.entities.StateAdjust
@@ -216,7 +216,7 @@ class BackgroundFragment : BaseCreatorFragment<BackgroundViewModel, ItemListPane
                         }
                         // The crop output always goes to the same project file.
                         val destinationUri = Uri.fromFile(ProjectFileManager.getBackgroundAfterCropFile())
-                        cropLauncher.launch(DradavexActivity.newIntent(requireContext(), CropIntentFactory.buildCropRequest(sourceUri, destinationUri)))
+                        cropLauncher.launch(CroppyActivity.newIntent(requireContext(), CropIntentFactory.buildCropRequest(sourceUri, destinationUri)))
                     }
                 }
             })

@@ -30,7 +30,7 @@ import com.base.helper.recyclerview_manager.IManagerHelper
 import com.base.listener.OnItemRecyclerViewListener
 import com.base.utils.getStringResource
 import com.base.utils.showToast
-import com.lyrebirdstudio.croppylib.main.DradavexActivity
+import com.lyrebirdstudio.croppylib.main.CroppyActivity
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.type.MainFeature
 import com.calnodor.art.dorreto.free.base.entities.ui.FeatureUI
@@ -96,7 +96,7 @@ class CreatorFeatureFragment :
         }
         ImagePicker.handleUri(data, context?.contentResolver, sourceUri)
         // Crop output goes to the shared processing image file, overwriting any earlier one.
-        DradavexActivity.newIntent(
+        CroppyActivity.newIntent(
             requireContext(), CropIntentFactory.buildCropRequest(sourceUri, Uri.fromFile(ProjectFileManager.getProcessingImageFile()))
         ).let { cropLauncher.launch(it) }
     }

@@ -30,7 +30,7 @@ import com.base.extensions.createBinding
 import com.base.helper.recyclerview_manager.IManagerHelper
 import com.base.listener.OnItemRecyclerViewListener
 import com.base.utils.showToast
-import com.lyrebirdstudio.croppylib.main.DradavexActivity
+import com.lyrebirdstudio.croppylib.main.CroppyActivity
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.type.CollageImageFeature
 import com.calnodor.art.dorreto.free.base.entities.ui.CollageFeatureUI
@@ -143,7 +143,7 @@ class CollageFragment : BaseCollageFragment<CollageViewModel, RecyclerBinding>(C
             uri = inputUri,
             destinationUri = outputUri
         )
-        val intent = DradavexActivity.newIntent(requireContext(), cropRequest)
+        val intent = CroppyActivity.newIntent(requireContext(), cropRequest)
         pickImageLauncher.launch(intent)
     }
 

@@ -25,7 +25,7 @@ import com.calnodor.art.dorreto.free.base.ui.creator.add_text.AddTextActivity
 import com.calnodor.art.dorreto.free.base.ui.creator.hand_draw.AlnoZaActivity
 import com.calnodor.art.dorreto.free.base.view.ZoomStickerView
 import com.calnodor.art.dorreto.free.base.view.alnoza.AlnoZaView
-import com.lyrebirdstudio.croppylib.main.DradavexActivity
+import com.lyrebirdstudio.croppylib.main.CroppyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -95,7 +95,7 @@ class CreatorResultsTest {
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         shadowOf(Looper.getMainLooper()).idle()
         val cropIntent = shadowOf(activity).nextStartedActivity
-        returnResult(cropIntent, Robolectric.buildActivity(DradavexActivity::class.java, cropIntent).create().get())
+        returnResult(cropIntent, Robolectric.buildActivity(CroppyActivity::class.java, cropIntent).create().get())
         settle { stickers().isNotEmpty() }
         with(stickers().single() as BitmapSticker) { assertEquals(40 to 30, width to height) }
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.textBottom) is CreatorSource)

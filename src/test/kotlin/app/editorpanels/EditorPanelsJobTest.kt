@@ -61,7 +61,7 @@ import com.calnodor.art.dorreto.free.base.view.ZoomStickerView
 import com.calnodor.art.dorreto.free.base.view.alnoza.AlnoZaView
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.tabs.TabLayout
-import com.lyrebirdstudio.croppylib.main.DradavexActivity
+import com.lyrebirdstudio.croppylib.main.CroppyActivity
 import com.sun.net.httpserver.HttpServer
 import editor.backgroundlayer.BackgroundLayerFragment
 import font.viewmodel.FontPickerFragment
@@ -118,7 +118,7 @@ class EditorPanelsJobTest {
         shadowOf(home).receiveResult(shadowOf(home).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         idle()
         val crop = shadowOf(home).nextStartedActivity
-        val cropScreen = Robolectric.buildActivity(DradavexActivity::class.java, crop).create().get()
+        val cropScreen = Robolectric.buildActivity(CroppyActivity::class.java, crop).create().get()
         shadowOf(home).receiveResult(crop, shadowOf(cropScreen).resultCode, shadowOf(cropScreen).resultIntent)
         idle()
         val editor = Robolectric.buildActivity(CreatorActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()

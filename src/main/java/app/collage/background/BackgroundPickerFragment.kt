@@ -30,7 +30,7 @@ import com.base.entities.BaseEntity
 import com.base.extensions.createBinding
 import com.base.listener.OnItemRecyclerViewListener
 import com.base.utils.showToast
-import com.lyrebirdstudio.croppylib.main.DradavexActivity
+import com.lyrebirdstudio.croppylib.main.CroppyActivity
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.ui.CollageFeatureUI
 import com.calnodor.art.dorreto.free.base.entities.ui.ColorUI
@@ -283,7 +283,7 @@ class BackgroundPickerFragment :
         val croppedImageUri = Uri.fromFile(ProjectFileManager.getBackgroundAfterCropFile())
         val cropRequest = CropIntentFactory.buildCropRequest(uri, croppedImageUri)
         // The crop result is delivered to onCropResult through cropLauncher.
-        cropLauncher.launch(DradavexActivity.newIntent(context, cropRequest))
+        cropLauncher.launch(CroppyActivity.newIntent(context, cropRequest))
     }
 
     /**

@@ -8,7 +8,7 @@ import com.lyrebirdstudio.croppylib.main.CropRequest
 import dradavex.CropLauncher
 
 /**
- * Factory for Dradavex crop intent creation.
+ * Factory for Croppy crop intent creation.
  * Provides methods for crop operations and result path extraction.
  */
 object CropIntentFactory {

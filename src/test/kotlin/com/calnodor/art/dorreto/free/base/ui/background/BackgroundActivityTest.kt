@@ -27,7 +27,7 @@ import com.calnodor.art.dorreto.free.base.ui.main.MainActivity
 import com.calnodor.art.dorreto.free.base.ui.save.SaveActivity
 import com.calnodor.art.dorreto.free.base.ui.settle
 import com.calnodor.art.dorreto.free.base.view.ZoomStickerView
-import com.lyrebirdstudio.croppylib.main.DradavexActivity
+import com.lyrebirdstudio.croppylib.main.CroppyActivity
 import export.ImageFormat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -126,7 +126,7 @@ class BackgroundActivityTest {
         shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png("photo.png", Color.RED))))
         idle()
         val crop = shadowOf(picker).nextStartedActivity
-        val cropScreen = Robolectric.buildActivity(DradavexActivity::class.java, crop).create().get()
+        val cropScreen = Robolectric.buildActivity(CroppyActivity::class.java, crop).create().get()
         shadowOf(picker).receiveResult(crop, shadowOf(cropScreen).resultCode, shadowOf(cropScreen).resultIntent)
         idle()
         assertEquals(Color.RED, canvasCentre(picker))

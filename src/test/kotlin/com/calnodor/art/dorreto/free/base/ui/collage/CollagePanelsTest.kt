@@ -32,7 +32,7 @@ import collage.Collage
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.ui.background.BackgroundActivity
 import com.calnodor.art.dorreto.free.base.ui.settle
-import com.lyrebirdstudio.croppylib.main.DradavexActivity
+import com.lyrebirdstudio.croppylib.main.CroppyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -108,7 +108,7 @@ class CollagePanelsTest {
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(picked))))
         shadowOf(Looper.getMainLooper()).idle()
         val crop = shadowOf(activity).nextStartedActivity
-        val cropped = Robolectric.buildActivity(DradavexActivity::class.java, crop).create().get()
+        val cropped = Robolectric.buildActivity(CroppyActivity::class.java, crop).create().get()
         shadowOf(activity).receiveResult(crop, shadowOf(cropped).resultCode, shadowOf(cropped).resultIntent)
     }
 

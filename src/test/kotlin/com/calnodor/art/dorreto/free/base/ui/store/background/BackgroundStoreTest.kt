@@ -35,7 +35,7 @@ import com.calnodor.art.dorreto.free.base.ui.main.MainActivity
 import com.calnodor.art.dorreto.free.base.ui.settle
 import com.calnodor.art.dorreto.free.base.ui.store.background.list.BGStoreHomeFragment
 import com.google.android.material.tabs.TabLayout
-import com.lyrebirdstudio.croppylib.main.DradavexActivity
+import com.lyrebirdstudio.croppylib.main.CroppyActivity
 import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -155,7 +155,7 @@ class BackgroundStoreTest {
         val downloaded = File(store.filesDir, "Background Store/Nature/IMG_7")
         assertEquals(Color.RED, BitmapFactory.decodeFile(downloaded.path).getPixel(0, 0))
         val cropIntent = shadowOf(store).nextStartedActivity
-        val crop = Robolectric.buildActivity(DradavexActivity::class.java, cropIntent).create().get()
+        val crop = Robolectric.buildActivity(CroppyActivity::class.java, cropIntent).create().get()
         shadowOf(store).receiveResult(cropIntent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
         settle { store.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(store).resultCode)
@@ -213,7 +213,7 @@ class BackgroundStoreTest {
         ((store.supportFragmentManager.findFragmentById(R.id.container) as PreviewFragment).requireView() as ViewGroup).getChildAt(3).performClick()
         settle { shadowOf(store).peekNextStartedActivity() != null }
         val cropIntent = shadowOf(store).nextStartedActivity
-        val crop = Robolectric.buildActivity(DradavexActivity::class.java, cropIntent).create().get()
+        val crop = Robolectric.buildActivity(CroppyActivity::class.java, cropIntent).create().get()
         shadowOf(store).receiveResult(cropIntent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
         settle { store.isFinishing }
         shadowOf(picker).receiveResult(storeIntent, shadowOf(store).resultCode, shadowOf(store).resultIntent)

@@ -15,11 +15,11 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 class CropRequest(val uri: Uri, val destinationUri: Uri) : Parcelable
 
-class DradavexActivity : Activity() {
+class CroppyActivity : Activity() {
 
     companion object {
         fun newIntent(context: Context, request: CropRequest): Intent =
-            Intent(context, DradavexActivity::class.java).putExtra("cropRequest", request)
+            Intent(context, CroppyActivity::class.java).putExtra("cropRequest", request)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

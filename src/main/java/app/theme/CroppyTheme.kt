@@ -4,23 +4,23 @@ import android.os.Parcel
 import android.os.Parcelable
 import dradavex.DradavexColors
 
-data class DradavexTheme(val accentColor: Int) : Parcelable {
+data class CroppyTheme(val accentColor: Int) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<DradavexTheme> = object : Parcelable.Creator<DradavexTheme> {
-            override fun createFromParcel(source: Parcel): DradavexTheme {
+        val CREATOR: Parcelable.Creator<CroppyTheme> = object : Parcelable.Creator<CroppyTheme> {
+            override fun createFromParcel(source: Parcel): CroppyTheme {
                 // Reads back the single int that writeToParcel writes. Any new field must be
                 // written and read in the same order.
-                return DradavexTheme(source.readInt())
+                return CroppyTheme(source.readInt())
             }
 
-            override fun newArray(size: Int): Array<DradavexTheme?> {
+            override fun newArray(size: Int): Array<CroppyTheme?> {
                 return arrayOfNulls(size)
             }
         }
 
-        fun createDefault(): DradavexTheme {
-            return DradavexTheme(DradavexColors.DEFAULT_ACCENT)
+        fun createDefault(): CroppyTheme {
+            return CroppyTheme(DradavexColors.DEFAULT_ACCENT)
         }
     }
 
