@@ -53,7 +53,7 @@ public class AlnoZaBinding2 extends AlnoZaBinding implements ClickHandler.ClickC
     private final ImageView backButton;
     private final ItemBrushView bloomBrush;
     private final FrameLayout brushContainer;
-    private final ItemBrushView melmeDor;
+    private final ItemBrushView dashBrush;
     private final ItemBrushView eraseBrush;
     private final ImageView doneButton;
     private final ItemBrushView lineBrush;
@@ -96,8 +96,8 @@ public class AlnoZaBinding2 extends AlnoZaBinding implements ClickHandler.ClickC
         this.brushContainer = (FrameLayout) bindings[5];
         this.brushContainer.setTag(null);
 
-        this.melmeDor = (ItemBrushView) bindings[8];
-        this.melmeDor.setTag(null);
+        this.dashBrush = (ItemBrushView) bindings[8];
+        this.dashBrush.setTag(null);
 
         this.eraseBrush = (ItemBrushView) bindings[10];
         this.eraseBrush.setTag(null);
@@ -204,7 +204,7 @@ public class AlnoZaBinding2 extends AlnoZaBinding implements ClickHandler.ClickC
             this.doneButton.setOnClickListener(this.doneClickHandler);
             this.lineBrush.setOnClickListener(this.lineClickHandler);
             this.bloomBrush.setOnClickListener(this.bloomClickHandler);
-            this.melmeDor.setOnClickListener(this.dashClickHandler);
+            this.dashBrush.setOnClickListener(this.dashClickHandler);
             this.lanleTor.setOnClickListener(this.neonClickHandler);
         }
         // Every brush view gets the same current type, which may be null, together with the brush
@@ -214,7 +214,7 @@ public class AlnoZaBinding2 extends AlnoZaBinding implements ClickHandler.ClickC
             BindingAdapters.bindBrushActivated(this.eraseBrush, BrushType.ERASE, viewModelBrushTypeLiveDataGetValueGetViewModelBrushType);
             BindingAdapters.bindBrushActivated(this.lineBrush, BrushType.LINE, viewModelBrushTypeLiveDataGetValueGetViewModelBrushType);
             BindingAdapters.bindBrushActivated(this.bloomBrush, BrushType.BLOOM, viewModelBrushTypeLiveDataGetValueGetViewModelBrushType);
-            BindingAdapters.bindBrushActivated(this.melmeDor, BrushType.DASH, viewModelBrushTypeLiveDataGetValueGetViewModelBrushType);
+            BindingAdapters.bindBrushActivated(this.dashBrush, BrushType.DASH, viewModelBrushTypeLiveDataGetValueGetViewModelBrushType);
             BindingAdapters.bindBrushActivated(this.lanleTor, BrushType.NEON, viewModelBrushTypeLiveDataGetValueGetViewModelBrushType);
         }
         if ((dirtyFlags & 0x2bL) != 0) {

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.base.view.textview.ITextView;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
-import melmedor.MelmeDorFragment;
-import melmedor.MelmeDorViewModel;
+import melmedor.DashBrushFragment;
+import melmedor.DashBrushViewModel;
 
 /**
  * Public view references for a panel with a list, three seek bars and four labels, plus two
@@ -47,8 +47,8 @@ public abstract class SeekBarPanelBinding10 extends ViewDataBinding {
     public final ITextView labelFour;
 
     // data
-    @Bindable protected MelmeDorFragment fontListViewModel;
-    @Bindable protected MelmeDorViewModel fontViewModel;
+    @Bindable protected DashBrushFragment fontListViewModel;
+    @Bindable protected DashBrushViewModel fontViewModel;
 
     /**
      * Subclasses must pass views in this parameter order. There are four labels and three seek

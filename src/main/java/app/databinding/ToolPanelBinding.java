@@ -15,11 +15,11 @@ import com.base.view.textview.ITextView;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
 import androidx.databinding.adapters.SeekBarBindingAdapter;
-import melmedor.MelmeDorFragment;
-import melmedor.MelmeDorViewModel;
+import melmedor.DashBrushFragment;
+import melmedor.DashBrushViewModel;
 
 /**
- * Binds the three progress LiveData of a MelmeDorViewModel to the seek bars: size to seekBarOne,
+ * Binds the three progress LiveData of a DashBrushViewModel to the seek bars: size to seekBarOne,
  * space to seekBarTwo and width to seekBarThree.
  */
 public class ToolPanelBinding extends SeekBarPanelBinding10  {
@@ -101,10 +101,10 @@ public class ToolPanelBinding extends SeekBarPanelBinding10  {
         // Variable 18 is the view model and 9 is the fragment. Any other id stores nothing and
         // returns false.
         if (18 == variableId) {
-            setEditorViewModel((MelmeDorViewModel) variable);
+            setEditorViewModel((DashBrushViewModel) variable);
         }
         else if (9 == variableId) {
-            setPanelViewModel((MelmeDorFragment) variable);
+            setPanelViewModel((DashBrushFragment) variable);
         }
         else {
             variableSet = false;
@@ -112,7 +112,7 @@ public class ToolPanelBinding extends SeekBarPanelBinding10  {
             return variableSet;
     }
 
-    public void setEditorViewModel(MelmeDorViewModel EditorViewModel) {
+    public void setEditorViewModel(DashBrushViewModel EditorViewModel) {
         this.fontViewModel = EditorViewModel;
         synchronized(this) {
             // 0x8 is in all three masks, so a new view model re-reads and re-registers all three
@@ -122,7 +122,7 @@ public class ToolPanelBinding extends SeekBarPanelBinding10  {
         notifyPropertyChanged(18);
         super.requestRebind();
     }
-    public void setPanelViewModel(MelmeDorFragment PanelViewModel) {
+    public void setPanelViewModel(DashBrushFragment PanelViewModel) {
         this.fontListViewModel = PanelViewModel;
     }
 
@@ -188,7 +188,7 @@ public class ToolPanelBinding extends SeekBarPanelBinding10  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MelmeDorViewModel editorViewModel = fontViewModel;
+        DashBrushViewModel editorViewModel = fontViewModel;
         Integer spaceProgressValue = null;
         boolean spaceProgressIsNull = false;
         Integer sizeProgressValue = null;

@@ -39,7 +39,7 @@ import org.junit.Assert.fail
 import org.junit.Test
 import java.io.File
 import org.junit.runner.RunWith
-import melmedor.MelmeDorFragment
+import melmedor.DashBrushFragment
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -100,7 +100,7 @@ class ToolsTest {
         val panel = { activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) }
         waitFor { panel() is BrushFragment }
         activity.setBrushType(BrushType.DASH)
-        waitFor { panel() is MelmeDorFragment && activity.viewModel.brushDataMap[BrushType.DASH] is BrushData.Dash }
+        waitFor { panel() is DashBrushFragment && activity.viewModel.brushDataMap[BrushType.DASH] is BrushData.Dash }
         activity.setBrushType(BrushType.NEON)
         waitFor { panel() is LanleTorFragment && activity.viewModel.brushDataMap[BrushType.NEON] is BrushData.Neon }
         activity.setBrushType(BrushType.BLOOM)

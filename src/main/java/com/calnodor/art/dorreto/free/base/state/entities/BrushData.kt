@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.brush.BloomBrush
 import app.brush.BrushEntity
-import app.brush.MelmeDor
+import app.brush.DashBrush
 import app.brush.EraseBrush
 import app.brush.LineColorBrush
 import app.brush.LineImageBrush
@@ -304,7 +304,7 @@ fun BrushData.getPoints(): List<PointF> = when (this) {
 fun BrushData.newBrush(): BrushEntity = when (this) {
         is BrushData.LineColor -> LineColorBrush.FACTORY.create(brushColor, brushSize, BrushPath.create(points))
         is BrushData.LineImage -> LineImageBrush.FACTORY.create(imagePath, brushSize, BrushPath.create(points))
-        is BrushData.Dash -> MelmeDor.FACTORY.create(brushColor, brushSize, dashWidth, dashSpace, BrushPath.create(points))
+        is BrushData.Dash -> DashBrush.FACTORY.create(brushColor, brushSize, dashWidth, dashSpace, BrushPath.create(points))
         is BrushData.Neon -> LanleTor.FACTORY.create(brushColor, brushSize, blurRadius, BrushPath.create(points))
         is BrushData.Bloom -> BloomBrush.FACTORY.create(imagePath, brushSize, space, points)
         is BrushData.Erase -> EraseBrush.FACTORY.create(brushSize, BrushPath.create(points))

@@ -12,7 +12,7 @@ import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.type.BrushType
 import com.calnodor.art.dorreto.free.base.state.entities.BrushData
 import com.calnodor.art.dorreto.free.base.view.alnoza.AlnoZaView
-import melmedor.MelmeDorFragment
+import melmedor.DashBrushFragment
 import app.databinding.AlnoZaBinding
 import app.dialog.SimpleDialog
 import app.brush.BrushEntity
@@ -40,7 +40,7 @@ class AlnoZaActivity : BaseViewModelActivity<AlnoZaViewModel, AlnoZaBinding>(Aln
         val fragment = when (brushType) {
             BrushType.LINE -> BrushFragment.newInstance()
             BrushType.BLOOM -> BloomBrushFragment.create()
-            BrushType.DASH -> MelmeDorFragment.create()
+            BrushType.DASH -> DashBrushFragment.create()
             BrushType.NEON -> LanleTorFragment.create()
             BrushType.ERASE -> SeekBarListener.create()
         }

@@ -26,8 +26,8 @@ import kotlin.math.roundToInt
  * Panel for the dash brush: a single-select color row plus seek bars for brush size, dash space
  * and dash width, all feeding the shared hand-draw brush state.
  */
-class MelmeDorFragment : BaseAlnoZaFragment<MelmeDorViewModel, SeekBarPanelBinding10>(
-    MelmeDorViewModel::class.java
+class DashBrushFragment : BaseAlnoZaFragment<DashBrushViewModel, SeekBarPanelBinding10>(
+    DashBrushViewModel::class.java
 ) {
     /**
      * These dimension bounds are read once, when the companion is first used, and shared by every
@@ -46,10 +46,10 @@ class MelmeDorFragment : BaseAlnoZaFragment<MelmeDorViewModel, SeekBarPanelBindi
         private val sizeMax = getDimenResource(R.dimen.size_brush_size_max)
         private val defaultSize = getDimenResource(R.dimen.size_brush_size_default)
 
-        fun create() = MelmeDorFragment()
+        fun create() = DashBrushFragment()
 
         // Restores the stored dash brush (or a default one) and syncs the color list and seek bars to it.
-        private fun MelmeDorFragment.syncUi(it: Unit) {
+        private fun DashBrushFragment.syncUi(it: Unit) {
             (alnoZaViewModel.brushDataMap.getOrPut(BrushType.DASH, { createDefaultDash() }) as? BrushData.Dash)
                 ?.let { brush ->
                     applyDash(brush.brushColor, brush.brushSize, brush.dashWidth, brush.dashSpace)
@@ -67,7 +67,7 @@ class MelmeDorFragment : BaseAlnoZaFragment<MelmeDorViewModel, SeekBarPanelBindi
                 }
         }
 
-        private fun MelmeDorFragment.sizeFromProgress(progress: Int) = RangeUtils.progressToValue(progress, sizeMin, sizeMax)
+        private fun DashBrushFragment.sizeFromProgress(progress: Int) = RangeUtils.progressToValue(progress, sizeMin, sizeMax)
 
         private fun progressFromSpace(space: Float) = RangeUtils.valueToProgress(space, spaceMin, spaceMax).roundToInt()
         private fun spaceFromProgress(progress: Int) = RangeUtils.progressToValue(progress, spaceMin, spaceMax)

@@ -6,7 +6,7 @@ import android.graphics.Paint
 import app.path.BrushPath
 import com.calnodor.art.dorreto.free.base.state.entities.BrushData
 
-class MelmeDor private constructor() : BrushEntity {
+class DashBrush private constructor() : BrushEntity {
 
     private val paint by lazy { createPaint() }
 
@@ -64,8 +64,8 @@ class MelmeDor private constructor() : BrushEntity {
 
     companion object FACTORY {
 
-        fun create(color: Int, width: Float, dashLength: Float, gapFactor: Float, path: BrushPath): MelmeDor {
-            return MelmeDor().apply {
+        fun create(color: Int, width: Float, dashLength: Float, gapFactor: Float, path: BrushPath): DashBrush {
+            return DashBrush().apply {
                 this.path = path
                 this.dashLength = dashLength
                 this.gapFactor = gapFactor
