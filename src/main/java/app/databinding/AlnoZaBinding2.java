@@ -57,7 +57,7 @@ public class AlnoZaBinding2 extends AlnoZaBinding implements ClickHandler.ClickC
     private final ItemBrushView eraseBrush;
     private final ImageView doneButton;
     private final ItemBrushView lineBrush;
-    private final ItemBrushView lanleTor;
+    private final ItemBrushView neonBrush;
     private final View.OnClickListener eraseClickHandler;
     private final View.OnClickListener dashClickHandler;
     private final View.OnClickListener lineClickHandler;
@@ -108,8 +108,8 @@ public class AlnoZaBinding2 extends AlnoZaBinding implements ClickHandler.ClickC
         this.lineBrush = (ItemBrushView) bindings[6];
         this.lineBrush.setTag(null);
 
-        this.lanleTor = (ItemBrushView) bindings[9];
-        this.lanleTor.setTag(null);
+        this.neonBrush = (ItemBrushView) bindings[9];
+        this.neonBrush.setTag(null);
 
         setRootTag(root);
 
@@ -205,7 +205,7 @@ public class AlnoZaBinding2 extends AlnoZaBinding implements ClickHandler.ClickC
             this.lineBrush.setOnClickListener(this.lineClickHandler);
             this.bloomBrush.setOnClickListener(this.bloomClickHandler);
             this.dashBrush.setOnClickListener(this.dashClickHandler);
-            this.lanleTor.setOnClickListener(this.neonClickHandler);
+            this.neonBrush.setOnClickListener(this.neonClickHandler);
         }
         // Every brush view gets the same current type, which may be null, together with the brush
         // that view stands for.
@@ -215,7 +215,7 @@ public class AlnoZaBinding2 extends AlnoZaBinding implements ClickHandler.ClickC
             BindingAdapters.bindBrushActivated(this.lineBrush, BrushType.LINE, viewModelBrushTypeLiveDataGetValueGetViewModelBrushType);
             BindingAdapters.bindBrushActivated(this.bloomBrush, BrushType.BLOOM, viewModelBrushTypeLiveDataGetValueGetViewModelBrushType);
             BindingAdapters.bindBrushActivated(this.dashBrush, BrushType.DASH, viewModelBrushTypeLiveDataGetValueGetViewModelBrushType);
-            BindingAdapters.bindBrushActivated(this.lanleTor, BrushType.NEON, viewModelBrushTypeLiveDataGetValueGetViewModelBrushType);
+            BindingAdapters.bindBrushActivated(this.neonBrush, BrushType.NEON, viewModelBrushTypeLiveDataGetValueGetViewModelBrushType);
         }
         if ((dirtyFlags & 0x2bL) != 0) {
 

@@ -86,10 +86,10 @@ public class SeekBarPanelBinding12 extends SeekBarTextBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (18 == variableId) {
-            setViewModel((lanletor.LanleTorViewModel) variable);
+            setViewModel((lanletor.NeonBrushViewModel) variable);
         }
         else if (9 == variableId) {
-            setPresenter((lanletor.LanleTorFragment) variable);
+            setPresenter((lanletor.NeonBrushFragment) variable);
         }
         else {
             variableSet = false;
@@ -97,12 +97,12 @@ public class SeekBarPanelBinding12 extends SeekBarTextBinding {
             return variableSet;
     }
 
-    public void setPresenter(@Nullable lanletor.LanleTorFragment Presenter) {
+    public void setPresenter(@Nullable lanletor.NeonBrushFragment Presenter) {
         // textState is never read by executeBindings, so no dirty bit is set and no rebind is
         // requested.
         this.textState = Presenter;
     }
-    public void setViewModel(@Nullable lanletor.LanleTorViewModel ViewModel) {
+    public void setViewModel(@Nullable lanletor.NeonBrushViewModel ViewModel) {
         this.seekBarState = ViewModel;
         synchronized(this) {
             // 0x4 is in both 0x15 and 0x16, so a new view model rereads and reregisters both
@@ -165,7 +165,7 @@ public class SeekBarPanelBinding12 extends SeekBarTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        lanletor.LanleTorViewModel seekBarState = this.seekBarState;
+        lanletor.NeonBrushViewModel seekBarState = this.seekBarState;
         // 0x17 = 0x1 | 0x2 | 0x4 | 0x10: any brush-size, blur-radius, view-model or full-refresh
         // change.
         if ((dirtyFlags & 0x17L) != 0) {

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.base.view.textview.ITextView;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
-import lanletor.LanleTorFragment;
-import lanletor.LanleTorViewModel;
+import lanletor.NeonBrushFragment;
+import lanletor.NeonBrushViewModel;
 
 /**
  * View holder for a layout with a list, two seek bars and three text views. seekBarState and
@@ -29,8 +29,8 @@ public abstract class SeekBarTextBinding extends ViewDataBinding {
     public final ITextView textTwo;
     public final ITextView textThree;
 
-    protected LanleTorViewModel seekBarState;
-    protected LanleTorFragment textState;
+    protected NeonBrushViewModel seekBarState;
+    protected NeonBrushFragment textState;
 
     protected SeekBarTextBinding(
             Object _bindingComponent, View _root, int _localFieldCount,

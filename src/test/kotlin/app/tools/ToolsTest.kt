@@ -19,7 +19,7 @@ import app.adjust.AdjustViewModel
 import app.databinding.GlitchAdjustBinding2
 import app.brush.bloom.BloomBrushFragment
 import brush.BrushFragment
-import lanletor.LanleTorFragment
+import lanletor.NeonBrushFragment
 import app.image.shape.ShapeImageProcessor
 import app.image.shape.ShapeProcessor
 import com.calnodor.art.dorreto.free.base.App
@@ -102,7 +102,7 @@ class ToolsTest {
         activity.setBrushType(BrushType.DASH)
         waitFor { panel() is DashBrushFragment && activity.viewModel.brushDataMap[BrushType.DASH] is BrushData.Dash }
         activity.setBrushType(BrushType.NEON)
-        waitFor { panel() is LanleTorFragment && activity.viewModel.brushDataMap[BrushType.NEON] is BrushData.Neon }
+        waitFor { panel() is NeonBrushFragment && activity.viewModel.brushDataMap[BrushType.NEON] is BrushData.Neon }
         activity.setBrushType(BrushType.BLOOM)
         waitFor { panel() is BloomBrushFragment && activity.viewModel.brushDataMap[BrushType.BLOOM] is BrushData.Bloom }
         activity.done()

@@ -9,7 +9,7 @@ import app.brush.DashBrush
 import app.brush.EraseBrush
 import app.brush.LineColorBrush
 import app.brush.LineImageBrush
-import brush.LanleTor
+import brush.NeonBrush
 import app.path.BrushPath
 
 /**
@@ -305,7 +305,7 @@ fun BrushData.newBrush(): BrushEntity = when (this) {
         is BrushData.LineColor -> LineColorBrush.FACTORY.create(brushColor, brushSize, BrushPath.create(points))
         is BrushData.LineImage -> LineImageBrush.FACTORY.create(imagePath, brushSize, BrushPath.create(points))
         is BrushData.Dash -> DashBrush.FACTORY.create(brushColor, brushSize, dashWidth, dashSpace, BrushPath.create(points))
-        is BrushData.Neon -> LanleTor.FACTORY.create(brushColor, brushSize, blurRadius, BrushPath.create(points))
+        is BrushData.Neon -> NeonBrush.FACTORY.create(brushColor, brushSize, blurRadius, BrushPath.create(points))
         is BrushData.Bloom -> BloomBrush.FACTORY.create(imagePath, brushSize, space, points)
         is BrushData.Erase -> EraseBrush.FACTORY.create(brushSize, BrushPath.create(points))
     }

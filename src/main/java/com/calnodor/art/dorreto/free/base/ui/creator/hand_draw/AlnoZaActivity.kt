@@ -17,7 +17,7 @@ import app.databinding.AlnoZaBinding
 import app.dialog.SimpleDialog
 import app.brush.BrushEntity
 import app.seekbar.SeekBarListener
-import lanletor.LanleTorFragment
+import lanletor.NeonBrushFragment
 
 /**
  * The screen takes its input from the static transitionData and returns its output through the
@@ -41,7 +41,7 @@ class AlnoZaActivity : BaseViewModelActivity<AlnoZaViewModel, AlnoZaBinding>(Aln
             BrushType.LINE -> BrushFragment.newInstance()
             BrushType.BLOOM -> BloomBrushFragment.create()
             BrushType.DASH -> DashBrushFragment.create()
-            BrushType.NEON -> LanleTorFragment.create()
+            BrushType.NEON -> NeonBrushFragment.create()
             BrushType.ERASE -> SeekBarListener.create()
         }
         FragmentUtils.replace(this, R.id.fragmentContainer, false, fragment)

@@ -31,13 +31,13 @@ import kotlin.math.roundToInt
  * Seek bar two holds the brush size and seek bar one the blur radius, as the defaults of applyNeon
  * show.
  */
-class LanleTorFragment : BaseAlnoZaFragment<LanleTorViewModel, SeekBarTextBinding>(
-    LanleTorViewModel::class.java
+class NeonBrushFragment : BaseAlnoZaFragment<NeonBrushViewModel, SeekBarTextBinding>(
+    NeonBrushViewModel::class.java
 ) {
 
     companion object {
 
-        fun create() = LanleTorFragment()
+        fun create() = NeonBrushFragment()
 
         private val MIN_SIZE = getDimenResource(R.dimen.text_min_shadow_radius)
         private val MAX_SIZE = getDimenResource(R.dimen.text_max_shadow_radius)

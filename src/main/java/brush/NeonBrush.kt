@@ -9,7 +9,7 @@ import app.path.BrushPath
 import com.calnodor.art.dorreto.free.base.state.entities.BrushData
 
 /** The neon brush: a stroke in its colour, blurred by blurRadius into a glow, under a white core. */
-class LanleTor private constructor() : BrushEntity {
+class NeonBrush private constructor() : BrushEntity {
     private val glowPaint = createPaint()
     private val corePaint = createPaint().apply { color = Color.WHITE }
     private var blurRadius = 0f
@@ -45,7 +45,7 @@ class LanleTor private constructor() : BrushEntity {
     }
 
     companion object FACTORY {
-        fun create(color: Int, width: Float, blurRadius: Float, path: BrushPath): LanleTor = LanleTor().apply {
+        fun create(color: Int, width: Float, blurRadius: Float, path: BrushPath): NeonBrush = NeonBrush().apply {
             this.path = path
             this.blurRadius = blurRadius
             glowPaint.color = color

@@ -8,7 +8,7 @@ import com.base.livedata.ILiveEvent
 import com.base.ui.mvvm.BindViewModel
 import com.calnodor.art.dorreto.free.base.entities.ui.ColorUI
 
-class LanleTorViewModel : BindViewModel() {
+class NeonBrushViewModel : BindViewModel() {
 
     private var disposable: Disposable? = null
 
