@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.databinding.adapters.SeekBarBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import app.seekbar.SeekBarListener;
+import app.seekbar.EraseBrushFragment;
 import app.seekbar.SeekBarViewModel;
 
 import com.calnodor.art.dorreto.free.base.R;
@@ -73,7 +73,7 @@ public class SeekBarBinding3 extends SeekBarPanelBinding11 {
             setViewModel((SeekBarViewModel) variable);
         }
         else if (9 == variableId) {
-            setListener((SeekBarListener) variable);
+            setListener((EraseBrushFragment) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class SeekBarBinding3 extends SeekBarPanelBinding11 {
         notifyPropertyChanged(18);
         super.requestRebind();
     }
-    public void setListener(SeekBarListener Listener) {
+    public void setListener(EraseBrushFragment Listener) {
         // executeBindings never reads the listener, so storing it sets no dirty bit and requests
         // no rebind.
         this.panelViewModel = Listener;

@@ -24,7 +24,7 @@ public abstract class SeekBarPanelBinding11 extends ViewDataBinding {
         this.valueText = valueText;
     }
     @Nullable
-    protected app.seekbar.SeekBarListener panelViewModel;
+    protected app.seekbar.EraseBrushFragment panelViewModel;
     @NonNull
     public final androidx.constraintlayout.widget.Guideline guideline;
     @NonNull

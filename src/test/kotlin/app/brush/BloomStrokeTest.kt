@@ -27,7 +27,7 @@ import com.calnodor.art.dorreto.free.base.ui.settle
 import com.calnodor.art.dorreto.free.base.ui.tapFeature
 import com.calnodor.art.dorreto.free.base.view.ZoomStickerView
 import com.calnodor.art.dorreto.free.base.view.alnoza.AlnoZaView
-import app.seekbar.SeekBarListener
+import app.seekbar.EraseBrushFragment
 import lanletor.NeonBrushFragment
 import melmedor.DashBrushFragment
 import org.junit.Assert.assertEquals
@@ -93,7 +93,7 @@ class BloomStrokeTest {
         val draw = handDraw()
         fun box(view: View) = IntArray(2).also { view.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
         for ((label, panel) in listOf(R.string.label_bloom to BloomBrushFragment::class, R.string.label_dash to DashBrushFragment::class,
-                R.string.text_tool_neon to NeonBrushFragment::class, R.string.label_erase to SeekBarListener::class)) {
+                R.string.text_tool_neon to NeonBrushFragment::class, R.string.label_erase to EraseBrushFragment::class)) {
             (arrayListOf<View>().also { draw.window.decorView.findViewsWithText(it, draw.getString(label), View.FIND_VIEWS_WITH_TEXT) }.single().parent as View).performClick()
             val root = { draw.supportFragmentManager.findFragmentById(R.id.fragmentContainer)?.takeIf { panel.isInstance(it) }?.view as? ViewGroup }
             settle { (root()?.height ?: 0) > 0 }

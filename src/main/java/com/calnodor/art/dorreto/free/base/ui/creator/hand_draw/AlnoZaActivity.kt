@@ -16,7 +16,7 @@ import melmedor.DashBrushFragment
 import app.databinding.AlnoZaBinding
 import app.dialog.SimpleDialog
 import app.brush.BrushEntity
-import app.seekbar.SeekBarListener
+import app.seekbar.EraseBrushFragment
 import lanletor.NeonBrushFragment
 
 /**
@@ -42,7 +42,7 @@ class AlnoZaActivity : BaseViewModelActivity<AlnoZaViewModel, AlnoZaBinding>(Aln
             BrushType.BLOOM -> BloomBrushFragment.create()
             BrushType.DASH -> DashBrushFragment.create()
             BrushType.NEON -> NeonBrushFragment.create()
-            BrushType.ERASE -> SeekBarListener.create()
+            BrushType.ERASE -> EraseBrushFragment.create()
         }
         FragmentUtils.replace(this, R.id.fragmentContainer, false, fragment)
     }

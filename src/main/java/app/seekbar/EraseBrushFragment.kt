@@ -14,7 +14,7 @@ import com.calnodor.art.dorreto.free.base.state.entities.BrushData
 import kotlin.math.roundToInt
 
 /** The erase brush panel: one seek bar for the eraser size. */
-class SeekBarListener : BaseAlnoZaFragment<SeekBarViewModel, SeekBarPanelBinding11>(SeekBarViewModel::class.java) {
+class EraseBrushFragment : BaseAlnoZaFragment<SeekBarViewModel, SeekBarPanelBinding11>(SeekBarViewModel::class.java) {
 
     companion object {
         // The hand-draw brush size range and default, shared with the line brush
@@ -22,7 +22,7 @@ class SeekBarListener : BaseAlnoZaFragment<SeekBarViewModel, SeekBarPanelBinding
         private val maxSize = getDimenResource(2131166161)
         private val defaultSize = getDimenResource(2131166160)
 
-        fun create() = SeekBarListener()
+        fun create() = EraseBrushFragment()
     }
 
     override fun inflateViewBinding(inflater: LayoutInflater, parent: ViewGroup?): SeekBarPanelBinding11 =
