@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import app.filter2.FilterFragment
 import com.base.utils.getStringResource
 import com.calnodor.art.dorreto.free.base.R
-import cylerex.CyleRexFragment
+import cylerex.GlitchFragment
 
 internal class EffectsPagerAdapter(
   fm: FragmentManager,
@@ -25,7 +25,7 @@ internal class EffectsPagerAdapter(
         FilterFragment.newInstance(imageFilePath)
       }
       Effect.GLITCH -> {
-        CyleRexFragment.newInstance(imageFilePath)
+        GlitchFragment.newInstance(imageFilePath)
       }
       else -> {
         // Unreachable for positions below getCount, since each Effect has a branch.

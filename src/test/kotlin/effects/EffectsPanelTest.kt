@@ -30,7 +30,7 @@ import com.calnodor.art.dorreto.free.base.ui.main.MainActivity
 import com.calnodor.art.dorreto.free.base.ui.settle
 import com.calnodor.art.dorreto.free.base.ui.tapFeature
 import com.lyrebirdstudio.croppylib.main.CroppyActivity
-import cylerex.CyleRexFragment
+import cylerex.GlitchFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -80,7 +80,7 @@ class EffectsPanelTest {
         if (panel !is EffectTabsFragment) tapBackgroundItem(10)
         settle { panel is EffectTabsFragment && panel.view != null }
         DataBindingUtil.getBinding<TabPagerBinding3>(panel.requireView())!!.viewPager.currentItem = tab
-        val page = { panel.childFragmentManager.fragments.firstOrNull { if (tab == 0) it is FilterFragment else it is CyleRexFragment }?.view }
+        val page = { panel.childFragmentManager.fragments.firstOrNull { if (tab == 0) it is FilterFragment else it is GlitchFragment }?.view }
         val list = { page()?.let { DataBindingUtil.findBinding<ViewDataBinding>(it) }?.root as RecyclerView? }
         settle { (list()?.adapter?.itemCount ?: 0) > position }
         list()!!.scrollToPosition(position)

@@ -34,7 +34,7 @@ import app.filter.FourColorSwirlFilter
 import app.filter.OffsetAdjustFilter
 import app.filter.RadialFilter
 import app.filter.SharpenFilter
-import app.filter.SliceCyleRex
+import app.filter.SliceGlitchFilter
 import app.filter.SobelFilter
 import app.filter.SoftFlipFilter
 import app.filter.SpeedFilter
@@ -165,7 +165,7 @@ object EffectFactory {
 			AdjustFilter.SHAKE_GB -> ChromaShiftFilter()
 			AdjustFilter.SHAKE_RB -> ChromaShiftRightFilter()
 			AdjustFilter.SHAKE_RG -> ChromaLeftFilter()
-			AdjustFilter.GLITCH -> SliceCyleRex()
+			AdjustFilter.GLITCH -> SliceGlitchFilter()
 			AdjustFilter.PIXEL -> FixedSizeFilter()
 			AdjustFilter.CARTOON -> CartoonFilter()
 			AdjustFilter.CARTOON2 -> Cartoon2Filter()

@@ -33,7 +33,7 @@ class ImageLoadViewModel : BindViewModel() {
         disposables.add(
             FilterRepository.setGlitchProgress(id, progress)
                 .andThen(
-                    ItemListFactory.cyleRexItems(imageFilePath)
+                    ItemListFactory.glitchItems(imageFilePath)
                 ).subscribeOn(AppSchedulers.computationScheduler)
                 .observeOn(AppSchedulers.uiScheduler).subscribe(
                     {
@@ -48,7 +48,7 @@ class ImageLoadViewModel : BindViewModel() {
 
     fun loadEntities(imageFilePath: String) {
         disposables.add(
-            ItemListFactory.cyleRexItems(imageFilePath).subscribeOn(
+            ItemListFactory.glitchItems(imageFilePath).subscribeOn(
                 AppSchedulers.computationScheduler
             ).observeOn(AppSchedulers.uiScheduler)
                 .subscribe(

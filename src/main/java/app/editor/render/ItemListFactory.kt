@@ -198,7 +198,7 @@ object ItemListFactory {
             }
     }
 
-    fun cyleRexItems(imageFilePath: String): Single<List<BaseEntity>> {
+    fun glitchItems(imageFilePath: String): Single<List<BaseEntity>> {
         return FilterRepository.getGlitchFilters()
             .map { filters ->
                 arrayListOf<BaseEntity>().apply {

@@ -13,7 +13,7 @@ import app.databinding.GlitchAdjustBinding
 import app.effects.EffectFactory
 import app.filter.Adjustable
 import app.adjust.AdjustViewModel as GlitchAdjustViewModel
-import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.filter.adjustactivity.glitch.CyleRexTransitionData as TransitionData
+import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.filter.adjustactivity.glitch.GlitchTransitionData as TransitionData
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter as FilterParams
 import jp.co.cyberagent.android.gpuimage.GPUImage
 import app.listener.SeekBarListenerAdapter

@@ -9,7 +9,7 @@ import com.calnodor.art.dorreto.free.base.entities.data.Filter
 /**
  * The parcel holds only the glitch filter's type id and progress, with no wrapper data or class name.
  */
-data class CyleRexTransitionData(val glitch: Filter.Glitch) : Parcelable {
+data class GlitchTransitionData(val glitch: Filter.Glitch) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(glitch.type.id)
@@ -20,12 +20,12 @@ data class CyleRexTransitionData(val glitch: Filter.Glitch) : Parcelable {
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<CyleRexTransitionData> {
-        override fun createFromParcel(parcel: Parcel): CyleRexTransitionData {
-            return CyleRexTransitionData(Filter.Glitch(AdjustFilter.findById(parcel.readString()!!)!!, parcel.readInt()))
+    companion object CREATOR : Parcelable.Creator<GlitchTransitionData> {
+        override fun createFromParcel(parcel: Parcel): GlitchTransitionData {
+            return GlitchTransitionData(Filter.Glitch(AdjustFilter.findById(parcel.readString()!!)!!, parcel.readInt()))
         }
 
-        override fun newArray(size: Int): Array<CyleRexTransitionData?> {
+        override fun newArray(size: Int): Array<GlitchTransitionData?> {
             return arrayOfNulls(size)
         }
     }

@@ -35,17 +35,17 @@ import com.calnodor.art.dorreto.free.base.state.entities.StateFilter
 import com.calnodor.art.dorreto.free.base.state.entities.StateTransform
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.filter.adjustactivity.glitch.GlitchAdjustActivity
 import creator.background.CreatorBackgroundFragment
-import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.filter.adjustactivity.glitch.CyleRexTransitionData as GlitchAdjustData
+import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.filter.adjustactivity.glitch.GlitchTransitionData as GlitchAdjustData
 
-class CyleRexFragment :
-    BaseCreatorFragment<CyleRexViewModel, RecyclerPanelBinding>(
-        CyleRexViewModel::class.java
+class GlitchFragment :
+    BaseCreatorFragment<GlitchViewModel, RecyclerPanelBinding>(
+        GlitchViewModel::class.java
     ),
     OnItemRecyclerViewListener {
 
     companion object {
-        fun newInstance(imageFilePath: String): CyleRexFragment {
-            return CyleRexFragment().apply {
+        fun newInstance(imageFilePath: String): GlitchFragment {
+            return GlitchFragment().apply {
                 arguments = Bundle().apply {
                     // The key must match the one read in readImagePath, or the fragment loads with
                     // an empty path.

@@ -4,9 +4,9 @@ package app.filter;
  * Shifts a few random horizontal bands sideways. The band layout only changes when the floored
  * time steps.
  */
-public class SliceCyleRex extends ShaderFilter implements Adjustable {
+public class SliceGlitchFilter extends ShaderFilter implements Adjustable {
 
-    public SliceCyleRex() {
+    public SliceGlitchFilter() {
         // time = floor(iTime*1.8), so the bands hold still and jump about every 0.56 of input. The
         // loop runs while i < 10*AMT, which makes three slices, and later slices overwrite earlier
         // ones. Each slice has a random start, a height up to 0.25 and a shift within ±0.15. When

@@ -9,7 +9,7 @@ import com.base.livedata.ILiveData
 import com.base.livedata.ILiveEvent
 import com.base.ui.mvvm.BindViewModel
 
-class CyleRexViewModel : BindViewModel() {
+class GlitchViewModel : BindViewModel() {
 
     val filters = ILiveData<List<BaseEntity>>()
     val loadedEventSource = ILiveEvent<Unit>()
@@ -22,7 +22,7 @@ class CyleRexViewModel : BindViewModel() {
      */
     fun loadFilters(imageFilePath: String) {
         disposables.add(
-            ItemListFactory.cyleRexItems(imageFilePath)
+            ItemListFactory.glitchItems(imageFilePath)
                 .subscribeOn(AppSchedulers.computationScheduler)
                 .observeOn(AppSchedulers.uiScheduler)
                 .subscribe({
@@ -41,7 +41,7 @@ class CyleRexViewModel : BindViewModel() {
     fun applyAdjustment(id: String, value: Int, imageFilePath: String) {
         disposables.add(
             FilterRepository.setGlitchProgress(id, value)
-                .andThen(ItemListFactory.cyleRexItems(imageFilePath))
+                .andThen(ItemListFactory.glitchItems(imageFilePath))
                 .subscribeOn(AppSchedulers.computationScheduler)
                 .observeOn(AppSchedulers.uiScheduler)
                 .subscribe({ filters.post(it) }, { it.printStackTrace() })
