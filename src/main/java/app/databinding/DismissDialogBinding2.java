@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.callback.ClickHandler;
 
-import app.dialog.LoadingDialog;
+import app.dialog.RestoreErrorDialog;
 
 /**
  * Binds a dialog layout whose card dismisses the held dialog when clicked. No LiveData is
@@ -66,7 +66,7 @@ public class DismissDialogBinding2 extends PanelBinding2 implements ClickHandler
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
-            setDialogHolder((LoadingDialog) variable);
+            setDialogHolder((RestoreErrorDialog) variable);
         }
         else {
             variableSet = false;
@@ -74,7 +74,7 @@ public class DismissDialogBinding2 extends PanelBinding2 implements ClickHandler
             return variableSet;
     }
 
-    public void setDialogHolder(LoadingDialog DialogHolder) {
+    public void setDialogHolder(RestoreErrorDialog DialogHolder) {
         this.viewState = DialogHolder;
         synchronized(this) {
             // Bit 0x1 runs no binding. The dialog is read at click time in onViewClick.

@@ -18,7 +18,7 @@ public abstract class PanelBinding2 extends ViewDataBinding {
     }
     //variables
     @Nullable
-    protected app.dialog.LoadingDialog viewState;
+    protected app.dialog.RestoreErrorDialog viewState;
     /**
      * Inflates the view hierarchy represented by the specified root node in the XML layout
      * resource, using the default binding component.

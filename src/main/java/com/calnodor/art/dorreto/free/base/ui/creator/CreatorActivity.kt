@@ -24,7 +24,7 @@ import app.text.template.TextTemplateSticker
 import app.transition.SaveTransitionData
 import app.undo.StateDiffApplier
 import app.undo.StateDiffer
-import app.dialog.LoadingDialog
+import app.dialog.RestoreErrorDialog
 import app.editor.render.AppSchedulers
 import app.state.migration.StateAutoSaver
 import io.reactivex.disposables.CompositeDisposable
@@ -123,7 +123,7 @@ class CreatorActivity : BindActivity<CreatorViewModel, ActivityCreatorBinding>(C
             .subscribe({ (saved, diffs) ->
                 StateDiffApplier.apply(viewModel, diffs)
                 viewModel.saveState(saved)
-            }, { LoadingDialog(this).show() }))
+            }, { RestoreErrorDialog(this).show() }))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import app.color.ColorType
 import app.creator.source.CreatorSource
 import app.creator.tools.CreatorToolsFragment
-import app.dialog.LoadingDialog
+import app.dialog.RestoreErrorDialog
 import app.dialog.TextInputDialog
 import app.presenter.list.GradientColorFragment
 import app.state.migration.StateAutoSaver
@@ -249,7 +249,7 @@ class EditorCanvasTest {
 
         CreatorActivity.restore(home)
         open(shadowOf(home).nextStartedActivity)
-        settle { ShadowDialog.getLatestDialog() is LoadingDialog }
+        settle { ShadowDialog.getLatestDialog() is RestoreErrorDialog }
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(canvas().stickers.isEmpty())
     }

@@ -6,12 +6,12 @@ import app.R
 import app.databinding.PanelBinding2
 import com.base.ui.mvvm.dialog.BindDialog
 
-class LoadingDialog(context: Context) : BindDialog<Any, PanelBinding2>(context, R.layout.dialog_error_restore_state) {
+class RestoreErrorDialog(context: Context) : BindDialog<Any, PanelBinding2>(context, R.layout.dialog_error_restore_state) {
 
     override fun inflateViewBinding(layoutInflater: LayoutInflater): PanelBinding2 = PanelBinding2.inflate(layoutInflater)
 
     override fun onViewReady() {
-        // The back key cannot close this dialog, so the owner must dismiss it when loading ends.
+        // The back key cannot close this dialog; its OK card dismisses it.
         setCancelable(false)
 
         binding.setVariable(9, this)
