@@ -1,6 +1,6 @@
 package app.catalog
 
-import app.project.storage.ProjectDeleter
+import app.project.storage.ProjectBackupRestorer
 import app.project.storage.ProjectPathResolver
 import dao.PhotoProjectDao
 import io.reactivex.Completable
@@ -17,13 +17,13 @@ object PhotoProjectRepository {
     private fun getDao(): PhotoProjectDao = daoLazy.value
 
     /**
-     * ProjectDeleter.delete is started for every project returned, without keeping the
+     * ProjectBackupRestorer.restoreBackup is started for every project returned, without keeping the
      * subscription or watching its result.
      */
     private fun cleanProjects(list: List<PhotoProject>): Unit = list.forEach(::cleanProject)
 
     private fun cleanProject(it: PhotoProject) {
-        ProjectDeleter.delete(it).subscribe()
+        ProjectBackupRestorer.restoreBackup(it).subscribe()
     }
 
     /**

@@ -5,17 +5,17 @@ import app.data.ProjectFileManager
 import app.editor.render.BackupFileWriter
 import com.calnodor.art.dorreto.free.base.entities.data.PhotoProject
 
-object ProjectDeleter {
+object ProjectBackupRestorer {
 
     /**
      * Nothing runs until subscription, and any exception from the directory work becomes the
      * Completable's error.
      */
-    fun delete(project: PhotoProject): Completable {
-        return Completable.fromAction { deleteProjectFiles(project) }
+    fun restoreBackup(project: PhotoProject): Completable {
+        return Completable.fromAction { commitProjectBackup(project) }
     }
 
-    private fun deleteProjectFiles(project: PhotoProject) {
+    private fun commitProjectBackup(project: PhotoProject) {
         val projectDir = ProjectFileManager.getProjectDir(project.projectName)
         BackupFileWriter(projectDir).commitBackup()
     }
