@@ -18,6 +18,7 @@ import com.base.helper.recyclerview_manager.IManagerHelper
 import com.base.listener.OnItemRecyclerViewListener
 import com.base.utils.getColorResource
 import com.base.utils.getDimenResource
+import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.type.BrushType
 import com.calnodor.art.dorreto.free.base.entities.ui.BrushUI
 import com.calnodor.art.dorreto.free.base.entities.ui.ColorUI
@@ -110,7 +111,7 @@ class BrushFragment :
                         imageAdapter?.clearAllSelection()
                     }
                 })
-        colorBuilder.creators[ColorUI.Item::class.java] = ColorCreator(2131558636)
+        colorBuilder.creators[ColorUI.Item::class.java] = ColorCreator(R.layout.item_color_item_circle)
         colorAdapter = colorBuilder
                 .addPreviewLiveData(viewModel.colors)
                 .attachTo(viewLifecycleOwner, binding.colorRecyclerView) as ISelectionAdapter<ColorUI.Item>
@@ -131,7 +132,7 @@ class BrushFragment :
                     }
 
                 })
-        imageBuilder.creators[BrushUI.Image::class.java] = ImageCreator(2131558622)
+        imageBuilder.creators[BrushUI.Image::class.java] = ImageCreator(R.layout.item_brush_image)
         imageAdapter = imageBuilder
                 .addPreviewLiveData(viewModel.images)
                 .attachTo(viewLifecycleOwner, binding.imageRecyclerView) as ISelectionAdapter<BrushUI.Image>
@@ -193,9 +194,9 @@ class BrushFragment :
 
     companion object {
         // Dimension resources for the brush size range and the default brush size
-        private val minSize = getDimenResource(2131166162)
-        private val maxSize = getDimenResource(2131166161)
-        private val defaultSize = getDimenResource(2131166160)
+        private val minSize = getDimenResource(R.dimen.brush_size_min)
+        private val maxSize = getDimenResource(R.dimen.brush_size_max)
+        private val defaultSize = getDimenResource(R.dimen.brush_size_default)
 
         fun newInstance(): BrushFragment {
             return BrushFragment()

@@ -173,7 +173,7 @@ class GlitchFragment :
             // Reached for None only after its return is skipped, so in practice this runs for a
             // newly applied glitch.
             adapter?.changeSelect(position)
-            RecyclerCenterScroller.scrollToCenter(binding.recyclerView, position, 2131165650, 2131165739)
+            RecyclerCenterScroller.scrollToCenter(binding.recyclerView, position, R.dimen.spacing_small, R.dimen.spacing_normal)
         } else {
             view?.showSnackBar(
                 getStringResource(R.string.snack_filter_selected),

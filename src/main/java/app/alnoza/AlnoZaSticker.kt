@@ -4,6 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Rect
 import app.brush.BrushEntity
+import com.calnodor.art.dorreto.free.base.R
 import com.xiaopo.flying.sticker.Sticker
 import app.prireto.StickerContent
 import app.util.RectUtils
@@ -23,7 +24,7 @@ class AlnoZaSticker private constructor() : Sticker(), StickerContent {
     companion object Factory {
 
         // Extra space around the strokes, read from a dimen resource id
-        val padding: Int = getDimenPixelOffsetResource(2131166127)
+        val padding: Int = getDimenPixelOffsetResource(R.dimen.alnoza_sticker_padding)
 
         fun create(
             brushData: List<BrushData>,

@@ -25,6 +25,7 @@ import com.base.extensions.createBinding
 import com.base.helper.recyclerview_manager.IManagerHelper
 import com.base.listener.OnItemRecyclerViewListener
 import com.base.utils.getColorResource
+import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.ui.ColorUI
 import com.calnodor.art.dorreto.free.base.state.entities.BrasaRioText
 import app.fragment.FragmentFactory
@@ -64,17 +65,17 @@ class TextColorFragment :
             })
         builder.creators.put(ColorUI.Item::class.java, object : ICreator {
             override fun <R> create(group: ViewGroup, listener: OnItemRecyclerViewListener?): IViewHolder<R> {
-                return IBindingViewHolder(group.createBinding(2131558636), listener)
+                return IBindingViewHolder(group.createBinding(R.layout.item_color_item_circle), listener)
             }
         })
         builder.creators.put(ColorUI.Title::class.java, object : ICreator {
             override fun <R> create(group: ViewGroup, listener: OnItemRecyclerViewListener?): IViewHolder<R> {
-                return IBindingViewHolder(group.createBinding(2131558641), listener)
+                return IBindingViewHolder(group.createBinding(R.layout.item_color_title_circle), listener)
             }
         })
         builder.creators.put(ColorUI.Custom::class.java, object : ICreator {
             override fun <R> create(group: ViewGroup, listener: OnItemRecyclerViewListener?): IViewHolder<R> {
-                return IBindingViewHolder(group.createBinding(2131558635), listener)
+                return IBindingViewHolder(group.createBinding(R.layout.item_color_custom_circle), listener)
             }
         })
         adapter = builder
@@ -83,8 +84,8 @@ class TextColorFragment :
 
         // The controller works on titleView, the same view whose text onStateChanged replaces.
         selectionController = SelectionController.Builder(binding.titleView)
-            .setHandleColor(getColorResource(2131099738))
-            .setHighlightColor(getColorResource(2131099755))
+            .setHandleColor(getColorResource(R.color.selection_handle))
+            .setHighlightColor(getColorResource(R.color.selection_highlight))
             .setHandleSize(24f)
             .build()
     }

@@ -121,8 +121,8 @@ class CyreDorFragment : ElriTecFragment<CyreDorViewModel, ImageListBinding2>(Cyr
             .setModeSelection(ModeSelection.SINGLE)
             .addItemListener(this)
         // Each item class gets its own creator, keyed by the entity class.
-        builder.creators[ColorItem::class.java] = GradientColorCreator(2131558668)
-        builder.creators[ImageItem::class.java] = GradientImageCreator(2131558669)
+        builder.creators[ColorItem::class.java] = GradientColorCreator(R.layout.item_gradient_color)
+        builder.creators[ImageItem::class.java] = GradientImageCreator(R.layout.item_gradient_image)
         // The adapter is fed from viewModel.items and bound to the view lifecycle.
         adapter = builder
             .addPreviewLiveData(viewModel.items)

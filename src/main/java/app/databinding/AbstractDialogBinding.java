@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.base.listener.OnDialogListener;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Base for a dialog layout with an optional dialog listener.
@@ -35,7 +36,7 @@ public abstract class AbstractDialogBinding extends ViewDataBinding {
     public static AbstractDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflated with no parent and attachToRoot false; the caller places the returned root
         // itself.
-        return ViewDataBinding.inflateInternal(inflater, 2131558491, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_confirm_exit, null, false, bindingComponent);
     }
 
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.presenter.list.AssetViewModel;
 import app.presenter.list.GradientColorFragment;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Base for a single RecyclerView layout carrying a list presenter and an item presenter.
@@ -42,7 +43,7 @@ public abstract class AbstractRecyclerPresenterListBinding extends ViewDataBindi
     @Deprecated
     @NonNull
     public static AbstractRecyclerPresenterListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, 2131558574, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_text_color_gradient, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Base for a layout that is just a RecyclerView and has no variables.
@@ -33,7 +34,7 @@ public abstract class AbstractRecyclerViewBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static AbstractRecyclerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, 2131558546, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_creator_filter_normal, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickHandler;
 import app.dialog.ConfirmListenerDialog;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Binds a card whose label depends on enabled. Its two click targets forward cancel and confirm to
@@ -157,12 +158,12 @@ public class ActionCardBinding extends ToggleBinding  implements ClickHandler.Cl
                 // enabled.
                 if(safeUnboxEnabled) {
                         textView1Resources = textView1.getResources();
-                        textView1EnabledAndLibAndroidXWidgetButtonGetResourcesGetStringTextView1StudioFeatureStudioEnableAnonVanilla = textView1Resources.getString(2131952313);
+                        textView1EnabledAndLibAndroidXWidgetButtonGetResourcesGetStringTextView1StudioFeatureStudioEnableAnonVanilla = textView1Resources.getString(R.string.save_project_before_exit);
                 }
                 else {
 
                         textView1Resources = textView1.getResources();
-                        textView1EnabledAndLibAndroidXWidgetButtonGetResourcesGetStringTextView1StudioFeatureStudioEnableAnonVanilla = textView1Resources.getString(2131952315);
+                        textView1EnabledAndLibAndroidXWidgetButtonGetResourcesGetStringTextView1StudioFeatureStudioEnableAnonVanilla = textView1Resources.getString(R.string.save_project_confirm);
                 }
         }
         // The label changes only on enabled or invalidate all. A model change leaves it as it is.

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ItemView;
 
 import app.dialog.DrawableActionDialog;
@@ -36,9 +37,9 @@ public class ActionItemBindingImpl extends ItemBinding2 implements ClickHandler.
         // Three views that have ids but no bindings of their own are mapped to slots 3, 4 and 5.
         // This lets them be passed to the base constructor. Slots 0 to 2 are the bound views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362365, 3);
-        sViewsWithIds.put(2131362948, 4);
-        sViewsWithIds.put(2131362949, 5);
+        sViewsWithIds.put(R.id.itemView, 3);
+        sViewsWithIds.put(R.id.titleView, 4);
+        sViewsWithIds.put(R.id.subtitleView2, 5);
     }
 
     public ActionItemBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Holds the creator screen's views. Every field is assigned once in the constructor and stays
@@ -105,6 +106,6 @@ public abstract class ActivityCreatorBinding extends ViewDataBinding {
     public static ActivityCreatorBinding inflateWithBindingComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The fixed layout id must belong to this binding's layout, or the cast throws
         // ClassCastException.
-        return (ActivityCreatorBinding)ViewDataBinding.inflateInternal(inflater, 2131558435, null, false, bindingComponent);
+        return (ActivityCreatorBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_creator, null, false, bindingComponent);
     }
 }

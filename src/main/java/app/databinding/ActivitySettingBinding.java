@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.ui.setting.SettingActivity;
 import com.calnodor.art.dorreto.free.base.view.ItemSetting;
 import com.telriro.ads.banner.PhShimmerBannerAdView;
@@ -113,6 +114,6 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflated with no parent and attachToRoot false, so the caller must place getRoot() in its
     // own container.
-    return ViewDataBinding.<ActivitySettingBinding>inflateInternal(inflater, 2131558448, null, false, component);
+    return ViewDataBinding.<ActivitySettingBinding>inflateInternal(inflater, R.layout.activity_setting, null, false, component);
   }
 }

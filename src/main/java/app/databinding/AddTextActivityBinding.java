@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.ui.creator.add_text.AddTextActivity;
 
 import addtext.TextStateModel;
@@ -33,12 +34,12 @@ public class AddTextActivityBinding extends AddTextBinding implements app.callba
     static {
         // Six view ids are mapped to slots 4–9 and passed to the parent. Slots 0–3 are the root
         // and the three buttons, which is why mapBindings asks for 10 slots.
-        sViewsWithIds.put(2131362061, 4);
-        sViewsWithIds.put(2131362900, 5);
-        sViewsWithIds.put(2131362159, 6);
-        sViewsWithIds.put(2131362967, 7);
-        sViewsWithIds.put(2131362999, 8);
-        sViewsWithIds.put(2131362852, 9);
+        sViewsWithIds.put(R.id.rootLayout, 4);
+        sViewsWithIds.put(R.id.separator, 5);
+        sViewsWithIds.put(R.id.editText2, 6);
+        sViewsWithIds.put(R.id.valueText, 7);
+        sViewsWithIds.put(R.id.viewPager, 8);
+        sViewsWithIds.put(R.id.tabLayout, 9);
     }
 
     public AddTextActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

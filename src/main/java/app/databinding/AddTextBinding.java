@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import addtext.TextStateModel;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.ui.creator.add_text.AddTextActivity;
 
 /**
@@ -63,6 +64,6 @@ public abstract class AddTextBinding extends androidx.databinding.ViewDataBindin
         // Inflated with no parent and attachToRoot false, so the caller must attach the root. The
         // cast fails if this resource inflates a different binding class.
         return ((AddTextBinding)androidx.databinding.ViewDataBinding
-            .inflateInternal(inflater, 2131558428, null, false, component));
+            .inflateInternal(inflater, R.layout.activity_add_text, null, false, component));
     }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.filter.adjustactivity.adjust.AdjustActivity;
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.filter.adjustactivity.adjust.AdjustViewModel;
 
@@ -75,6 +76,6 @@ public abstract class AdjustActivityBaseBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Inflates with no parent and attachToRoot false, so the returned root is detached and the
     // caller has to attach it, for example with setContentView.
-    return ViewDataBinding.<AdjustActivityBaseBinding>inflateInternal(inflater, 2131558429, null, false, bindingComponent);
+    return ViewDataBinding.<AdjustActivityBaseBinding>inflateInternal(inflater, R.layout.activity_adjust, null, false, bindingComponent);
   }
 }

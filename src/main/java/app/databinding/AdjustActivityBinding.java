@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener;
 
 /**
@@ -26,11 +27,11 @@ public class AdjustActivityBinding extends AdjustActivityBaseBinding implements 
         sViewsWithIds = new SparseIntArray();
         // Views with ids but no expressions take slots 3 to 7. Slot 0 is the root, slot 1 the view
         // whose click calls onBackPressed, and slot 2 saveLayout.
-        sViewsWithIds.put(2131362061, 3);
-        sViewsWithIds.put(2131362900, 4);
-        sViewsWithIds.put(2131362258, 5);
-        sViewsWithIds.put(2131362674, 6);
-        sViewsWithIds.put(2131362240, 7);
+        sViewsWithIds.put(R.id.rootLayout, 3);
+        sViewsWithIds.put(R.id.separator, 4);
+        sViewsWithIds.put(R.id.gpuImageView, 5);
+        sViewsWithIds.put(R.id.recyclerView, 6);
+        sViewsWithIds.put(R.id.fragmentContainer, 7);
     }
     // views
     @NonNull

@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
 import editor.textadjust.AdjustViewModel;
@@ -36,12 +37,12 @@ public class AdjustPanelBinding extends AdjustmentPanelBinding  {
         // Maps view ids to binding slots 6 to 11 for views that have an id but no expression. Slot
         // 0 is the scroll view and slots 1 to 5 are the seek bars.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362977, 6);
-        sViewsWithIds.put(2131362935, 7);
-        sViewsWithIds.put(2131362961, 8);
-        sViewsWithIds.put(2131362944, 9);
-        sViewsWithIds.put(2131362943, 10);
-        sViewsWithIds.put(2131362273, 11);
+        sViewsWithIds.put(R.id.label5, 6);
+        sViewsWithIds.put(R.id.label1, 7);
+        sViewsWithIds.put(R.id.subtitleView3, 8);
+        sViewsWithIds.put(R.id.titleText2, 9);
+        sViewsWithIds.put(R.id.label2, 10);
+        sViewsWithIds.put(R.id.guideline, 11);
     }
     private long mDirtyFlags;
     @NonNull

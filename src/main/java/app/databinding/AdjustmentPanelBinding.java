@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
 import editor.textadjust.AdjustViewModel;
@@ -102,6 +103,6 @@ public abstract class AdjustmentPanelBinding extends ViewDataBinding {
     public static AdjustmentPanelBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot true the view is added to root. With a null root nothing is attached.
         // The cast holds only if this layout resource yields an AdjustmentPanelBinding.
-        return ((AdjustmentPanelBinding) ViewDataBinding.inflateInternal(inflater, 2131558568, root, attachToRoot, component));
+        return ((AdjustmentPanelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_resize_text, root, attachToRoot, component));
     }
 }

@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.ui.creator.hand_draw.AlnoZaActivity;
 import com.calnodor.art.dorreto.free.base.ui.creator.hand_draw.AlnoZaViewModel;
 import com.calnodor.art.dorreto.free.base.view.alnoza.BrushSizeView;
@@ -86,6 +87,6 @@ public abstract class AlnoZaBinding extends ViewDataBinding {
     public static AlnoZaBinding inflate(@NonNull LayoutInflater inflater, @Nullable java.lang.Object component) {
         // With a null parent, the root element's layout params are not resolved against any
         // container. The cast holds only if the resource is bound by a AlnoZaBinding subclass.
-        return (AlnoZaBinding) ViewDataBinding.inflateInternal(inflater, 2131558442, null, false, component);
+        return (AlnoZaBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_hand_draw, null, false, component);
     }
 }

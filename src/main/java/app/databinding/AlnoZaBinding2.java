@@ -18,6 +18,7 @@ import app.binding.BindingAdapters;
 import app.callback.ClickHandler;
 
 import com.base.livedata.ILiveData;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.entities.data.CreatorBackgroundType;
 import com.calnodor.art.dorreto.free.base.entities.type.BrushType;
 import com.calnodor.art.dorreto.free.base.ui.creator.hand_draw.AlnoZaActivity;
@@ -39,14 +40,14 @@ public class AlnoZaBinding2 extends AlnoZaBinding implements ClickHandler.ClickC
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362061, 11);
-        sViewsWithIds.put(2131362900, 12);
-        sViewsWithIds.put(2131362332, 13);
-        sViewsWithIds.put(2131362279, 14);
-        sViewsWithIds.put(2131361975, 15);
-        sViewsWithIds.put(2131362457, 16);
-        sViewsWithIds.put(2131362574, 17);
-        sViewsWithIds.put(2131362241, 18);
+        sViewsWithIds.put(R.id.rootLayout, 11);
+        sViewsWithIds.put(R.id.separator, 12);
+        sViewsWithIds.put(R.id.imageUndo, 13);
+        sViewsWithIds.put(R.id.handDrawView, 14);
+        sViewsWithIds.put(R.id.brushSizeView, 15);
+        sViewsWithIds.put(R.id.optionLayout, 16);
+        sViewsWithIds.put(R.id.panelScroll, 17);
+        sViewsWithIds.put(R.id.fragmentView, 18);
     }
 
     private final FrameLayout brushPreviewFrame;

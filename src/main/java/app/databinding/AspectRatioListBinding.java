@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.calnodor.art.dorreto.free.base.R;
 import com.lyrebirdstudio.aspectratiorecyclerviewlib.aspectratio.AspectRatioRecyclerView;
 
 /**
@@ -37,6 +38,6 @@ public abstract class AspectRatioListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true the inflated view is added to root. Otherwise root only supplies
     // layout parameters, and a null root leaves them unset.
-    return ViewDataBinding.<AspectRatioListBinding>inflateInternal(inflater, 2131558537, root, attachToRoot, component);
+    return ViewDataBinding.<AspectRatioListBinding>inflateInternal(inflater, R.layout.fragment_collage_ratio, root, attachToRoot, component);
   }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.calnodor.art.dorreto.free.base.R;
 import com.lyrebirdstudio.aspectratiorecyclerviewlib.aspectratio.AspectRatioRecyclerView;
 
 /**
@@ -39,7 +40,7 @@ public abstract class AspectRatioRecyclerBinding extends ViewDataBinding {
     public static AspectRatioRecyclerBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The attach flag goes through as given, so root must be non-null when it is true.
-        return (AspectRatioRecyclerBinding)ViewDataBinding.inflateInternal(inflater, 2131558558, root, attachToRoot, component);
+        return (AspectRatioRecyclerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_fit_background_ratio, root, attachToRoot, component);
     }
 
 }

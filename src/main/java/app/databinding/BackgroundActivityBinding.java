@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.view.stateview.StateView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.ui.background.BackgroundActivity;
 import com.calnodor.art.dorreto.free.base.ui.background.BackgroundViewModel;
 import com.telriro.ads.banner.PhShimmerBannerAdView;
@@ -79,6 +80,6 @@ public abstract class BackgroundActivityBinding extends ViewDataBinding {
   @Deprecated
   public static BackgroundActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<BackgroundActivityBinding>inflateInternal(inflater, 2131558431, null, false, component);
+    return ViewDataBinding.<BackgroundActivityBinding>inflateInternal(inflater, R.layout.activity_background, null, false, component);
   }
 }

@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.base.extensions.ViewExtensionsKt;
 import com.base.livedata.ILiveData;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.ui.background.BackgroundActivity;
 import com.calnodor.art.dorreto.free.base.ui.background.BackgroundViewModel;
 
@@ -32,15 +33,15 @@ public class BackgroundActivityBindingImpl extends BackgroundActivityBinding imp
     includedLayouts = new ViewDataBinding.IncludedLayouts(12);
     includedLayouts.setIncludes(3, new String[] {"layout_background_projects", "layout_background_colors"},
         new int[] {6, 7},
-        new int[] {2131558709,
-            2131558707});
+        new int[] {R.layout.layout_background_projects,
+            R.layout.layout_background_colors});
     // Views that have an id but no expressions are found by id and placed in slots 5 and 8 to 11.
     viewIds = new SparseIntArray();
-    viewIds.put(2131362424, 5);
-    viewIds.put(2131362061, 8);
-    viewIds.put(2131362900, 9);
-    viewIds.put(2131362674, 10);
-    viewIds.put(2131361938, 11);
+    viewIds.put(R.id.toolbarLayout, 5);
+    viewIds.put(R.id.rootLayout, 8);
+    viewIds.put(R.id.separator, 9);
+    viewIds.put(R.id.recyclerView, 10);
+    viewIds.put(R.id.bannerAd, 11);
   }
 
   /**

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.entities.BackgroundCategory;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 
@@ -32,7 +33,7 @@ public class BackgroundCategoryBinding2 extends BackgroundCategoryBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 6 holds a view without an expression and is only passed to the superclass.
-        sViewsWithIds.put(2131362278, 6);
+        sViewsWithIds.put(R.id.guideline_ver, 6);
     }
 
     // views

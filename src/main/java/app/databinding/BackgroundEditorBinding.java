@@ -21,6 +21,7 @@ import androidx.databinding.adapters.SeekBarBindingAdapter;
 import com.base.extensions.ViewExtensionsKt;
 import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
 /**
@@ -42,9 +43,9 @@ public class BackgroundEditorBinding extends EditorPanelBinding implements Click
     static {
         // These views have ids but no binding expressions, so they take indices 6 to 8, after the
         // bound views 0 to 5.
-        sViewsWithIds.put(2131362961, 6);
-        sViewsWithIds.put(2131362799, 7);
-        sViewsWithIds.put(2131362273, 8);
+        sViewsWithIds.put(R.id.subtitleView3, 6);
+        sViewsWithIds.put(R.id.spaceView, 7);
+        sViewsWithIds.put(R.id.guideline, 8);
     }
 
     // views
@@ -235,8 +236,8 @@ public class BackgroundEditorBinding extends EditorPanelBinding implements Click
                 }
 
                 // the card of the selected type gets the highlight color
-                colorCardBackgroundColor = ModelPatternDataGetValueEqualsColor ? getColorFromResource(this.colorCard, 2131099730) : getColorFromResource(this.colorCard, 2131100629);
-                imageCardBackgroundColor = ModelPatternDataGetValueEqualsImage ? getColorFromResource(this.imageCard, 2131099730) : getColorFromResource(this.imageCard, 2131100629);
+                colorCardBackgroundColor = ModelPatternDataGetValueEqualsColor ? getColorFromResource(this.colorCard, R.color.color_selected) : getColorFromResource(this.colorCard, R.color.color_unselected);
+                imageCardBackgroundColor = ModelPatternDataGetValueEqualsImage ? getColorFromResource(this.imageCard, R.color.color_selected) : getColorFromResource(this.imageCard, R.color.color_unselected);
             }
 
             // 0x16 is 0x10 | 0x4 | 0x2: a full rebind, a new style view model, or a new progress

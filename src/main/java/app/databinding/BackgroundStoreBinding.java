@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.ui.store.background.BackgroundStoreActivity;
 import com.telriro.ads.banner.PhShimmerBannerAdView;
 
@@ -54,6 +55,6 @@ public abstract class BackgroundStoreBinding extends ViewDataBinding {
     public static BackgroundStoreBinding inflateWithComponent(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
         // The cast holds only if this layout id yields a BackgroundStoreBinding subclass.
-        return (BackgroundStoreBinding)ViewDataBinding.inflateInternal(inflater, 2131558432, null, false, bindingComponent);
+        return (BackgroundStoreBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_background_store, null, false, bindingComponent);
     }
 }

@@ -190,7 +190,7 @@ public class BannerStoreBinding extends BackgroundStoreBinding implements ClickH
     if ((dirtyFlags & 0xbL) != 0) {
       if (value1) {
         // falls back to a string resource while no text is set
-        textValue = this.backTextView.getResources().getString(2131951721);
+        textValue = this.backTextView.getResources().getString(R.string.backgroundStore);
       }
       else {
         textValue = textInputGetValue;

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.extensions.ViewExtensionsKt;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Shows or hides the panel container from a nullable Boolean; null shows it.
@@ -23,7 +24,7 @@ public class BooleanVisibilityBinding extends RecyclerPanelBinding {
     static {
         // The one view looked up by id fills slot 1 of the bindings array, which is passed up as
         // the RecyclerView. The container is slot 0.
-        sViewsWithIds.put(2131362676, 1);
+        sViewsWithIds.put(R.id.recyclerViewColors, 1);
     }
 
     public BooleanVisibilityBinding(DataBindingComponent bindingComponent, View root) {

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.picker.ImagePickerFragment;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Exposes no views; it only holds the ImagePickerFragment variable for subclasses to bind.
@@ -26,7 +27,7 @@ public abstract class BottomSheetBinding extends ViewDataBinding {
      */
     @Deprecated
     public static BottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object dataBindingComponent) {
-        return (BottomSheetBinding) ViewDataBinding.inflateInternal(inflater, 2131558535, root, attachToRoot, dataBindingComponent);
+        return (BottomSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_collage_image_replace, root, attachToRoot, dataBindingComponent);
     }
 
     public static BottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -12,6 +12,7 @@ import com.base.view.textview.ITextView;
 
 import app.dialog.ColorListDialog;
 import app.callback.ClickHandler;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Two cards switch a ColorListDialog between its old and its new color list.
@@ -26,9 +27,9 @@ public class ButtonsCallbackBinding extends TextPanelBinding implements ClickHan
     private long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131362967, 3);
-        sViewsWithIds.put(2131362683, 4);
-        sViewsWithIds.put(2131362948, 5);
+        sViewsWithIds.put(R.id.valueText, 3);
+        sViewsWithIds.put(R.id.recyclerViewColor, 4);
+        sViewsWithIds.put(R.id.titleView, 5);
     }
 
     public ButtonsCallbackBinding(DataBindingComponent bindingComponent, View root) {

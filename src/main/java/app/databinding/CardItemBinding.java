@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import com.base.view.textview.ITextView;
 
 import androidx.viewbinding.ViewBindings;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Plain view lookup with no data binding. It finds five children by id once and keeps them, with
@@ -48,7 +49,7 @@ public final class CardItemBinding {
     public static CardItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached, then adds the root by hand, so bind always runs on the inflated
         // root. attachToParent set to true with a null parent fails at addView.
-        View root = inflater.inflate(2131558705, parent, false);
+        View root = inflater.inflate(R.layout.item_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,22 +59,22 @@ public final class CardItemBinding {
     @NonNull
     public static CardItemBinding bind(@NonNull View rootView) {
         // id holds the view that was looked up last, for the error message
-        int id = 2131362019;
-        CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, 2131362019);
+        int id = R.id.cardView;
+        CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.cardView);
         // Each lookup runs only after the previous one succeeded. The first missing view stops the
         // chain, and its id goes into the exception.
         if (cardView != null) {
-            id = 2131362320;
-            ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, 2131362320);
+            id = R.id.imageView;
+            ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView);
             if (imageOne != null) {
-                id = 2131362321;
-                ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, 2131362321);
+                id = R.id.imIconLeft;
+                ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imIconLeft);
                 if (imageTwo != null) {
-                    id = 2131362872;
-                    ITextView titleOne = (ITextView) ViewBindings.findChildViewById(rootView, 2131362872);
+                    id = R.id.textLabelLeft;
+                    ITextView titleOne = (ITextView) ViewBindings.findChildViewById(rootView, R.id.textLabelLeft);
                     if (titleOne != null) {
-                        id = 2131362965;
-                        ITextView titleTwo = (ITextView) ViewBindings.findChildViewById(rootView, 2131362965);
+                        id = R.id.tvLabel;
+                        ITextView titleTwo = (ITextView) ViewBindings.findChildViewById(rootView, R.id.tvLabel);
                         if (titleTwo != null) {
 
                             // The root must be a FrameLayout. Any other root type throws

@@ -40,7 +40,7 @@ public final class CardItemBinding2 {
   public static CardItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand; parent must not be null when attachToParent is true.
-    View root = inflater.inflate(2131558655, parent, false);
+    View root = inflater.inflate(R.layout.layout_fit_circle, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

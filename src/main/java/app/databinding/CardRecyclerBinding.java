@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.MoreFontsDialog;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * A card wrapping a recycler. No values are bound to views; only the root tag is set.
@@ -20,7 +21,7 @@ public class CardRecyclerBinding extends RecyclerViewBinding4 {
     static {
         sViewsWithIds = new SparseIntArray();
         // The recycler is found by id into slot 1. The card is the tagged root in slot 0.
-        sViewsWithIds.put(2131362674, 1);
+        sViewsWithIds.put(R.id.recyclerView, 1);
     }
     private final CardView cardView;
     private long mDirtyFlags = -1L;

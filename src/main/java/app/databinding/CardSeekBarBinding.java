@@ -15,6 +15,7 @@ import app.fit2.CyreDorFragment;
 import app.fit2.CyreDorViewModel;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
@@ -66,7 +67,7 @@ public abstract class CardSeekBarBinding extends ViewDataBinding {
 
     @Deprecated
     public static CardSeekBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, 2131558553, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_fit_background_adjust_radius, root, attachToRoot, component);
     }
 
 }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.base.view.textview.ITextView;
 
 import app.dialog.ColorListNoticeDialog;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Binding with two cards and a title. Its only variable, mViewModel, is typed as
@@ -50,6 +51,6 @@ public abstract class CardTextBinding extends ViewDataBinding {
   public static CardTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and attachToRoot false, so the caller must place getRoot() in its own container.
-    return ViewDataBinding.<CardTextBinding>inflateInternal(inflater, 2131558508, null, false, component);
+    return ViewDataBinding.<CardTextBinding>inflateInternal(inflater, R.layout.dialog_tip_use_new_color_list, null, false, component);
   }
 }

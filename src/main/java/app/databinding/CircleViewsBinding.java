@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.FitCircleView;
 
 import androidx.viewbinding.ViewBindings;
@@ -50,7 +51,7 @@ public final class CircleViewsBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached; attaching is done below, so the root view is returned either
     // way.
-    View root = inflater.inflate(2131558860, parent, false);
+    View root = inflater.inflate(R.layout.view_create_custom_color_palette, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -63,32 +64,32 @@ public final class CircleViewsBinding {
     // Holds the id last tried, so the exception names the first view that could not be found.
     int id;
     missingId: {
-      id = 2131362042;
-      FitCircleView circleFive = ViewBindings.findChildViewById(rootView, 2131362042);
+      id = R.id.circleFive;
+      FitCircleView circleFive = ViewBindings.findChildViewById(rootView, R.id.circleFive);
       if (circleFive == null) {
         break missingId;
       }
 
-      id = 2131362043;
-      FitCircleView circleFour = ViewBindings.findChildViewById(rootView, 2131362043);
+      id = R.id.circleFour;
+      FitCircleView circleFour = ViewBindings.findChildViewById(rootView, R.id.circleFour);
       if (circleFour == null) {
         break missingId;
       }
 
-      id = 2131362044;
-      FitCircleView circleOne = ViewBindings.findChildViewById(rootView, 2131362044);
+      id = R.id.circleOne;
+      FitCircleView circleOne = ViewBindings.findChildViewById(rootView, R.id.circleOne);
       if (circleOne == null) {
         break missingId;
       }
 
-      id = 2131362045;
-      FitCircleView circleThree = ViewBindings.findChildViewById(rootView, 2131362045);
+      id = R.id.circleThree;
+      FitCircleView circleThree = ViewBindings.findChildViewById(rootView, R.id.circleThree);
       if (circleThree == null) {
         break missingId;
       }
 
-      id = 2131362046;
-      FitCircleView circleTwo = ViewBindings.findChildViewById(rootView, 2131362046);
+      id = R.id.circleTwo;
+      FitCircleView circleTwo = ViewBindings.findChildViewById(rootView, R.id.circleTwo);
       if (circleTwo == null) {
         break missingId;
       }

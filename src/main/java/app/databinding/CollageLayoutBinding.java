@@ -13,6 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.ui.collage.CollageActivity;
 import com.calnodor.art.dorreto.free.base.ui.collage.CollageViewModel;
 import com.calnodor.art.dorreto.free.base.view.CollageView;
@@ -85,7 +86,7 @@ public abstract class CollageLayoutBinding extends ViewDataBinding {
     public static CollageLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the layout root's layout parameters are not resolved and the view
         // is left unattached. The caller must add it itself, for example through setContentView.
-        return ViewDataBinding.inflateInternal(inflater, 2131558433, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_collage, null, false, component);
     }
 
 }

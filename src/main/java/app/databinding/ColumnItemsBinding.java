@@ -16,6 +16,7 @@ import com.base.view.textview.ITextView;
 
 import app.ui.purchase.ImageActionHandler;
 import app.ui.purchase.PurchaseFragment;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Base binding exposing a guideline, three cards, six images and four titles. Subclasses set the
@@ -90,6 +91,6 @@ public abstract class ColumnItemsBinding extends ViewDataBinding {
     @NonNull
     public static ColumnItemsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // attachToParent decides whether the inflated root is added to parent.
-        return ViewDataBinding.inflateInternal(inflater, 2131558539, parent, attachToParent, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_congratulation, parent, attachToParent, component);
     }
 }

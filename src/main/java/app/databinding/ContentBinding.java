@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.dialog.ChoiceDialog;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Exposes no views, only the ChoiceDialog variable content, which is null until set.
@@ -30,6 +31,6 @@ public abstract class ContentBinding extends ViewDataBinding {
     public static ContentBinding inflate(LayoutInflater inflater, Object component
     ) {
         // Inflated without a parent, so the caller attaches the root.
-        return ViewDataBinding.inflateInternal(inflater, 2131558501, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_menu_project, null, false, component);
     }
 }

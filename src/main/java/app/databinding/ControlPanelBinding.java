@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.dialog.PurchaseDialog;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Binding with no exposed views. Its only variable is the PurchaseDialog handler, which receives
@@ -33,6 +34,6 @@ public abstract class ControlPanelBinding extends ViewDataBinding {
   @Deprecated
   public static ControlPanelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ControlPanelBinding>inflateInternal(inflater, 2131558496, null, false, component);
+    return ViewDataBinding.<ControlPanelBinding>inflateInternal(inflater, R.layout.dialog_confirm_upgrade_premium, null, false, component);
   }
 }

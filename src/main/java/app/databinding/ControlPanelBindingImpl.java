@@ -14,6 +14,7 @@ import com.base.view.textview.ITextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dialog.PurchaseDialog;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Binds a formatted title plus subtitle and card clicks to the PurchaseDialog handler.
@@ -127,7 +128,7 @@ public class ControlPanelBindingImpl extends ControlPanelBinding implements com.
     if ((dirtyFlags & 0x2L) != 0) {
 
       // The format argument 7 is fixed. String.format here uses the default locale.
-      TextViewBindingAdapter.setText(this.titleView, java.lang.String.format(this.titleView.getResources().getString(2131952040), 7));
+      TextViewBindingAdapter.setText(this.titleView, java.lang.String.format(this.titleView.getResources().getString(R.string.free_trial_days), 7));
       this.subtitleView.setOnClickListener(this.dismissClickListener);
       this.cardView.setOnClickListener(this.confirmClickListener);
     }

@@ -511,10 +511,10 @@ public class CreatorBinding extends ActivityCreatorBinding implements ClickHandl
 
 
                     // the active mode's button gets the first color, the other one the second
-                    colorTextButtonEnable = ((viewModelFeatureModeEqualsLAYER) ? (getColorFromResource(textBottom, 2131099730)) : (getColorFromResource(textBottom, 2131100632)));
+                    colorTextButtonEnable = ((viewModelFeatureModeEqualsLAYER) ? (getColorFromResource(textBottom, R.color.color_selected)) : (getColorFromResource(textBottom, R.color.text_background_fill)));
                     // Example: mode LAYER gives textBottom the first color and textTop the second.
                     // A null mode gives both buttons the second color.
-                    colorTextButtonDisable = ((viewModelFeatureModeEqualsFEATURE) ? (getColorFromResource(textTop, 2131099730)) : (getColorFromResource(textTop, 2131100632)));
+                    colorTextButtonDisable = ((viewModelFeatureModeEqualsFEATURE) ? (getColorFromResource(textTop, R.color.color_selected)) : (getColorFromResource(textTop, R.color.text_background_fill)));
             }
             if ((dirtyFlags & 0x1408L) != 0) {
                     if (viewModel != null) {

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
 import sticker.position.CropStateModel;
@@ -112,6 +113,6 @@ public abstract class CropGuideBinding extends ViewDataBinding {
                                            @Nullable Object bindingComponent) {
         // A null root returns a detached view and ignores attachToRoot. A non-null root with
         // attachToRoot false only lends layout params.
-        return (CropGuideBinding) ViewDataBinding.inflateInternal(inflater, 2131558566, root, attachToRoot, bindingComponent);
+        return (CropGuideBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_position_manual, root, attachToRoot, bindingComponent);
     }
 }

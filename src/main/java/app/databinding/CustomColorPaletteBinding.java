@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.CreateCustomColorPaletteView;
 
 import textcolor.TextColorFragment;
@@ -51,7 +52,7 @@ public abstract class CustomColorPaletteBinding extends ViewDataBinding {
                                                     @Nullable Object component) {
         // The layout resource must produce a CustomColorPaletteBinding subclass, or the cast
         // throws.
-        return (CustomColorPaletteBinding) ViewDataBinding.inflateInternal(inflater, 2131558575, root, attachToRoot,
+        return (CustomColorPaletteBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_text_color_palette_selection, root, attachToRoot,
                 component);
     }
 }

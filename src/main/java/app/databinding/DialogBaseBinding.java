@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.base.listener.OnDialogListener;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Base binding for the dialog layout. It only declares the listener that subclasses read when a
@@ -34,6 +35,6 @@ public abstract class DialogBaseBinding extends ViewDataBinding {
   public static DialogBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflates with no parent and attachToRoot false, so the root comes back detached.
-    return ViewDataBinding.<DialogBaseBinding>inflateInternal(inflater, 2131558494, null, false, bindingComponent);
+    return ViewDataBinding.<DialogBaseBinding>inflateInternal(inflater, R.layout.dialog_confirm_save, null, false, bindingComponent);
   }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.base.listener.OnDialogListener;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Base for a dialog layout that carries only a dialog listener.
@@ -38,6 +39,6 @@ public abstract class DialogBinding2 extends androidx.databinding.ViewDataBindin
         // No parent is given, so the root has no parent layout params and the caller attaches it.
         // The cast fails for a resource bound to another class.
         return ((DialogBinding2)androidx.databinding.ViewDataBinding
-            .inflateInternal(inflater, 2131558493, null, false, component));
+            .inflateInternal(inflater, R.layout.dialog_confirm_restore_state, null, false, component));
     }
 }

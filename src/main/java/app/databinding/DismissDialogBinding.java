@@ -13,6 +13,7 @@ import com.base.view.textview.ITextView;
 
 import app.callback.ClickHandler;
 import app.dialog.ColorListNoticeDialog;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Card layout in which a click on firstCard dismisses the bound dialog.
@@ -26,7 +27,7 @@ public class DismissDialogBinding extends CardTextBinding implements ClickHandle
     private final View.OnClickListener mCallback1;
 
     static {
-        sViewsWithIds.put(2131362966, 2);
+        sViewsWithIds.put(R.id.titleText, 2);
     }
 
     public DismissDialogBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.base.view.edittextview.IEditText;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.entities.data.PhotoProject;
 
 import app.dialog.RenameProjectDialog;
@@ -46,6 +47,6 @@ public abstract class EditTextBinding extends ViewDataBinding {
     public static EditTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable java.lang.Object component) {
         // The cast holds only if the resource is bound by an EditTextBinding subclass, otherwise
         // it throws ClassCastException.
-        return (EditTextBinding) ViewDataBinding.inflateInternal(inflater, 2131558504, null, false, component);
+        return (EditTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_rename_project, null, false, component);
     }
 }

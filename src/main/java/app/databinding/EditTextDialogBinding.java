@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.dialog.InputNameDialog;
 import com.base.view.edittextview.IEditText;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Base binding for the name-input dialog; exposes the edit text and holds the InputNameDialog
@@ -29,7 +30,7 @@ public abstract class EditTextDialogBinding extends ViewDataBinding {
      */
     @Deprecated
     public static EditTextDialogBinding inflate(LayoutInflater inflater, Object dataBindingComponent) {
-        return (EditTextDialogBinding) ViewDataBinding.inflateInternal(inflater, 2131558506, null, false, dataBindingComponent);
+        return (EditTextDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_save_project, null, false, dataBindingComponent);
     }
 
     public static EditTextDialogBinding inflate(LayoutInflater inflater) {

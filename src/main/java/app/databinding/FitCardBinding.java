@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
@@ -34,10 +35,10 @@ public class FitCardBinding extends SeekBarPanelBinding7  implements ClickHandle
         sViewsWithIds = new SparseIntArray();
         // Four views found by id, in slots 3 to 6. Slots 0 to 2 are the scroll root, the fit card
         // and the value text.
-        sViewsWithIds.put(2131362952, 3);
-        sViewsWithIds.put(2131362464, 4);
-        sViewsWithIds.put(2131362923, 5);
-        sViewsWithIds.put(2131362770, 6);
+        sViewsWithIds.put(R.id.unitText, 3);
+        sViewsWithIds.put(R.id.rootLayout2, 4);
+        sViewsWithIds.put(R.id.label, 5);
+        sViewsWithIds.put(R.id.seekBar, 6);
     }
     // views
     @NonNull

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
@@ -59,6 +60,6 @@ public abstract class FitCardPanelBinding extends ViewDataBinding {
     @NonNull
     public static FitCardPanelBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object bindingComponent) {
-        return (FitCardPanelBinding)ViewDataBinding.inflateInternal(inflater, 2131558580, root, attachToRoot, bindingComponent);
+        return (FitCardPanelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_text_opacity, root, attachToRoot, bindingComponent);
     }
 }

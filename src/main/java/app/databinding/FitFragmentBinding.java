@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 import com.calnodor.art.dorreto.free.base.view.fit.FitItemView;
 
@@ -59,6 +60,6 @@ public abstract class FitFragmentBinding extends ViewDataBinding {
    @Deprecated
    @NonNull
    public static FitFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-      return (FitFragmentBinding)ViewDataBinding.inflateInternal(inflater, 2131558516, root, attachToRoot, component);
+      return (FitFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_background_layer, root, attachToRoot, component);
    }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.extensions.ViewExtensionsKt;
 import com.base.livedata.ILiveData;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 import com.calnodor.art.dorreto.free.base.view.fit.FitItemView;
@@ -197,9 +198,9 @@ public class FitFragmentBindingImpl extends FitFragmentBinding implements ClickH
 
    static {
       sViewsWithIds = new SparseIntArray();
-      sViewsWithIds.put(2131362461, 4);
-      sViewsWithIds.put(2131362780, 5);
-      sViewsWithIds.put(2131362988, 6);
-      sViewsWithIds.put(2131362679, 7);
+      sViewsWithIds.put(R.id.container, 4);
+      sViewsWithIds.put(R.id.seekBarLayer, 5);
+      sViewsWithIds.put(R.id.footer, 6);
+      sViewsWithIds.put(R.id.recyclerViewLayer, 7);
    }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Three fixed FitItemView entries plus a list and a separator. Each view is set once in the
@@ -68,6 +69,6 @@ public abstract class FitItemsBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The fixed layout id must belong to this binding's layout, or the cast throws
         // ClassCastException.
-        return (FitItemsBinding)ViewDataBinding.inflateInternal(inflater, 2131558554, root, attachToRoot, bindingComponent);
+        return (FitItemsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_fit_background_bg, root, attachToRoot, bindingComponent);
     }
 }

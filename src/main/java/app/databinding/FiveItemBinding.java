@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ItemView;
 
 import collage.ui2.BackgroundToolFragment;
@@ -65,6 +66,6 @@ public abstract class FiveItemBinding extends ViewDataBinding {
                                                        @NonNull Object bindingComponent) {
         // The cast needs this layout id to map to a FiveItemBinding subclass. When attachToRoot is
         // true, root must not be null.
-        return (FiveItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558569, root, attachToRoot, bindingComponent);
+        return (FiveItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_text_background, root, attachToRoot, bindingComponent);
     }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.view.stateview.StateView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.ui.folder.FolderActivity;
 import com.telriro.ads.banner.PhShimmerBannerAdView;
 
@@ -66,6 +67,6 @@ public abstract class FolderActivityBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and attachToRoot false, so the caller must attach the returned root
     // view itself.
-    return ViewDataBinding.<FolderActivityBinding>inflateInternal(inflater, 2131558440, null, false, component);
+    return ViewDataBinding.<FolderActivityBinding>inflateInternal(inflater, R.layout.activity_folder, null, false, component);
   }
 }

@@ -17,6 +17,7 @@ import com.base.extensions.ViewExtensionsKt;
 import com.base.livedata.ILiveData;
 import com.base.view.stateview.StateView;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.ui.folder.FolderActivity;
 import com.telriro.ads.banner.PhShimmerBannerAdView;
 
@@ -34,11 +35,11 @@ public class FolderBinding extends FolderActivityBinding implements ClickHandler
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362061, 4);
-        sViewsWithIds.put(2131362900, 5);
-        sViewsWithIds.put(2131362674, 6);
-        sViewsWithIds.put(2131361938, 7);
-        sViewsWithIds.put(2131362241, 8);
+        sViewsWithIds.put(R.id.rootLayout, 4);
+        sViewsWithIds.put(R.id.separator, 5);
+        sViewsWithIds.put(R.id.recyclerView, 6);
+        sViewsWithIds.put(R.id.bannerAd, 7);
+        sViewsWithIds.put(R.id.fragmentView, 8);
     }
     private final FrameLayout container;
     private final ITextView counterText;
@@ -205,7 +206,7 @@ public class FolderBinding extends FolderActivityBinding implements ClickHandler
                 }
 
                 // The count, possibly null, is passed straight in as the format argument.
-                androidStringPhotoPickerContFormat = this.counterText.getResources().getString(2131951911, viewModelCounterGetValue);
+                androidStringPhotoPickerContFormat = this.counterText.getResources().getString(R.string.format_photo_count, viewModelCounterGetValue);
                 // read ViewDataBinding.safeUnbox(viewModel.counter.getValue()) != 0
                 viewModelCounterGetValueInt0Int0 = ViewDataBinding.safeUnbox(viewModelCounterGetValue) != 0;
         }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.entities.FontInfo;
 import com.calnodor.art.dorreto.free.base.entities.ui.FontStyleStoreUI;
 
@@ -36,8 +37,8 @@ public class FontItemBinding2 extends FontStyleItemBinding3 implements OnClickLi
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362955, 3);
-        sViewsWithIds.put(2131363000, 4);
+        sViewsWithIds.put(R.id.subtitleView, 3);
+        sViewsWithIds.put(R.id.cardViewFont, 4);
     }
 
     // views

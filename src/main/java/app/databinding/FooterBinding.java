@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.entities.ui.StickerLayerUI;
 
 /**
@@ -28,7 +29,7 @@ public class FooterBinding extends FooterItemBinding {
         this.mboundView0 = (android.view.View) bindings[0];
         // Sets the root tag to a string resource instead of clearing it, so the root keeps that
         // tag after binding.
-        this.mboundView0.setTag(mboundView0.getResources().getString(2131952398));
+        this.mboundView0.setTag(mboundView0.getResources().getString(R.string.footerItemTag));
         setRootTag(root);
         invalidateAll();
     }

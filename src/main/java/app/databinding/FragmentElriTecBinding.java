@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.CyreDorViewModel;
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.ElriTecActivity;
 import com.calnodor.art.dorreto.free.base.view.ItemView;
@@ -76,6 +77,6 @@ public abstract class FragmentElriTecBinding extends ViewDataBinding {
     ) {
         // Inflated with no parent and not attached, so the root gets no parent LayoutParams and
         // the caller must add the returned view to a container itself.
-        return ViewDataBinding.inflateInternal(inflater, 2131558439, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_fit_backround, null, false, component);
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.base.extensions.ViewExtensionsKt;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.entities.type.UnLockType;
 import com.calnodor.art.dorreto.free.base.entities.ui.FrameUI;
 
@@ -23,7 +24,7 @@ public class FrameCategoryBinding2 extends FrameCategoryBinding {
 
     static {
         // Maps one view id to slot 2, the recycler view. The call asks for 3 slots, covering 0–2.
-        sViewsWithIds.put(2131362674, 2);
+        sViewsWithIds.put(R.id.recyclerView, 2);
     }
 
     public FrameCategoryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {

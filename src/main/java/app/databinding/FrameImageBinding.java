@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.viewbinding.ViewBindings;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Plain view binding for a FrameLayout with one image. It only looks up views and has no
@@ -31,7 +32,7 @@ public final class FrameImageBinding {
     public static FrameImageBinding bind(@NonNull View view) {
         int id;
         {
-            id = 2131362298;
+            id = R.id.image;
             // If the view is missing, the exception below names it by resource name. The root must
             // be a FrameLayout, or the cast throws.
             AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
@@ -48,7 +49,7 @@ public final class FrameImageBinding {
     public static FrameImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached so the parent still supplies layout params, then added
         // by hand. attachToParent with a null parent throws.
-        View root = inflater.inflate(2131558623, parent, false);
+        View root = inflater.inflate(R.layout.item_brush_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

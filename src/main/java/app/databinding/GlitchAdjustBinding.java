@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.adjust.AdjustViewModel;
 
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.filter.adjustactivity.glitch.GlitchAdjustActivity;
 
 /**
@@ -63,7 +64,7 @@ public abstract class GlitchAdjustBinding extends androidx.databinding.ViewDataB
     public static GlitchAdjustBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflated with no parent and not attached. The root's layout_ attributes therefore have
         // no parent to resolve against, and the root must be added elsewhere.
-        return (GlitchAdjustBinding)inflateInternal(inflater, 2131558430, null, false, bindingComponent);
+        return (GlitchAdjustBinding)inflateInternal(inflater, R.layout.activity_adjust_glitch, null, false, bindingComponent);
     }
 
     /** The view model to which this view belongs. */

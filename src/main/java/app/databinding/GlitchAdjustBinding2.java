@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.filter.adjustactivity.glitch.GlitchAdjustActivity;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
@@ -36,11 +37,11 @@ public class GlitchAdjustBinding2 extends GlitchAdjustBinding  implements ClickH
         // Views found by id only, keyed to their slot in the bindings array. Each slot here must
         // match the cast at the same index in the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362061, 4);
-        sViewsWithIds.put(2131362900, 5);
-        sViewsWithIds.put(2131362258, 6);
-        sViewsWithIds.put(2131361960, 7);
-        sViewsWithIds.put(2131362923, 8);
+        sViewsWithIds.put(R.id.rootLayout, 4);
+        sViewsWithIds.put(R.id.separator, 5);
+        sViewsWithIds.put(R.id.gpuImageView, 6);
+        sViewsWithIds.put(R.id.bottomLayout, 7);
+        sViewsWithIds.put(R.id.label, 8);
     }
     // views
     @NonNull

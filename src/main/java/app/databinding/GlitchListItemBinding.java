@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.base.view.textview.ITextView;
 import androidx.viewbinding.ViewBindings;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Looks up two child views once and keeps them as fields. Nothing is observed and nothing is
@@ -38,7 +39,7 @@ public final class GlitchListItemBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToParent false so the inflated root is returned, then added by hand.
         // With attachToParent true, parent must be non-null.
-        View root = inflater.inflate(2131558682, parent, false);
+        View root = inflater.inflate(R.layout.item_navigation, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -51,13 +52,13 @@ public final class GlitchListItemBinding {
         int id;
         // id is set before each lookup, so after a break it names the view that was not found.
         missingId: {
-            id = 2131362320;
+            id = R.id.imageView;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131362951;
+            id = R.id.textView;
             ITextView textView = (ITextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;

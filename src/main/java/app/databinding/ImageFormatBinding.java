@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickHandler;
 import app.dialog.ResizeDialog;
+import com.calnodor.art.dorreto.free.base.R;
 import export.ImageFormat;
 import com.base.view.edittextview.IEditText;
 import com.base.view.textview.ITextView;
@@ -29,11 +30,11 @@ public class ImageFormatBinding extends SettingsFormBinding implements ClickHand
 
     static {
         // Views found by id go to slots 8 to 12, matching the casts in the superclass call.
-        sViewsWithIds.put(2131362674, 8);
-        sViewsWithIds.put(2131362458, 9);
-        sViewsWithIds.put(2131362161, 10);
-        sViewsWithIds.put(2131362160, 11);
-        sViewsWithIds.put(2131362661, 12);
+        sViewsWithIds.put(R.id.recyclerView, 8);
+        sViewsWithIds.put(R.id.optionsLayout, 9);
+        sViewsWithIds.put(R.id.secondEditText, 10);
+        sViewsWithIds.put(R.id.firstEditText, 11);
+        sViewsWithIds.put(R.id.radioGroup, 12);
     }
 
     private long mDirtyFlags = -1L;

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.alignment.AlignmentListener;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Base binding exposing six image views named one to six. Subclasses set the handler field.
@@ -56,6 +57,6 @@ public abstract class ImageGridBinding extends ViewDataBinding {
     @NonNull
     public static ImageGridBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // attachToParent decides whether the inflated root is added to parent.
-        return ViewDataBinding.inflateInternal(inflater, 2131558567, parent, attachToParent, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_position_relative, parent, attachToParent, component);
     }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.viewbinding.ViewBindings;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Plain view binding without data binding; it only looks up the frame and the image by id.
@@ -32,7 +33,7 @@ public final class ImageItemBinding {
    public static ImageItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
       // Inflated unattached and added by hand, so the inflated view itself is the binding root.
       // root must be non-null when attachToRoot is true.
-      View view = inflater.inflate(2131558710, root, false);
+      View view = inflater.inflate(R.layout.layout_collage_view, root, false);
       if (attachToRoot) {
          root.addView(view);
       }
@@ -43,13 +44,13 @@ public final class ImageItemBinding {
    @NonNull
    public static ImageItemBinding bind(@NonNull View rootView) {
       // Tracks which lookup failed, so the exception names that view's resource.
-      int missingId = 2131362039;
+      int missingId = R.id.collage_frame;
 
-      FrameLayout frame = (FrameLayout)ViewBindings.findChildViewById(rootView, 2131362039);
+      FrameLayout frame = (FrameLayout)ViewBindings.findChildViewById(rootView, R.id.collage_frame);
       if (frame != null) {
-         missingId = 2131362332;
+         missingId = R.id.imageUndo;
 
-         AppCompatImageView image = (AppCompatImageView)ViewBindings.findChildViewById(rootView, 2131362332);
+         AppCompatImageView image = (AppCompatImageView)ViewBindings.findChildViewById(rootView, R.id.imageUndo);
          if (image != null) {
             // The root view must be a FrameLayout, or this cast throws.
             return new ImageItemBinding((FrameLayout)rootView, frame, image);

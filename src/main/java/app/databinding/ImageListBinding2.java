@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cyredor.CyreDorFragment;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Holds two image views and a list. listState is null until assigned.
@@ -43,6 +44,6 @@ public abstract class ImageListBinding2 extends ViewDataBinding {
     ) {
         // root supplies the layout params, and attachToRoot decides whether the inflated view is
         // added to it.
-        return ViewDataBinding.inflateInternal(inflater, 2131558556, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_fit_background_bg_gradient, root, attachToRoot, component);
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.imagetext.ImageTextActions;
 import app.imagetext.ImageTextViewModel;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Holds three option rows and two images; clickHandler and viewModel are only declared here.
@@ -56,7 +57,7 @@ public abstract class ImageOptionsBinding extends ViewDataBinding {
     @Deprecated
     public static ImageOptionsBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<ImageOptionsBinding>inflateInternal(inflater, 2131558564, root, attachToRoot, component);
+        return ViewDataBinding.<ImageOptionsBinding>inflateInternal(inflater, R.layout.fragment_my_image_detail, root, attachToRoot, component);
     }
 
 }

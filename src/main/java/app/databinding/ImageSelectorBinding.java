@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ClickHandler;
 import app.creator.colorfit.ColorFitFragment;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Binds two buttons. firstImage (source 2) calls applySelectedColor and secondImage (source 1)
@@ -31,7 +32,7 @@ public class ImageSelectorBinding extends ImageListBinding implements ClickHandl
     static {
         // The recycler view has an id but no expression, so it sits at index 3 after the three
         // bound views, and mapBindings is asked for 4.
-        sViewsWithIds.put(2131362676, 3);
+        sViewsWithIds.put(R.id.recyclerViewColors, 3);
     }
 
     // views

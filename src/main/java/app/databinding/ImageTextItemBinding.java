@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.base.view.textview.ITextView;
 import androidx.viewbinding.ViewBindings;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * The root FrameLayout doubles as contentLayout; only the image and text views are looked up by
@@ -43,7 +44,7 @@ public final class ImageTextItemBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the view by hand, so bind receives the layout root rather than
     // the parent. Passing attachToParent with a null parent throws.
-    View root = inflater.inflate(2131558699, parent, false);
+    View root = inflater.inflate(R.layout.item_tab_image_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +55,7 @@ public final class ImageTextItemBinding {
     // Each required child is looked up in turn; a missing one leaves the block with its id set.
     int id;
     missingId: {
-      id = 2131362334;
+      id = R.id.imageLock;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -63,7 +64,7 @@ public final class ImageTextItemBinding {
       // The root must itself be a FrameLayout, or this cast throws ClassCastException.
       FrameLayout contentLayout = (FrameLayout) rootView;
 
-      id = 2131362923;
+      id = R.id.label;
       ITextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -17,6 +17,7 @@ import app.imagetext.ImageTextViewModel;
 import com.base.extensions.ImageExtensionsKt;
 import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Binds the image text options panel. The first text becomes the title, the second text is loaded
@@ -29,7 +30,7 @@ public class ImageTextItemBinding2 extends ImageOptionsBinding implements ClickH
 
     static {
         // Only slot 7 is found by id; slots 0 to 6 come from tags.
-        sViewsWithIds.put(2131362900, 7);
+        sViewsWithIds.put(R.id.separator, 7);
     }
 
     private long mDirtyFlags = -1L;

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ItemView;
 
 import app.dialog.DrawableActionDialog;
@@ -53,6 +54,6 @@ public abstract class ItemBinding2 extends ViewDataBinding {
     public static ItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated with no parent and not attached. The root gets no layout params from a
         // container.
-        return ViewDataBinding.inflateInternal(inflater, 2131558483, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_ads_item_inform, null, false, component);
     }
 }

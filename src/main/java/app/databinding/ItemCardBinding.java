@@ -15,6 +15,7 @@ import com.base.view.textview.ITextView;
 
 import app.preview.EditorViewModel;
 import app.preview.PreviewFragment;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Base for the card item layout. The four views are fixed at construction, and the two variables
@@ -52,6 +53,6 @@ public abstract class ItemCardBinding extends ViewDataBinding {
     public static ItemCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The number is the layout resource this binding belongs to. If that layout produces a
         // different binding class, the cast throws.
-        return (ItemCardBinding) ViewDataBinding.inflateInternal(inflater, 2131558521, root, attachToRoot, component);
+        return (ItemCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_background_store_detail, root, attachToRoot, component);
     }
 }

@@ -9,6 +9,7 @@ import com.base.livedata.ILiveData;
 
 import app.colorpalette.ColorPaletteFragment;
 import app.colorpalette.ColorPaletteViewModel;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Panel whose title visibility follows the loading live data. A click on the title calls the
@@ -27,7 +28,7 @@ public class ItemCheckBinding extends PanelBinding implements app.callback.Click
 
     static {
         // Maps one view id to slot 2, the recycler view.
-        viewsWithIds.put(2131362674, 2);
+        viewsWithIds.put(R.id.recyclerView, 2);
     }
 
     public ItemCheckBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.creator.tools.CreatorToolsFragment;
 import app.creator.tools.ItemMenuViewModel;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Menu of eight style items inside a scroll container. By type, stylePresenter holds the
@@ -72,7 +73,7 @@ public abstract class ItemGridBinding2 extends androidx.databinding.ViewDataBind
     public static ItemGridBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent, @Nullable Object bindingComponent) {
         // Follows LayoutInflater rules: a null container ignores attachToParent, and true adds the
         // root to container at once.
-        return (ItemGridBinding2)inflateInternal(inflater, 2131558550, container, attachToParent, bindingComponent);
+        return (ItemGridBinding2)inflateInternal(inflater, R.layout.fragment_creator_text_editor, container, attachToParent, bindingComponent);
     }
 
     /** The {@link ItemMenuViewModel} bound to this view. */

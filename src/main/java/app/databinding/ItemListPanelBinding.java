@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ItemView;
 
 import app.background3.BackgroundFragment;
@@ -82,6 +83,6 @@ public abstract class ItemListPanelBinding extends ViewDataBinding {
         // With attachToRoot true the view is added to root. With a null root nothing is attached,
         // whatever the flag says. The cast holds only if this layout resource yields an
         // ItemListPanelBinding.
-        return ((ItemListPanelBinding) ViewDataBinding.inflateInternal(inflater, 2131558540, root, attachToRoot, component));
+        return ((ItemListPanelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_creator_background, root, attachToRoot, component));
     }
 }

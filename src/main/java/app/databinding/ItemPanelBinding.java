@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ItemView;
 
 import app.item.ItemActions;
@@ -49,6 +50,6 @@ public abstract class ItemPanelBinding extends ViewDataBinding {
   @Deprecated
   public static ItemPanelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemPanelBinding>inflateInternal(inflater, 2131558551, root, attachToRoot, component);
+    return ViewDataBinding.<ItemPanelBinding>inflateInternal(inflater, R.layout.fragment_creator_text_template_editor, root, attachToRoot, component);
   }
 }

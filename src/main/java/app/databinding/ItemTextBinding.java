@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 
 public final class ItemTextBinding {
   private final LinearLayout rootView;
@@ -29,7 +30,7 @@ public final class ItemTextBinding {
   public static ItemTextBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131362878;
+      id = R.id.textLabel;
       ITextView textView = (ITextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
@@ -45,7 +46,7 @@ public final class ItemTextBinding {
       boolean attachToParent) {
     // Inflated unattached so the inflated root itself is returned and bound. A null parent with
     // attachToParent true throws.
-    View root = inflater.inflate(2131558660, parent, false);
+    View root = inflater.inflate(R.layout.item_font_family, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

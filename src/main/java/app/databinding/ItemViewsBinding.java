@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.textstyle.ColorViewModel;
 import app.textstyle.FontStyleViewModel;
 
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ItemView;
 
 /**
@@ -54,7 +55,7 @@ public abstract class ItemViewsBinding extends ViewDataBinding {
     public static ItemViewsBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The attach flag goes through as given, so root must be non-null when it is true.
-        return (ItemViewsBinding)ViewDataBinding.inflateInternal(inflater, 2131558586, root, attachToRoot, component);
+        return (ItemViewsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragmet_text_format, root, attachToRoot, component);
     }
 
 }

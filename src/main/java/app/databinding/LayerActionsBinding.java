@@ -19,6 +19,7 @@ import com.base.view.textview.ITextView;
 import app.callback.ClickHandler;
 import app.ui.purchase.ImageActionHandler;
 import app.ui.purchase.PurchaseFragment;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Binds the layer-actions layout. It routes clicks from the action cards to the handler and ties
@@ -35,14 +36,14 @@ public class LayerActionsBinding extends ColumnItemsBinding implements ClickHand
         // Maps view ids to their slots in the bindings array. The views listed here carry no
         // binding expression, so slots 7 to 14 are only handed on to the superclass constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362337, 7);
-        sViewsWithIds.put(2131362322, 8);
-        sViewsWithIds.put(2131362328, 9);
-        sViewsWithIds.put(2131362293, 10);
-        sViewsWithIds.put(2131362294, 11);
-        sViewsWithIds.put(2131363024, 12);
-        sViewsWithIds.put(2131363025, 13);
-        sViewsWithIds.put(2131362272, 14);
+        sViewsWithIds.put(R.id.fourthImage, 7);
+        sViewsWithIds.put(R.id.thirdImage, 8);
+        sViewsWithIds.put(R.id.thirdTitle, 9);
+        sViewsWithIds.put(R.id.firstImage, 10);
+        sViewsWithIds.put(R.id.firstTitle, 11);
+        sViewsWithIds.put(R.id.sixthImage, 12);
+        sViewsWithIds.put(R.id.sixthTitle, 13);
+        sViewsWithIds.put(R.id.guidelineTop, 14);
     }
 
     // views

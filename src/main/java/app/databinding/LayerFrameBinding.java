@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.FrameView;
 import com.calnodor.art.dorreto.free.base.view.LayerImageView;
 import com.calnodor.art.dorreto.free.base.view.MaskImageView;
@@ -46,16 +47,16 @@ public final class LayerFrameBinding {
         // view, and later views are not checked.
         int id;
         {
-            id = 2131362248;
+            id = R.id.frame;
             FrameView frame = (FrameView) ViewBindings.findChildViewById(view, id);
             if (frame != null) {
-                id = 2131362339;
+                id = R.id.imageViewBackground;
                 AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (image != null) {
-                    id = 2131362420;
+                    id = R.id.layerView;
                     LayerImageView layer = (LayerImageView) ViewBindings.findChildViewById(view, id);
                     if (layer != null) {
-                        id = 2131362478;
+                        id = R.id.mask;
                         MaskImageView mask = (MaskImageView) ViewBindings.findChildViewById(view, id);
                         if (mask != null) {
                             // The root must be a FrameLayout, or the cast throws.
@@ -74,7 +75,7 @@ public final class LayerFrameBinding {
     public static LayerFrameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached so the parent still supplies layout params, then added
         // by hand. attachToParent with a null parent throws.
-        View root = inflater.inflate(2131558677, parent, false);
+        View root = inflater.inflate(R.layout.item_layer_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

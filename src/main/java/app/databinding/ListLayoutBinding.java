@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Binding for a LinearLayout root that must contain a RecyclerView. The root also serves as the
@@ -31,11 +32,11 @@ public final class ListLayoutBinding {
     public static ListLayoutBinding bind(@NonNull View rootView) {
         // The cast throws ClassCastException if the root is not a LinearLayout.
         LinearLayout layout = (LinearLayout) rootView;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362677);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerViewFeatures);
         // Fails at bind time with the resource name instead of returning a binding whose
         // recyclerView is null.
         if (recyclerView == null) {
-            String missingId = rootView.getResources().getResourceName(2131362677);
+            String missingId = rootView.getResources().getResourceName(R.id.recyclerViewFeatures);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         return new ListLayoutBinding(layout, layout, recyclerView);

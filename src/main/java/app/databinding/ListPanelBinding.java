@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
 import app.text.bordercolor.BorderColorFragment;
@@ -63,6 +64,6 @@ public abstract class ListPanelBinding extends androidx.databinding.ViewDataBind
     public static ListPanelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast holds only if this layout resource inflates to a ListPanelBinding. Otherwise it
         // throws ClassCastException.
-        return (ListPanelBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558572, root, attachToRoot, bindingComponent);
+        return (ListPanelBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_text_border, root, attachToRoot, bindingComponent);
     }
 }

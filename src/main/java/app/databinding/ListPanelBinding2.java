@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
 import app.text.neoncolor.NeonColorFragment;
@@ -57,6 +58,6 @@ public abstract class ListPanelBinding2 extends ViewDataBinding {
   @Deprecated
   public static ListPanelBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ListPanelBinding2>inflateInternal(inflater, 2131558579, root, attachToRoot, component);
+    return ViewDataBinding.<ListPanelBinding2>inflateInternal(inflater, R.layout.fragment_text_neon_color, root, attachToRoot, component);
   }
 }

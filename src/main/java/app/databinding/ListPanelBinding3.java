@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
 import app.brush.bloom.BloomBrushFragment;
@@ -73,6 +74,6 @@ public abstract class ListPanelBinding3 extends ViewDataBinding {
     public static ListPanelBinding3 inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object bindingComponent) {
         // The cast is valid only if this layout id yields a ListPanelBinding3 subclass.
-        return (ListPanelBinding3)ViewDataBinding.inflateInternal(inflater, 2131558526, root, attachToRoot, bindingComponent);
+        return (ListPanelBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_brush_bloom, root, attachToRoot, bindingComponent);
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Binds two image views whose clicks call the fragment's submit methods.
@@ -23,7 +24,7 @@ public class ListPanelBinding4 extends ImageListBinding2 implements app.callback
     static {
         sViewsWithIds = new SparseIntArray();
         // Maps a view id to slot 3, the RecyclerView, which is found by id rather than by tag.
-        sViewsWithIds.put(2131362678, 3);
+        sViewsWithIds.put(R.id.recyclerViewGradient, 3);
     }
 
     // views

@@ -16,6 +16,7 @@ import app.textshadow.TextShadowFragment;
 import app.textshadow.TextShadowViewModel;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
 /**
@@ -82,7 +83,7 @@ public abstract class ListSeekBarBinding extends ViewDataBinding {
 
     @Deprecated
     public static ListSeekBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, 2131558581, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_text_shadow, root, attachToRoot, component);
     }
 
 }

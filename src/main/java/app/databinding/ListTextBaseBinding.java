@@ -16,6 +16,7 @@ import com.base.view.textview.ITextView;
 
 import app.brasario.BrasaRioViewModel;
 import app.brasario.TextColorFragment;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Base binding for a titled list: title, subtitle and a RecyclerView inside a LinearLayout root,
@@ -66,6 +67,6 @@ public abstract class ListTextBaseBinding extends ViewDataBinding {
   public static ListTextBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The view is added to root only when root is non-null and attachToRoot is true.
-    return ViewDataBinding.<ListTextBaseBinding>inflateInternal(inflater, 2131558577, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ListTextBaseBinding>inflateInternal(inflater, R.layout.fragment_text_color_word, root, attachToRoot, bindingComponent);
   }
 }

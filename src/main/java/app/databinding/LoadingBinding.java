@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.collage.CollageLayoutViewModel;
 import com.base.extensions.ViewExtensionsKt;
 import com.base.livedata.ILiveData;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Binds the collage layout list screen; the progress bar follows the view model's loading
@@ -25,7 +26,7 @@ public class LoadingBinding extends RecyclerViewListBinding {
 
     static {
         // The RecyclerView is found by id and placed in slot 2, the slot passed to the superclass.
-        sViewsWithIds.put(2131362674, 2);
+        sViewsWithIds.put(R.id.recyclerView, 2);
     }
 
     private long mDirtyFlags = -1L;

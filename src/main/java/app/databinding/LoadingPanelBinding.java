@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.base.extensions.ViewExtensionsKt;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Binds a progress bar's visibility to the loading LiveData of the view model.
@@ -24,12 +25,12 @@ public class LoadingPanelBinding extends SwitchSettingBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // View ids mapped to slots 2 to 7. Slots 0 and 1 are tagged views.
-        sViewsWithIds.put(2131362975, 2);
-        sViewsWithIds.put(2131362688, 3);
-        sViewsWithIds.put(2131362944, 4);
-        sViewsWithIds.put(2131362776, 5);
-        sViewsWithIds.put(2131362849, 6);
-        sViewsWithIds.put(2131362273, 7);
+        sViewsWithIds.put(R.id.subtitleText, 2);
+        sViewsWithIds.put(R.id.recyclerView2, 3);
+        sViewsWithIds.put(R.id.titleText2, 4);
+        sViewsWithIds.put(R.id.seekBar2, 5);
+        sViewsWithIds.put(R.id.switchView, 6);
+        sViewsWithIds.put(R.id.guideline, 7);
     }
 
     // views

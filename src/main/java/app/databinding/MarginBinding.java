@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callback.ClickHandler;
 import app.alignment.Alignment;
+import com.calnodor.art.dorreto.free.base.R;
 import sticker.position.CropStateModel;
 import sticker.position.StickerPositionFragment;
 
@@ -39,9 +40,9 @@ public class MarginBinding extends CropGuideBinding implements ClickHandler.Clic
         // Views with ids but no bindings are found by id and stored at indexes 7, 8 and 9. Indexes
         // 8 and 9 are passed to the superclass as guidelines.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131362946, 7);
-        viewsWithIds.put(2131362273, 8);
-        viewsWithIds.put(2131362277, 9);
+        viewsWithIds.put(R.id.valueLabel, 7);
+        viewsWithIds.put(R.id.guideline, 8);
+        viewsWithIds.put(R.id.endGuideline, 9);
     }
 
     // views
@@ -222,7 +223,7 @@ public class MarginBinding extends CropGuideBinding implements ClickHandler.Clic
             int label = !labelValueIsNull ? labelValue.intValue() : 0;
             // A null label value is formatted as 0. A value of 12 is passed as Integer 12, the
             // only format argument, with String.format using the default locale.
-            labelText = java.lang.String.format(titleLabel.getResources().getString(2131951882), java.lang.Integer.valueOf(label));
+            labelText = java.lang.String.format(titleLabel.getResources().getString(R.string.format_move_by), java.lang.Integer.valueOf(label));
         }
         // Listeners are attached only on a full rebind.
         if ((dataResolved & 0x10L) != 0) {

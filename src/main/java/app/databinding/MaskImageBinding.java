@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.mask.MaskBackgroundFragment;
 import app.mask.MaskImageHandler;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Base binding holding two listeners. In the subclass, setListener fills maskListener and
@@ -35,6 +36,6 @@ public abstract class MaskImageBinding extends ViewDataBinding {
     public static MaskImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // attachToParent decides whether the inflated root is added to parent. parent is still
         // used for layout params when it is false.
-        return ViewDataBinding.inflateInternal(inflater, 2131558513, parent, attachToParent, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_background_black_white, parent, attachToParent, component);
     }
 }

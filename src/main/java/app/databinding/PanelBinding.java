@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import app.colorpalette.ColorPaletteFragment;
 import app.colorpalette.ColorPaletteViewModel;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Base for a titled list panel. Despite the names, viewModel holds the fragment and
@@ -58,6 +59,6 @@ public abstract class PanelBinding extends androidx.databinding.ViewDataBinding 
         // Unless attachToRoot is true, root only supplies layout params. The cast fails if this
         // resource inflates a different binding class.
         return ((PanelBinding)androidx.databinding.ViewDataBinding
-            .inflateInternal(inflater, 2131558576, root, attachToRoot, component));
+            .inflateInternal(inflater, R.layout.fragment_text_color_palette_template, root, attachToRoot, component));
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Holds no view fields, only the nullable viewState variable.
@@ -39,6 +40,6 @@ public abstract class PanelBinding2 extends ViewDataBinding {
     public static PanelBinding2 inflateWithBindingComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The fixed layout id must belong to this binding's layout, or the cast throws
         // ClassCastException.
-        return (PanelBinding2)ViewDataBinding.inflateInternal(inflater, 2131558499, null, false, bindingComponent);
+        return (PanelBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_error_restore_state, null, false, bindingComponent);
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.entities.data.PhotoProject;
 
 import app.dialog.ProjectConflictDialog;
@@ -44,6 +45,6 @@ public abstract class PhotoProjectBinding extends ViewDataBinding {
     public static PhotoProjectBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // The layout is inflated with no parent and not attached, so its root gets no layout
         // params from a parent.
-        return (PhotoProjectBinding) ViewDataBinding.inflateInternal(inflater, 2131558492, null, false, component);
+        return (PhotoProjectBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_confirm_overwrite_project, null, false, component);
     }
 }

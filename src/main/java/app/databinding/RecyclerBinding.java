@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.creator.CreatorFeatureFragment;
 import app.creator.CreatorViewModel;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Base binding wrapping a single RecyclerView, with an adapter listener and a view model as
@@ -46,6 +47,6 @@ public abstract class RecyclerBinding extends ViewDataBinding {
    @Deprecated
    @NonNull
    public static RecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-      return (RecyclerBinding)ViewDataBinding.inflateInternal(inflater, 2131558542, root, attachToRoot, component);
+      return (RecyclerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_creator_feature, root, attachToRoot, component);
    }
 }

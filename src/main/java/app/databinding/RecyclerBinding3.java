@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calnodor.art.dorreto.free.base.R;
 import emoji.EmojiFragment;
 import emoji.EmojiViewModel;
 
@@ -41,6 +42,6 @@ public abstract class RecyclerBinding3 extends ViewDataBinding {
     @NonNull
     public static RecyclerBinding3 inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object bindingComponent) {
-        return (RecyclerBinding3)ViewDataBinding.inflateInternal(inflater, 2131558552, root, attachToRoot, bindingComponent);
+        return (RecyclerBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_emoji, root, attachToRoot, bindingComponent);
     }
 }

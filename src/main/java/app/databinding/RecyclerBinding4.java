@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Holds a single RecyclerView and two nullable variables, adapterViewModel and viewModel.
@@ -52,6 +53,6 @@ public abstract class RecyclerBinding4 extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The fixed layout id must belong to this binding's layout, or the cast throws
         // ClassCastException.
-        return (RecyclerBinding4)ViewDataBinding.inflateInternal(inflater, 2131558582, root, attachToRoot, bindingComponent);
+        return (RecyclerBinding4)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_text_style, root, attachToRoot, bindingComponent);
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Base binding for a layout that exposes a single RecyclerView.
@@ -39,6 +40,6 @@ public abstract class RecyclerBinding5 extends ViewDataBinding {
     public static RecyclerBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable java.lang.Object component) {
         // The cast holds only if the resource is bound by a RecyclerBinding5 subclass, otherwise
         // it throws ClassCastException.
-        return (RecyclerBinding5) ViewDataBinding.inflateInternal(inflater, 2131558533, root, attachToRoot, component);
+        return (RecyclerBinding5) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_collage_features, root, attachToRoot, component);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * A layout holding a recycler view with no bound variables; this binding only maps views.
@@ -19,7 +20,7 @@ public class RecyclerLayoutBinding extends RecyclerBinding5 {
     static {
         // Maps one view id to index 1, the recycler view passed to the base binding.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362674, 1);
+        sViewsWithIds.put(R.id.recyclerView, 1);
     }
 
     private final LinearLayout container;

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Binding for a LinearLayout root that holds a RecyclerView. With no variables, the flags only
@@ -25,7 +26,7 @@ public class RecyclerLinearBinding extends RecyclerViewBinding5 {
         // The RecyclerView has an id but no expression, so it is found through this table and
         // placed in slot 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362674, 1);
+        sViewsWithIds.put(R.id.recyclerView, 1);
     }
 
     // views

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Exposes only the list view; the caller must set its adapter and layout manager.
@@ -26,7 +27,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
      */
     @Deprecated
     public static RecyclerListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object dataBindingComponent) {
-        return (RecyclerListBinding) ViewDataBinding.inflateInternal(inflater, 2131558562, root, attachToRoot, dataBindingComponent);
+        return (RecyclerListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_item_quotes, root, attachToRoot, dataBindingComponent);
     }
 
     public static RecyclerListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

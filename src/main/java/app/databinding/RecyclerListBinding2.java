@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.colorpicker.ColorListViewModel;
 import app.colorpicker.ColorPickerFragment;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Base for the color list layout. It exposes the RecyclerView and holds the list presenter and
@@ -39,6 +40,6 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
     public static RecyclerListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates the fixed layout. root is the parent, and the view is attached only when
         // attachToRoot is true.
-        return (RecyclerListBinding2)inflateInternal(inflater, 2131558573, root, attachToRoot, bindingComponent);
+        return (RecyclerListBinding2)inflateInternal(inflater, R.layout.fragment_text_color, root, attachToRoot, bindingComponent);
     }
 }

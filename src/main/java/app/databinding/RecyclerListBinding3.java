@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import app.presenter.DecorationViewModel;
 import app.presenter.DecoratorFragment;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Base for a single-list layout. Despite the names, adapter holds the fragment and viewModel the
@@ -52,6 +53,6 @@ public abstract class RecyclerListBinding3 extends androidx.databinding.ViewData
         // Unless attachToRoot is true, root only supplies layout params. The cast fails if this
         // resource inflates a different binding class.
         return ((RecyclerListBinding3)androidx.databinding.ViewDataBinding
-            .inflateInternal(inflater, 2131558548, root, attachToRoot, component));
+            .inflateInternal(inflater, R.layout.fragment_creator_ornament_item, root, attachToRoot, component));
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Base for a layout holding a single RecyclerView, with no bound variables.
@@ -28,6 +29,6 @@ public abstract class RecyclerPanelBinding2 extends androidx.databinding.ViewDat
     @Deprecated
     public static RecyclerPanelBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Throws ClassCastException if this layout's binding is not a RecyclerPanelBinding2.
-        return (RecyclerPanelBinding2)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558544, root, attachToRoot, bindingComponent);
+        return (RecyclerPanelBinding2)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_creator_filter_glitch, root, attachToRoot, bindingComponent);
     }
 }

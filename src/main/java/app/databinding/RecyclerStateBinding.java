@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.background4.BackgroundFragment;
 import app.background4.BackgroundViewModel;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Pairs a list with a state view in one layout. Both fields are final and set once by the
@@ -39,7 +40,7 @@ public abstract class RecyclerStateBinding extends androidx.databinding.ViewData
     public static RecyclerStateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent, @Nullable Object bindingComponent) {
         // When attachToParent is true, the root is added to container at once. When container is
         // null, attachToParent has no effect.
-        return (RecyclerStateBinding)inflateInternal(inflater, 2131558524, container, attachToParent, bindingComponent);
+        return (RecyclerStateBinding)inflateInternal(inflater, R.layout.fragment_background_store_online, container, attachToParent, bindingComponent);
     }
 
     /** The {@link BackgroundFragment} to which this view belongs. */

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.decorator.CategoryFragment;
 import app.decorator.CategoryViewModel;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Base for a layout holding a single RecyclerView. listState and listCallbacks are left for a
@@ -39,6 +40,6 @@ public abstract class RecyclerViewBinding3 extends ViewDataBinding {
     public static RecyclerViewBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
                                                @Nullable Object component) {
         // The layout resource must produce a RecyclerViewBinding3 subclass, or the cast throws.
-        return (RecyclerViewBinding3) ViewDataBinding.inflateInternal(inflater, 2131558547, root, attachToRoot, component);
+        return (RecyclerViewBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_creator_ornament, root, attachToRoot, component);
     }
 }

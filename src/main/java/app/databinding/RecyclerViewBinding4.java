@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Holds one RecyclerView. viewModel starts null until a subclass sets it.
@@ -34,6 +35,6 @@ public abstract class RecyclerViewBinding4 extends ViewDataBinding {
   public static RecyclerViewBinding4 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and attachToRoot false, so the root view comes back unattached.
-    return ViewDataBinding.<RecyclerViewBinding4>inflateInternal(inflater, 2131558502, null, false, component);
+    return ViewDataBinding.<RecyclerViewBinding4>inflateInternal(inflater, R.layout.dialog_more_font, null, false, component);
   }
 }

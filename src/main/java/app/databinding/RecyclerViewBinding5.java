@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Binding for a layout whose only bound view is one RecyclerView.
@@ -38,7 +39,7 @@ public abstract class RecyclerViewBinding5 extends ViewDataBinding {
     public static RecyclerViewBinding5 inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The attach flag goes through as given, so root must be non-null when it is true.
-        return (RecyclerViewBinding5)ViewDataBinding.inflateInternal(inflater, 2131558532, root, attachToRoot, component);
+        return (RecyclerViewBinding5)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_collage_background_item, root, attachToRoot, component);
     }
 
 }

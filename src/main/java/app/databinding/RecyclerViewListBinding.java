@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.collage.CollageLayoutViewModel;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Holds one RecyclerView plus a viewModel that is only declared here.
@@ -34,7 +35,7 @@ public abstract class RecyclerViewListBinding extends ViewDataBinding {
     @Deprecated
     public static RecyclerViewListBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<RecyclerViewListBinding>inflateInternal(inflater, 2131558536, root, attachToRoot, component);
+        return ViewDataBinding.<RecyclerViewListBinding>inflateInternal(inflater, R.layout.fragment_collage_layout, root, attachToRoot, component);
     }
 
 }

@@ -12,6 +12,7 @@ import app.callback.ClickHandler;
 import app.dialog.InputNameDialog;
 import com.base.view.edittextview.IEditText;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Dialog binding where the save card sends the edit text content to submitName and the text view
@@ -25,7 +26,7 @@ public class RenameDialogBinding extends EditTextDialogBinding implements ClickH
     static {
         sViewsWithIds = new SparseIntArray();
         // The edit text has no binding expression, so it is found by view id and put in slot 3.
-        sViewsWithIds.put(2131362162, 3);
+        sViewsWithIds.put(R.id.editText, 3);
     }
 
     private final CardView cardContainer;

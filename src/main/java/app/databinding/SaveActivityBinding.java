@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.ui.save.SaveActivity;
 import com.calnodor.art.dorreto.free.base.ui.save.SaveViewModel;
 import com.telriro.ads.banner.PhShimmerBannerAdView;
@@ -82,7 +83,7 @@ public abstract class SaveActivityBinding extends ViewDataBinding {
      */
     @Deprecated
     public static SaveActivityBinding inflate(LayoutInflater inflater, Object dataBindingComponent) {
-        return (SaveActivityBinding) ViewDataBinding.inflateInternal(inflater, 2131558445, null, false, dataBindingComponent);
+        return (SaveActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_save, null, false, dataBindingComponent);
     }
 
     /**

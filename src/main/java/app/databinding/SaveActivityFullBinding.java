@@ -20,6 +20,7 @@ import app.callback.ClickHandler;
 import com.base.extensions.ViewExtensionsKt;
 import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.ui.save.SaveActivity;
 import com.calnodor.art.dorreto.free.base.ui.save.SaveViewModel;
 import com.telriro.ads.banner.PhShimmerBannerAdView;
@@ -39,14 +40,14 @@ public class SaveActivityFullBinding extends SaveActivityBinding implements Clic
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362061, 9);
-        sViewsWithIds.put(2131362900, 10);
-        sViewsWithIds.put(2131362232, 11);
-        sViewsWithIds.put(2131362947, 12);
-        sViewsWithIds.put(2131362434, 13);
-        sViewsWithIds.put(2131362687, 14);
-        sViewsWithIds.put(2131362754, 15);
-        sViewsWithIds.put(2131362456, 16);
+        sViewsWithIds.put(R.id.rootLayout, 9);
+        sViewsWithIds.put(R.id.separator, 10);
+        sViewsWithIds.put(R.id.shareButton, 11);
+        sViewsWithIds.put(R.id.saveSubtitleText, 12);
+        sViewsWithIds.put(R.id.divider, 13);
+        sViewsWithIds.put(R.id.saveRecyclerView, 14);
+        sViewsWithIds.put(R.id.toolbarContainer, 15);
+        sViewsWithIds.put(R.id.adView, 16);
     }
 
     private final FrameLayout mboundView0;
@@ -223,7 +224,7 @@ public class SaveActivityFullBinding extends SaveActivityBinding implements Clic
                         projectName = viewModelGetProjectName.getValue();
                     }
 
-                    viewModelTitle = String.format(titleText.getResources().getString(2131951881), projectName);
+                    viewModelTitle = String.format(titleText.getResources().getString(R.string.format_location), projectName);
             }
             if ((dirtyFlags & 0xa2L) != 0) {
                     ILiveData<Boolean> viewModelGetHasFilePath = null;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.calnodor.art.dorreto.free.base.R;
 import creator.background.CreatorBackgroundFragment;
 import creator.background.CreatorBackgroundViewModel;
 
@@ -35,6 +36,6 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
     public static ScrollContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates this binding's fixed layout resource. root is the parent, and the view is
         // attached only when attachToRoot is true.
-        return (ScrollContentBinding)inflateInternal(inflater, 2131558519, root, attachToRoot, bindingComponent);
+        return (ScrollContentBinding)inflateInternal(inflater, R.layout.fragment_background_replace, root, attachToRoot, bindingComponent);
     }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.content.FooterViewModel;
 import app.content.HeaderViewModel;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Scrollable content with separate header and footer models. Both are nullable and stay null until
@@ -35,6 +36,6 @@ public abstract class ScrollContentBinding3 extends androidx.databinding.ViewDat
     @Deprecated
     @NonNull
     public static ScrollContentBinding3 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ScrollContentBinding3) ViewDataBinding.inflateInternal(inflater, 2131558560, root, attachToRoot, component);
+        return (ScrollContentBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_hand_draw_editor, root, attachToRoot, component);
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
 import androidx.databinding.adapters.SeekBarBindingAdapter;
@@ -31,12 +32,12 @@ public class ScrollPanelBinding extends ListSeekBarBinding  {
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131362981, 4);
-        viewsWithIds.put(2131362674, 5);
-        viewsWithIds.put(2131362925, 6);
-        viewsWithIds.put(2131362923, 7);
-        viewsWithIds.put(2131362924, 8);
-        viewsWithIds.put(2131362273, 9);
+        viewsWithIds.put(R.id.labelFour, 4);
+        viewsWithIds.put(R.id.recyclerView, 5);
+        viewsWithIds.put(R.id.valueText3, 6);
+        viewsWithIds.put(R.id.label, 7);
+        viewsWithIds.put(R.id.valueText22, 8);
+        viewsWithIds.put(R.id.guideline, 9);
     }
     // views
     private final NestedScrollView rootLayout;

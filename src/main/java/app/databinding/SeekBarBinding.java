@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
@@ -43,10 +44,10 @@ public class SeekBarBinding extends SeekBarPanelBinding implements ClickHandler.
     private final View.OnClickListener mCallback1;
 
     static {
-        sViewsWithIds.put(2131362960, 6);
-        sViewsWithIds.put(2131362242, 7);
-        sViewsWithIds.put(2131362273, 8);
-        sViewsWithIds.put(2131362277, 9);
+        sViewsWithIds.put(R.id.valueText2, 6);
+        sViewsWithIds.put(R.id.frameLayout, 7);
+        sViewsWithIds.put(R.id.guideline, 8);
+        sViewsWithIds.put(R.id.endGuideline, 9);
     }
 
     public SeekBarBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -202,10 +203,10 @@ public class SeekBarBinding extends SeekBarPanelBinding implements ClickHandler.
                 if ((dirtyFlags & 0x16L) != 0) {
                     dirtyFlags |= firstCardSelected != 0 ? 0x400L : 0x200L;
                 }
-                secondCardColor = secondCardSelected != 0 ? ViewDataBinding.getColorFromResource(secondCard, 2131099730)
-                        : ViewDataBinding.getColorFromResource(secondCard, 2131100629);
-                firstCardColor = firstCardSelected != 0 ? ViewDataBinding.getColorFromResource(firstCard, 2131099730)
-                        : ViewDataBinding.getColorFromResource(firstCard, 2131100629);
+                secondCardColor = secondCardSelected != 0 ? ViewDataBinding.getColorFromResource(secondCard, R.color.color_selected)
+                        : ViewDataBinding.getColorFromResource(secondCard, R.color.color_unselected);
+                firstCardColor = firstCardSelected != 0 ? ViewDataBinding.getColorFromResource(firstCard, R.color.color_selected)
+                        : ViewDataBinding.getColorFromResource(firstCard, R.color.color_unselected);
             } else {
                 firstCardColor = 0;
                 secondCardColor = 0;

@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
 import ui.blur.BlurFragment;
@@ -30,8 +31,8 @@ public class SeekBarBinding2 extends SeekBarPanelBinding3 {
     private long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131362977, 2);
-        sViewsWithIds.put(2131362273, 3);
+        sViewsWithIds.put(R.id.label5, 2);
+        sViewsWithIds.put(R.id.guideline, 3);
     }
 
     public SeekBarBinding2(DataBindingComponent bindingComponent, View root) {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
 import app.ui.color.ColorViewModel;
@@ -28,10 +29,10 @@ public class SeekBarBinding4 extends SeekBarListBinding2 {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362981, 2);
-        sViewsWithIds.put(2131362674, 3);
-        sViewsWithIds.put(2131362961, 4);
-        sViewsWithIds.put(2131362273, 5);
+        sViewsWithIds.put(R.id.labelFour, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.id.subtitleView3, 4);
+        sViewsWithIds.put(R.id.guideline, 5);
     }
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags = -1L;

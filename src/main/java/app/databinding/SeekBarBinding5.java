@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
 import app.shape.cutout.SeekBarViewModel;
@@ -65,6 +66,6 @@ public abstract class SeekBarBinding5 extends ViewDataBinding {
     public static SeekBarBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable java.lang.Object component) {
         // The cast holds only if the resource is bound by a SeekBarBinding5 subclass, otherwise it
         // throws ClassCastException.
-        return (SeekBarBinding5) ViewDataBinding.inflateInternal(inflater, 2131558559, root, attachToRoot, component);
+        return (SeekBarBinding5) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_fit_background_shape, root, attachToRoot, component);
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
 import app.shape.cutout.SeekBarViewModel;
@@ -30,10 +31,10 @@ public class SeekBarBinding6 extends SeekBarBinding5 {
         // These four views have ids but no bound expressions. They take indices 2 to 5, and the
         // seek bar is at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362981, 2);
-        sViewsWithIds.put(2131362674, 3);
-        sViewsWithIds.put(2131362961, 4);
-        sViewsWithIds.put(2131362273, 5);
+        sViewsWithIds.put(R.id.labelFour, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.id.subtitleView3, 4);
+        sViewsWithIds.put(R.id.guideline, 5);
     }
 
     private final ConstraintLayout container;

@@ -15,6 +15,7 @@ import app.dorreto.texture.TextureFragment;
 import app.dorreto.texture.TextureViewModel;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
 /**
@@ -103,6 +104,6 @@ public abstract class SeekBarGridBinding extends ViewDataBinding {
   public static SeekBarGridBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The root view is added to root only when attachToRoot is true.
-    return ViewDataBinding.<SeekBarGridBinding>inflateInternal(inflater, 2131558585, root, attachToRoot, component);
+    return ViewDataBinding.<SeekBarGridBinding>inflateInternal(inflater, R.layout.fragment_texture, root, attachToRoot, component);
   }
 }

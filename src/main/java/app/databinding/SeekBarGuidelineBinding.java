@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.base.livedata.ILiveData;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
 import androidx.databinding.adapters.SeekBarBindingAdapter;
@@ -21,8 +22,8 @@ public class SeekBarGuidelineBinding extends SeekBarPanelBinding4 implements app
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362923, 3);
-        sViewsWithIds.put(2131362273, 4);
+        sViewsWithIds.put(R.id.label, 3);
+        sViewsWithIds.put(R.id.guideline, 4);
     }
     // views
     @androidx.annotation.NonNull

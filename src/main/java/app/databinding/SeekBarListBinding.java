@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
 import app.text.neoncolor.NeonColorFragment;
@@ -31,8 +32,8 @@ public class SeekBarListBinding extends ListPanelBinding2 {
         sViewsWithIds = new SparseIntArray();
         // Slots 2 and 3 come from view ids. Slots 0 and 1 are found by tag, and those tags are
         // cleared below.
-        sViewsWithIds.put(2131362923, 2);
-        sViewsWithIds.put(2131362674, 3);
+        sViewsWithIds.put(R.id.label, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
     // 0x1: live data changed, 0x2: view model set, 0x8: full rebind
     private long mDirtyFlags = -1L;

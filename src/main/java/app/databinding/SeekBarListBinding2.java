@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
 /**
@@ -59,6 +60,6 @@ public abstract class SeekBarListBinding2 extends ViewDataBinding {
   public static SeekBarListBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates the layout by resource id. attachToRoot decides whether the view is added to root.
-    return ViewDataBinding.<SeekBarListBinding2>inflateInternal(inflater, 2131558557, root, attachToRoot, component);
+    return ViewDataBinding.<SeekBarListBinding2>inflateInternal(inflater, R.layout.fragment_fit_background_border, root, attachToRoot, component);
   }
 }

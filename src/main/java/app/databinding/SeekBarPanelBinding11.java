@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Exposes a guideline, a seek bar and a value text. The two nullable variables, sliderViewModel
@@ -59,6 +60,6 @@ public abstract class SeekBarPanelBinding11 extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The fixed layout id must belong to this binding's layout, or the cast throws
         // ClassCastException.
-        return (SeekBarPanelBinding11)ViewDataBinding.inflateInternal(inflater, 2131558528, root, attachToRoot, bindingComponent);
+        return (SeekBarPanelBinding11)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_brush_erase, root, attachToRoot, bindingComponent);
     }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.SeekBarBindingAdapter;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Binds two seek bars to the brush size and blur radius LiveData of the view model.
@@ -25,11 +26,11 @@ public class SeekBarPanelBinding12 extends SeekBarTextBinding {
         sViewsWithIds = new SparseIntArray();
         // Maps a view id to its slot in the bindings array. Slots 3 to 7 are found by id, slots 0
         // to 2 by tag.
-        sViewsWithIds.put(2131362961, 3);
-        sViewsWithIds.put(2131362926, 4);
-        sViewsWithIds.put(2131362927, 5);
-        sViewsWithIds.put(2131362674, 6);
-        sViewsWithIds.put(2131362273, 7);
+        sViewsWithIds.put(R.id.subtitleView3, 3);
+        sViewsWithIds.put(R.id.valueTextA, 4);
+        sViewsWithIds.put(R.id.valueTextB, 5);
+        sViewsWithIds.put(R.id.recyclerView, 6);
+        sViewsWithIds.put(R.id.guideline, 7);
     }
 
     // views

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
@@ -92,6 +93,6 @@ public abstract class SeekBarPanelBinding2 extends ViewDataBinding {
                                                @Nullable Object bindingComponent) {
         // inflateInternal creates the concrete subclass. The cast narrows it to this type so
         // callers reach the view fields.
-        return (SeekBarPanelBinding2) ViewDataBinding.inflateInternal(inflater, 2131558512, root, attachToRoot, bindingComponent);
+        return (SeekBarPanelBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_adjust_progress, root, attachToRoot, bindingComponent);
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
 import ui.blur.BlurFragment;
@@ -61,6 +62,6 @@ public abstract class SeekBarPanelBinding3 extends ViewDataBinding {
     public static SeekBarPanelBinding3 inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot true the inflated view is added to root. The cast holds only if this
         // layout resource yields a SeekBarPanelBinding3.
-        return ((SeekBarPanelBinding3) ViewDataBinding.inflateInternal(inflater, 2131558514, root, attachToRoot, component));
+        return ((SeekBarPanelBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_background_blur, root, attachToRoot, component));
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.perspective.PerspectiveBackgroundViewModel;
@@ -57,6 +58,6 @@ public abstract class SeekBarPanelBinding5 extends androidx.databinding.ViewData
     public static SeekBarPanelBinding5 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast holds only if this layout resource inflates to a binding of this type.
         // Otherwise it throws ClassCastException.
-        return (SeekBarPanelBinding5)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558518, root, attachToRoot, bindingComponent);
+        return (SeekBarPanelBinding5)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_background_perspective, root, attachToRoot, bindingComponent);
     }
 }

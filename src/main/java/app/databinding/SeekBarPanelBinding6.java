@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.adapters.SeekBarBindingAdapter;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.perspective.PerspectiveBackgroundViewModel;
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.perspective.PerspectiveBackgroundFragment;
 
@@ -31,9 +32,9 @@ public class SeekBarPanelBinding6 extends SeekBarPanelBinding5 {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131362923, 3);
-        sViewsWithIds.put(2131362924, 4);
-        sViewsWithIds.put(2131362273, 5);
+        sViewsWithIds.put(R.id.label, 3);
+        sViewsWithIds.put(R.id.valueText22, 4);
+        sViewsWithIds.put(R.id.guideline, 5);
     }
 
     private final NestedScrollView scrollView;

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.fitcard.FitCardHandler;
 import app.fitcard.FitCardViewModel;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Panel with a seek bar plus label, value and unit texts. All views are final and set once by the
@@ -55,7 +56,7 @@ public abstract class SeekBarPanelBinding7 extends androidx.databinding.ViewData
     public static SeekBarPanelBinding7 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent, @Nullable Object bindingComponent) {
         // A null container ignores attachToParent. Otherwise, true adds the root to container at
         // once.
-        return (SeekBarPanelBinding7)inflateInternal(inflater, 2131558578, container, attachToParent, bindingComponent);
+        return (SeekBarPanelBinding7)inflateInternal(inflater, R.layout.fragment_text_curve, container, attachToParent, bindingComponent);
     }
 
     /** The {@link FitCardHandler} bound to this panel. */

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
 import colorpicker.ColorPickerHandler;
@@ -64,6 +65,6 @@ public abstract class SeekBarPanelBinding8 extends ViewDataBinding {
   @Deprecated
   public static SeekBarPanelBinding8 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SeekBarPanelBinding8>inflateInternal(inflater, 2131558525, root, attachToRoot, component);
+    return ViewDataBinding.<SeekBarPanelBinding8>inflateInternal(inflater, R.layout.fragment_bitmap_border, root, attachToRoot, component);
   }
 }

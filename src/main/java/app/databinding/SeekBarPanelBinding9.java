@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
 import colorpicker.ColorPickerHandler;
@@ -32,10 +33,10 @@ public class SeekBarPanelBinding9 extends SeekBarPanelBinding8 {
         sViewsWithIds = new SparseIntArray();
         // Views with ids fill binding slots 2 to 5. Slots 0 and 1 are found by tag, and only their
         // tags are cleared below.
-        sViewsWithIds.put(2131362981, 2);
-        sViewsWithIds.put(2131362674, 3);
-        sViewsWithIds.put(2131362961, 4);
-        sViewsWithIds.put(2131362273, 5);
+        sViewsWithIds.put(R.id.labelFour, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.id.subtitleView3, 4);
+        sViewsWithIds.put(R.id.guideline, 5);
     }
     @NonNull
     private final NestedScrollView mboundView0;

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
 import lanletor.NeonBrushFragment;
@@ -61,6 +62,6 @@ public abstract class SeekBarTextBinding extends ViewDataBinding {
     ) {
         // root supplies the layout params, and the inflated view is added to it only when
         // attachToRoot is true.
-        return ViewDataBinding.inflateInternal(inflater, 2131558530, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_brush_neon, root, attachToRoot, component);
     }
 }

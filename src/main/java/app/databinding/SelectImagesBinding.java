@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.view.stateview.StateView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.ui.collage.select_images.SelectImagesActivity;
 import com.calnodor.art.dorreto.free.base.ui.collage.select_images.SelectImagesViewModel;
 import com.telriro.ads.banner.PhShimmerBannerAdView;
@@ -71,7 +72,7 @@ public abstract class SelectImagesBinding extends ViewDataBinding {
     public static SelectImagesBinding inflate(LayoutInflater inflater,
             Object component) {
         // Inflated with no parent and left unattached; the caller must attach the root itself.
-        return ViewDataBinding.<SelectImagesBinding>inflateInternal(inflater, 2131558447,
+        return ViewDataBinding.<SelectImagesBinding>inflateInternal(inflater, R.layout.activity_select_images,
                 null, false, component);
     }
 

@@ -18,6 +18,7 @@ import app.callback.ClickHandler;
 import com.base.extensions.ViewExtensionsKt;
 import com.base.livedata.ILiveData;
 import com.base.view.stateview.StateView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.ui.collage.select_images.SelectImagesActivity;
 import com.calnodor.art.dorreto.free.base.ui.collage.select_images.SelectImagesViewModel;
 import com.telriro.ads.banner.PhShimmerBannerAdView;
@@ -34,12 +35,12 @@ public class SelectImagesBinding2 extends SelectImagesBinding implements ClickHa
     static {
         // Views found by id go to binding slots 4 to 9. Each slot must match the cast passed to
         // the superclass constructor.
-        sViewsWithIds.put(2131362061, 4);
-        sViewsWithIds.put(2131362900, 5);
-        sViewsWithIds.put(2131362674, 6);
-        sViewsWithIds.put(2131362929, 7);
-        sViewsWithIds.put(2131362673, 8);
-        sViewsWithIds.put(2131361938, 9);
+        sViewsWithIds.put(R.id.rootLayout, 4);
+        sViewsWithIds.put(R.id.separator, 5);
+        sViewsWithIds.put(R.id.recyclerView, 6);
+        sViewsWithIds.put(R.id.labelView, 7);
+        sViewsWithIds.put(R.id.recyclerViewPrimary, 8);
+        sViewsWithIds.put(R.id.bannerAd, 9);
     }
 
     private long mDirtyFlags = -1L;

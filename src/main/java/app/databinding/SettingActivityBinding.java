@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.ui.setting.SettingActivity;
 import com.calnodor.art.dorreto.free.base.view.ItemSetting;
 import com.telriro.ads.banner.PhShimmerBannerAdView;
@@ -35,14 +36,14 @@ public class SettingActivityBinding extends ActivitySettingBinding implements Cl
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362900, 14);
-        sViewsWithIds.put(2131362061, 15);
-        sViewsWithIds.put(2131362840, 16);
-        sViewsWithIds.put(2131362968, 17);
-        sViewsWithIds.put(2131362253, 18);
-        sViewsWithIds.put(2131362969, 19);
-        sViewsWithIds.put(2131362610, 20);
-        sViewsWithIds.put(2131361940, 21);
+        sViewsWithIds.put(R.id.separator, 14);
+        sViewsWithIds.put(R.id.rootLayout, 15);
+        sViewsWithIds.put(R.id.settingRootLayout, 16);
+        sViewsWithIds.put(R.id.settingTitleText, 17);
+        sViewsWithIds.put(R.id.settingCardView, 18);
+        sViewsWithIds.put(R.id.settingSubtitleText, 19);
+        sViewsWithIds.put(R.id.secondCard, 20);
+        sViewsWithIds.put(R.id.settingBannerAd, 21);
     }
     /**
      * Bits: 0x1 isLoading changed, 0x2 view model set, 0x4 activity set, 0x8 full rebind. 0x10 and

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.ResizeDialog;
 import com.base.view.edittextview.IEditText;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Holds the views of a resize form; viewModel is only declared here and stays null until assigned.
@@ -58,7 +59,7 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
     public static SettingsFormBinding inflate(LayoutInflater inflater,
             Object component) {
         // Inflated with no parent and left unattached; the caller attaches the root.
-        return ViewDataBinding.<SettingsFormBinding>inflateInternal(inflater, 2131558507,
+        return ViewDataBinding.<SettingsFormBinding>inflateInternal(inflater, R.layout.dialog_select_size,
                 null, false, component);
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.ui.creator.shape_crop.ShapeCutoutActivity;
 import com.calnodor.art.dorreto.free.base.ui.creator.shape_crop.ShapeCutoutViewModel;
 import com.calnodor.art.dorreto.free.base.view.shape.ShapeView;
@@ -80,6 +81,6 @@ public abstract class ShapeCutoutBaseBinding extends ViewDataBinding {
                                                  @Nullable Object bindingComponent) {
         // Inflated with no parent and not attached, so the root gets no layout params from a
         // container and the caller must attach it.
-        return (ShapeCutoutBaseBinding) ViewDataBinding.inflateInternal(inflater, 2131558450, null, false, bindingComponent);
+        return (ShapeCutoutBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_shape_cutout, null, false, bindingComponent);
     }
 }

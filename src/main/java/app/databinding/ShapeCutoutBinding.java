@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.extensions.ImageExtensionsKt;
 import com.base.livedata.ILiveData;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.ui.creator.shape_crop.ShapeCutoutActivity;
 import com.calnodor.art.dorreto.free.base.ui.creator.shape_crop.ShapeCutoutViewModel;
 import com.calnodor.art.dorreto.free.base.view.shape.ShapeView;
@@ -37,10 +38,10 @@ public class ShapeCutoutBinding extends ShapeCutoutBaseBinding implements ClickH
         // Views without binding expressions are found by id and placed in slots 4 to 7. Slots 0 to
         // 3 are the bound views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362061, 4);
-        sViewsWithIds.put(2131362900, 5);
-        sViewsWithIds.put(2131362753, 6);
-        sViewsWithIds.put(2131362686, 7);
+        sViewsWithIds.put(R.id.rootLayout, 4);
+        sViewsWithIds.put(R.id.separator, 5);
+        sViewsWithIds.put(R.id.shapeView, 6);
+        sViewsWithIds.put(R.id.recyclerViewShape, 7);
     }
 
     @NonNull

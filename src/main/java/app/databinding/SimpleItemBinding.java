@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.dialog.DeleteDialog;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Base for a layout bound to a DeleteDialog variable.
@@ -30,7 +31,7 @@ public abstract class SimpleItemBinding extends ViewDataBinding {
     public static SimpleItemBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // Inflates with no parent and without attaching, so the caller must place the returned
         // root itself.
-        return (SimpleItemBinding)inflateInternal(inflater, 2131558490, null, false, bindingComponent);
+        return (SimpleItemBinding)inflateInternal(inflater, R.layout.dialog_confirm_delete_sticker, null, false, bindingComponent);
     }
 
 }

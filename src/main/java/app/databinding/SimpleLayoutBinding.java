@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Binding for a layout with no bound views or variables.
@@ -28,7 +29,7 @@ public abstract class SimpleLayoutBinding extends ViewDataBinding {
     public static SimpleLayoutBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Inflates with no parent and unattached, so the caller places the root itself.
-        return (SimpleLayoutBinding)ViewDataBinding.inflateInternal(inflater, 2131558503, null,
+        return (SimpleLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_progress, null,
                  false, component);
     }
 

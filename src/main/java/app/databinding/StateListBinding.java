@@ -9,6 +9,7 @@ import com.base.livedata.ILiveData;
 
 import app.model.BackgroundStoreFragment;
 import app.model.BackgroundStoreViewModel;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Sets the state view's display state from the string in the view model's state live data.
@@ -23,7 +24,7 @@ public class StateListBinding extends StateViewBinding {
 
     static {
         // Maps one view id to slot 1, the recycler view handed to the parent.
-        setModel.put(2131362674, 1);
+        setModel.put(R.id.recyclerView, 1);
     }
 
     public StateListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

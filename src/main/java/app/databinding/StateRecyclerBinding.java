@@ -14,6 +14,7 @@ import com.base.view.stateview.StateView;
 
 import app.background4.BackgroundFragment;
 import app.background4.BackgroundViewModel;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Binds the StateView's display state to the view model's state LiveData. The recycler view is
@@ -29,7 +30,7 @@ public class StateRecyclerBinding extends RecyclerStateBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Only the recycler view is found by id, into slot 1. The StateView at slot 0 is the root.
-        sViewsWithIds.put(2131362674, 1);
+        sViewsWithIds.put(R.id.recyclerView, 1);
     }
 
     public StateRecyclerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import app.model.BackgroundStoreFragment;
 import app.model.BackgroundStoreViewModel;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Base for a list with a state view. Despite the names, stateViewModel holds the view model and
@@ -55,6 +56,6 @@ public abstract class StateViewBinding extends androidx.databinding.ViewDataBind
         // Unless attachToRoot is true, root only supplies layout params. The cast fails if this
         // resource inflates a different binding class.
         return ((StateViewBinding)androidx.databinding.ViewDataBinding
-            .inflateInternal(inflater, 2131558522, root, attachToRoot, component));
+            .inflateInternal(inflater, R.layout.fragment_background_store_downloaded, root, attachToRoot, component));
     }
 }

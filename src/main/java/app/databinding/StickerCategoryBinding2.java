@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.base.extensions.ViewExtensionsKt;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.entities.type.UnLockType;
 
 import java.util.List;
@@ -30,7 +31,7 @@ public class StickerCategoryBinding2 extends StickerCategoryBinding {
         sViewsWithIds = new SparseIntArray();
         // The RecyclerView has an id but no binding expression, so it goes to slot 2. Slot 1 is
         // cardView and slot 0 the root.
-        sViewsWithIds.put(2131362674, 2);
+        sViewsWithIds.put(R.id.recyclerView, 2);
     }
     // views
     @NonNull

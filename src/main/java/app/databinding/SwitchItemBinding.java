@@ -48,7 +48,7 @@ public final class SwitchItemBinding {
     public static SwitchItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Always inflated detached, so bind sees the layout's own root. When attachToParent is
         // true, parent must be non-null or addView throws.
-        View root = inflater.inflate(2131558692, parent, false);
+        View root = inflater.inflate(R.layout.item_setting, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

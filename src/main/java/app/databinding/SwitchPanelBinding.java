@@ -19,6 +19,7 @@ import app.text.bordercolor.BorderColorViewModel;
 import com.base.extensions.ViewExtensionsKt;
 import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
 /**
@@ -35,10 +36,10 @@ public class SwitchPanelBinding extends ListPanelBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131362981, 3);
-        sViewsWithIds.put(2131362674, 4);
-        sViewsWithIds.put(2131362961, 5);
-        sViewsWithIds.put(2131362273, 6);
+        sViewsWithIds.put(R.id.labelFour, 3);
+        sViewsWithIds.put(R.id.recyclerView, 4);
+        sViewsWithIds.put(R.id.subtitleView3, 5);
+        sViewsWithIds.put(R.id.guideline, 6);
     }
 
     private final NestedScrollView scrollView;

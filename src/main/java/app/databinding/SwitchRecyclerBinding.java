@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.presenter.sticker.StickerEditorFragment;
 import app.presenter.sticker.StickerEditorViewModel;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Binds a layout with a LinearLayout root. A click on the root calls reset on the presenter, if
@@ -19,8 +20,8 @@ public class SwitchRecyclerBinding extends SwitchListBinding implements app.call
         // Maps the two view ids to slots 1 and 2. Slot 0 is the root, which mapBindings finds
         // without an id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362847, 1);
-        sViewsWithIds.put(2131362674, 2);
+        sViewsWithIds.put(R.id.switchLock, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
     }
     // views
     @androidx.annotation.NonNull

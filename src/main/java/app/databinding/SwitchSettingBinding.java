@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
 import app.textedit.TextTemplateFragment;
@@ -60,6 +61,6 @@ public abstract class SwitchSettingBinding extends ViewDataBinding {
     ) {
         // root is used for layout params, and attachToRoot decides whether the inflated view is
         // added to it.
-        return ViewDataBinding.inflateInternal(inflater, 2131558584, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_text_template, root, attachToRoot, component);
     }
 }

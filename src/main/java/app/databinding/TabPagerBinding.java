@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.calnodor.art.dorreto.free.base.R;
 import com.google.android.material.tabs.TabLayout;
 
 import app.background.frame.BackgroundFrameFragment;
@@ -56,6 +57,6 @@ public abstract class TabPagerBinding extends ViewDataBinding {
                                                        @NonNull Object bindingComponent) {
         // The cast holds only if this layout id inflates to a TabPagerBinding subclass. If
         // attachToRoot is true, root must not be null.
-        return (TabPagerBinding) ViewDataBinding.inflateInternal(inflater, 2131558515, root, attachToRoot, bindingComponent);
+        return (TabPagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_background_frame, root, attachToRoot, bindingComponent);
     }
 }

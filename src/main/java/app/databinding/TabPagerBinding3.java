@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.calnodor.art.dorreto.free.base.R;
 import com.google.android.material.tabs.TabLayout;
 
 import effects.EffectTabsFragment;
@@ -44,6 +45,6 @@ public abstract class TabPagerBinding3 extends ViewDataBinding {
     public static TabPagerBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates this binding's fixed layout. With attachToRoot false, the caller must add the
         // returned root itself.
-        return (TabPagerBinding3)inflateInternal(inflater, 2131558545, root, attachToRoot, bindingComponent);
+        return (TabPagerBinding3)inflateInternal(inflater, R.layout.fragment_creator_filter_image, root, attachToRoot, bindingComponent);
     }
 }

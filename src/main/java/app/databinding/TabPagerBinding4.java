@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Exposes the tab layout and view pager. Nothing shown here links the two.
@@ -29,6 +30,6 @@ public abstract class TabPagerBinding4 extends androidx.databinding.ViewDataBind
     @Deprecated
     @NonNull
     public static TabPagerBinding4 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (TabPagerBinding4) ViewDataBinding.inflateInternal(inflater, 2131558534, root, attachToRoot, component);
+        return (TabPagerBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_collage_filter_image, root, attachToRoot, component);
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.calnodor.art.dorreto.free.base.R;
 import com.google.android.material.tabs.TabLayout;
 
 import app.sticker.ui.StickerFragment;
@@ -52,6 +53,6 @@ public abstract class TabViewPager2BaseBinding extends ViewDataBinding {
   public static TabViewPager2BaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The view is added to root only when root is non-null and attachToRoot is true.
-    return ViewDataBinding.<TabViewPager2BaseBinding>inflateInternal(inflater, 2131558549, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<TabViewPager2BaseBinding>inflateInternal(inflater, R.layout.fragment_creator_sticker, root, attachToRoot, bindingComponent);
   }
 }

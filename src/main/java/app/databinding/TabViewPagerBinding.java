@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.calnodor.art.dorreto.free.base.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -43,6 +44,6 @@ public abstract class TabViewPagerBinding extends ViewDataBinding {
   public static TabViewPagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The view is added to root only when root is non-null and attachToRoot is true.
-    return ViewDataBinding.<TabViewPagerBinding>inflateInternal(inflater, 2131558523, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<TabViewPagerBinding>inflateInternal(inflater, R.layout.fragment_background_store_list, root, attachToRoot, bindingComponent);
   }
 }

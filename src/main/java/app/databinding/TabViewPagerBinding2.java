@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.calnodor.art.dorreto.free.base.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -42,6 +43,6 @@ public abstract class TabViewPagerBinding2 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the root view is added to root. When it is false, root still supplies
     // the layout params.
-    return ViewDataBinding.<TabViewPagerBinding2>inflateInternal(inflater, 2131558531, root, attachToRoot, component);
+    return ViewDataBinding.<TabViewPagerBinding2>inflateInternal(inflater, R.layout.fragment_collage_background, root, attachToRoot, component);
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Binding with no variables: it only maps the root, the tab strip and the pager.
@@ -22,8 +23,8 @@ public class TabViewPagerImpl extends TabViewPagerBinding {
         sViewsWithIds = new SparseIntArray();
         // Both views have ids but no expressions, so they are placed in slots 1 and 2 for the base
         // constructor.
-        sViewsWithIds.put(2131362852, 1);
-        sViewsWithIds.put(2131362999, 2);
+        sViewsWithIds.put(R.id.tabLayout, 1);
+        sViewsWithIds.put(R.id.viewPager, 2);
     }
     // views
     @NonNull

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickHandler;
 import app.dialog.MessageDialog;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Shows a label with a resource fallback; a click on the card dismisses the dialog. Flag bits: 0x1
@@ -143,7 +144,7 @@ public class TextCardBinding extends TitleBinding2 implements ClickHandler.Click
     if ((dirtyFlags & 0x6L) != 0) {
       if (textJavaLangObjectNull) {
         // falls back to a string resource while no text is set
-        text = this.text.getResources().getString(2131952433);
+        text = this.text.getResources().getString(R.string.something_went_wrong);
       }
     }
     else {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.dialog.ConfirmCancelDialog;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Base for a data-bound text item holding title, label, description and a presenter; subclasses
@@ -44,6 +45,6 @@ public abstract class TextItemBinding extends ViewDataBinding {
    public static TextItemBinding inflate(LayoutInflater inflater, Object component) {
       // Inflates with no parent and no attach, so the root's layout_ attributes have no parent to
       // apply to.
-      return (TextItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558487, (ViewGroup)null, false, component);
+      return (TextItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_confirm, (ViewGroup)null, false, component);
    }
 }

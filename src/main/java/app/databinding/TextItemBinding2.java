@@ -38,7 +38,7 @@ public final class TextItemBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached and added by hand. A null parent with attachToParent
     // true therefore throws.
-    View root = inflater.inflate(2131558661, parent, false);
+    View root = inflater.inflate(R.layout.item_font_family_dropdown, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

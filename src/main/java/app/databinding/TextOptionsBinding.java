@@ -18,6 +18,7 @@ import app.dorreto.texture.TextureViewModel;
 
 import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
 /**
@@ -34,14 +35,14 @@ public class TextOptionsBinding extends SeekBarGridBinding  {
     static {
         // Maps view ids to binding slots 6 to 13. Those views get no bound data. Slots 0 to 5 are
         // not in this map.
-        viewIdsMap.put(2131362981, 6);
-        viewIdsMap.put(2131362674, 7);
-        viewIdsMap.put(2131362925, 8);
-        viewIdsMap.put(2131362976, 9);
-        viewIdsMap.put(2131362937, 10);
-        viewIdsMap.put(2131362923, 11);
-        viewIdsMap.put(2131362924, 12);
-        viewIdsMap.put(2131362273, 13);
+        viewIdsMap.put(R.id.labelFour, 6);
+        viewIdsMap.put(R.id.recyclerView, 7);
+        viewIdsMap.put(R.id.valueText3, 8);
+        viewIdsMap.put(R.id.valueText5, 9);
+        viewIdsMap.put(R.id.valueText4, 10);
+        viewIdsMap.put(R.id.label, 11);
+        viewIdsMap.put(R.id.valueText22, 12);
+        viewIdsMap.put(R.id.guideline, 13);
     }
 
     private final NestedScrollView scrollView;

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.dialog.ConfirmDialog;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Holds a confirm callback and two strings. There are no public view fields, so values reach the
@@ -34,7 +35,7 @@ public abstract class TextPairBinding extends ViewDataBinding {
     @Deprecated
     public static TextPairBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated without a parent and not attached; the caller places the root view.
-        return ViewDataBinding.inflateInternal(inflater, 2131558498, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_error_load_background_image, null, false, component);
     }
 
     /**

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.base.view.textview.ITextView;
 
 import app.dialog.ColorListDialog;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * View fields of the text panel layout, fixed at construction. viewModel is a ColorListDialog and
@@ -73,6 +74,6 @@ public abstract class TextPanelBinding extends ViewDataBinding {
         // With a null parent and attachToRoot false, the root is not added to any ViewGroup and
         // the caller must place it. The cast holds only if this layout resource yields a
         // TextPanelBinding.
-        return ((TextPanelBinding) ViewDataBinding.inflateInternal(inflater, 2131558484, null, false, component));
+        return ((TextPanelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_ask_use_new_color_list, null, false, component));
     }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
 import app.shape.ShapeToolFragment;
@@ -54,6 +55,6 @@ public abstract class TextSettingsBinding extends ViewDataBinding {
    @Deprecated
    @NonNull
    public static TextSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-      return (TextSettingsBinding)ViewDataBinding.inflateInternal(inflater, 2131558570, root, attachToRoot, component);
+      return (TextSettingsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_text_background_padding, root, attachToRoot, component);
    }
 }

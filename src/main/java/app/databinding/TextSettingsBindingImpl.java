@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
 import androidx.databinding.adapters.SeekBarBindingAdapter;
@@ -207,8 +208,8 @@ public class TextSettingsBindingImpl extends TextSettingsBinding {
    }
 
    static {
-      sViewsWithIds.put(2131362923, 3);
-      sViewsWithIds.put(2131362924, 4);
-      sViewsWithIds.put(2131362273, 5);
+      sViewsWithIds.put(R.id.label, 3);
+      sViewsWithIds.put(R.id.valueText22, 4);
+      sViewsWithIds.put(R.id.guideline, 5);
    }
 }

@@ -18,6 +18,7 @@ import app.valnelia.ValneLiaViewModel;
 import com.base.extensions.ViewExtensionsKt;
 import com.base.livedata.ILiveData;
 import com.base.view.stateview.StateView;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Binds the font store list. The mboundView2 row calls onShowCategoryClicked, and the state view
@@ -36,8 +37,8 @@ public class TextSpinnerBinding extends SpinnerListBinding implements ClickHandl
     static {
         // The spinner and the recycler view have ids but no expressions, so they take indices 3
         // and 4.
-        sViewsWithIds.put(2131362804, 3);
-        sViewsWithIds.put(2131362674, 4);
+        sViewsWithIds.put(R.id.spinner, 3);
+        sViewsWithIds.put(R.id.recyclerView, 4);
     }
 
     // views

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ItemView;
 
 import app.creator.source.CreatorSource;
@@ -52,6 +53,6 @@ public abstract class ThreeItemBinding extends ViewDataBinding {
                                                         @NonNull Object bindingComponent) {
         // The returned binding is cast to ThreeItemBinding, so this layout id must map to a
         // subclass of it. attachToRoot needs a non-null root.
-        return (ThreeItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558541, root, attachToRoot, bindingComponent);
+        return (ThreeItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_creator_bitmap_editor, root, attachToRoot, bindingComponent);
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.dialog.MessageDialog;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Binding exposing a MessageDialog view model and a label string, with no view fields.
@@ -32,6 +33,6 @@ public abstract class TitleBinding2 extends ViewDataBinding {
     public static TitleBinding2 inflateWithComponent(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
         // Inflated with no parent and not attached, so the caller places the root view.
-        return (TitleBinding2)ViewDataBinding.inflateInternal(inflater, 2131558497, null, false, bindingComponent);
+        return (TitleBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_error_download, null, false, bindingComponent);
     }
 }

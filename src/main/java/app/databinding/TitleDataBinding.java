@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.dialog.DeleteConfirmDialog;
+import com.calnodor.art.dorreto.free.base.R;
 
 public abstract class TitleDataBinding extends ViewDataBinding {
 
@@ -28,6 +29,6 @@ public abstract class TitleDataBinding extends ViewDataBinding {
     public static TitleDataBinding inflate(LayoutInflater inflater, Object component) {
         // The view is inflated with no parent and is not attached, so the caller must add the
         // returned root view itself.
-        return (TitleDataBinding) ViewDataBinding.inflateInternal(inflater, 2131558489, null, false, component);
+        return (TitleDataBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_confirm_delete, null, false, component);
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import app.dialog.ConfirmListenerDialog;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Dialog binding. Subclasses hold the model and the enabled flag and must implement both setters.
@@ -58,6 +59,6 @@ public abstract class ToggleBinding extends androidx.databinding.ViewDataBinding
     public static ToggleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflated without a parent and not attached. Whoever shows the dialog must place the root
         // in a window or view.
-        return (ToggleBinding)inflateInternal(inflater, 2131558495, null, false, bindingComponent);
+        return (ToggleBinding)inflateInternal(inflater, R.layout.dialog_confirm_save_project, null, false, bindingComponent);
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
 import androidx.databinding.adapters.SeekBarBindingAdapter;
@@ -32,13 +33,13 @@ public class ToolPanelBinding extends SeekBarPanelBinding10  {
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131362961, 4);
-        viewsWithIds.put(2131362977, 5);
-        viewsWithIds.put(2131362962, 6);
-        viewsWithIds.put(2131362927, 7);
-        viewsWithIds.put(2131362674, 8);
-        viewsWithIds.put(2131362273, 9);
-        viewsWithIds.put(2131362276, 10);
+        viewsWithIds.put(R.id.subtitleView3, 4);
+        viewsWithIds.put(R.id.label5, 5);
+        viewsWithIds.put(R.id.subtitleView4, 6);
+        viewsWithIds.put(R.id.valueTextB, 7);
+        viewsWithIds.put(R.id.recyclerView, 8);
+        viewsWithIds.put(R.id.guideline, 9);
+        viewsWithIds.put(R.id.guideline1, 10);
     }
     // views
     private final ConstraintLayout rootLayout;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Abstract binding whose only variable is viewModel, typed as RetryDialog.
@@ -25,6 +26,6 @@ public abstract class ToolbarBinding extends androidx.databinding.ViewDataBindin
     @NonNull
     public static ToolbarBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and attachToRoot false, so the returned view is unattached.
-        return androidx.databinding.ViewDataBinding.<ToolbarBinding>inflateInternal(inflater, 2131558505, null, false, component);
+        return androidx.databinding.ViewDataBinding.<ToolbarBinding>inflateInternal(inflater, R.layout.dialog_retry_save_image, null, false, component);
     }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
 import app.settings.PanelViewModel;
@@ -87,6 +88,6 @@ public abstract class TripleSeekBarBinding extends ViewDataBinding {
                                                @Nullable Object bindingComponent) {
         // When attachToRoot is true the inflated view is added to root at once. When root is null
         // the view is returned detached.
-        return (TripleSeekBarBinding) ViewDataBinding.inflateInternal(inflater, 2131558538, root, attachToRoot, bindingComponent);
+        return (TripleSeekBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_collage_space, root, attachToRoot, bindingComponent);
     }
 }

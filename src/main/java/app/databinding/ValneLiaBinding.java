@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.calnodor.art.dorreto.free.base.R;
 import com.google.android.material.tabs.TabLayout;
 import com.calnodor.art.dorreto.free.base.ui.store.style.ValneLiaActivity;
 
@@ -62,7 +63,7 @@ public abstract class ValneLiaBinding extends ViewDataBinding {
         @Nullable Object component) {
         // Inflates with no parent and unattached. The caller must place the root view itself, for
         // example as content.
-        return (ValneLiaBinding)ViewDataBinding.inflateInternal(inflater, 2131558441, null,
+        return (ValneLiaBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_font_store, null,
                  false, component);
     }
 

@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.base.extensions.ViewExtensionsKt;
 import com.base.livedata.ILiveData;
+import com.calnodor.art.dorreto.free.base.R;
 import com.google.android.material.tabs.TabLayout;
 import com.calnodor.art.dorreto.free.base.ui.store.style.ValneLiaActivity;
 
@@ -38,10 +39,10 @@ public class ValneLiaBinding2 extends ValneLiaBinding implements OnClickListener
         // These views have an id but no binding expression. Each id is mapped to its slot in the
         // bindings array, which mapBindings fills with 11 entries, slots 0 to 10.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362061, 7);
-        sViewsWithIds.put(2131362900, 8);
-        sViewsWithIds.put(2131362852, 9);
-        sViewsWithIds.put(2131362999, 10);
+        sViewsWithIds.put(R.id.rootLayout, 7);
+        sViewsWithIds.put(R.id.separator, 8);
+        sViewsWithIds.put(R.id.tabLayout, 9);
+        sViewsWithIds.put(R.id.viewPager, 10);
     }
 
     // views

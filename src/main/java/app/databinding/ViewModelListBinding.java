@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.LanguageDialog;
+import com.calnodor.art.dorreto.free.base.R;
 
 /**
  * Base for a list layout whose view model is a LanguageDialog. The concrete subclass provides
@@ -38,6 +39,6 @@ public abstract class ViewModelListBinding extends ViewDataBinding {
         @NonNull Object bindingComponent) {
         // Inflated with no parent and left unattached, so the layout params of the root element
         // are not applied until the caller adds the view somewhere.
-        return (ViewModelListBinding) ViewDataBinding.inflateInternal(inflater, 2131558485, null, false, bindingComponent);
+        return (ViewModelListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_change_language, null, false, bindingComponent);
     }
 }

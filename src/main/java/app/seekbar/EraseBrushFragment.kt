@@ -9,6 +9,7 @@ import app.bitmap.RangeUtils
 import app.databinding.SeekBarPanelBinding11
 import app.listener.SeekBarListenerAdapter
 import com.base.utils.getDimenResource
+import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.type.BrushType
 import com.calnodor.art.dorreto.free.base.state.entities.BrushData
 import kotlin.math.roundToInt
@@ -18,9 +19,9 @@ class EraseBrushFragment : BaseAlnoZaFragment<SeekBarViewModel, SeekBarPanelBind
 
     companion object {
         // The hand-draw brush size range and default, shared with the line brush
-        private val minSize = getDimenResource(2131166162)
-        private val maxSize = getDimenResource(2131166161)
-        private val defaultSize = getDimenResource(2131166160)
+        private val minSize = getDimenResource(R.dimen.brush_size_min)
+        private val maxSize = getDimenResource(R.dimen.brush_size_max)
+        private val defaultSize = getDimenResource(R.dimen.brush_size_default)
 
         fun create() = EraseBrushFragment()
     }

@@ -1,5 +1,6 @@
 package text.styles;
 
+import com.calnodor.art.dorreto.free.base.R;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -206,13 +207,13 @@ public class MixedFontStyle extends TextLayouter {
         int type = randomizer.next();
         switch (type) {
             case 0: {
-                topIcon = ImageResource.fromResource(2131231470);
-                bottomIcon = ImageResource.fromResource(2131231471);
+                topIcon = ImageResource.fromResource(R.drawable.text_border_1_top);
+                bottomIcon = ImageResource.fromResource(R.drawable.text_border_1_bottom);
                 break;
             }
             case 1: {
-                topIcon = ImageResource.fromResource(2131231474);
-                bottomIcon = ImageResource.fromResource(2131231475);
+                topIcon = ImageResource.fromResource(R.drawable.text_border_2_top);
+                bottomIcon = ImageResource.fromResource(R.drawable.text_border_2_bottom);
                 break;
             }
             default:

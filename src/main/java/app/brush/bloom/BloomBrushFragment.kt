@@ -18,6 +18,7 @@ import com.base.extensions.createBinding
 import com.base.helper.recyclerview_manager.IManagerHelper
 import com.base.listener.OnItemRecyclerViewListener
 import com.base.utils.getDimenResource
+import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.type.BrushType
 import com.calnodor.art.dorreto.free.base.entities.ui.BrushUI
 import com.calnodor.art.dorreto.free.base.state.entities.BrushData
@@ -28,12 +29,12 @@ class BloomBrushFragment : BaseAlnoZaFragment<BloomBrushViewModel, ListPanelBind
 
     companion object {
 
-        private val MIN_BRUSH_SIZE =  getDimenResource(2131165955)
-        private val MAX_BRUSH_SIZE =  getDimenResource(2131165953)
-        private val DEFAULT_BRUSH_SIZE =  getDimenResource(2131165951)
-        private val DEFAULT_BRUSH_SPACE =  getDimenResource(2131165952)
-        private val MIN_BRUSH_SPACE =  getDimenResource(2131165956)
-        private val MAX_BRUSH_SPACE =  getDimenResource(2131165954)
+        private val MIN_BRUSH_SIZE =  getDimenResource(R.dimen.bloom_brush_min_size)
+        private val MAX_BRUSH_SIZE =  getDimenResource(R.dimen.bloom_brush_max_size)
+        private val DEFAULT_BRUSH_SIZE =  getDimenResource(R.dimen.bloom_brush_default_size)
+        private val DEFAULT_BRUSH_SPACE =  getDimenResource(R.dimen.bloom_brush_default_space)
+        private val MIN_BRUSH_SPACE =  getDimenResource(R.dimen.bloom_brush_min_space)
+        private val MAX_BRUSH_SPACE =  getDimenResource(R.dimen.bloom_brush_max_space)
 
         fun create(): BloomBrushFragment {
             return BloomBrushFragment()
@@ -72,7 +73,7 @@ class BloomBrushFragment : BaseAlnoZaFragment<BloomBrushViewModel, ListPanelBind
             })
             .also { builder ->
                 builder.creators[BrushUI.Image::class.java] =
-                    BloomImageCreator(2131558621)
+                    BloomImageCreator(R.layout.item_brush_bloom)
             }
             .addPreviewLiveData(viewModel.images)
             .attachTo(viewLifecycleOwner, binding.recyclerView) as ISelectionAdapter<BrushUI.Image>

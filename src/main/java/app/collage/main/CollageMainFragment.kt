@@ -24,6 +24,7 @@ import com.base.adapter.recyclerview.viewholder.IViewHolder
 import com.base.extensions.createBinding
 import com.base.helper.recyclerview_manager.IManagerHelper
 import com.base.listener.OnItemRecyclerViewListener
+import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.type.CollageFeature
 import com.calnodor.art.dorreto.free.base.entities.ui.CollageFeatureUI
 import com.calnodor.art.dorreto.free.base.ui.collage.select_images.SelectImagesActivity
@@ -84,7 +85,7 @@ class CollageMainFragment : BaseCollageFragment<CollageMainViewModel, RecyclerBi
             })
         builder.creators.put(CollageFeatureUI.MainFeature::class.java, object : ICreator {
             override fun <R> create(group: ViewGroup, listener: OnItemRecyclerViewListener?): IViewHolder<R> {
-                return IBindingViewHolder(group.createBinding(2131558632), listener)
+                return IBindingViewHolder(group.createBinding(R.layout.item_collage_main_feature), listener)
             }
         })
         adapter = builder

@@ -3,6 +3,7 @@ package app.label.render;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import com.calnodor.art.dorreto.free.base.R;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -25,13 +26,13 @@ public class IconRenderer extends LabelRenderer {
     private Paint paint;
     private boolean centered;
 
-    public static final ImageResource ICON_ONE = ImageResource.of(2131231468);
-    public static final ImageResource ICON_TWO = ImageResource.of(2131231469);
-    public static final ImageResource ICON_THREE = ImageResource.of(2131231472);
-    public static final ImageResource ICON_FOUR = ImageResource.of(2131231473);
-    public static final ImageResource ICON_FIVE = ImageResource.of(2131231465);
-    public static final ImageResource ICON_SIX = ImageResource.of(2131231466);
-    public static final ImageResource ICON_SEVEN = ImageResource.of(2131231467);
+    public static final ImageResource ICON_ONE = ImageResource.of(R.drawable.text_accent_1);
+    public static final ImageResource ICON_TWO = ImageResource.of(R.drawable.text_accent_2);
+    public static final ImageResource ICON_THREE = ImageResource.of(R.drawable.text_accent_3);
+    public static final ImageResource ICON_FOUR = ImageResource.of(R.drawable.text_accent_4);
+    public static final ImageResource ICON_FIVE = ImageResource.of(R.drawable.text_accent_5);
+    public static final ImageResource ICON_SIX = ImageResource.of(R.drawable.text_accent_6);
+    public static final ImageResource ICON_SEVEN = ImageResource.of(R.drawable.text_accent_7);
 
     public IconRenderer(float widthMm, float heightMm, ImageResource icon, boolean centered) {
         super(new LabelContext(), widthMm, new TextStyle(new FontEntry("", ""), Paint.Align.LEFT));

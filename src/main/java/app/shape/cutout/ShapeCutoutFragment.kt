@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bitmap.RangeUtils
 import app.databinding.SeekBarBinding5
 import app.listener.SeekBarListenerAdapter
+import com.calnodor.art.dorreto.free.base.R
 import kotlin.math.roundToInt
 import com.base.adapter.recyclerview.adapter.ISelectionAdapter
 import com.base.adapter.recyclerview.entities.ICreator
@@ -48,8 +49,8 @@ class ShapeCutoutFragment : ElriTecFragment<SeekBarViewModel, SeekBarBinding5>(S
             .apply {
                 // View holders are chosen by item class, so each UI type needs its own creator
                 // entry.
-                creators[ShapeCutoutUI.Item::class.java] = ItemCreator(2131558693)
-                creators[ShapeCutoutUI.None::class.java] = NoneCreator(2131558694)
+                creators[ShapeCutoutUI.Item::class.java] = ItemCreator(R.layout.item_shape_cutout)
+                creators[ShapeCutoutUI.None::class.java] = NoneCreator(R.layout.item_shape_cutout_none)
             }
             .addPreviewLiveData(viewModel.items)
             .attachTo(viewLifecycleOwner, binding.recyclerView) as ISelectionAdapter<BaseEntity>
@@ -86,7 +87,7 @@ class ShapeCutoutFragment : ElriTecFragment<SeekBarViewModel, SeekBarBinding5>(S
                     resetProgressIfZero()
                     elriTecViewModel.postPreview(event.imagePath, scale, event.bitmap)
                 }
-                else -> showToast(getString(2131952433))
+                else -> showToast(getString(R.string.something_went_wrong))
             }
         }
     }

@@ -7,6 +7,7 @@ import android.graphics.RectF
 import app.editor.render.GradientShaderFactory
 import app.prireto.TextEffectPainter
 import com.base.utils.getColorResource
+import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.state.entities.ColorGradientCode
 import com.calnodor.art.dorreto.free.base.state.entities.ColorGradientText
 import com.calnodor.art.dorreto.free.base.state.entities.ColorText
@@ -122,7 +123,7 @@ class BackgroundRenderer(private val textSticker: TextSticker) : TextEffectPaint
                 state.color
             }
             else -> {
-                getColorResource(2131100632)
+                getColorResource(R.color.text_background_fill)
             }
         }
 

@@ -2,6 +2,7 @@ package app.text.sticker
 
 import android.graphics.Canvas
 import android.graphics.RectF
+import com.calnodor.art.dorreto.free.base.R
 import com.xiaopo.flying.sticker.Sticker
 import app.prireto.StickerContent
 import app.util.RectUtils
@@ -24,10 +25,10 @@ class TextSticker private constructor() : Sticker(),
     StickerContent {
 
     private var state: StateTextSticker = StateTextSticker()
-    private val padding = getDimenPixelOffsetResource(2131166981).toFloat()
+    private val padding = getDimenPixelOffsetResource(R.dimen.text_sticker_border_padding).toFloat()
 
-    private val defaultWidth = getDimenPixelOffsetResource(2131166993)
-    private val defaultHeight = getDimenPixelOffsetResource(2131166992)
+    private val defaultWidth = getDimenPixelOffsetResource(R.dimen.text_sticker_default_width)
+    private val defaultHeight = getDimenPixelOffsetResource(R.dimen.text_sticker_default_height)
     var frame: RectF = RectUtils.toRect(0, 0, defaultWidth, defaultHeight)
         private set
 

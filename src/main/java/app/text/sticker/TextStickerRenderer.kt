@@ -19,6 +19,7 @@ import app.util.createColoredText
 import com.base.helper.typeface.TypefaceHelper
 import com.base.utils.getDimenPixelOffsetResource
 import com.base.utils.spToPx
+import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.state.entities.ColorGradientCode
 import com.calnodor.art.dorreto.free.base.state.entities.ColorGradientText
 import com.calnodor.art.dorreto.free.base.state.entities.ColorPaletteText
@@ -57,7 +58,7 @@ class TextStickerRenderer(
     private val stateText: StateTextSticker get() = sticker.getState()
     private val contentRect: RectF get() = sticker.resizeRect
 
-    private val cornerPadding: Float = getDimenPixelOffsetResource(2131166596).toFloat()
+    private val cornerPadding: Float = getDimenPixelOffsetResource(R.dimen.text_curve_corner_padding).toFloat()
     private val rectBuffer by lazy { RectF() }
     private val clearXfermode by lazy { PorterDuffXfermode(PorterDuff.Mode.DST_OUT) }
 

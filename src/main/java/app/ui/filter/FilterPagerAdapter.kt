@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import app.textimage.TextImageFragment
 import com.base.utils.getStringResource
+import com.calnodor.art.dorreto.free.base.R
 import filter.ui.FilterFragment
 
 class FilterPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(
@@ -14,8 +15,8 @@ class FilterPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(
      * Entry order is tab order: FILTER is position 0 and GLITCH is position 1.
      */
     enum class TabType(val title: Int) {
-        FILTER(2131952396),
-        GLITCH(2131952397),
+        FILTER(R.string.section_filter),
+        GLITCH(R.string.section_glitch),
         ;
 
         companion object {

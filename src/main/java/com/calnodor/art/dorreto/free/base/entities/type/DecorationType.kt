@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import com.calnodor.art.dorreto.free.base.R
 
 /**
  * icon and name are drawable and string resource ids. Each subtype is a singleton, so parcelling
@@ -11,7 +12,7 @@ import androidx.annotation.StringRes
  */
 sealed class DecorationType(@DrawableRes val icon: Int, @StringRes val name: Int) : Parcelable {
 
-    object Typography : DecorationType(2131231202, 2131952432) {
+    object Typography : DecorationType(2131231202, R.string.snippets) {
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             // This int carries no data. createFromParcel reads and discards it, so both sides must
             // keep writing and reading exactly one int.
@@ -40,7 +41,7 @@ sealed class DecorationType(@DrawableRes val icon: Int, @StringRes val name: Int
     /**
      * Uses the same one-int parcel format as Typography.
      */
-    object Border : DecorationType(2131231048, 2131951725) {
+    object Border : DecorationType(2131231048, R.string.border) {
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeInt(1)
         }
@@ -62,7 +63,7 @@ sealed class DecorationType(@DrawableRes val icon: Int, @StringRes val name: Int
         }
     }
 
-    object Line : DecorationType(2131231121, 2131951921) {
+    object Line : DecorationType(2131231121, R.string.line) {
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeInt(1)
         }

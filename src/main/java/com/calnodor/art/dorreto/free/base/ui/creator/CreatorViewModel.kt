@@ -1,6 +1,7 @@
 package com.calnodor.art.dorreto.free.base.ui.creator
 
 import android.content.Intent
+import com.calnodor.art.dorreto.free.base.R
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Observable
@@ -197,7 +198,7 @@ class CreatorViewModel : BindViewModel() {
                 },
                 { e ->
                     CrashReporter.recordException(e)
-                    messageEvent.post(getStringResource(2131951830))
+                    messageEvent.post(getStringResource(R.string.error_load_background))
                 }
             )
     }
@@ -266,7 +267,7 @@ class CreatorViewModel : BindViewModel() {
                     .observeOn(AppSchedulers.uiScheduler)
                     .subscribe({ setBackground(it) }, { e ->
                         CrashReporter.recordException(e)
-                        messageEvent.post(getStringResource(2131951830))
+                        messageEvent.post(getStringResource(R.string.error_load_background))
                     })
             )
             is NewProjectSource.NewFromExistingProject -> disposables.add(
@@ -277,7 +278,7 @@ class CreatorViewModel : BindViewModel() {
                     // The opened project is the history's first state, as a new project's background is.
                     .subscribe({ (project, diffs) -> stickerListEvent.post(diffs); saveState(project) }, { e ->
                         CrashReporter.recordException(e)
-                        messageEvent.post(getStringResource(2131951830))
+                        messageEvent.post(getStringResource(R.string.error_load_background))
                     })
             )
         }
@@ -323,7 +324,7 @@ class CreatorViewModel : BindViewModel() {
                         layer.post(newValue)
                         if (notify) notifyContentChanged()
                     },
-                    { messageEvent.post(getStringResource(2131952433)) }
+                    { messageEvent.post(getStringResource(R.string.something_went_wrong)) }
                 )
             return
         }
@@ -388,10 +389,10 @@ class CreatorViewModel : BindViewModel() {
                     // type uses the filter message.
                     messageEvent.post(
                         when (value) {
-                            is StateFilter -> getStringResource(2131951818)
-                            is StateBlur -> getStringResource(2131951817)
-                            is StateAdjust -> getStringResource(2131951819)
-                            else -> getStringResource(2131951818)
+                            is StateFilter -> getStringResource(R.string.error_apply_filter)
+                            is StateBlur -> getStringResource(R.string.error_apply_blur)
+                            is StateAdjust -> getStringResource(R.string.error_apply_filter_adjust)
+                            else -> getStringResource(R.string.error_apply_filter)
                         }
                     )
                 }
@@ -544,7 +545,7 @@ class CreatorViewModel : BindViewModel() {
                     frame.post(backgroundFrame)
                     if (notify) notifyContentChanged()
                 },
-                { messageEvent.post(getStringResource(2131951831)) }
+                { messageEvent.post(getStringResource(R.string.error_load_frame)) }
             )
     }
 

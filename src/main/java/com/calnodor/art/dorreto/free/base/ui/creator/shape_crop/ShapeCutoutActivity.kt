@@ -21,6 +21,7 @@ import com.base.extensions.createBinding
 import com.base.helper.recyclerview_manager.IManagerHelper
 import com.base.listener.OnItemRecyclerViewListener
 import com.base.utils.showToast
+import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.ui.ShapeCutoutUI
 import app.editor.render.AppSchedulers
 import app.databinding.ShapeCutoutBaseBinding
@@ -90,7 +91,7 @@ class ShapeCutoutActivity : BindingActivity<ShapeCutoutViewModel, ShapeCutoutBas
             .setModeSelection(ModeSelection.SINGLE)
             .addItemListener(this)
         // Layout resource of a single shape item
-        val itemLayoutId = 2131558693
+        val itemLayoutId = R.layout.item_shape_cutout
         builder.creators[ShapeCutoutUI.Item::class.java] = object : ICreator {
             override fun <R> create(group: ViewGroup, listener: OnItemRecyclerViewListener?): IViewHolder<R> {
                 return IBindingViewHolder<R>(group.createBinding(itemLayoutId), listener)
