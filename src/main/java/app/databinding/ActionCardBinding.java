@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickHandler;
 import app.dialog.ConfirmListenerDialog;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 
 /**
@@ -92,10 +93,10 @@ public class ActionCardBinding extends ToggleBinding  implements ClickHandler.Cl
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the model and 5 is enabled. Any other id returns false.
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setModel((ConfirmListenerDialog) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.hasExistsProject == variableId) {
             setEnabled((java.lang.Boolean) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class ActionCardBinding extends ToggleBinding  implements ClickHandler.Cl
             // click fires.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -122,7 +123,7 @@ public class ActionCardBinding extends ToggleBinding  implements ClickHandler.Cl
             // 0x1 is inside the 0x5 mask, so the label is chosen again on the next rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.hasExistsProject);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ItemView;
 
@@ -106,7 +107,7 @@ public class ActionItemBindingImpl extends ItemBinding2 implements ClickHandler.
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 9 is accepted. Any other id returns false.
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setListener((DrawableActionDialog) variable);
         } else {
             variableSet = false;
@@ -119,7 +120,7 @@ public class ActionItemBindingImpl extends ItemBinding2 implements ClickHandler.
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

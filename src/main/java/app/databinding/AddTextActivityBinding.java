@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.ui.creator.add_text.AddTextActivity;
 
@@ -96,9 +97,9 @@ public class AddTextActivityBinding extends AddTextBinding implements app.callba
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setTextState((TextStateModel) variable);
-        } else if (9 == variableId) {
+        } else if (BR.listener == variableId) {
             setActivity((AddTextActivity) variable);
         } else {
             variableSet = false;
@@ -120,7 +121,7 @@ public class AddTextActivityBinding extends AddTextBinding implements app.callba
             // read at click time instead.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

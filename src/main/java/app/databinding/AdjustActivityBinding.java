@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener;
 
@@ -96,10 +97,10 @@ public class AdjustActivityBinding extends AdjustActivityBaseBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 18 sets the presenter and 9 the activity. Any other id is ignored and returns false.
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setPresenter((com.calnodor.art.dorreto.free.base.ui.creator.feature.background.filter.adjustactivity.adjust.AdjustViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setActivity((com.calnodor.art.dorreto.free.base.ui.creator.feature.background.filter.adjustactivity.adjust.AdjustActivity) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class AdjustActivityBinding extends AdjustActivityBaseBinding implements 
             // mActivity when the click happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     /**

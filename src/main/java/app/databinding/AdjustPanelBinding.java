@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
@@ -108,10 +109,10 @@ public class AdjustPanelBinding extends AdjustmentPanelBinding  {
         boolean variableSet = true;
         // Any id other than 18 or 9 returns false, so the caller can tell this layout has no such
         // variable.
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((AdjustViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setCallback((TextAdjustFragment) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class AdjustPanelBinding extends AdjustmentPanelBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     /**
@@ -169,7 +170,7 @@ public class AdjustPanelBinding extends AdjustmentPanelBinding  {
      * seekBar3 progress, seekBar1 max, seekBar1 progress and seekBar2 progress.
      */
     private boolean onLiveData0Changed(ILiveData<Integer> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -178,7 +179,7 @@ public class AdjustPanelBinding extends AdjustmentPanelBinding  {
         return false;
     }
     private boolean onLiveData1Changed(ILiveData<Integer> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -187,7 +188,7 @@ public class AdjustPanelBinding extends AdjustmentPanelBinding  {
         return false;
     }
     private boolean onLiveData2Changed(ILiveData<Integer> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -196,7 +197,7 @@ public class AdjustPanelBinding extends AdjustmentPanelBinding  {
         return false;
     }
     private boolean onLiveData3Changed(ILiveData<Integer> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -205,7 +206,7 @@ public class AdjustPanelBinding extends AdjustmentPanelBinding  {
         return false;
     }
     private boolean onLiveData4Changed(ILiveData<Integer> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -214,7 +215,7 @@ public class AdjustPanelBinding extends AdjustmentPanelBinding  {
         return false;
     }
     private boolean onLiveData5Changed(ILiveData<Integer> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -223,7 +224,7 @@ public class AdjustPanelBinding extends AdjustmentPanelBinding  {
         return false;
     }
     private boolean onLiveData6Changed(ILiveData<Integer> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import app.settings.PanelViewModel;
 
 import com.base.livedata.ILiveData;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
@@ -70,7 +71,7 @@ public class AdjustmentBinding extends TripleSeekBarBinding {
      * id 0) requests a rebind.
      */
     private boolean onChangeMiddleValue(ILiveData<Integer> MiddleValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 2;
             }
@@ -83,7 +84,7 @@ public class AdjustmentBinding extends TripleSeekBarBinding {
      * Handles slot 2, which holds getSecondValue, through bit 4.
      */
     private boolean onChangeEndValue(ILiveData<Integer> EndValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 4;
             }
@@ -96,7 +97,7 @@ public class AdjustmentBinding extends TripleSeekBarBinding {
      * Handles slot 0, which holds getThirdValue, through bit 1.
      */
     private boolean onChangeStartValue(ILiveData<Integer> StartValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -202,7 +203,7 @@ public class AdjustmentBinding extends TripleSeekBarBinding {
         synchronized (this) {
             dirtyFlags |= 8;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -247,7 +248,7 @@ public class AdjustmentBinding extends TripleSeekBarBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean isVariable = false;
         // Only id 18 is accepted. Any other id returns false.
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             this.setViewModel((PanelViewModel) variable);
             isVariable = true;
         }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.alignment.AlignmentListener;
 import app.callback.ClickHandler;
 import app.alignment.Alignment;
+import com.calnodor.art.dorreto.free.base.BR;
 
 /**
  * Binds six alignment buttons. Each click reports one fixed Alignment to the current listener, and
@@ -108,7 +109,7 @@ public class AlignmentButtonsBinding extends ImageGridBinding implements ClickHa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setAlignmentListener((AlignmentListener) variable);
         } else {
             variableSet = false;
@@ -126,7 +127,7 @@ public class AlignmentButtonsBinding extends ImageGridBinding implements ClickHa
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -18,6 +18,7 @@ import app.binding.BindingAdapters;
 import app.callback.ClickHandler;
 
 import com.base.livedata.ILiveData;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.entities.data.CreatorBackgroundType;
 import com.calnodor.art.dorreto.free.base.entities.type.BrushType;
@@ -247,11 +248,11 @@ public class AlnoZaBinding2 extends AlnoZaBinding implements ClickHandler.ClickC
         boolean variableSet = true;
 
         // Any id other than these two returns false and changes nothing.
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
 
             setActivity((AlnoZaActivity) variable);
 
-        } else if (18 == variableId) {
+        } else if (BR.vm == variableId) {
 
             setViewModel((AlnoZaViewModel) variable);
 
@@ -288,7 +289,7 @@ public class AlnoZaBinding2 extends AlnoZaBinding implements ClickHandler.ClickC
             dirtyFlags |= 0x8L;
         }
 
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
 
         super.requestRebind();
     }
@@ -302,7 +303,7 @@ public class AlnoZaBinding2 extends AlnoZaBinding implements ClickHandler.ClickC
             dirtyFlags |= 0x10L;
         }
 
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
 
         super.requestRebind();
     }

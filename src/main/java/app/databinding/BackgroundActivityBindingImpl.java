@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.base.extensions.ViewExtensionsKt;
 import com.base.livedata.ILiveData;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.ui.background.BackgroundActivity;
 import com.calnodor.art.dorreto.free.base.ui.background.BackgroundViewModel;
@@ -138,10 +139,10 @@ public class BackgroundActivityBindingImpl extends BackgroundActivityBinding imp
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 18 is the view model and id 9 is the activity; other ids return false.
-    if (18 == variableId) {
+    if (BR.vm == variableId) {
       setViewModel((com.calnodor.art.dorreto.free.base.ui.background.BackgroundViewModel) variable);
     }
-    else if (9 == variableId) {
+    else if (BR.listener == variableId) {
       setActivity((com.calnodor.art.dorreto.free.base.ui.background.BackgroundActivity) variable);
     }
     else {
@@ -159,7 +160,7 @@ public class BackgroundActivityBindingImpl extends BackgroundActivityBinding imp
     synchronized(this) {
       dirtyFlags |= 0x80L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.listener);
     super.requestRebind();
   }
 
@@ -168,7 +169,7 @@ public class BackgroundActivityBindingImpl extends BackgroundActivityBinding imp
     synchronized(this) {
       dirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

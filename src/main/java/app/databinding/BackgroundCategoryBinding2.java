@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.entities.BackgroundCategory;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
@@ -94,7 +95,7 @@ public class BackgroundCategoryBinding2 extends BackgroundCategoryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setCategory((BackgroundCategory) variable);
         } else {
             variableSet = false;
@@ -110,7 +111,7 @@ public class BackgroundCategoryBinding2 extends BackgroundCategoryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

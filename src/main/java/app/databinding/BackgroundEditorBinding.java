@@ -21,6 +21,7 @@ import androidx.databinding.adapters.SeekBarBindingAdapter;
 import com.base.extensions.ViewExtensionsKt;
 import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
@@ -145,10 +146,10 @@ public class BackgroundEditorBinding extends EditorPanelBinding implements Click
         boolean variableSet = true;
         // Id 18 supplies the LiveData that drive the views. Id 9 supplies the view model that
         // receives card clicks.
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setStyleViewModel((BrushViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setBackgroundViewModel((BrushFragment) variable);
         }
         else {
@@ -164,7 +165,7 @@ public class BackgroundEditorBinding extends EditorPanelBinding implements Click
             // click.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setStyleViewModel(@Nullable BrushViewModel StyleViewModel) {
@@ -172,7 +173,7 @@ public class BackgroundEditorBinding extends EditorPanelBinding implements Click
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

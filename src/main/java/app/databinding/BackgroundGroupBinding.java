@@ -18,6 +18,7 @@ import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.extensions.ImageExtensionsKt;
 import com.base.listener.OnItemRecyclerViewListener;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.type.BackgroundGroupType;
 import com.calnodor.art.dorreto.free.base.entities.ui.ElriTecUI;
 
@@ -100,16 +101,16 @@ public class BackgroundGroupBinding extends ElriTecGroupBinding implements Click
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, so the caller knows the variable is not declared here.
-        if (7 == variableId) {
+        if (BR.holder == variableId) {
             setViewHolder((IViewHolder) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((OnItemRecyclerViewListener) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.selections == variableId) {
             setSelectedIds((List<Integer>) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.data == variableId) {
             setGroup((ElriTecUI.Group) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class BackgroundGroupBinding extends ElriTecGroupBinding implements Click
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public void setSelectedIds(@Nullable List<Integer> SelectedIds) {
@@ -131,7 +132,7 @@ public class BackgroundGroupBinding extends ElriTecGroupBinding implements Click
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.selections);
         super.requestRebind();
     }
     public void setViewHolder(@Nullable IViewHolder ViewHolder) {
@@ -139,7 +140,7 @@ public class BackgroundGroupBinding extends ElriTecGroupBinding implements Click
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
     /**
@@ -150,7 +151,7 @@ public class BackgroundGroupBinding extends ElriTecGroupBinding implements Click
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.extensions.ImageExtensionsKt;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.data.LocalFile;
 import com.calnodor.art.dorreto.free.base.entities.ui.BackgroundStoreUI;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
@@ -93,7 +94,7 @@ public class BackgroundItemBinding2 extends BaseBackgroundItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -137,11 +138,11 @@ public class BackgroundItemBinding2 extends BaseBackgroundItemBinding {
         boolean variableSet = true;
         // Id 14 routes to selected indices, 7 to the view holder and 3 to the item. Other ids
         // return false.
-        if (14 == variableId) {
+        if (BR.selections == variableId) {
             setSelectedIndices((List<Integer>) variable);
-        } else if (7 == variableId) {
+        } else if (BR.holder == variableId) {
             setViewHolder((IViewHolder) variable);
-        } else if (3 == variableId) {
+        } else if (BR.data == variableId) {
             setItem((BackgroundStoreUI.Item) variable);
         } else {
             variableSet = false;

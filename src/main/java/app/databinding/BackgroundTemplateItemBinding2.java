@@ -11,6 +11,7 @@ import app.binding.BindingAdapters;
 import app.visibility.VisibilityMode;
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.data.Color;
 import com.calnodor.art.dorreto.free.base.entities.ui.BackgroundTemplateUI;
 import app.callback.ClickHandler;
@@ -79,7 +80,7 @@ public class BackgroundTemplateItemBinding2 extends BackgroundTemplateItemBindin
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public void setViewHolder(IViewHolder viewHolder) {
@@ -87,7 +88,7 @@ public class BackgroundTemplateItemBinding2 extends BackgroundTemplateItemBindin
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
     public void setItemListener(OnItemRecyclerViewListener itemListener2) {
@@ -95,7 +96,7 @@ public class BackgroundTemplateItemBinding2 extends BackgroundTemplateItemBindin
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -155,7 +156,7 @@ public class BackgroundTemplateItemBinding2 extends BackgroundTemplateItemBindin
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.selections);
         super.requestRebind();
     }
 
@@ -184,13 +185,13 @@ public class BackgroundTemplateItemBinding2 extends BackgroundTemplateItemBindin
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.holder == variableId) {
             setViewHolder((IViewHolder) variable);
-        } else if (9 == variableId) {
+        } else if (BR.listener == variableId) {
             setItemListener((OnItemRecyclerViewListener) variable);
-        } else if (14 == variableId) {
+        } else if (BR.selections == variableId) {
             setSelectedPositions((List<Integer>) variable);
-        } else if (3 == variableId) {
+        } else if (BR.data == variableId) {
             setColor((BackgroundTemplateUI.Color) variable);
         } else {
             variableSet = false;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.ui.BackgroundTemplateUI;
 
 import java.util.List;
@@ -90,7 +91,7 @@ public class BackgroundTemplateItemBinding3 extends BackgroundAssetBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -99,7 +100,7 @@ public class BackgroundTemplateItemBinding3 extends BackgroundAssetBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 
@@ -108,7 +109,7 @@ public class BackgroundTemplateItemBinding3 extends BackgroundAssetBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class BackgroundTemplateItemBinding3 extends BackgroundAssetBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.selections);
         super.requestRebind();
     }
 
@@ -204,14 +205,14 @@ public class BackgroundTemplateItemBinding3 extends BackgroundAssetBinding imple
         // Ids must match the setters' notifyPropertyChanged ids: 3 asset, 7 viewHolder, 9
         // clickListener, 14 selectedIds. Other ids return false. A value of the wrong type throws
         // ClassCastException at the cast.
-        if (7 == variableId) {
+        if (BR.holder == variableId) {
             setViewHolder((IViewHolder) variable);
-        } else if (9 == variableId) {
+        } else if (BR.listener == variableId) {
             setClickListener((OnItemRecyclerViewListener) variable);
-        } else if (14 == variableId) {
+        } else if (BR.selections == variableId) {
             setSelectedIds((List<Integer>) variable);
         } else {
-            if (3 != variableId) {
+            if (BR.data != variableId) {
                 return false;
             }
             setAsset((BackgroundTemplateUI.Asset) variable);

@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickHandler;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.ui.store.background.BackgroundStoreViewModel;
 import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
@@ -97,10 +98,10 @@ public class BannerStoreBinding extends BackgroundStoreBinding implements ClickH
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (9 == variableId) {
+    if (BR.listener == variableId) {
       setActivity((BackgroundStoreActivity) variable);
     }
-    else if (18 == variableId) {
+    else if (BR.vm == variableId) {
       setViewModel((BackgroundStoreViewModel) variable);
     }
     else {
@@ -136,7 +137,7 @@ public class BannerStoreBinding extends BackgroundStoreBinding implements ClickH
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.listener);
     super.requestRebind();
   }
 
@@ -145,7 +146,7 @@ public class BannerStoreBinding extends BackgroundStoreBinding implements ClickH
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

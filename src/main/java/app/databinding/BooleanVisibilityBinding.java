@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.extensions.ViewExtensionsKt;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 
 /**
@@ -44,7 +45,7 @@ public class BooleanVisibilityBinding extends RecyclerPanelBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.isShow);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class BooleanVisibilityBinding extends RecyclerPanelBinding {
     public boolean setVariable(int i, Object obj) {
         // Only variable id 8 belongs to this layout. Any other id returns false and leaves the
         // state untouched.
-        if (8 != i) {
+        if (BR.isShow != i) {
             return false;
         }
         setVisible((Boolean) obj);

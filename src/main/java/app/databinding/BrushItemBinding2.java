@@ -17,6 +17,7 @@ import app.visibility.VisibilityMode;
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.extensions.ImageExtensionsKt;
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.data.AssetsFile;
 import com.calnodor.art.dorreto.free.base.entities.ui.BrushUI;
 
@@ -67,13 +68,13 @@ public class BrushItemBinding2 extends BrushItemBinding implements ClickHandler.
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.holder == variableId) {
             setViewHolder((IViewHolder) variable);
-        } else if (9 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((OnItemRecyclerViewListener) variable);
-        } else if (14 == variableId) {
+        } else if (BR.selections == variableId) {
             setPositions((List<java.lang.Integer>) variable);
-        } else if (3 == variableId) {
+        } else if (BR.data == variableId) {
             setBrushImage((BrushUI.Image) variable);
         } else {
             variableSet = false;
@@ -88,7 +89,7 @@ public class BrushItemBinding2 extends BrushItemBinding implements ClickHandler.
             // rebound.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -97,7 +98,7 @@ public class BrushItemBinding2 extends BrushItemBinding implements ClickHandler.
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 
@@ -108,7 +109,7 @@ public class BrushItemBinding2 extends BrushItemBinding implements ClickHandler.
             // executeBindings.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class BrushItemBinding2 extends BrushItemBinding implements ClickHandler.
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.selections);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.extensions.ImageExtensionsKt;
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.data.AssetsFile;
 import com.calnodor.art.dorreto.free.base.entities.ui.BrushUI;
 
@@ -92,7 +93,7 @@ public class BrushItemBinding3 extends AbstractImageItemBinding implements Click
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -101,7 +102,7 @@ public class BrushItemBinding3 extends AbstractImageItemBinding implements Click
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class BrushItemBinding3 extends AbstractImageItemBinding implements Click
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -178,7 +179,7 @@ public class BrushItemBinding3 extends AbstractImageItemBinding implements Click
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.selections);
         super.requestRebind();
     }
 
@@ -214,13 +215,13 @@ public class BrushItemBinding3 extends AbstractImageItemBinding implements Click
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (7 == variableId) {
+        if (BR.holder == variableId) {
             setViewHolder((IViewHolder) variable);
-        } else if (9 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((OnItemRecyclerViewListener) variable);
-        } else if (14 == variableId) {
+        } else if (BR.selections == variableId) {
             setSelectedIds((List<Integer>) variable);
-        } else if (3 == variableId) {
+        } else if (BR.data == variableId) {
             setImage((BrushUI.Image) variable);
         } else {
             return false;

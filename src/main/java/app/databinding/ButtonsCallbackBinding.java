@@ -12,6 +12,7 @@ import com.base.view.textview.ITextView;
 
 import app.dialog.ColorListDialog;
 import app.callback.ClickHandler;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 
 /**
@@ -73,7 +74,7 @@ public class ButtonsCallbackBinding extends TextPanelBinding implements ClickHan
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class ButtonsCallbackBinding extends TextPanelBinding implements ClickHan
     @Override
     public boolean setVariable(int i, Object obj) {
         // Only id 9 is a variable of this layout; other ids return false and change nothing.
-        if (9 != i) {
+        if (BR.listener != i) {
             return false;
         }
         setCallback((ColorListDialog) obj);

@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
@@ -96,10 +97,10 @@ public class CardBinding extends CardSeekBarBinding implements ClickHandler.Clic
         boolean variableSet = true;
         // Variable 18 is the view model and 9 is the action target. Other ids store nothing and
         // return false.
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setCardViewModel((CyreDorViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setCardActions((CyreDorFragment) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class CardBinding extends CardSeekBarBinding implements ClickHandler.Clic
             // both registrations.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setCardActions(CyreDorFragment CardActions) {
@@ -125,7 +126,7 @@ public class CardBinding extends CardSeekBarBinding implements ClickHandler.Clic
             // effect because onClick reads the field at click time.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

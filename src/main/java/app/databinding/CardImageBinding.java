@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingAdapters;
 
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.BackgroundCategory;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 
@@ -72,7 +73,7 @@ public class CardImageBinding extends BackgroundItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setItem((BackgroundCategory.Item) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class CardImageBinding extends BackgroundItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

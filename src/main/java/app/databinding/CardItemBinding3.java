@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.calnodor.art.dorreto.free.base.BR;
 
 /**
  * Binds a card with three text rows. Clicks on each row are routed through onClick to the handler
@@ -88,7 +89,7 @@ public class CardItemBinding3 extends ContentBinding implements app.callback.Cli
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 9 is a variable of this layout. Any other id returns false and changes nothing.
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setHandler((app.dialog.ChoiceDialog) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class CardItemBinding3 extends ContentBinding implements app.callback.Cli
             // handler is read only at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

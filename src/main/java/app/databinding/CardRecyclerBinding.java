@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.MoreFontsDialog;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 
 /**
@@ -63,7 +64,7 @@ public class CardRecyclerBinding extends RecyclerViewBinding4 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 9 must carry a MoreFontsDialog. Any other id returns false.
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setViewModel((MoreFontsDialog) variable);
         }
         else {

@@ -15,6 +15,7 @@ import com.base.view.textview.ITextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickHandler;
 import app.dialog.ConfirmCancelDialog;
+import com.calnodor.art.dorreto.free.base.BR;
 
 /**
  * Binds a card with title, label and description text. A click on the description calls the
@@ -127,14 +128,14 @@ public class CardTextBinding2 extends TextItemBinding implements ClickHandler.Cl
    public void setDescription(@Nullable String description) {
       this.description = description;
       synchronized(this){this.dirtyFlags |= 2L;}
-      this.notifyPropertyChanged(1);
+      this.notifyPropertyChanged(BR.cancelText);
       super.requestRebind();
    }
 
    public void setLabel(@Nullable String label) {
       this.label = label;
       synchronized(this){this.dirtyFlags |= 1L;}
-      this.notifyPropertyChanged(2);
+      this.notifyPropertyChanged(BR.confirmText);
       super.requestRebind();
    }
 
@@ -150,7 +151,7 @@ public class CardTextBinding2 extends TextItemBinding implements ClickHandler.Cl
    public void setTitle(@Nullable String title) {
       this.title = title;
       synchronized(this){this.dirtyFlags |= 8L;}
-      this.notifyPropertyChanged(3);
+      this.notifyPropertyChanged(BR.data);
       super.requestRebind();
    }
 
@@ -166,7 +167,7 @@ public class CardTextBinding2 extends TextItemBinding implements ClickHandler.Cl
       this.presenter = presenter;
       // Bit 4 is in no mask of executeBindings; the presenter is only used from onClick.
       synchronized(this){this.dirtyFlags |= 4L;}
-      this.notifyPropertyChanged(9);
+      this.notifyPropertyChanged(BR.listener);
       super.requestRebind();
    }
 
@@ -180,13 +181,13 @@ public class CardTextBinding2 extends TextItemBinding implements ClickHandler.Cl
       // Ids match each setter's notifyPropertyChanged id. Unknown ids return false, and a wrong
       // value type throws ClassCastException.
       boolean variableSet = true;
-      if (2 == variableId) {
+      if (BR.confirmText == variableId) {
          this.setLabel((String)variable);
-      } else if (1 == variableId) {
+      } else if (BR.cancelText == variableId) {
          this.setDescription((String)variable);
-      } else if (9 == variableId) {
+      } else if (BR.listener == variableId) {
          this.setPresenter((ConfirmCancelDialog)variable);
-      } else if (3 == variableId) {
+      } else if (BR.data == variableId) {
          this.setTitle((String)variable);
       } else {
          variableSet = false;

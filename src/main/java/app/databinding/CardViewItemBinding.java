@@ -15,6 +15,7 @@ import app.binding.BindingAdapters;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.BR;
 
 /**
  * Item binding for a card with an overlay view. A tap or long press on the overlay goes to the
@@ -109,10 +110,10 @@ public class CardViewItemBinding extends BaseCardItemBinding implements ClickHan
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setListener((OnItemRecyclerViewListener) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.holder == variableId) {
             setViewHolder((IViewHolder) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class CardViewItemBinding extends BaseCardItemBinding implements ClickHan
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
     public void setListener(@Nullable OnItemRecyclerViewListener Listener) {
@@ -134,7 +135,7 @@ public class CardViewItemBinding extends BaseCardItemBinding implements ClickHan
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override

@@ -18,6 +18,7 @@ import app.layers.StickerCategoryFragment;
 
 import com.base.extensions.ViewExtensionsKt;
 import com.base.livedata.ILiveData;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.entities.type.UnLockType;
 import com.calnodor.art.dorreto.free.base.entities.ui.LayerUI;
@@ -72,7 +73,7 @@ public class CategoryLockBinding extends LayerCategoryBinding  implements ClickH
      * and causes no rebind.
      */
     private boolean onCategoryChanged(final ILiveData<LayerUI.Category> liveData, final int n) {
-        if (n != 0) {
+        if (n != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -219,7 +220,7 @@ public class CategoryLockBinding extends LayerCategoryBinding  implements ClickH
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        this.notifyPropertyChanged(9);
+        this.notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -228,7 +229,7 @@ public class CategoryLockBinding extends LayerCategoryBinding  implements ClickH
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(18);
+        this.notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -259,10 +260,10 @@ public class CategoryLockBinding extends LayerCategoryBinding  implements ClickH
     @Override
     public boolean setVariable(final int n, @Nullable final Object o) {
         boolean variable = true;
-        if (18 == n) {
+        if (BR.vm == n) {
             this.setViewModel((LayerViewModel) o);
         }
-        else if (9 == n) {
+        else if (BR.listener == n) {
             this.setCallbacks((StickerCategoryFragment) o);
         }
         else {

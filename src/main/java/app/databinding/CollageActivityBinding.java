@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callback.ClickHandler;
 
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.ui.collage.CollageActivity;
 import com.calnodor.art.dorreto.free.base.ui.collage.CollageViewModel;
@@ -133,7 +134,7 @@ public class CollageActivityBinding extends CollageLayoutBinding implements Clic
             // at tap time.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -180,10 +181,10 @@ public class CollageActivityBinding extends CollageLayoutBinding implements Clic
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 9 sets the activity and 18 the view model. Any other id returns false.
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setActivity((com.calnodor.art.dorreto.free.base.ui.collage.CollageActivity) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.vm == variableId) {
             setCollageViewModel((com.calnodor.art.dorreto.free.base.ui.collage.CollageViewModel) variable);
         }
         else {

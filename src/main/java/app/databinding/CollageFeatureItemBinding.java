@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.callback.ClickHandler;
+import com.calnodor.art.dorreto.free.base.BR;
 
 /**
  * Binds one collage feature item. A click goes to the listener with the holder's position, and the
@@ -81,7 +82,7 @@ public class CollageFeatureItemBinding extends ItemBindingBase implements ClickH
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public void setViewHolder(@Nullable com.base.adapter.recyclerview.viewholder.IViewHolder viewHolder) {
@@ -89,7 +90,7 @@ public class CollageFeatureItemBinding extends ItemBindingBase implements ClickH
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
     public void setListener(@Nullable com.base.listener.OnItemRecyclerViewListener listener) {
@@ -97,7 +98,7 @@ public class CollageFeatureItemBinding extends ItemBindingBase implements ClickH
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -183,13 +184,13 @@ public class CollageFeatureItemBinding extends ItemBindingBase implements ClickH
         // These ids match the ones the setters send to notifyPropertyChanged. Any other id returns
         // false and changes nothing.
         boolean variableSet = true;
-            if (9 == variableId) {
+            if (BR.listener == variableId) {
                 setListener((com.base.listener.OnItemRecyclerViewListener) variable);
             }
-            else if (7 == variableId) {
+            else if (BR.holder == variableId) {
                 setViewHolder((com.base.adapter.recyclerview.viewholder.IViewHolder) variable);
             }
-            else if (3 == variableId) {
+            else if (BR.data == variableId) {
                 setFeature((com.calnodor.art.dorreto.free.base.entities.ui.CollageFeatureUI.ImageFeature) variable);
             }
             else {

@@ -15,6 +15,7 @@ import app.callback.ClickHandler;
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.extensions.ImageExtensionsKt;
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.ui.CollageFeatureUI;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 
@@ -87,16 +88,16 @@ public class CollageFeatureItemBinding2 extends CollageFeatureBinding implements
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, so the caller knows the variable is not declared here.
-        if (7 == variableId) {
+        if (BR.holder == variableId) {
             setViewHolder((IViewHolder) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((OnItemRecyclerViewListener) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.selections == variableId) {
             setSelectedIds((List<Integer>) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.data == variableId) {
             setLayout((CollageFeatureUI.Layout) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class CollageFeatureItemBinding2 extends CollageFeatureBinding implements
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public void setViewHolder(@Nullable IViewHolder ViewHolder) {
@@ -118,7 +119,7 @@ public class CollageFeatureItemBinding2 extends CollageFeatureBinding implements
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
     /**
@@ -129,7 +130,7 @@ public class CollageFeatureItemBinding2 extends CollageFeatureBinding implements
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setSelectedIds(@Nullable List<Integer> SelectedIds) {
@@ -137,7 +138,7 @@ public class CollageFeatureItemBinding2 extends CollageFeatureBinding implements
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.selections);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.type.CollageFeature;
 import com.calnodor.art.dorreto.free.base.entities.ui.CollageFeatureUI;
 import com.calnodor.art.dorreto.free.base.view.ItemView;
@@ -86,7 +87,7 @@ public class CollageFeatureItemBinding3 extends FeatureItemBinding2 implements C
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -95,7 +96,7 @@ public class CollageFeatureItemBinding3 extends FeatureItemBinding2 implements C
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public class CollageFeatureItemBinding3 extends FeatureItemBinding2 implements C
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -183,11 +184,11 @@ public class CollageFeatureItemBinding3 extends FeatureItemBinding2 implements C
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setListener((OnItemRecyclerViewListener) variable);
-        } else if (7 == variableId) {
+        } else if (BR.holder == variableId) {
             setViewHolder((IViewHolder) variable);
-        } else if (3 == variableId) {
+        } else if (BR.data == variableId) {
             setMainFeature((CollageFeatureUI.MainFeature) variable);
         } else {
             variableSet = false;

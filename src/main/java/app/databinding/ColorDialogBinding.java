@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.callback.ClickHandler;
 import app.dialog.OverwriteDialog;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 
 /**
  * Binds a dialog with two click targets. mboundView2 (source 1) dismisses the handler and
@@ -91,7 +92,7 @@ public class ColorDialogBinding extends SimpleItemBinding2 implements ClickHandl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setHandler((OverwriteDialog) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ColorDialogBinding extends SimpleItemBinding2 implements ClickHandl
             // so a new handler needs no view update.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.callback.ClickHandler;
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 
 /**
@@ -75,7 +76,7 @@ public class ColorItemBinding extends ListBaseBinding implements ClickHandler.Cl
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 
@@ -84,7 +85,7 @@ public class ColorItemBinding extends ListBaseBinding implements ClickHandler.Cl
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -133,9 +134,9 @@ public class ColorItemBinding extends ListBaseBinding implements ClickHandler.Cl
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setListener((OnItemRecyclerViewListener) variable);
-        } else if (7 == variableId) {
+        } else if (BR.holder == variableId) {
             setViewHolder((IViewHolder) variable);
         } else {
             variableSet = false;

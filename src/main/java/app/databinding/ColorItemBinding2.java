@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.data.Color;
 import com.calnodor.art.dorreto.free.base.entities.ui.ColorUI;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
@@ -75,7 +76,7 @@ public class ColorItemBinding2 extends RecyclerItemBinding implements ClickHandl
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -84,7 +85,7 @@ public class ColorItemBinding2 extends RecyclerItemBinding implements ClickHandl
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 
@@ -93,7 +94,7 @@ public class ColorItemBinding2 extends RecyclerItemBinding implements ClickHandl
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -147,7 +148,7 @@ public class ColorItemBinding2 extends RecyclerItemBinding implements ClickHandl
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.selections);
         super.requestRebind();
     }
 
@@ -178,13 +179,13 @@ public class ColorItemBinding2 extends RecyclerItemBinding implements ClickHandl
     public boolean setVariable(int i, Object obj) {
         // These ids must match the ones each setter passes to notifyPropertyChanged. Returning
         // false tells the caller this layout has no such variable.
-        if (7 == i) {
+        if (BR.holder == i) {
             setViewHolder((IViewHolder) obj);
-        } else if (9 == i) {
+        } else if (BR.listener == i) {
             setListener((OnItemRecyclerViewListener) obj);
-        } else if (14 == i) {
+        } else if (BR.selections == i) {
             setSelectedPositions((List) obj);
-        } else if (3 != i) {
+        } else if (BR.data != i) {
             return false;
         } else {
             setItem((ColorUI.Item) obj);

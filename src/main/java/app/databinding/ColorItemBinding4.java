@@ -16,6 +16,7 @@ import app.visibility.VisibilityMode;
 
 import com.base.adapter.recyclerview.viewholder.IBindingViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.data.Color;
 import com.calnodor.art.dorreto.free.base.entities.ui.LayerUI;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
@@ -79,7 +80,7 @@ public class ColorItemBinding4 extends ColorItemBinding3  implements ClickHandle
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -88,7 +89,7 @@ public class ColorItemBinding4 extends ColorItemBinding3  implements ClickHandle
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(7);
+        this.notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 
@@ -100,7 +101,7 @@ public class ColorItemBinding4 extends ColorItemBinding3  implements ClickHandle
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(9);
+        this.notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -159,7 +160,7 @@ public class ColorItemBinding4 extends ColorItemBinding3  implements ClickHandle
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        this.notifyPropertyChanged(14);
+        this.notifyPropertyChanged(BR.selections);
         super.requestRebind();
     }
 
@@ -186,16 +187,16 @@ public class ColorItemBinding4 extends ColorItemBinding3  implements ClickHandle
     @Override
     public boolean setVariable(final int n, @Nullable final Object o) {
         boolean variable = true;
-        if (7 == n) {
+        if (BR.holder == n) {
             this.setViewHolder((IBindingViewHolder) o);
         }
-        else if (9 == n) {
+        else if (BR.listener == n) {
             this.setListener((OnItemRecyclerViewListener) o);
         }
-        else if (14 == n) {
+        else if (BR.selections == n) {
             this.setPositions((List<Integer>) o);
         }
-        else if (3 == n) {
+        else if (BR.data == n) {
             this.setColor((LayerUI.Item.Color) o);
         }
         else {

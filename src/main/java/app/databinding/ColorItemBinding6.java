@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 
 import app.binding.BindingAdapters;
@@ -89,16 +90,16 @@ public class ColorItemBinding6 extends ColorItemBinding5 implements OnClickListe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 7, 9, 14 and 3 select a variable. Any other id is ignored and returns false.
-        if (7 == variableId) {
+        if (BR.holder == variableId) {
             setViewHolder((IViewHolder) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((OnItemRecyclerViewListener) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.selections == variableId) {
             setSelectedList((java.util.List<Integer>) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.data == variableId) {
             setColor((com.calnodor.art.dorreto.free.base.entities.ui.ColorUI.Item) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class ColorItemBinding6 extends ColorItemBinding5 implements OnClickListe
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public void setViewHolder(@Nullable IViewHolder viewHolder) {
@@ -120,7 +121,7 @@ public class ColorItemBinding6 extends ColorItemBinding5 implements OnClickListe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
     /**
@@ -132,7 +133,7 @@ public class ColorItemBinding6 extends ColorItemBinding5 implements OnClickListe
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setSelectedList(@Nullable java.util.List<Integer> selectedList) {
@@ -140,7 +141,7 @@ public class ColorItemBinding6 extends ColorItemBinding5 implements OnClickListe
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.selections);
         super.requestRebind();
     }
 

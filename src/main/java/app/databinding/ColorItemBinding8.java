@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.ui.ElriTecUI;
 
 import java.util.List;
@@ -84,16 +85,16 @@ public class ColorItemBinding8 extends ColorItemBinding7 implements ClickHandler
         boolean variableSet = true;
         // Id 7 is the view holder, 9 the listener, 14 the highlight ids and 3 the color. Other ids
         // store nothing and return false.
-        if (7 == variableId) {
+        if (BR.holder == variableId) {
             setViewHolder((IViewHolder) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setItemListener((OnItemRecyclerViewListener) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.selections == variableId) {
             setHighlightIds((List<Integer>) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.data == variableId) {
             setColor((ElriTecUI.Color) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ColorItemBinding8 extends ColorItemBinding7 implements ClickHandler
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public void setViewHolder(IViewHolder ViewHolder) {
@@ -115,7 +116,7 @@ public class ColorItemBinding8 extends ColorItemBinding7 implements ClickHandler
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
     public void setItemListener(OnItemRecyclerViewListener ItemListener) {
@@ -125,7 +126,7 @@ public class ColorItemBinding8 extends ColorItemBinding7 implements ClickHandler
             // time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setHighlightIds(List<Integer> HighlightIds) {
@@ -133,7 +134,7 @@ public class ColorItemBinding8 extends ColorItemBinding7 implements ClickHandler
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.selections);
         super.requestRebind();
     }
 

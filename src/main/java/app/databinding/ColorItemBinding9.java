@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.ui.ColorUI;
 
 import java.util.List;
@@ -74,7 +75,7 @@ public class ColorItemBinding9 extends BaseColorItemBinding implements ClickHand
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -83,7 +84,7 @@ public class ColorItemBinding9 extends BaseColorItemBinding implements ClickHand
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 
@@ -92,7 +93,7 @@ public class ColorItemBinding9 extends BaseColorItemBinding implements ClickHand
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -101,7 +102,7 @@ public class ColorItemBinding9 extends BaseColorItemBinding implements ClickHand
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.selections);
         super.requestRebind();
     }
 
@@ -193,14 +194,14 @@ public class ColorItemBinding9 extends BaseColorItemBinding implements ClickHand
     public boolean setVariable(int variableId, Object variable) {
         // Ids must match the setters: 7 viewHolder, 9 listener, 14 positions, 3 item. Other ids
         // return false. A wrong type throws ClassCastException.
-        if (7 == variableId) {
+        if (BR.holder == variableId) {
             setViewHolder((IViewHolder) variable);
-        } else if (9 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((OnItemRecyclerViewListener) variable);
-        } else if (14 == variableId) {
+        } else if (BR.selections == variableId) {
             setPositions((List<Integer>) variable);
         } else {
-            if (3 != variableId) {
+            if (BR.data != variableId) {
                 return false;
             }
             setItem((ColorUI.Item) variable);

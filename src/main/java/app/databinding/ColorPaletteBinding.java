@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.R;
+import com.calnodor.art.dorreto.free.base.BR;
 
 /**
  * Binds a scrolling palette screen; only the card's click is wired, and it forwards to the bound
@@ -77,10 +78,10 @@ public class ColorPaletteBinding extends CustomColorPaletteBinding implements co
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((textcolor.TextColorViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setClickHandler((textcolor.TextColorFragment) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ColorPaletteBinding extends CustomColorPaletteBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import app.callback.ClickHandler;
 import app.visibility.VisibilityMode;
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.data.ColorPalette;
 import com.calnodor.art.dorreto.free.base.entities.ui.ColorPaletteUI;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
@@ -96,7 +97,7 @@ public class ColorPaletteItemBinding2 extends ColorPaletteItemBinding implements
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class ColorPaletteItemBinding2 extends ColorPaletteItemBinding implements
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class ColorPaletteItemBinding2 extends ColorPaletteItemBinding implements
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -179,7 +180,7 @@ public class ColorPaletteItemBinding2 extends ColorPaletteItemBinding implements
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.selections);
         super.requestRebind();
     }
 
@@ -225,16 +226,16 @@ public class ColorPaletteItemBinding2 extends ColorPaletteItemBinding implements
         // Ids match the notifyPropertyChanged ids in the setters. An unknown id returns false, and
         // a value of the wrong type fails the cast.
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setListener((OnItemRecyclerViewListener) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.selections == variableId) {
             setSelectedIndexes((List<Integer>) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.data == variableId) {
             setItem((ColorPaletteUI.Item) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.holder == variableId) {
             setViewHolder((IViewHolder) variable);
         }
         else {

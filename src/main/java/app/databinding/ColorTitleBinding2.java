@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.ui.ColorPaletteUI;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -52,7 +53,7 @@ public class ColorTitleBinding2 extends ColorTitleBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.data);
         super.requestRebind();
 
     }
@@ -109,7 +110,7 @@ public class ColorTitleBinding2 extends ColorTitleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             this.setTitle((ColorPaletteUI.Title) variable);
         } else {
             variableSet = false;

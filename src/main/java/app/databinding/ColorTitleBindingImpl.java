@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.ui.ColorUI;
 
 /**
@@ -83,7 +84,7 @@ public class ColorTitleBindingImpl extends ColorTitleBinding3 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 3 is accepted. Any other id returns false.
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setTitle((ColorUI.Title) variable);
         } else {
             variableSet = false;
@@ -96,7 +97,7 @@ public class ColorTitleBindingImpl extends ColorTitleBinding3 {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import com.base.view.textview.ITextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dialog.PurchaseDialog;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 
 /**
@@ -88,7 +89,7 @@ public class ControlPanelBindingImpl extends ControlPanelBinding implements com.
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (9 == variableId) {
+    if (BR.listener == variableId) {
       setHandler((PurchaseDialog) variable);
     }
     else {
@@ -106,7 +107,7 @@ public class ControlPanelBindingImpl extends ControlPanelBinding implements com.
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.listener);
     super.requestRebind();
   }
 

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import app.callback.ClickHandler;
 import app.creator.CreatorMode;
 
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 
 /**
@@ -142,10 +143,10 @@ public class CreatorBinding extends ActivityCreatorBinding implements ClickHandl
         boolean variableSet = true;
         // 18 and 9 are the binding ids of the viewModel and activity variables. Any other id
         // returns false, so the caller learns this layout has no such variable.
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.calnodor.art.dorreto.free.base.ui.creator.CreatorViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setActivity((com.calnodor.art.dorreto.free.base.ui.creator.CreatorActivity) variable);
         }
         else {
@@ -161,7 +162,7 @@ public class CreatorBinding extends ActivityCreatorBinding implements ClickHandl
             // read at click time in onViewClick.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setViewModel(com.calnodor.art.dorreto.free.base.ui.creator.CreatorViewModel ViewModel) {
@@ -171,7 +172,7 @@ public class CreatorBinding extends ActivityCreatorBinding implements ClickHandl
             // re-registers all ten LiveData on the next bind.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

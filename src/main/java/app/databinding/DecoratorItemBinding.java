@@ -17,6 +17,7 @@ import com.base.adapter.recyclerview.viewholder.IBindingViewHolder;
 import com.base.extensions.ImageExtensionsKt;
 import com.base.extensions.ViewExtensionsKt;
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.data.AssetItem;
 import com.calnodor.art.dorreto.free.base.entities.ui.DecoratorUI;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
@@ -75,7 +76,7 @@ public class DecoratorItemBinding extends DecoratorItemBindingBase  implements C
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -84,7 +85,7 @@ public class DecoratorItemBinding extends DecoratorItemBindingBase  implements C
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(7);
+        this.notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 
@@ -96,7 +97,7 @@ public class DecoratorItemBinding extends DecoratorItemBindingBase  implements C
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(9);
+        this.notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -177,13 +178,13 @@ public class DecoratorItemBinding extends DecoratorItemBindingBase  implements C
     @Override
     public boolean setVariable(final int n, @Nullable final Object o) {
         boolean variable = true;
-        if (7 == n) {
+        if (BR.holder == n) {
             this.setViewHolder((IBindingViewHolder) o);
         }
-        else if (9 == n) {
+        else if (BR.listener == n) {
             this.setListener((OnItemRecyclerViewListener) o);
         }
-        else if (3 == n) {
+        else if (BR.data == n) {
             this.setItem((DecoratorUI.Item) o);
         }
         else {

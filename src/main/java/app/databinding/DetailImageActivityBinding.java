@@ -17,6 +17,7 @@ import app.binding.BindingAdapters;
 import app.callback.ClickHandler;
 import app.imageuri.ImageUriViewModel;
 import com.base.livedata.ILiveData;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.ui.save.detail.DetailImageActivity;
 
 /**
@@ -106,10 +107,10 @@ public class DetailImageActivityBinding extends DetailImageBinding implements Cl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((ImageUriViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setActivity((DetailImageActivity) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class DetailImageActivityBinding extends DetailImageBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setActivity(@Nullable DetailImageActivity Activity) {
@@ -133,7 +134,7 @@ public class DetailImageActivityBinding extends DetailImageBinding implements Cl
             // so replacing it changes no view.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

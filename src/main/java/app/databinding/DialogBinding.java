@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import com.base.view.textview.ITextView;
 
 import app.dialog.ActionConfirmDialog;
+import com.calnodor.art.dorreto.free.base.BR;
 
 /**
  * Confirm dialog binding. A title click calls dismiss and a card click calls confirm on the
@@ -74,7 +75,7 @@ public class DialogBinding extends ScreenBinding implements app.callback.ClickHa
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setHandler((ActionConfirmDialog) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class DialogBinding extends ScreenBinding implements app.callback.ClickHa
             // time.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.base.listener.OnDialogListener;
+import com.calnodor.art.dorreto.free.base.BR;
 
 /**
  * Dialog with cancel and confirm buttons that forward to an OnDialogListener.
@@ -69,7 +70,7 @@ public class DialogBinding3 extends DialogBinding2 implements app.callback.Click
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setListener((OnDialogListener) variable);
         } else {
             variableSet = false;
@@ -84,7 +85,7 @@ public class DialogBinding3 extends DialogBinding2 implements app.callback.Click
             // so replacing it needs no rebind.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.base.listener.OnDialogListener;
 import com.base.view.textview.ITextView;
 
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener;
 
 /**
@@ -85,7 +86,7 @@ public class DialogBinding4 extends DialogBaseBinding implements OnClickListener
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setListener((OnDialogListener) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class DialogBinding4 extends DialogBaseBinding implements OnClickListener
             // needs rebinding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 
 import app.callback.ClickHandler;
@@ -106,7 +107,7 @@ public class DialogButtonsBinding extends ViewModelListBinding implements ClickH
             // therefore changes no view; clicks pick it up directly.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -158,7 +159,7 @@ public class DialogButtonsBinding extends ViewModelListBinding implements ClickH
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any id other than 9 returns false so the caller knows the variable was not taken.
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setViewModel((LanguageDialog) variable);
         } else {
             variableSet = false;

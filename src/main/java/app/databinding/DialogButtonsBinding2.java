@@ -14,6 +14,7 @@ import app.callback.ClickHandler;
 import app.dialog.DeleteDialog;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 
 /**
  * Binds two buttons: mboundView1 dismisses through callback 1, mboundView2 confirms deletion
@@ -62,7 +63,7 @@ public class DialogButtonsBinding2 extends SimpleItemBinding implements ClickHan
     public boolean setVariable(int variableId, Object variable) {
         // Only id 9 is accepted; any other id returns false.
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setCallback((DeleteDialog) variable);
         } else {
             variableSet = false;
@@ -77,7 +78,7 @@ public class DialogButtonsBinding2 extends SimpleItemBinding implements ClickHan
             // so a new callback takes effect without rebinding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

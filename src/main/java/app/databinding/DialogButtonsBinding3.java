@@ -14,6 +14,7 @@ import com.base.listener.OnDialogListener;
 import com.base.view.textview.ITextView;
 
 import app.callback.ClickHandler;
+import com.calnodor.art.dorreto.free.base.BR;
 
 /**
  * Binds a two-button dialog row. A click on titleView cancels and a click on card confirms, both
@@ -100,7 +101,7 @@ public class DialogButtonsBinding3 extends AbstractDialogBinding implements Clic
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -147,7 +148,7 @@ public class DialogButtonsBinding3 extends AbstractDialogBinding implements Clic
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only id 9, the callback, is accepted. Every other id returns false.
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setCallback((OnDialogListener) variable);
         } else {
             variableSet = false;

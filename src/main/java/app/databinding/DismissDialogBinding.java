@@ -13,6 +13,7 @@ import com.base.view.textview.ITextView;
 
 import app.callback.ClickHandler;
 import app.dialog.ColorListNoticeDialog;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 
 /**
@@ -67,7 +68,7 @@ public class DismissDialogBinding extends CardTextBinding implements ClickHandle
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public class DismissDialogBinding extends CardTextBinding implements ClickHandle
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setDialog((ColorListNoticeDialog) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import app.callback.ClickHandler;
 
 import app.dialog.RestoreErrorDialog;
+import com.calnodor.art.dorreto.free.base.BR;
 
 /**
  * Binds a dialog layout whose card dismisses the held dialog when clicked. No LiveData is
@@ -65,7 +66,7 @@ public class DismissDialogBinding2 extends PanelBinding2 implements ClickHandler
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setDialogHolder((RestoreErrorDialog) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class DismissDialogBinding2 extends PanelBinding2 implements ClickHandler
             // Bit 0x1 runs no binding. The dialog is read at click time in onViewClick.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import app.callback.ClickHandler;
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.extensions.ImageExtensionsKt;
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.data.AssetItem;
 import com.calnodor.art.dorreto.free.base.entities.ui.EmojiUI;
 
@@ -62,11 +63,11 @@ public class EmojiItemBinding extends EmojiItemBindingBase implements ClickHandl
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Ids 7, 9 and 3 set the view holder, the listener and the item. Other ids return false.
-        if (7 == variableId) {
+        if (BR.holder == variableId) {
             setViewHolder((com.base.adapter.recyclerview.viewholder.IViewHolder) variable);
-        } else if (9 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((com.base.listener.OnItemRecyclerViewListener) variable);
-        } else if (3 == variableId) {
+        } else if (BR.data == variableId) {
             setItem((EmojiUI.Item) variable);
         } else {
             variableSet = false;
@@ -191,7 +192,7 @@ public class EmojiItemBinding extends EmojiItemBindingBase implements ClickHandl
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -202,7 +203,7 @@ public class EmojiItemBinding extends EmojiItemBindingBase implements ClickHandl
             // fields directly.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 
@@ -211,7 +212,7 @@ public class EmojiItemBinding extends EmojiItemBindingBase implements ClickHandl
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     // endregion Setters

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.ui.EmojiUI;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -44,7 +45,7 @@ public class EmojiTitleBinding extends AbstractEmojiTitleBinding {
     public boolean setVariable(int variableId, Object variable) {
         // Only id 3 selects the title; other ids return false.
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setTitle((EmojiUI.Title) variable);
         } else {
             variableSet = false;
@@ -57,7 +58,7 @@ public class EmojiTitleBinding extends AbstractEmojiTitleBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -18,6 +18,7 @@ import com.base.view.textview.ITextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdapters;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener;
 import app.effects.AdjustType;
 import app.visibility.VisibilityMode;
@@ -97,16 +98,16 @@ public class FilterItemBinding extends AdjustItemBinding implements OnClickListe
         boolean variableSet = true;
         // Ids 7, 14, 9 and 3 select a variable; here 3 is the item. Any other id is ignored and
         // returns false.
-        if (7 == variableId) {
+        if (BR.holder == variableId) {
             setViewHolder((IViewHolder) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.selections == variableId) {
             setSelectedList((java.util.List<Integer>) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((OnItemRecyclerViewListener) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.data == variableId) {
             setItem((com.calnodor.art.dorreto.free.base.entities.ui.FilterUI.AdjustItem) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class FilterItemBinding extends AdjustItemBinding implements OnClickListe
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public void setViewHolder(@Nullable IViewHolder viewHolder) {
@@ -128,7 +129,7 @@ public class FilterItemBinding extends AdjustItemBinding implements OnClickListe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
     /**
@@ -140,7 +141,7 @@ public class FilterItemBinding extends AdjustItemBinding implements OnClickListe
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setSelectedList(@Nullable java.util.List<Integer> selectedList) {
@@ -148,7 +149,7 @@ public class FilterItemBinding extends AdjustItemBinding implements OnClickListe
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.selections);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.ui.FilterUI;
 
 /**
@@ -76,13 +77,13 @@ public class FilterItemBinding2 extends app.databinding.FilterNormalItemBinding 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Each id matches the one its setter passes to notifyPropertyChanged.
-        if (7 == variableId) {
+        if (BR.holder == variableId) {
             setViewHolder((IViewHolder) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.selections == variableId) {
             setSelectedIndices((java.util.List<java.lang.Integer>) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.data == variableId) {
             setItem((FilterUI.NormalItem) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class FilterItemBinding2 extends app.databinding.FilterNormalItemBinding 
             // preview and title alone.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.selections);
         super.requestRebind();
     }
     public void setViewHolder(@Nullable IViewHolder ViewHolder) {
@@ -106,7 +107,7 @@ public class FilterItemBinding2 extends app.databinding.FilterNormalItemBinding 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
     public void setItem(@Nullable FilterUI.NormalItem Item) {
@@ -114,7 +115,7 @@ public class FilterItemBinding2 extends app.databinding.FilterNormalItemBinding 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
@@ -96,10 +97,10 @@ public class FitCardBinding extends SeekBarPanelBinding7  implements ClickHandle
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setFitCardViewModel((FitCardViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setFitCardHandler((FitCardHandler) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class FitCardBinding extends SeekBarPanelBinding7  implements ClickHandle
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setFitCardHandler(@Nullable FitCardHandler FitCardHandler) {
@@ -123,7 +124,7 @@ public class FitCardBinding extends SeekBarPanelBinding7  implements ClickHandle
             // fires.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import app.callback.ClickHandler;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 
 /**
@@ -86,11 +87,11 @@ public class FitCardBinding2 extends ViewHolderListenerBinding implements ClickH
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
 
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
 
             setClickListener((OnItemRecyclerViewListener) variable);
 
-        } else if (7 == variableId) {
+        } else if (BR.holder == variableId) {
 
             setViewHolder((IViewHolder) variable);
 
@@ -117,7 +118,7 @@ public class FitCardBinding2 extends ViewHolderListenerBinding implements ClickH
             dirtyFlags |= 0x2L;
         }
 
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
 
         super.requestRebind();
     }
@@ -129,7 +130,7 @@ public class FitCardBinding2 extends ViewHolderListenerBinding implements ClickH
             dirtyFlags |= 0x1L;
         }
 
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
 
         super.requestRebind();
     }

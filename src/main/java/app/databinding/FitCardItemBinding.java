@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.adapter.recyclerview.viewholder.IBindingViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 
 import app.callback.ClickHandler;
@@ -75,7 +76,7 @@ public class FitCardItemBinding extends BindingItemHolderBase implements ClickHa
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        this.notifyPropertyChanged(7);
+        this.notifyPropertyChanged(BR.holder);
         super.requestRebind();
 
     }
@@ -85,7 +86,7 @@ public class FitCardItemBinding extends BindingItemHolderBase implements ClickHa
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(9);
+        this.notifyPropertyChanged(BR.listener);
         super.requestRebind();
 
     }
@@ -132,9 +133,9 @@ public class FitCardItemBinding extends BindingItemHolderBase implements ClickHa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             this.setListener((OnItemRecyclerViewListener) variable);
-        } else if (7 == variableId) {
+        } else if (BR.holder == variableId) {
             this.setViewHolder((IBindingViewHolder) variable);
         } else {
             variableSet = false;

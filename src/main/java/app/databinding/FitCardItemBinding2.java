@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 
 import java.util.List;
@@ -69,7 +70,7 @@ public class FitCardItemBinding2 extends RecyclerBaseBinding implements ClickHan
    public void setViewHolder(@Nullable IViewHolder viewHolder) {
       this.viewHolder = viewHolder;
       synchronized(this){this.dirtyFlags |= 4L;}
-      this.notifyPropertyChanged(7);
+      this.notifyPropertyChanged(BR.holder);
       super.requestRebind();
    }
 
@@ -77,14 +78,14 @@ public class FitCardItemBinding2 extends RecyclerBaseBinding implements ClickHan
       this.listener = listener;
       // Bit 1 is in no mask of executeBindings; the listener only matters when a click arrives.
       synchronized(this){this.dirtyFlags |= 1L;}
-      this.notifyPropertyChanged(9);
+      this.notifyPropertyChanged(BR.listener);
       super.requestRebind();
    }
 
    public void setSelectedIds(@Nullable List<Integer> selectedIds) {
       this.selectedIndices = selectedIds;
       synchronized(this){this.dirtyFlags |= 2L;}
-      this.notifyPropertyChanged(14);
+      this.notifyPropertyChanged(BR.selections);
       super.requestRebind();
    }
 
@@ -139,11 +140,11 @@ public class FitCardItemBinding2 extends RecyclerBaseBinding implements ClickHan
       boolean variableSet = true;
       // Ids match each setter's notifyPropertyChanged id. An unknown id returns false, and a value
       // of the wrong type throws ClassCastException.
-      if (9 == variableId) {
+      if (BR.listener == variableId) {
          this.setListener((OnItemRecyclerViewListener)variable);
-      } else if (14 == variableId) {
+      } else if (BR.selections == variableId) {
          this.setSelectedIds((List)variable);
-      } else if (7 == variableId) {
+      } else if (BR.holder == variableId) {
          this.setViewHolder((IViewHolder)variable);
       } else {
          variableSet = false;

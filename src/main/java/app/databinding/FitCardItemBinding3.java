@@ -13,6 +13,7 @@ import app.visibility.VisibilityMode;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 
 import java.util.List;
@@ -77,11 +78,11 @@ public class FitCardItemBinding3 extends ListBaseBinding implements ClickHandler
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.holder == variableId) {
             setViewHolder((IViewHolder) variable);
-        } else if (9 == variableId) {
+        } else if (BR.listener == variableId) {
             setItemListener((OnItemRecyclerViewListener) variable);
-        } else if (14 == variableId) {
+        } else if (BR.selections == variableId) {
             setSelectedPositions((List<Integer>) variable);
         } else {
             variableSet = false;
@@ -94,7 +95,7 @@ public class FitCardItemBinding3 extends ListBaseBinding implements ClickHandler
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class FitCardItemBinding3 extends ListBaseBinding implements ClickHandler
             // time, in onClick.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class FitCardItemBinding3 extends ListBaseBinding implements ClickHandler
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.selections);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import app.callback.ClickHandler;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 
 /**
@@ -74,10 +75,10 @@ public class FitCardItemBinding4 extends app.databinding.RecyclerItemBinding2 im
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Each id matches the one its setter passes to notifyPropertyChanged.
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setItemListener((OnItemRecyclerViewListener) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.holder == variableId) {
             setViewHolder((IViewHolder) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class FitCardItemBinding4 extends app.databinding.RecyclerItemBinding2 im
             // pending.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setViewHolder(@Nullable IViewHolder ViewHolder) {
@@ -101,7 +102,7 @@ public class FitCardItemBinding4 extends app.databinding.RecyclerItemBinding2 im
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 
 import java.util.List;
@@ -73,13 +74,13 @@ public class FitCardItemBinding5 extends RecyclerItemBinding3 implements ClickHa
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 9, 14 and 7 map to listener, color indices and view holder. Others return false.
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setItemListener((OnItemRecyclerViewListener) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.selections == variableId) {
             setColorIndices((List<Integer>) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.holder == variableId) {
             setViewHolder((IViewHolder) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class FitCardItemBinding5 extends RecyclerItemBinding3 implements ClickHa
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
     public void setItemListener(@Nullable OnItemRecyclerViewListener ItemListener) {
@@ -101,7 +102,7 @@ public class FitCardItemBinding5 extends RecyclerItemBinding3 implements ClickHa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setColorIndices(@Nullable List<Integer> ColorIndices) {
@@ -109,7 +110,7 @@ public class FitCardItemBinding5 extends RecyclerItemBinding3 implements ClickHa
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.selections);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import app.callback.ClickHandler;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 
 /**
@@ -95,10 +96,10 @@ public class FitCardItemBinding6 extends BaseItemBinding implements ClickHandler
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setListener((OnItemRecyclerViewListener) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.holder == variableId) {
             setViewHolder((IViewHolder) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class FitCardItemBinding6 extends BaseItemBinding implements ClickHandler
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
     public void setListener(@Nullable OnItemRecyclerViewListener Listener) {
@@ -124,7 +125,7 @@ public class FitCardItemBinding6 extends BaseItemBinding implements ClickHandler
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.BR;
 
 /**
  * Binds one FitCardView as a list item. A click on the card is passed to the listener together
@@ -67,9 +68,9 @@ public class FitCardViewBinding extends ViewHolderBinding implements app.callbac
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setListener((OnItemRecyclerViewListener) variable);
-        } else if (7 == variableId) {
+        } else if (BR.holder == variableId) {
             setViewHolder((IViewHolder) variable);
         } else {
             variableSet = false;
@@ -84,7 +85,7 @@ public class FitCardViewBinding extends ViewHolderBinding implements app.callbac
             // click time, so changing it needs no view update.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 
@@ -93,7 +94,7 @@ public class FitCardViewBinding extends ViewHolderBinding implements app.callbac
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

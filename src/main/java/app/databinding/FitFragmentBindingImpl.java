@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.extensions.ViewExtensionsKt;
 import com.base.livedata.ILiveData;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
@@ -78,7 +79,7 @@ public class FitFragmentBindingImpl extends FitFragmentBinding implements ClickH
    private boolean onLoadingChanged(ILiveData<Boolean> ILiveData, int fieldId) {
       // Only fieldId 0, a whole-value change, marks the loading bit; returning true makes the
       // binding rebind.
-      if (fieldId != 0) {
+      if (fieldId != BR._all) {
          return false;
       } else {
          synchronized(this){this.dirtyFlags |= 1L;}
@@ -146,14 +147,14 @@ public class FitFragmentBindingImpl extends FitFragmentBinding implements ClickH
       this.listener = listener;
       // Bit 4 is in no mask; the listener only matters at click time.
       synchronized(this){this.dirtyFlags |= 4L;}
-      this.notifyPropertyChanged(9);
+      this.notifyPropertyChanged(BR.listener);
       super.requestRebind();
    }
 
    public void setViewModel(@Nullable BackgroundLayerViewModel viewModel) {
       this.viewModel = viewModel;
       synchronized(this){this.dirtyFlags |= 2L;}
-      this.notifyPropertyChanged(18);
+      this.notifyPropertyChanged(BR.vm);
       super.requestRebind();
    }
 
@@ -185,9 +186,9 @@ public class FitFragmentBindingImpl extends FitFragmentBinding implements ClickH
    @Override
    public boolean setVariable(int variableId, @Nullable Object variable) {
       boolean variableSet = true;
-      if (18 == variableId) {
+      if (BR.vm == variableId) {
          this.setViewModel((BackgroundLayerViewModel)variable);
-      } else if (9 == variableId) {
+      } else if (BR.listener == variableId) {
          this.setListener((BackgroundLayerFragment)variable);
       } else {
          variableSet = false;

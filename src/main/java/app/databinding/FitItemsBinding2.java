@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingAdapters;
+import com.calnodor.art.dorreto.free.base.BR;
 import l6.CyreDorFragment;
 import l6.CyreDorViewModel;
 import app.callback.ClickHandler;
@@ -99,10 +100,10 @@ public class FitItemsBinding2 extends FitItemsBinding implements ClickHandler.Cl
         boolean variableSet = true;
         // Any other id returns false, so the caller knows this binding does not declare that
         // variable.
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((CyreDorViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setPresenter((CyreDorFragment) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class FitItemsBinding2 extends FitItemsBinding implements ClickHandler.Cl
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setViewModel(@Nullable CyreDorViewModel ViewModel) {
@@ -128,7 +129,7 @@ public class FitItemsBinding2 extends FitItemsBinding implements ClickHandler.Cl
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import com.base.extensions.ViewExtensionsKt;
 import com.base.livedata.ILiveData;
 import com.base.view.stateview.StateView;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.ui.folder.FolderActivity;
 import com.telriro.ads.banner.PhShimmerBannerAdView;
@@ -98,10 +99,10 @@ public class FolderBinding extends FolderActivityBinding implements ClickHandler
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((ImportViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setActivity((FolderActivity) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class FolderBinding extends FolderActivityBinding implements ClickHandler
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setActivity(FolderActivity Activity) {
@@ -124,7 +125,7 @@ public class FolderBinding extends FolderActivityBinding implements ClickHandler
             // The activity bit feeds no view, because onClick reads mActivity at click time.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public class FolderBinding extends FolderActivityBinding implements ClickHandler
     }
     private boolean onChangeViewModelTitle(ILiveData<String> ViewModelTitle, int fieldId) {
         // Only field id 0 marks the data dirty and returns true. Any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                     return true;
@@ -149,7 +150,7 @@ public class FolderBinding extends FolderActivityBinding implements ClickHandler
         return false;
     }
     private boolean onChangeViewModelCounter(ILiveData<Integer> ViewModelCounter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                     return true;

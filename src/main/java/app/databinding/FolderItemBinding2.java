@@ -16,6 +16,7 @@ import app.callback.ClickHandler;
 import app.listener.RecyclerLongClickListener;
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.data.UriItem;
 import com.calnodor.art.dorreto.free.base.entities.ui.FolderUI;
 
@@ -94,13 +95,13 @@ public class FolderItemBinding2 extends FolderItemBinding implements ClickHandle
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setItemClickHandler((RecyclerLongClickListener) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.holder == variableId) {
             setViewHolder((IViewHolder) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.data == variableId) {
             setItem((FolderUI.Item) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class FolderItemBinding2 extends FolderItemBinding implements ClickHandle
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setViewHolder(@Nullable IViewHolder ViewHolder) {
@@ -124,7 +125,7 @@ public class FolderItemBinding2 extends FolderItemBinding implements ClickHandle
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
     public void setItem(@Nullable FolderUI.Item Item) {
@@ -132,7 +133,7 @@ public class FolderItemBinding2 extends FolderItemBinding implements ClickHandle
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

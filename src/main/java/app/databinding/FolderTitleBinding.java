@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.calnodor.art.dorreto.free.base.BR;
 
 /**
  * Binds one text view to the folder title.
@@ -58,13 +59,13 @@ public class FolderTitleBinding extends FolderTitleItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 9, 7 and 3 are this layout's variables. Other ids return false.
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setItemListener((com.base.listener.OnItemRecyclerViewListener) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.holder == variableId) {
             setViewHolder((com.base.adapter.recyclerview.viewholder.IViewHolder) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.data == variableId) {
             setTitle((com.calnodor.art.dorreto.free.base.entities.ui.FolderUI.Title) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class FolderTitleBinding extends FolderTitleItemBinding {
             // 0x4 marks a new title. Together with 0x8 it forms mask 0xc.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public void setViewHolder(@Nullable com.base.adapter.recyclerview.viewholder.IViewHolder ViewHolder) {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.ClickHandler;
 
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.type.MoreFontsType;
 
 /**
@@ -78,13 +79,13 @@ public class FontItemBinding extends app.databinding.FontListItemBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Each id matches the one its setter passes to notifyPropertyChanged.
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setItemListener((OnItemRecyclerViewListener) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.holder == variableId) {
             setViewHolder((RecyclerView.ViewHolder) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.data == variableId) {
             setFontType((MoreFontsType) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class FontItemBinding extends app.databinding.FontListItemBinding impleme
             // Flag 2 is in mask 0xc (0x4 | 0x8), so a new font type redraws the name.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public void setViewHolder(@Nullable RecyclerView.ViewHolder ViewHolder) {
@@ -109,7 +110,7 @@ public class FontItemBinding extends app.databinding.FontListItemBinding impleme
             // nothing.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
     public void setItemListener(@Nullable OnItemRecyclerViewListener ItemListener) {
@@ -117,7 +118,7 @@ public class FontItemBinding extends app.databinding.FontListItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

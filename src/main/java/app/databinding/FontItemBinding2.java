@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.entities.FontInfo;
 import com.calnodor.art.dorreto.free.base.entities.ui.FontStyleStoreUI;
@@ -94,16 +95,16 @@ public class FontItemBinding2 extends FontStyleItemBinding3 implements OnClickLi
         boolean variableSet = true;
         // Ids 7, 9, 14 and 3 are accepted, and others return false. The List cast is unchecked, so
         // elements of another type fail only when read.
-        if (7 == variableId) {
+        if (BR.holder == variableId) {
             setViewHolder((IViewHolder) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((OnItemRecyclerViewListener) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.selections == variableId) {
             setPositions((List<Integer>) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.data == variableId) {
             setItem((FontStyleStoreUI.Item) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class FontItemBinding2 extends FontStyleItemBinding3 implements OnClickLi
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
     /**
@@ -128,7 +129,7 @@ public class FontItemBinding2 extends FontStyleItemBinding3 implements OnClickLi
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setPositions(@Nullable List<Integer> Positions) {
@@ -136,7 +137,7 @@ public class FontItemBinding2 extends FontStyleItemBinding3 implements OnClickLi
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.selections);
         super.requestRebind();
     }
     public void setItem(@Nullable FontStyleStoreUI.Item Item) {
@@ -144,7 +145,7 @@ public class FontItemBinding2 extends FontStyleItemBinding3 implements OnClickLi
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import app.visibility.VisibilityMode;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.ui.FontStyleUI;
 import app.callback.ClickHandler;
 
@@ -83,7 +84,7 @@ public class FontStyleItemBinding2 extends FontStyleItemBinding implements Click
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public void setViewHolder(IViewHolder viewHolder) {
@@ -91,7 +92,7 @@ public class FontStyleItemBinding2 extends FontStyleItemBinding implements Click
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
     public void setItemListener(OnItemRecyclerViewListener itemListener2) {
@@ -99,7 +100,7 @@ public class FontStyleItemBinding2 extends FontStyleItemBinding implements Click
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -171,7 +172,7 @@ public class FontStyleItemBinding2 extends FontStyleItemBinding implements Click
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.selections);
         super.requestRebind();
     }
 
@@ -199,13 +200,13 @@ public class FontStyleItemBinding2 extends FontStyleItemBinding implements Click
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.holder == variableId) {
             setViewHolder((IViewHolder) variable);
-        } else if (9 == variableId) {
+        } else if (BR.listener == variableId) {
             setItemListener((OnItemRecyclerViewListener) variable);
-        } else if (14 == variableId) {
+        } else if (BR.selections == variableId) {
             setSelectedPositions((List<Integer>) variable);
-        } else if (3 == variableId) {
+        } else if (BR.data == variableId) {
             setFontStyle((FontStyleUI.Local) variable);
         } else {
             variableSet = false;

@@ -11,6 +11,7 @@ import androidx.activity.ComponentActivity;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.CyreDorViewModel;
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.fit.ElriTecActivity;
@@ -219,7 +220,7 @@ public class FragmentElriTecBindingImpl extends FragmentElriTecBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -280,9 +281,9 @@ public class FragmentElriTecBindingImpl extends FragmentElriTecBinding implement
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Ids 18 and 9 must match what callers pass, and any other id returns false.
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setPresenter((CyreDorViewModel) variable);
-        } else if (9 == variableId) {
+        } else if (BR.listener == variableId) {
             setActivity((ElriTecActivity) variable);
         } else {
             variableSet = false;

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.base.extensions.ViewExtensionsKt;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.entities.type.UnLockType;
 import com.calnodor.art.dorreto.free.base.entities.ui.FrameUI;
@@ -68,7 +69,7 @@ public class FrameCategoryBinding2 extends FrameCategoryBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setCategory((FrameUI.Category) variable);
         } else {
             variableSet = false;
@@ -81,7 +82,7 @@ public class FrameCategoryBinding2 extends FrameCategoryBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

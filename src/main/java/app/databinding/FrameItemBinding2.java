@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.base.adapter.recyclerview.viewholder.IBindingViewHolder;
 import com.base.extensions.ImageExtensionsKt;
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.ui.FrameUI;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 
@@ -89,7 +90,7 @@ public class FrameItemBinding2 extends FrameItemBinding implements ClickHandler.
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.data);
         super.requestRebind();
 
     }
@@ -99,7 +100,7 @@ public class FrameItemBinding2 extends FrameItemBinding implements ClickHandler.
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        this.notifyPropertyChanged(7);
+        this.notifyPropertyChanged(BR.holder);
         super.requestRebind();
 
     }
@@ -112,7 +113,7 @@ public class FrameItemBinding2 extends FrameItemBinding implements ClickHandler.
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(9);
+        this.notifyPropertyChanged(BR.listener);
         super.requestRebind();
 
     }
@@ -171,7 +172,7 @@ public class FrameItemBinding2 extends FrameItemBinding implements ClickHandler.
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        this.notifyPropertyChanged(14);
+        this.notifyPropertyChanged(BR.selections);
         super.requestRebind();
 
     }
@@ -205,13 +206,13 @@ public class FrameItemBinding2 extends FrameItemBinding implements ClickHandler.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             this.setListener((OnItemRecyclerViewListener) variable);
-        } else if (14 == variableId) {
+        } else if (BR.selections == variableId) {
             this.setSelectedIds((List<Integer>) variable);
-        } else if (7 == variableId) {
+        } else if (BR.holder == variableId) {
             this.setViewHolder((IBindingViewHolder) variable);
-        } else if (3 == variableId) {
+        } else if (BR.data == variableId) {
             this.setItem((FrameUI.Item) variable);
         } else {
             variableSet = false;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 
 import app.callback.ClickHandler;
@@ -86,7 +87,7 @@ public class GalleryItemBinding2 extends GalleryItemBinding implements ClickHand
             // hasPendingBindings true, because those values are read at click time.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public void setViewHolder(@Nullable com.base.adapter.recyclerview.viewholder.IViewHolder viewHolder) {
@@ -94,7 +95,7 @@ public class GalleryItemBinding2 extends GalleryItemBinding implements ClickHand
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
     public void setListener(@Nullable com.base.listener.OnItemRecyclerViewListener listener) {
@@ -102,7 +103,7 @@ public class GalleryItemBinding2 extends GalleryItemBinding implements ClickHand
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -197,13 +198,13 @@ public class GalleryItemBinding2 extends GalleryItemBinding implements ClickHand
         // These ids match the ones the setters send to notifyPropertyChanged. Any other id returns
         // false and changes nothing.
         boolean variableSet = true;
-            if (7 == variableId) {
+            if (BR.holder == variableId) {
                 setViewHolder((com.base.adapter.recyclerview.viewholder.IViewHolder) variable);
             }
-            else if (9 == variableId) {
+            else if (BR.listener == variableId) {
                 setListener((com.base.listener.OnItemRecyclerViewListener) variable);
             }
-            else if (3 == variableId) {
+            else if (BR.data == variableId) {
                 setItem((com.calnodor.art.dorreto.free.base.entities.ui.SelectImagesUI.GalleryItem) variable);
             }
             else {

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.filter.adjustactivity.glitch.GlitchAdjustActivity;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
@@ -110,10 +111,10 @@ public class GlitchAdjustBinding2 extends GlitchAdjustBinding  implements ClickH
         boolean variableSet = true;
         // 18 is the view model and 9 is the activity. Any other id returns false so the caller
         // knows this layout has no such variable.
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((AdjustViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setActivity((GlitchAdjustActivity) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class GlitchAdjustBinding2 extends GlitchAdjustBinding  implements ClickH
             // from the new view model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setActivity(@Nullable GlitchAdjustActivity Activity) {
@@ -139,7 +140,7 @@ public class GlitchAdjustBinding2 extends GlitchAdjustBinding  implements ClickH
             // read this.activity when the click fires.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.extensions.ViewExtensionsKt;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.data.Filter;
 import com.calnodor.art.dorreto.free.base.entities.ui.FilterUI;
 
@@ -98,13 +99,13 @@ public class GlitchItemBindingImpl extends GlitchItemBindingBase {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (7 == variableId) {
+    if (BR.holder == variableId) {
       setViewHolder((com.base.adapter.recyclerview.viewholder.IViewHolder) variable);
     }
-    else if (14 == variableId) {
+    else if (BR.selections == variableId) {
       setSelectedPositions((java.util.List<java.lang.Integer>) variable);
     }
-    else if (3 == variableId) {
+    else if (BR.data == variableId) {
       setGlitchItem((FilterUI.GlitchItem) variable);
     }
     else {
@@ -118,7 +119,7 @@ public class GlitchItemBindingImpl extends GlitchItemBindingBase {
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 
@@ -127,7 +128,7 @@ public class GlitchItemBindingImpl extends GlitchItemBindingBase {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.holder);
     super.requestRebind();
   }
 
@@ -139,7 +140,7 @@ public class GlitchItemBindingImpl extends GlitchItemBindingBase {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(BR.selections);
     super.requestRebind();
   }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.data.ColorGradient;
 import com.calnodor.art.dorreto.free.base.entities.ui.GradientUI;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
@@ -87,16 +88,16 @@ public class GradientCardBinding extends BaseGradientItemBinding implements Clic
         boolean variableSet = true;
         // Ids 9, 14, 7 and 3 are listener, color indices, view holder and color item. Others
         // return false.
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setItemListener((OnItemRecyclerViewListener) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.selections == variableId) {
             setColorIndices((List<Integer>) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.holder == variableId) {
             setViewHolder((IViewHolder) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.data == variableId) {
             setColorItem((GradientUI.ColorItem) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class GradientCardBinding extends BaseGradientItemBinding implements Clic
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public void setViewHolder(@Nullable IViewHolder ViewHolder) {
@@ -121,7 +122,7 @@ public class GradientCardBinding extends BaseGradientItemBinding implements Clic
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
     public void setItemListener(@Nullable OnItemRecyclerViewListener ItemListener) {
@@ -129,7 +130,7 @@ public class GradientCardBinding extends BaseGradientItemBinding implements Clic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -183,7 +184,7 @@ public class GradientCardBinding extends BaseGradientItemBinding implements Clic
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.selections);
         super.requestRebind();
     }
     @Override

@@ -17,6 +17,7 @@ import app.visibility.VisibilityMode;
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.extensions.ImageExtensionsKt;
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.data.AssetItem;
 import com.calnodor.art.dorreto.free.base.entities.ui.GradientUI;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
@@ -90,7 +91,7 @@ public class GradientItemBinding3 extends GradientItemBindingBase implements Cli
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -99,7 +100,7 @@ public class GradientItemBinding3 extends GradientItemBindingBase implements Cli
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
     /**
@@ -110,7 +111,7 @@ public class GradientItemBinding3 extends GradientItemBindingBase implements Cli
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -163,7 +164,7 @@ public class GradientItemBinding3 extends GradientItemBindingBase implements Cli
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.selections);
         super.requestRebind();
     }
 
@@ -192,18 +193,18 @@ public class GradientItemBinding3 extends GradientItemBindingBase implements Cli
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.holder == variableId) {
             setViewHolder((com.base.adapter.recyclerview.viewholder.IViewHolder) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((OnItemRecyclerViewListener) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.selections == variableId) {
             // The cast cannot check element types, so a list of another element type passes here
             // and fails only when an element is read as Integer.
             setIndices((java.util.List<Integer>) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.data == variableId) {
             setImageItem((GradientUI.ImageItem) variable);
         }
         else {

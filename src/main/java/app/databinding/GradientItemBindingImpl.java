@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.BindingAdapters;
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.data.ColorGradient;
 import com.calnodor.art.dorreto.free.base.entities.ui.GradientUI;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
@@ -102,13 +103,13 @@ public class GradientItemBindingImpl extends GradientItemBinding implements Clic
         boolean variableSet = true;
         // An id this layout does not use returns false, so the caller can tell the variable was
         // not applied.
-        if (7 == variableId) {
+        if (BR.holder == variableId) {
             setViewHolder((IViewHolder) variable);
-        } else if (9 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((OnItemRecyclerViewListener) variable);
-        } else if (14 == variableId) {
+        } else if (BR.selections == variableId) {
             setSelection((List<Integer>) variable);
-        } else if (3 == variableId) {
+        } else if (BR.data == variableId) {
             setColorItem((GradientUI.ColorItem) variable);
         } else {
             variableSet = false;
@@ -121,7 +122,7 @@ public class GradientItemBindingImpl extends GradientItemBinding implements Clic
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class GradientItemBindingImpl extends GradientItemBinding implements Clic
             // the click happens, so nothing is rebound.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class GradientItemBindingImpl extends GradientItemBinding implements Clic
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.selections);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class GradientItemBindingImpl extends GradientItemBinding implements Clic
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickHandler;
 import app.dialog.ResizeDialog;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import export.ImageFormat;
 import com.base.view.edittextview.IEditText;
@@ -108,7 +109,7 @@ public class ImageFormatBinding extends SettingsFormBinding implements ClickHand
             // setting the presenter needs no view updates.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -181,7 +182,7 @@ public class ImageFormatBinding extends SettingsFormBinding implements ClickHand
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setPresenter((ResizeDialog) variable);
         }
         else {

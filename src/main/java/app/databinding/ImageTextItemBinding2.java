@@ -17,6 +17,7 @@ import app.imagetext.ImageTextViewModel;
 import com.base.extensions.ImageExtensionsKt;
 import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 
 /**
@@ -112,7 +113,7 @@ public class ImageTextItemBinding2 extends ImageOptionsBinding implements ClickH
             // no rebinding.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class ImageTextItemBinding2 extends ImageOptionsBinding implements ClickH
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -236,7 +237,7 @@ public class ImageTextItemBinding2 extends ImageOptionsBinding implements ClickH
     }
     private boolean onChangeStateFirstText(ILiveData<String> StateFirstText, int fieldId) {
             // Only a whole-value change, field id 0, marks firstText dirty.
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x1L;
                 return true;
@@ -246,7 +247,7 @@ public class ImageTextItemBinding2 extends ImageOptionsBinding implements ClickH
     }
     private boolean onChangeStateSecondText(ILiveData<String> StateSecondText, int fieldId) {
             // The same rule applies to secondText, using bit 0x2.
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x2L;
                 return true;
@@ -262,10 +263,10 @@ public class ImageTextItemBinding2 extends ImageOptionsBinding implements ClickH
     public boolean setVariable(int variableId, Object variable)  {
         // Ids match the setters' notifyPropertyChanged ids; an unmatched id returns false.
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setState((ImageTextViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setActions((ImageTextActions) variable);
         }
         else {

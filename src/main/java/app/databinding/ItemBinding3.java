@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import com.base.adapter.recyclerview.viewholder.IBindingViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.type.DecorationType;
 import com.calnodor.art.dorreto.free.base.entities.ui.DecoratorUI;
 import com.calnodor.art.dorreto.free.base.view.ItemView;
@@ -74,13 +75,13 @@ public class ItemBinding3 extends DecoratorCategoryBinding implements app.callba
         boolean variableSet = true;
         // Variable ids: 9 is the listener, 7 the view holder, 3 the category. Other ids return
         // false.
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setItemListener((OnItemRecyclerViewListener) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.holder == variableId) {
             setViewHolder((IBindingViewHolder) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.data == variableId) {
             setCategory((DecoratorUI.Category) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemBinding3 extends DecoratorCategoryBinding implements app.callba
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public void setViewHolder(@androidx.annotation.Nullable IBindingViewHolder ViewHolder) {
@@ -104,7 +105,7 @@ public class ItemBinding3 extends DecoratorCategoryBinding implements app.callba
             // fields at click time.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
     public void setItemListener(@androidx.annotation.Nullable OnItemRecyclerViewListener ItemListener) {
@@ -112,7 +113,7 @@ public class ItemBinding3 extends DecoratorCategoryBinding implements app.callba
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

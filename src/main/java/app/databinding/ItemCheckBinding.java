@@ -9,6 +9,7 @@ import com.base.livedata.ILiveData;
 
 import app.colorpalette.ColorPaletteFragment;
 import app.colorpalette.ColorPaletteViewModel;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 
 /**
@@ -74,9 +75,9 @@ public class ItemCheckBinding extends PanelBinding implements app.callback.Click
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setStateViewModel((ColorPaletteViewModel) variable);
-        } else if (9 == variableId) {
+        } else if (BR.listener == variableId) {
             setViewModel((ColorPaletteFragment) variable);
         } else {
             variableSet = false;
@@ -91,7 +92,7 @@ public class ItemCheckBinding extends PanelBinding implements app.callback.Click
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -100,7 +101,7 @@ public class ItemCheckBinding extends PanelBinding implements app.callback.Click
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.base.adapter.recyclerview.viewholder.IBindingViewHolder;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 
 import app.callback.ClickHandler;
@@ -96,10 +97,10 @@ public class ItemFitCardDualBinding extends ListItemBinding implements ClickHand
 		boolean variableSet = true;
 		// 9 and 7 are the ids that setListener and setViewHolder notify. Any other id returns
 		// false.
-		if (9 == variableId) {
+		if (BR.listener == variableId) {
 			setListener((com.base.listener.OnItemRecyclerViewListener) variable);
 		}
-		else if (7 == variableId) {
+		else if (BR.holder == variableId) {
 			setViewHolder((com.base.adapter.recyclerview.viewholder.IBindingViewHolder) variable);
 		}
 		else { 
@@ -123,7 +124,7 @@ public class ItemFitCardDualBinding extends ListItemBinding implements ClickHand
 		    synchronized(this) {
 		            dirtyFlags |= 0x2L;
 		    }
-		    notifyPropertyChanged(7);
+		    notifyPropertyChanged(BR.holder);
 		    super.requestRebind();
 	}
 	
@@ -149,7 +150,7 @@ public class ItemFitCardDualBinding extends ListItemBinding implements ClickHand
 		    synchronized(this) {
 		            dirtyFlags |= 0x1L;
 		    }
-		    notifyPropertyChanged(9);
+		    notifyPropertyChanged(BR.listener);
 		    super.requestRebind();
 	}
 }

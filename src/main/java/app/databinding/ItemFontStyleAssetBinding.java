@@ -12,6 +12,7 @@ import app.callback.ClickHandler;
 import app.visibility.VisibilityMode;
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.ui.FontStyleUI;
 
 import java.util.List;
@@ -65,7 +66,7 @@ public class ItemFontStyleAssetBinding extends BaseFontItemBinding implements Cl
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -74,7 +75,7 @@ public class ItemFontStyleAssetBinding extends BaseFontItemBinding implements Cl
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 
@@ -83,7 +84,7 @@ public class ItemFontStyleAssetBinding extends BaseFontItemBinding implements Cl
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -92,7 +93,7 @@ public class ItemFontStyleAssetBinding extends BaseFontItemBinding implements Cl
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.selections);
         super.requestRebind();
     }
 
@@ -155,13 +156,13 @@ public class ItemFontStyleAssetBinding extends BaseFontItemBinding implements Cl
     @SuppressWarnings("unchecked")
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.holder == variableId) {
             setViewHolder((IViewHolder) variable);
-        } else if (9 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((OnItemRecyclerViewListener) variable);
-        } else if (14 == variableId) {
+        } else if (BR.selections == variableId) {
             setPositions((List<Integer>) variable);
-        } else if (3 == variableId) {
+        } else if (BR.data == variableId) {
             setItem((FontStyleUI.Asset) variable);
         } else {
             variableSet = false;

@@ -7,6 +7,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.view.ItemView;
 
 import app.background3.BackgroundFragment;
@@ -201,7 +202,7 @@ public class ItemGridBinding extends ItemListPanelBinding implements ClickHandle
         }
         // Bit 2 is never checked in executeBindings. The presenter needs no view update because
         // onClick reads it directly.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -264,9 +265,9 @@ public class ItemGridBinding extends ItemListPanelBinding implements ClickHandle
     @Override
     public boolean setVariable(int i, Object obj) {
         // Only ids 18 and 9 belong to this layout; any other id returns false and changes nothing.
-        if (18 == i) {
+        if (BR.vm == i) {
             setHandler((BackgroundViewModel) obj);
-        } else if (9 != i) {
+        } else if (BR.listener != i) {
             return false;
         } else {
             setPresenter((BackgroundFragment) obj);

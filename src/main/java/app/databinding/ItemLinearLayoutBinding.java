@@ -6,6 +6,7 @@ import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
 
 import app.callback.ClickHandler;
+import com.calnodor.art.dorreto.free.base.BR;
 
 /**
  * Binding for a linear-layout item. Its only behaviour is forwarding a click on the root layout to
@@ -66,7 +67,7 @@ public class ItemLinearLayoutBinding extends ViewHolderItemBinding implements Cl
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         // No binding reads viewHolder or clickListener, so this rebind changes no view. Both are
         // read only when a click arrives.
         super.requestRebind();
@@ -77,7 +78,7 @@ public class ItemLinearLayoutBinding extends ViewHolderItemBinding implements Cl
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -122,10 +123,10 @@ public class ItemLinearLayoutBinding extends ViewHolderItemBinding implements Cl
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Id 9 is clickListener and 7 is viewHolder. Any other id returns false.
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setClickListener((OnItemRecyclerViewListener) variable);
         } else {
-            if (7 != variableId) {
+            if (BR.holder != variableId) {
                 return false;
             }
             setViewHolder((IViewHolder) variable);

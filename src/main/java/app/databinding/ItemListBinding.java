@@ -9,6 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.view.ItemView;
 
 import app.callback.ClickHandler;
@@ -155,7 +156,7 @@ public class ItemListBinding extends FiveItemBinding implements ClickHandler.Cli
             // view and only affects later clicks.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -208,7 +209,7 @@ public class ItemListBinding extends FiveItemBinding implements ClickHandler.Cli
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 9 is accepted; any other id returns false.
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setToolController((BackgroundToolFragment) variable);
         } else {
             variableSet = false;

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.base.extensions.ViewExtensionsKt;
 import com.base.livedata.ILiveData;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.view.ItemView;
 
 import app.callback.ClickHandler;
@@ -163,7 +164,7 @@ public class ItemMenuBinding extends ThreeItemBinding implements ClickHandler.Cl
             // mItemActions directly.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -174,7 +175,7 @@ public class ItemMenuBinding extends ThreeItemBinding implements ClickHandler.Cl
             // data registration to the new item.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -281,9 +282,9 @@ public class ItemMenuBinding extends ThreeItemBinding implements ClickHandler.Cl
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 18 routes to setItemData and id 9 to setItemActions. Other ids return false.
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setItemData((ItemViewModel) variable);
-        } else if (9 == variableId) {
+        } else if (BR.listener == variableId) {
             setItemActions((CreatorSource) variable);
         } else {
             variableSet = false;

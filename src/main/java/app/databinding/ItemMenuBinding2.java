@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.callback.ClickHandler;
 import app.creator.tools.CreatorToolsFragment;
 import app.creator.tools.ItemMenuViewModel;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.view.ItemView;
 
 /**
@@ -169,10 +170,10 @@ public class ItemMenuBinding2 extends ItemGridBinding2  implements ClickHandler.
         boolean variableSet = true;
         // 18 is the item menu view model and 9 is the handler fragment. Any other id returns
         // false.
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setItemMenuViewModel((ItemMenuViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setItemMenuHandler((CreatorToolsFragment) variable);
         }
         else {
@@ -193,7 +194,7 @@ public class ItemMenuBinding2 extends ItemGridBinding2  implements ClickHandler.
             // the field when they fire.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import app.callback.ClickHandler;
 import app.dialog.DeleteConfirmDialog;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 
 /**
  * Card with a title and two clickable views that forward to the presenter: view 2 cancels and the
@@ -71,9 +72,9 @@ public class ItemTextCardBinding extends TitleDataBinding implements ClickHandle
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 3 sets the title and id 9 the presenter. Other ids return false.
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setText((String) variable);
-        } else if (9 == variableId) {
+        } else if (BR.listener == variableId) {
             setPresenter((DeleteConfirmDialog) variable);
         } else {
             variableSet = false;
@@ -188,7 +189,7 @@ public class ItemTextCardBinding extends TitleDataBinding implements ClickHandle
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -198,7 +199,7 @@ public class ItemTextCardBinding extends TitleDataBinding implements ClickHandle
             // Bit 0x1 is tested by no branch. The click handlers read the field directly.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     // endregion Setters

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.ui.FeatureUI;
 import com.calnodor.art.dorreto.free.base.view.ItemView;
 
@@ -77,11 +78,11 @@ public class ItemViewBinding extends FeatureItemBinding implements app.callback.
         boolean variableSet = true;
         // Variable ids: 9 listener, 7 view holder, 3 item. Any other id returns false, which tells
         // the caller the variable was not taken.
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setListener((OnItemRecyclerViewListener) variable);
-        } else if (7 == variableId) {
+        } else if (BR.holder == variableId) {
             setViewHolder((IViewHolder) variable);
-        } else if (3 == variableId) {
+        } else if (BR.data == variableId) {
             setItem((FeatureUI.Item) variable);
         } else {
             variableSet = false;
@@ -96,7 +97,7 @@ public class ItemViewBinding extends FeatureItemBinding implements app.callback.
             // even if the same item is set twice.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class ItemViewBinding extends FeatureItemBinding implements app.callback.
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class ItemViewBinding extends FeatureItemBinding implements app.callback.
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

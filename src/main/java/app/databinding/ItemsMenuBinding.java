@@ -9,6 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.view.ItemView;
 
 import app.callback.ClickHandler;
@@ -91,10 +92,10 @@ public class ItemsMenuBinding extends ItemPanelBinding implements ClickHandler.C
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 18 takes an ItemHandler and id 9 an ItemActions. Anything else returns false.
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setItemModel((ItemHandler) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setItemCallback((ItemActions) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class ItemsMenuBinding extends ItemPanelBinding implements ClickHandler.C
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     /**

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.type.Languages;
 import com.calnodor.art.dorreto.free.base.entities.ui.LanguageUI;
 
@@ -87,7 +88,7 @@ public class LanguageItemBinding extends BaseLanguageItemBinding implements Clic
             // Bit 0x8 falls in mask 0x18, so a new item refreshes the text.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -98,7 +99,7 @@ public class LanguageItemBinding extends BaseLanguageItemBinding implements Clic
             // state.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 
@@ -108,7 +109,7 @@ public class LanguageItemBinding extends BaseLanguageItemBinding implements Clic
             // Bit 0x2 is in no mask. The listener is only read at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -183,7 +184,7 @@ public class LanguageItemBinding extends BaseLanguageItemBinding implements Clic
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.selections);
         super.requestRebind();
     }
 
@@ -215,13 +216,13 @@ public class LanguageItemBinding extends BaseLanguageItemBinding implements Clic
         boolean variableSet = true;
         // Ids map as follows: 7 to the holder, 9 to the listener, 14 to the indices and 3 to the
         // item. Other ids return false.
-        if (7 == variableId) {
+        if (BR.holder == variableId) {
             setViewHolder((IViewHolder) variable);
-        } else if (9 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((OnItemRecyclerViewListener) variable);
-        } else if (14 == variableId) {
+        } else if (BR.selections == variableId) {
             setSelectedIndices((List<Integer>) variable);
-        } else if (3 == variableId) {
+        } else if (BR.data == variableId) {
             setItem((LanguageUI.Item) variable);
         } else {
             variableSet = false;

@@ -19,6 +19,7 @@ import com.base.view.textview.ITextView;
 import app.callback.ClickHandler;
 import app.ui.purchase.ImageActionHandler;
 import app.ui.purchase.PurchaseFragment;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 
 /**
@@ -131,9 +132,9 @@ public class LayerActionsBinding extends ColumnItemsBinding implements ClickHand
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((ImageActionHandler) variable);
-        } else if (9 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((PurchaseFragment) variable);
         } else {
             variableSet = false;
@@ -150,7 +151,7 @@ public class LayerActionsBinding extends ColumnItemsBinding implements ClickHand
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -163,7 +164,7 @@ public class LayerActionsBinding extends ColumnItemsBinding implements ClickHand
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

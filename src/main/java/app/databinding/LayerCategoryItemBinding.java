@@ -16,6 +16,7 @@ import app.callback.ClickHandler;
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.ui.LayerUI;
 
 /**
@@ -78,11 +79,11 @@ public class LayerCategoryItemBinding extends LayerCategoryBinding2 implements C
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setItemListener((OnItemRecyclerViewListener) variable);
-        } else if (7 == variableId) {
+        } else if (BR.holder == variableId) {
             setViewHolder((IViewHolder) variable);
-        } else if (3 == variableId) {
+        } else if (BR.data == variableId) {
             setCategory((LayerUI.Category) variable);
         } else {
             variableSet = false;
@@ -95,7 +96,7 @@ public class LayerCategoryItemBinding extends LayerCategoryBinding2 implements C
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -106,7 +107,7 @@ public class LayerCategoryItemBinding extends LayerCategoryBinding2 implements C
             // only in onClick.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 
@@ -115,7 +116,7 @@ public class LayerCategoryItemBinding extends LayerCategoryBinding2 implements C
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import app.visibility.VisibilityMode;
 
 import com.base.adapter.recyclerview.viewholder.IBindingViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.ui.LayerUI;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 
@@ -63,13 +64,13 @@ public class LayerImageItemBinding extends LayerItemBinding implements ClickHand
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setListener((OnItemRecyclerViewListener) variable);
-        } else if (14 == variableId) {
+        } else if (BR.selections == variableId) {
             setPositions((List<java.lang.Integer>) variable);
-        } else if (7 == variableId) {
+        } else if (BR.holder == variableId) {
             setViewHolder((IBindingViewHolder) variable);
-        } else if (3 == variableId) {
+        } else if (BR.data == variableId) {
             setImage((LayerUI.Item.ImageRemote) variable);
         } else {
             variableSet = false;
@@ -82,7 +83,7 @@ public class LayerImageItemBinding extends LayerItemBinding implements ClickHand
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -91,7 +92,7 @@ public class LayerImageItemBinding extends LayerItemBinding implements ClickHand
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 
@@ -101,7 +102,7 @@ public class LayerImageItemBinding extends LayerItemBinding implements ClickHand
             // Only the click reads the listener, and it does so live, so this bit updates no view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class LayerImageItemBinding extends LayerItemBinding implements ClickHand
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.selections);
         super.requestRebind();
     }
 

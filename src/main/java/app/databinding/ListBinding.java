@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.calnodor.art.dorreto.free.base.BR;
 
 /**
  * Binds a single RecyclerView that is also the root; no view is updated from the bound variables.
@@ -54,10 +55,10 @@ public class ListBinding extends RecyclerViewBinding3  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setAdapterModel((app.decorator.CategoryViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setAdapterListener((app.decorator.CategoryFragment) variable);
         }
         else {

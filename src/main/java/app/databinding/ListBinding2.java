@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.presenter.DecorationViewModel;
 import app.presenter.DecoratorFragment;
+import com.calnodor.art.dorreto.free.base.BR;
 
 /**
  * Binds only the recycler view. The view model and adapter variables are stored, but no view is
@@ -61,9 +62,9 @@ public class ListBinding2 extends RecyclerListBinding3 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 18 is the view model and 9 is the adapter. Other ids return false.
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((DecorationViewModel) variable);
-        } else if (9 == variableId) {
+        } else if (BR.listener == variableId) {
             setAdapter((DecoratorFragment) variable);
         } else {
             variableSet = false;

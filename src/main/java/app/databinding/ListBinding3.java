@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calnodor.art.dorreto.free.base.BR;
 import font.viewmodel.FontImportViewModel;
 import font.viewmodel.FontPickerFragment;
 
@@ -65,10 +66,10 @@ public class ListBinding3 extends RecyclerBinding4 {
         boolean variableSet = true;
         // Id 18 goes to setCallback and id 9 to setViewModel. Both setters only store the value,
         // with no dirty bit or rebind, since no view reads it.
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setCallback((FontImportViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setViewModel((FontPickerFragment) variable);
         }
         else {

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 
 /**
@@ -83,7 +84,7 @@ public class ListPanelBinding4 extends ImageListBinding2 implements app.callback
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 9 is handled. Other ids return false.
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setViewModel((app.cyredor.CyreDorFragment) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ListPanelBinding4 extends ImageListBinding2 implements app.callback
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.collage.CollageLayoutViewModel;
 import com.base.extensions.ViewExtensionsKt;
 import com.base.livedata.ILiveData;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 
 /**
@@ -54,7 +55,7 @@ public class LoadingBinding extends RecyclerViewListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class LoadingBinding extends RecyclerViewListBinding {
     }
     private boolean onChangeViewModelLoading(ILiveData<Boolean> ViewModelLoading, int fieldId) {
             // Only field id 0, a whole-value change, marks the loading flag dirty.
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x1L;
                 return true;
@@ -148,7 +149,7 @@ public class LoadingBinding extends RecyclerViewListBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 18 is accepted; anything else returns false.
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((CollageLayoutViewModel) variable);
         }
         else {

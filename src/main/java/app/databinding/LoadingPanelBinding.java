@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.base.extensions.ViewExtensionsKt;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 
 /**
@@ -84,10 +85,10 @@ public class LoadingPanelBinding extends SwitchSettingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setLoadingState((app.textedit.TextTemplateViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setViewModel((app.textedit.TextTemplateFragment) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class LoadingPanelBinding extends SwitchSettingBinding {
             // 0x2 marks a new view model, so the LiveData is reread and reregistered.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

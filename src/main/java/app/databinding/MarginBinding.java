@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callback.ClickHandler;
 import app.alignment.Alignment;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import sticker.position.CropStateModel;
 import sticker.position.StickerPositionFragment;
@@ -103,7 +104,7 @@ public class MarginBinding extends CropGuideBinding implements ClickHandler.Clic
      * Handles slot 1, the label value, through bit 2.
      */
     private boolean onChangeBottomValue(ILiveData<Integer> BottomValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 2;
             }
@@ -116,7 +117,7 @@ public class MarginBinding extends CropGuideBinding implements ClickHandler.Clic
      * Handles slot 0, the progress, through bit 1.
      */
     private boolean onChangeTopValue(ILiveData<Integer> TopValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -245,7 +246,7 @@ public class MarginBinding extends CropGuideBinding implements ClickHandler.Clic
         synchronized (this) {
             dirtyFlags |= 8;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -254,7 +255,7 @@ public class MarginBinding extends CropGuideBinding implements ClickHandler.Clic
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -295,10 +296,10 @@ public class MarginBinding extends CropGuideBinding implements ClickHandler.Clic
         boolean isVariable = false;
         // Ids must match those sent through notifyPropertyChanged in the setters. Unknown ids
         // return false.
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             this.setViewModel((CropStateModel) variable);
             isVariable = true;
-        } else if (9 == variableId) {
+        } else if (BR.listener == variableId) {
             this.setClickHandler((StickerPositionFragment) variable);
             isVariable = true;
         }

@@ -8,6 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.type.MaskImageType;
 import com.calnodor.art.dorreto.free.base.view.ItemView;
 
@@ -109,9 +110,9 @@ public class MaskImageBindingImpl extends MaskImageBinding implements ClickHandl
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 18 sets the handler and id 9 the listener. Any other id returns false.
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setHandler((MaskImageHandler) variable);
-        } else if (9 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((MaskBackgroundFragment) variable);
         } else {
             variableSet = false;
@@ -134,7 +135,7 @@ public class MaskImageBindingImpl extends MaskImageBinding implements ClickHandl
             // when the click happens, so a new listener takes effect without rebinding.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.R;
+import com.calnodor.art.dorreto.free.base.BR;
 
 /**
  * Binds a project row. The background image comes from the text, the thumbnail from the project,
@@ -89,13 +90,13 @@ public class PhotoProjectItemBinding extends PhotoProjectBinding implements com.
         boolean variableSet = true;
         // Ids must match those the setters pass to notifyPropertyChanged; any other id returns
         // false and changes nothing.
-        if (11 == variableId) {
+        if (BR.newThumbnail == variableId) {
             setText((java.lang.String) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setClickHandler((app.dialog.ProjectConflictDialog) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.project == variableId) {
             setProject((com.calnodor.art.dorreto.free.base.entities.data.PhotoProject) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class PhotoProjectItemBinding extends PhotoProjectBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.newThumbnail);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class PhotoProjectItemBinding extends PhotoProjectBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.project);
         super.requestRebind();
     }
     public void setClickHandler(app.dialog.ProjectConflictDialog ClickHandler) {
@@ -127,7 +128,7 @@ public class PhotoProjectItemBinding extends PhotoProjectBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -19,6 +19,7 @@ import app.listener.ItemRecyclerListener;
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.data.PhotoProject;
 import com.calnodor.art.dorreto.free.base.entities.ui.BackgroundTemplateUI;
 
@@ -106,7 +107,7 @@ public class ProjectItemBinding extends BackgroundProjectBinding implements Clic
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -115,7 +116,7 @@ public class ProjectItemBinding extends BackgroundProjectBinding implements Clic
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class ProjectItemBinding extends BackgroundProjectBinding implements Clic
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -195,13 +196,13 @@ public class ProjectItemBinding extends BackgroundProjectBinding implements Clic
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Ids match notifyPropertyChanged in the setters: 9 listener, 7 view holder, 3 project.
         boolean isVariable = false;
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setListener((ItemRecyclerListener) variable);
             isVariable = true;
-        } else if (7 == variableId) {
+        } else if (BR.holder == variableId) {
             setViewHolder((IViewHolder) variable);
             isVariable = true;
-        } else if (3 == variableId) {
+        } else if (BR.data == variableId) {
             setProject((BackgroundTemplateUI.Project) variable);
             isVariable = true;
         }

@@ -17,6 +17,7 @@ import app.callback.ClickHandler;
 import com.base.adapter.recyclerview.viewholder.IBindingViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.data.Quotes;
 
 /**
@@ -90,7 +91,7 @@ public class QuotesItemBinding extends QuoteItemBindingBase implements ClickHand
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -99,7 +100,7 @@ public class QuotesItemBinding extends QuoteItemBindingBase implements ClickHand
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
     public void setListener(@Nullable OnItemRecyclerViewListener listener) {
@@ -107,7 +108,7 @@ public class QuotesItemBinding extends QuoteItemBindingBase implements ClickHand
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -167,13 +168,13 @@ public class QuotesItemBinding extends QuoteItemBindingBase implements ClickHand
         boolean variableSet = true;
         // Ids match those each setter passes to notifyPropertyChanged. An unknown id returns
         // false, and a value of the wrong type throws ClassCastException.
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setListener((OnItemRecyclerViewListener) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.holder == variableId) {
             setViewHolder((com.base.adapter.recyclerview.viewholder.IBindingViewHolder) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.data == variableId) {
             setItem((com.calnodor.art.dorreto.free.base.entities.data.Quotes.Item) variable);
         }
         else {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.colorpicker.ColorListViewModel;
 import app.colorpicker.ColorPickerFragment;
+import com.calnodor.art.dorreto.free.base.BR;
 
 /**
  * Color list layout whose root is the RecyclerView. It binds no expressions, and its two variables
@@ -46,9 +47,9 @@ public class RecyclerBinding2 extends RecyclerListBinding2 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 18 sets the list presenter and id 9 the list handler. Other ids return false.
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setListPresenter((ColorListViewModel) variable);
-        } else if (9 == variableId) {
+        } else if (BR.listener == variableId) {
             setListHandler((ColorPickerFragment) variable);
         } else {
             variableSet = false;

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.creator.CreatorFeatureFragment;
 import app.creator.CreatorViewModel;
+import com.calnodor.art.dorreto.free.base.BR;
 
 /**
  * Binds only the RecyclerView; no view here depends on the view model or the adapter listener.
@@ -78,9 +79,9 @@ public class RecyclerBindingImpl extends RecyclerBinding {
    public boolean setVariable(int variableId, @Nullable Object variable) {
       boolean variableSet = true;
       // Unknown ids return false; a value of the wrong type throws ClassCastException.
-      if (18 == variableId) {
+      if (BR.vm == variableId) {
          this.setViewModel((CreatorViewModel)variable);
-      } else if (9 == variableId) {
+      } else if (BR.listener == variableId) {
          this.setAdapterListener((CreatorFeatureFragment)variable);
       } else {
          variableSet = false;

@@ -16,6 +16,7 @@ import app.visibility.VisibilityMode;
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
 
+import com.calnodor.art.dorreto.free.base.BR;
 import java.util.List;
 
 /**
@@ -79,13 +80,13 @@ public class RecyclerItemBinding4 extends BaseViewHolderBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Unknown ids return false so the caller can try another binding.
-    if (9 == variableId) {
+    if (BR.listener == variableId) {
       setListener((OnItemRecyclerViewListener) variable);
     }
-    else if (14 == variableId) {
+    else if (BR.selections == variableId) {
       setIds((List<Integer>) variable);
     }
-    else if (7 == variableId) {
+    else if (BR.holder == variableId) {
       setViewHolder((IViewHolder) variable);
     }
     else {
@@ -104,7 +105,7 @@ public class RecyclerItemBinding4 extends BaseViewHolderBinding {
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.holder);
     super.requestRebind();
   }
 
@@ -120,7 +121,7 @@ public class RecyclerItemBinding4 extends BaseViewHolderBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(BR.selections);
     super.requestRebind();
   }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calnodor.art.dorreto.free.base.BR;
 import emoji.EmojiFragment;
 import emoji.EmojiViewModel;
 
@@ -62,10 +63,10 @@ public class RecyclerPanelBinding3 extends RecyclerBinding3 {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Unknown ids return false.
-    if (9 == variableId) {
+    if (BR.listener == variableId) {
       setItemListener((EmojiFragment) variable);
     }
-    else if (18 == variableId) {
+    else if (BR.vm == variableId) {
       setViewHolder((EmojiViewModel) variable);
     }
     else {

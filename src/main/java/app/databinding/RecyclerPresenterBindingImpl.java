@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.ui.store.background.detail.category.BGStoreDetailCategoryFragment;
 import com.calnodor.art.dorreto.free.base.ui.store.background.detail.category.BGStoreDetailCategoryViewModel;
 
@@ -42,9 +43,9 @@ public class RecyclerPresenterBindingImpl extends AbstractRecyclerPresenterBindi
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 18 selects the item presenter and id 9 the adapter presenter; other ids return false.
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setItemPresenter((BGStoreDetailCategoryViewModel) variable);
-        } else if (9 == variableId) {
+        } else if (BR.listener == variableId) {
             setAdapterPresenter((BGStoreDetailCategoryFragment) variable);
         } else {
             variableSet = false;

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.presenter.list.AssetViewModel;
 import app.presenter.list.GradientColorFragment;
+import com.calnodor.art.dorreto.free.base.BR;
 
 /**
  * Binds a bare RecyclerView; the list and item presenters are stored but never applied to a view.
@@ -42,9 +43,9 @@ public class RecyclerPresenterListBindingImpl extends AbstractRecyclerPresenterL
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 18 selects the list presenter and id 9 the item presenter; other ids return false.
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setListPresenter((AssetViewModel) variable);
-        } else if (9 == variableId) {
+        } else if (BR.listener == variableId) {
             setItemPresenter((GradientColorFragment) variable);
         } else {
             variableSet = false;

@@ -12,6 +12,7 @@ import app.callback.ClickHandler;
 import app.dialog.InputNameDialog;
 import com.base.view.edittextview.IEditText;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 
 /**
@@ -110,7 +111,7 @@ public class RenameDialogBinding extends EditTextDialogBinding implements ClickH
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class RenameDialogBinding extends EditTextDialogBinding implements ClickH
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setCallback((InputNameDialog) variable);
         } else {
             variableSet = false;

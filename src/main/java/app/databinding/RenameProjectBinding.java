@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.base.view.edittextview.IEditText;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.data.PhotoProject;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -111,11 +112,11 @@ public class RenameProjectBinding extends EditTextBinding implements ClickHandle
         boolean variableSet = true;
 
         // Any id other than these two returns false and changes nothing.
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
 
             setPresenter((RenameProjectDialog) variable);
 
-        } else if (3 == variableId) {
+        } else if (BR.data == variableId) {
 
             setProject((PhotoProject) variable);
 
@@ -146,7 +147,7 @@ public class RenameProjectBinding extends EditTextBinding implements ClickHandle
             dirtyFlags |= 0x1L;
         }
 
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
 
         super.requestRebind();
     }
@@ -158,7 +159,7 @@ public class RenameProjectBinding extends EditTextBinding implements ClickHandle
             dirtyFlags |= 0x2L;
         }
 
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
 
         super.requestRebind();
     }

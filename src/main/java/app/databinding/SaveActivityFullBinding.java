@@ -20,6 +20,7 @@ import app.callback.ClickHandler;
 import com.base.extensions.ViewExtensionsKt;
 import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.ui.save.SaveActivity;
 import com.calnodor.art.dorreto.free.base.ui.save.SaveViewModel;
@@ -422,9 +423,9 @@ public class SaveActivityFullBinding extends SaveActivityBinding implements Clic
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setActivity((SaveActivity) variable);
-        } else if (18 == variableId) {
+        } else if (BR.vm == variableId) {
             setViewModel((SaveViewModel) variable);
         } else {
             variableSet = false;
@@ -441,7 +442,7 @@ public class SaveActivityFullBinding extends SaveActivityBinding implements Clic
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -454,7 +455,7 @@ public class SaveActivityFullBinding extends SaveActivityBinding implements Clic
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.SeekBarBindingAdapter;
 import app.callback.ClickHandler;
 import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
@@ -89,10 +90,10 @@ public class ScrollCardBinding extends FitCardPanelBinding implements ClickHandl
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (18 == variableId) {
+    if (BR.vm == variableId) {
       setViewModel((CardPanelState) variable);
     }
-    else if (9 == variableId) {
+    else if (BR.listener == variableId) {
       setActionHandler((TextColorFragment) variable);
     }
     else {
@@ -127,7 +128,7 @@ public class ScrollCardBinding extends FitCardPanelBinding implements ClickHandl
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.listener);
     super.requestRebind();
   }
 
@@ -136,7 +137,7 @@ public class ScrollCardBinding extends FitCardPanelBinding implements ClickHandl
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

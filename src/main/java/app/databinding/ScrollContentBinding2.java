@@ -13,6 +13,7 @@ import app.callback.ClickHandler;
 import app.brasario.BrasaRioViewModel;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 
 /**
@@ -84,10 +85,10 @@ public class ScrollContentBinding2 extends ListTextBaseBinding implements ClickH
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((BrasaRioViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setPresenter((app.brasario.TextColorFragment) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ScrollContentBinding2 extends ListTextBaseBinding implements ClickH
             // observer to the new LiveData.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setPresenter(@Nullable app.brasario.TextColorFragment Presenter) {
@@ -113,7 +114,7 @@ public class ScrollContentBinding2 extends ListTextBaseBinding implements ClickH
             // nothing. onClick simply reads the current one.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.picker.ImagePickerFragment;
 import app.callback.ClickHandler;
+import com.calnodor.art.dorreto.free.base.BR;
 
 /**
  * Binds two option rows inside a scroll view. Their clicks go through ClickHandler back into
@@ -102,7 +103,7 @@ public class ScrollOptionsBinding extends BottomSheetBinding implements ClickHan
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 9 is the presenter variable id; any other id stores nothing and returns false.
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setPresenter((ImagePickerFragment) variable);
         } else {
             variableSet = false;
@@ -115,7 +116,7 @@ public class ScrollOptionsBinding extends BottomSheetBinding implements ClickHan
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
@@ -95,10 +96,10 @@ public class ScrollPanelBinding extends ListSeekBarBinding  {
         boolean variableSet = true;
         // Variable 18 is the view model and 9 is the handler. Any other id stores nothing and
         // returns false.
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setSeekBarViewModel((TextShadowViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setValueHandler((TextShadowFragment) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class ScrollPanelBinding extends ListSeekBarBinding  {
             // LiveData.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setValueHandler(TextShadowFragment ValueHandler) {

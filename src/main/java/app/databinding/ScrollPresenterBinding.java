@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.callback.ClickHandler;
+import com.calnodor.art.dorreto.free.base.BR;
 import creator.background.CreatorBackgroundFragment;
 import creator.background.CreatorBackgroundViewModel;
 
@@ -65,9 +66,9 @@ public class ScrollPresenterBinding extends ScrollContentBinding implements Clic
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 18 sets the view model and id 9 the presenter. Other ids return false.
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((CreatorBackgroundViewModel) variable);
-        } else if (9 == variableId) {
+        } else if (BR.listener == variableId) {
             setPresenter((CreatorBackgroundFragment) variable);
         } else {
             variableSet = false;
@@ -177,7 +178,7 @@ public class ScrollPresenterBinding extends ScrollContentBinding implements Clic
             // Bit 0x2 is tested by no branch in executeBindings.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     // endregion Setters

@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
@@ -83,7 +84,7 @@ public class SeekBarBinding extends SeekBarPanelBinding implements ClickHandler.
     }
 
     private boolean onChangeViewModelHardStart(ILiveData<Integer> ViewModelHardStart, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -93,7 +94,7 @@ public class SeekBarBinding extends SeekBarPanelBinding implements ClickHandler.
     }
 
     private boolean onChangeViewModelRotation(ILiveData<Integer> ViewModelRotation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -258,7 +259,7 @@ public class SeekBarBinding extends SeekBarPanelBinding implements ClickHandler.
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -271,7 +272,7 @@ public class SeekBarBinding extends SeekBarPanelBinding implements ClickHandler.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -307,10 +308,10 @@ public class SeekBarBinding extends SeekBarPanelBinding implements ClickHandler.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setSeekBarViewModel((FrameViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((FontViewModel) variable);
         }
         else {

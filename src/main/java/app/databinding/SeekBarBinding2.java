@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
@@ -52,7 +53,7 @@ public class SeekBarBinding2 extends SeekBarPanelBinding3 {
     private boolean onLiveDataChanged(ILiveData<Integer> iLiveData, int i) {
         // Only field id 0 sets bit 1. Returning true makes the binding rebind, while false ignores
         // the change.
-        if (i == 0) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -103,7 +104,7 @@ public class SeekBarBinding2 extends SeekBarPanelBinding3 {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -137,9 +138,9 @@ public class SeekBarBinding2 extends SeekBarPanelBinding3 {
 
     @Override
     public boolean setVariable(int i, Object obj) {
-        if (18 == i) {
+        if (BR.vm == i) {
             setViewModel((SliderState) obj);
-        } else if (9 != i) {
+        } else if (BR.listener != i) {
             return false;
         } else {
             setPresenter((BlurFragment) obj);

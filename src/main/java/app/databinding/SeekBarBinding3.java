@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.seekbar.EraseBrushFragment;
 import app.seekbar.SeekBarViewModel;
 
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 
 /**
@@ -69,10 +70,10 @@ public class SeekBarBinding3 extends SeekBarPanelBinding11 {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((SeekBarViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((EraseBrushFragment) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class SeekBarBinding3 extends SeekBarPanelBinding11 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setListener(EraseBrushFragment Listener) {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
@@ -135,7 +136,7 @@ public class SeekBarBinding6 extends SeekBarBinding5 {
         boolean variableSet = true;
 
         // Any id other than 18 returns false and changes nothing.
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
 
             setViewModel((SeekBarViewModel) variable);
 
@@ -164,7 +165,7 @@ public class SeekBarBinding6 extends SeekBarBinding5 {
             dirtyFlags |= 0x2L;
         }
 
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
 
         super.requestRebind();
     }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.base.livedata.ILiveData;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
@@ -88,7 +89,7 @@ public class SeekBarGuidelineBinding extends SeekBarPanelBinding4 implements app
     private boolean onChangeViewModelProgress(ILiveData<Integer> ViewModelProgress
 , int fieldId) {
         // field id 0 means "all properties changed"
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     // Returning true after marking 0x1 lets the base class schedule a rebind that
                     // re-pushes the progress.
@@ -101,10 +102,10 @@ public class SeekBarGuidelineBinding extends SeekBarPanelBinding4 implements app
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setLiveData((LiveDataProvider) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setHandler((RoundCornerFragment) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class SeekBarGuidelineBinding extends SeekBarPanelBinding4 implements app
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setHandler(@androidx.annotation.Nullable RoundCornerFragment Handler) {
@@ -129,7 +130,7 @@ public class SeekBarGuidelineBinding extends SeekBarPanelBinding4 implements app
             // reads callbacks at click time.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

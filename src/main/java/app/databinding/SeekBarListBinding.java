@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
@@ -78,10 +79,10 @@ public class SeekBarListBinding extends ListPanelBinding2 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((NeonColorViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             // The NeonColorFragment goes under id 9 and the NeonColorViewModel under id 18. Other
             // ids return false.
             setPanelState((NeonColorFragment) variable);
@@ -101,7 +102,7 @@ public class SeekBarListBinding extends ListPanelBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.SeekBarBindingAdapter;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 
 /**
@@ -86,10 +87,10 @@ public class SeekBarPanelBinding12 extends SeekBarTextBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((lanletor.NeonBrushViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setPresenter((lanletor.NeonBrushFragment) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class SeekBarPanelBinding12 extends SeekBarTextBinding {
             // LiveData.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.adapters.SeekBarBindingAdapter;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.perspective.PerspectiveBackgroundViewModel;
 import com.calnodor.art.dorreto.free.base.ui.creator.feature.background.perspective.PerspectiveBackgroundFragment;
@@ -93,9 +94,9 @@ public class SeekBarPanelBinding6 extends SeekBarPanelBinding5 {
         boolean variableSet = true;
         // Returning false for other ids tells the caller that the variable does not belong to this
         // layout.
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setCounterViewModel((PerspectiveBackgroundViewModel) variable);
-        } else if (9 == variableId) {
+        } else if (BR.listener == variableId) {
             setPanelViewModel((PerspectiveBackgroundFragment) variable);
         } else {
             variableSet = false;
@@ -114,7 +115,7 @@ public class SeekBarPanelBinding6 extends SeekBarPanelBinding5 {
             // resets both seek bars.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

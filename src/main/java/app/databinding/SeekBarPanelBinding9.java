@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
@@ -90,10 +91,10 @@ public class SeekBarPanelBinding9 extends SeekBarPanelBinding8 {
         boolean variableSet = true;
         // Only ids 18 and 9 belong here, and any other id returns false. A value of the wrong type
         // throws ClassCastException at the cast.
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((ColorPickerHandler) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setPanelState((PanelActions) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class SeekBarPanelBinding9 extends SeekBarPanelBinding8 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -18,6 +18,7 @@ import app.callback.ClickHandler;
 import com.base.extensions.ViewExtensionsKt;
 import com.base.livedata.ILiveData;
 import com.base.view.stateview.StateView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.ui.collage.select_images.SelectImagesActivity;
 import com.calnodor.art.dorreto.free.base.ui.collage.select_images.SelectImagesViewModel;
@@ -100,7 +101,7 @@ public class SelectImagesBinding2 extends SelectImagesBinding implements ClickHa
             // click time. A new activity therefore takes effect without rebinding.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -109,7 +110,7 @@ public class SelectImagesBinding2 extends SelectImagesBinding implements ClickHa
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -192,7 +193,7 @@ public class SelectImagesBinding2 extends SelectImagesBinding implements ClickHa
     private boolean onChangePresenterDisplayText(ILiveData<String> PresenterDisplayText, int fieldId) {
             // Only a whole-value change, field id 0, marks the text dirty; other field ids are
             // ignored.
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x1L;
                 return true;
@@ -208,10 +209,10 @@ public class SelectImagesBinding2 extends SelectImagesBinding implements ClickHa
     public boolean setVariable(int variableId, Object variable)  {
         // Ids match the setters' notifyPropertyChanged ids; other ids return false.
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setPresenter((SelectImagesViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setActivity((SelectImagesActivity) variable);
         }
         else {

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.ui.SelectImagesUI;
 
 /**
@@ -72,7 +73,7 @@ public class SelectTitleBinding extends SelectImagesTitleBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 3 is declared here. Any other id returns false.
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setTitle((SelectImagesUI.Title) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class SelectTitleBinding extends SelectImagesTitleBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

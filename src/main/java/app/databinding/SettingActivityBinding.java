@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.ui.setting.SettingActivity;
 import com.calnodor.art.dorreto.free.base.view.ItemSetting;
@@ -146,7 +147,7 @@ public class SettingActivityBinding extends ActivitySettingBinding implements Cl
      * false and requests no rebind.
      */
     private boolean onChangeViewModelIsLoading(LiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -315,7 +316,7 @@ public class SettingActivityBinding extends ActivitySettingBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -324,7 +325,7 @@ public class SettingActivityBinding extends ActivitySettingBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -360,10 +361,10 @@ public class SettingActivityBinding extends ActivitySettingBinding implements Cl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((SettingViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setActivity((SettingActivity) variable);
         }
         else {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.extensions.ImageExtensionsKt;
 import com.base.livedata.ILiveData;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.ui.creator.shape_crop.ShapeCutoutActivity;
 import com.calnodor.art.dorreto.free.base.ui.creator.shape_crop.ShapeCutoutViewModel;
@@ -158,7 +159,7 @@ public class ShapeCutoutBinding extends ShapeCutoutBaseBinding implements ClickH
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        this.notifyPropertyChanged(9);
+        this.notifyPropertyChanged(BR.listener);
         super.requestRebind();
 
     }
@@ -168,7 +169,7 @@ public class ShapeCutoutBinding extends ShapeCutoutBaseBinding implements ClickH
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        this.notifyPropertyChanged(18);
+        this.notifyPropertyChanged(BR.vm);
         super.requestRebind();
 
     }
@@ -220,9 +221,9 @@ public class ShapeCutoutBinding extends ShapeCutoutBaseBinding implements ClickH
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             this.setViewModel((ShapeCutoutViewModel) variable);
-        } else if (9 == variableId) {
+        } else if (BR.listener == variableId) {
             this.setActivity((ShapeCutoutActivity) variable);
         } else {
             variableSet = false;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.extensions.ImageExtensionsKt;
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.data.AssetsFile;
 import com.calnodor.art.dorreto.free.base.entities.ui.ShapeCutoutUI;
 
@@ -80,16 +81,16 @@ public class ShapeItemBinding extends ShapeItemBase implements ClickHandler.Clic
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.holder == variableId) {
             setViewHolder((IViewHolder) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((OnItemRecyclerViewListener) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.selections == variableId) {
             setSelectedIndices((List<Integer>) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.data == variableId) {
             setItem((ShapeCutoutUI.Item) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ShapeItemBinding extends ShapeItemBase implements ClickHandler.Clic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
     /**
@@ -115,7 +116,7 @@ public class ShapeItemBinding extends ShapeItemBase implements ClickHandler.Clic
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -216,7 +217,7 @@ public class ShapeItemBinding extends ShapeItemBase implements ClickHandler.Clic
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public void setSelectedIndices(List<Integer> SelectedIndices) {
@@ -224,7 +225,7 @@ public class ShapeItemBinding extends ShapeItemBase implements ClickHandler.Clic
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.selections);
         super.requestRebind();
     }
 }

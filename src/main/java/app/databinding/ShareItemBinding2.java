@@ -15,6 +15,7 @@ import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.extensions.ImageExtensionsKt;
 import com.base.listener.OnItemRecyclerViewListener;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.type.Share;
 import com.calnodor.art.dorreto.free.base.entities.ui.ShareUI;
 
@@ -122,15 +123,15 @@ public class ShareItemBinding2 extends ShareItemBinding implements ClickHandler.
 
         // These are the variable ids this layout binds. Any other id returns false and leaves the
         // binding untouched.
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
 
             setClickListener((OnItemRecyclerViewListener) variable);
 
-        } else if (7 == variableId) {
+        } else if (BR.holder == variableId) {
 
             setViewHolder((IViewHolder) variable);
 
-        } else if (3 == variableId) {
+        } else if (BR.data == variableId) {
 
             setItem((ShareUI.Item) variable);
 
@@ -161,7 +162,7 @@ public class ShareItemBinding2 extends ShareItemBinding implements ClickHandler.
             dirtyFlags |= 0x4L;
         }
 
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
 
         super.requestRebind();
     }
@@ -173,7 +174,7 @@ public class ShareItemBinding2 extends ShareItemBinding implements ClickHandler.
             dirtyFlags |= 0x2L;
         }
 
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
 
         super.requestRebind();
     }
@@ -185,7 +186,7 @@ public class ShareItemBinding2 extends ShareItemBinding implements ClickHandler.
             dirtyFlags |= 0x1L;
         }
 
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
 
         super.requestRebind();
     }

@@ -18,6 +18,7 @@ import app.brush.bloom.BloomBrushFragment;
 import app.brush.bloom.BloomBrushViewModel;
 import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
@@ -92,10 +93,10 @@ public class SliderPanelBinding extends ListPanelBinding3 {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (18 == variableId) {
+    if (BR.vm == variableId) {
       setViewModel((BloomBrushViewModel) variable);
     }
-    else if (9 == variableId) {
+    else if (BR.listener == variableId) {
       setCallback((BloomBrushFragment) variable);
     }
     else {
@@ -148,7 +149,7 @@ public class SliderPanelBinding extends ListPanelBinding3 {
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

@@ -9,6 +9,7 @@ import com.base.livedata.ILiveData;
 
 import app.model.BackgroundStoreFragment;
 import app.model.BackgroundStoreViewModel;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 
 /**
@@ -67,9 +68,9 @@ public class StateListBinding extends StateViewBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 18 sets the state view model and marks 0x2. Id 9 only stores the fragment.
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setStateViewModel((BackgroundStoreViewModel) variable);
-        } else if (9 == variableId) {
+        } else if (BR.listener == variableId) {
             setViewModel((BackgroundStoreFragment) variable);
         } else {
             variableSet = false;
@@ -86,7 +87,7 @@ public class StateListBinding extends StateViewBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

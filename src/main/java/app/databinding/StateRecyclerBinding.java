@@ -14,6 +14,7 @@ import com.base.view.stateview.StateView;
 
 import app.background4.BackgroundFragment;
 import app.background4.BackgroundViewModel;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 
 /**
@@ -70,10 +71,10 @@ public class StateRecyclerBinding extends RecyclerStateBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 is the state model and 9 is the fragment. Any other id returns false.
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setStateModel((BackgroundViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setModel((BackgroundFragment) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class StateRecyclerBinding extends RecyclerStateBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     /**

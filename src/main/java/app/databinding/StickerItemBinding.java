@@ -11,6 +11,7 @@ import app.binding.BindingAdapters;
 import app.callback.ClickHandler;
 import com.base.adapter.recyclerview.viewholder.IBindingViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.ui.StickerUI;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 
@@ -81,7 +82,7 @@ public class StickerItemBinding extends StickerItemBindingBase implements ClickH
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -90,7 +91,7 @@ public class StickerItemBinding extends StickerItemBindingBase implements ClickH
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 
@@ -99,7 +100,7 @@ public class StickerItemBinding extends StickerItemBindingBase implements ClickH
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -164,11 +165,11 @@ public class StickerItemBinding extends StickerItemBindingBase implements ClickH
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setListener((OnItemRecyclerViewListener) variable);
-        } else if (7 == variableId) {
+        } else if (BR.holder == variableId) {
             setViewHolder((IBindingViewHolder) variable);
-        } else if (3 == variableId) {
+        } else if (BR.data == variableId) {
             setItem((StickerUI.RemoteItem) variable);
         } else {
             variableSet = false;

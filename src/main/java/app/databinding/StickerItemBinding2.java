@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.base.adapter.recyclerview.viewholder.IBindingViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.ui.StickerUI;
 
 import app.callback.ClickHandler;
@@ -77,7 +78,7 @@ public class StickerItemBinding2 extends BaseStickerItemBinding implements Click
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -86,7 +87,7 @@ public class StickerItemBinding2 extends BaseStickerItemBinding implements Click
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 
@@ -95,7 +96,7 @@ public class StickerItemBinding2 extends BaseStickerItemBinding implements Click
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -159,12 +160,12 @@ public class StickerItemBinding2 extends BaseStickerItemBinding implements Click
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Ids must match the setters: 9 listener, 7 viewHolder, 3 item. Other ids return false.
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setListener((OnItemRecyclerViewListener) variable);
-        } else if (7 == variableId) {
+        } else if (BR.holder == variableId) {
             setViewHolder((IBindingViewHolder) variable);
         } else {
-            if (3 != variableId) {
+            if (BR.data != variableId) {
                 return false;
             }
             setItem((StickerUI.AssetItem) variable);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.ui.StickerLayerUI;
 import com.calnodor.art.dorreto.free.base.view.StickerPreviewView;
 
@@ -176,7 +177,7 @@ public class StickerLayerItemBinding extends AbstractStickerItemBinding implemen
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -185,7 +186,7 @@ public class StickerLayerItemBinding extends AbstractStickerItemBinding implemen
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 
@@ -194,7 +195,7 @@ public class StickerLayerItemBinding extends AbstractStickerItemBinding implemen
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -294,7 +295,7 @@ public class StickerLayerItemBinding extends AbstractStickerItemBinding implemen
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.selections);
         super.requestRebind();
     }
 
@@ -323,13 +324,13 @@ public class StickerLayerItemBinding extends AbstractStickerItemBinding implemen
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setCallback((StickerItemListener) variable);
-        } else if (14 == variableId) {
+        } else if (BR.selections == variableId) {
             setSelectedIds((List<Integer>) variable);
-        } else if (3 == variableId) {
+        } else if (BR.data == variableId) {
             setSticker((StickerLayerUI.Item) variable);
-        } else if (7 == variableId) {
+        } else if (BR.holder == variableId) {
             setViewHolder((IViewHolder) variable);
         } else {
             return false;

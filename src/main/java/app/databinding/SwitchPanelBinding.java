@@ -19,6 +19,7 @@ import app.text.bordercolor.BorderColorViewModel;
 import com.base.extensions.ViewExtensionsKt;
 import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
@@ -90,9 +91,9 @@ public class SwitchPanelBinding extends ListPanelBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setSwitchViewModel((BorderColorViewModel) variable);
-        } else if (9 == variableId) {
+        } else if (BR.listener == variableId) {
             setClickHandler((BorderColorFragment) variable);
         } else {
             variableSet = false;
@@ -111,7 +112,7 @@ public class SwitchPanelBinding extends ListPanelBinding {
             // rebinds every view.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.presenter.sticker.StickerEditorFragment;
 import app.presenter.sticker.StickerEditorViewModel;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 
 /**
@@ -76,10 +77,10 @@ public class SwitchRecyclerBinding extends SwitchListBinding implements app.call
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((StickerEditorViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setPresenter((StickerEditorFragment) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class SwitchRecyclerBinding extends SwitchListBinding implements app.call
             // nothing; onClick reads callbacks at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

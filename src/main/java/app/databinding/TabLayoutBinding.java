@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.calnodor.art.dorreto.free.base.BR;
 import com.google.android.material.tabs.TabLayout;
 import com.calnodor.art.dorreto.free.base.R;
 
@@ -62,9 +63,9 @@ public class TabLayoutBinding extends TabPagerBinding3 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setTabsHandler((EffectViewModel) variable);
-        } else if (9 == variableId) {
+        } else if (BR.listener == variableId) {
             setPagerHandler((EffectTabsFragment) variable);
         } else {
             variableSet = false;

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 
 /**
@@ -69,10 +70,10 @@ public class TabLayoutBinding2 extends TabViewPager2BaseBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids leave both fields untouched and return false.
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setPageData((app.sticker.ui.StickerViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setTabData((app.sticker.ui.StickerFragment) variable);
         }
         else {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.calnodor.art.dorreto.free.base.BR;
 import com.google.android.material.tabs.TabLayout;
 import com.calnodor.art.dorreto.free.base.R;
 
@@ -81,7 +82,7 @@ public class TabPagerBinding2 extends TabPagerBinding implements ClickHandler.Cl
             // touches no view, and the next click uses the new value.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -135,9 +136,9 @@ public class TabPagerBinding2 extends TabPagerBinding implements ClickHandler.Cl
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 18 routes to setEditorTarget and id 9 to setEditorController. Other ids return false.
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setEditorTarget((BackgroundFrameViewModel) variable);
-        } else if (9 == variableId) {
+        } else if (BR.listener == variableId) {
             setEditorController((BackgroundFrameFragment) variable);
         } else {
             variableSet = false;

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickHandler;
 import app.dialog.MessageDialog;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 
 /**
@@ -81,10 +82,10 @@ public class TextCardBinding extends TitleBinding2 implements ClickHandler.Click
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (9 == variableId) {
+    if (BR.listener == variableId) {
       setItemModel((MessageDialog) variable);
     }
-    else if (3 == variableId) {
+    else if (BR.data == variableId) {
       setText((java.lang.String) variable);
     }
     else {
@@ -104,7 +105,7 @@ public class TextCardBinding extends TitleBinding2 implements ClickHandler.Click
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.listener);
     super.requestRebind();
   }
 
@@ -116,7 +117,7 @@ public class TextCardBinding extends TitleBinding2 implements ClickHandler.Click
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 

@@ -15,6 +15,7 @@ import app.callback.ClickHandler;
 import app.dialog.ConfirmDialog;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 
 /**
  * Binds two texts into the labels and forwards card taps to the confirm callback. Bits: 0x1 first
@@ -87,7 +88,7 @@ public class TextCardItemBinding extends TextPairBinding implements ClickHandler
             // Bit 0x2 matches no mask in executeBindings; the callback only matters at tap time.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setSecondText(@Nullable java.lang.String secondText) {
@@ -95,7 +96,7 @@ public class TextCardItemBinding extends TextPairBinding implements ClickHandler
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public class TextCardItemBinding extends TextPairBinding implements ClickHandler
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -161,13 +162,13 @@ public class TextCardItemBinding extends TextPairBinding implements ClickHandler
         boolean variableSet = true;
         // Ids: 16 for the first text, 9 for the callback, 10 for the second text. An unknown id
         // returns false.
-        if (16 == variableId) {
+        if (BR.title == variableId) {
             setFirstText((java.lang.String) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setCallback((app.dialog.ConfirmDialog) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.message == variableId) {
             setSecondText((java.lang.String) variable);
         }
         else {

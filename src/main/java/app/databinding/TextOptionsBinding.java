@@ -18,6 +18,7 @@ import app.dorreto.texture.TextureViewModel;
 
 import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
@@ -133,7 +134,7 @@ public class TextOptionsBinding extends SeekBarGridBinding  {
     private boolean onValue1Changed(ILiveData<Integer> ILiveData, int fieldId) {
         // Field id 0 means the observed value itself changed. Other ids are ignored and trigger no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
@@ -142,7 +143,7 @@ public class TextOptionsBinding extends SeekBarGridBinding  {
         return false;
     }
     private boolean onValue2Changed(ILiveData<Integer> ILiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
@@ -151,7 +152,7 @@ public class TextOptionsBinding extends SeekBarGridBinding  {
         return false;
     }
     private boolean onValue3Changed(ILiveData<Integer> ILiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 4L;
             }
@@ -160,7 +161,7 @@ public class TextOptionsBinding extends SeekBarGridBinding  {
         return false;
     }
     private boolean onValue4Changed(ILiveData<Integer> ILiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 8L;
             }
@@ -169,7 +170,7 @@ public class TextOptionsBinding extends SeekBarGridBinding  {
         return false;
     }
     private boolean onValue5Changed(ILiveData<Integer> ILiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 16L;
             }
@@ -470,10 +471,10 @@ public class TextOptionsBinding extends SeekBarGridBinding  {
         boolean variableSet = true;
         // Id 18 is the view model and id 9 the presenter. Any other id returns false, so the
         // caller can tell the variable was not taken.
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((TextureViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setPresenter((TextureFragment) variable);
         }
         else {
@@ -488,7 +489,7 @@ public class TextOptionsBinding extends SeekBarGridBinding  {
             // Bit 32 is in all five masks, so a new model re-reads and re-registers every value.
             dirtyFlags |= 32L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 }

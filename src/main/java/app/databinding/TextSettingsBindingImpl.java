@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
@@ -58,7 +59,7 @@ public class TextSettingsBindingImpl extends TextSettingsBinding {
 
    private boolean onFirstValueChanged(ILiveData<Integer> ILiveData, int fieldId) {
       // fieldId 0 is a whole-value change; returning true triggers a rebind.
-      if (fieldId != 0) {
+      if (fieldId != BR._all) {
          return false;
       } else {
          synchronized(this){this.dirtyFlags |= 1L;}
@@ -67,7 +68,7 @@ public class TextSettingsBindingImpl extends TextSettingsBinding {
    }
 
    private boolean onSecondValueChanged(ILiveData<Integer> ILiveData, int fieldId) {
-      if (fieldId != 0) {
+      if (fieldId != BR._all) {
          return false;
       } else {
          synchronized(this){this.dirtyFlags |= 2L;}
@@ -161,7 +162,7 @@ public class TextSettingsBindingImpl extends TextSettingsBinding {
       this.viewModel = viewModel;
       // Bit 4 is in both the 21 and 22 masks, so a new view model refreshes both seek bars.
       synchronized(this){this.dirtyFlags |= 4L;}
-      this.notifyPropertyChanged(18);
+      this.notifyPropertyChanged(BR.vm);
       super.requestRebind();
    }
 
@@ -196,9 +197,9 @@ public class TextSettingsBindingImpl extends TextSettingsBinding {
    @Override
    public boolean setVariable(int variableId, @Nullable Object variable) {
       boolean variableSet = true;
-      if (18 == variableId) {
+      if (BR.vm == variableId) {
          this.setViewModel((PanelViewModel)variable);
-      } else if (9 == variableId) {
+      } else if (BR.listener == variableId) {
          this.setListener((ShapeToolFragment)variable);
       } else {
          variableSet = false;

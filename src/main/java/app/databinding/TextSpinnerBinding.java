@@ -18,6 +18,7 @@ import app.valnelia.ValneLiaViewModel;
 import com.base.extensions.ViewExtensionsKt;
 import com.base.livedata.ILiveData;
 import com.base.view.stateview.StateView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 
 /**
@@ -116,10 +117,10 @@ public class TextSpinnerBinding extends SpinnerListBinding implements ClickHandl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setTextViewModel((ValneLiaViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setActivity((ValneLiaFragment) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class TextSpinnerBinding extends SpinnerListBinding implements ClickHandl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setActivity(@Nullable ValneLiaFragment Activity) {
@@ -142,7 +143,7 @@ public class TextSpinnerBinding extends SpinnerListBinding implements ClickHandl
             // 0x4 is in no executeBindings mask, because mActivity is only read on click.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -19,6 +19,7 @@ import app.viewmodel.FilterViewModel;
 
 import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
@@ -87,7 +88,7 @@ public class TextStyleBinding extends SeekBarPanelBinding2 implements ClickHandl
      * a rebind.
      */
     private boolean onChangeTextData(ILiveData<String> TextData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -97,7 +98,7 @@ public class TextStyleBinding extends SeekBarPanelBinding2 implements ClickHandl
     }
 
     private boolean onChangeCountData(ILiveData<Integer> CountData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 2;
             }
@@ -197,7 +198,7 @@ public class TextStyleBinding extends SeekBarPanelBinding2 implements ClickHandl
             // Bit 8 is in no mask of executeBindings, because clicks read the handler directly.
             dirtyFlags |= 8;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -206,7 +207,7 @@ public class TextStyleBinding extends SeekBarPanelBinding2 implements ClickHandl
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -247,10 +248,10 @@ public class TextStyleBinding extends SeekBarPanelBinding2 implements ClickHandl
         boolean isVariable = false;
         // Ids must match those sent through notifyPropertyChanged in the setters. Unknown ids
         // return false.
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((FilterViewModel) variable);
             isVariable = true;
-        } else if (9 == variableId) {
+        } else if (BR.listener == variableId) {
             setClickHandler((AdjustFilterFragment) variable);
             isVariable = true;
         }

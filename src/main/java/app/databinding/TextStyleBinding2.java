@@ -9,6 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.state.entities.StateTextAlignment;
 import com.calnodor.art.dorreto.free.base.state.entities.StateTextStyle;
 import com.calnodor.art.dorreto.free.base.view.ItemView;
@@ -121,10 +122,10 @@ public class TextStyleBinding2 extends ItemViewsBinding implements OnClickListen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setTextItemViewModel((FontStyleViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setTextStyleHandler((ColorViewModel) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class TextStyleBinding2 extends ItemViewsBinding implements OnClickListen
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 
 import app.binding.BindingAdapters;
@@ -126,16 +127,16 @@ public class TextTemplateItemBinding2 extends TextTemplateItemBinding implements
 	public boolean setVariable(int variableId, Object variable)  {
 		boolean variableSet = true;
 		// 7, 9, 14 and 3 are the ids the matching setters notify. Any other id returns false.
-		if (7 == variableId) {
+		if (BR.holder == variableId) {
 			setViewHolder((com.base.adapter.recyclerview.viewholder.IViewHolder) variable);
 		}
-		else if (9 == variableId) {
+		else if (BR.listener == variableId) {
 			setListener((com.base.listener.OnItemRecyclerViewListener) variable);
 		}
-		else if (14 == variableId) {
+		else if (BR.selections == variableId) {
 			setIndices((java.util.List<java.lang.Integer>) variable);
 		}
-		else if (3 == variableId) {
+		else if (BR.data == variableId) {
 			setItem((com.calnodor.art.dorreto.free.base.entities.ui.TextTemplateUI.Item) variable);
 		}
 		else { 
@@ -158,7 +159,7 @@ public class TextTemplateItemBinding2 extends TextTemplateItemBinding implements
 		    synchronized(this) {
 		            dirtyFlags |= 0x8L;
 		    }
-		    notifyPropertyChanged(3);
+		    notifyPropertyChanged(BR.data);
 		    super.requestRebind();
 	}
 	public void setViewHolder(@Nullable IViewHolder viewHolder) { 
@@ -166,7 +167,7 @@ public class TextTemplateItemBinding2 extends TextTemplateItemBinding implements
 		    synchronized(this) {
 		            dirtyFlags |= 0x1L;
 		    }
-		    notifyPropertyChanged(7);
+		    notifyPropertyChanged(BR.holder);
 		    super.requestRebind();
 	}
 	
@@ -189,7 +190,7 @@ public class TextTemplateItemBinding2 extends TextTemplateItemBinding implements
 		    synchronized(this) {
 		            dirtyFlags |= 0x2L;
 		    }
-		    notifyPropertyChanged(9);
+		    notifyPropertyChanged(BR.listener);
 		    super.requestRebind();
 	}
 
@@ -198,7 +199,7 @@ public class TextTemplateItemBinding2 extends TextTemplateItemBinding implements
 		    synchronized(this) {
 		            dirtyFlags |= 0x4L;
 		    }
-		    notifyPropertyChanged(14);
+		    notifyPropertyChanged(BR.selections);
 		    super.requestRebind();
 	}
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.BindingAdapters;
 import com.base.adapter.recyclerview.viewholder.IBindingViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.ui.TextureUI;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
 
@@ -92,11 +93,11 @@ public class TextureItemBindingImpl extends TextureItemBinding implements ClickH
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setListener((OnItemRecyclerViewListener) variable);
-        } else if (7 == variableId) {
+        } else if (BR.holder == variableId) {
             setViewHolder((IBindingViewHolder) variable);
-        } else if (3 == variableId) {
+        } else if (BR.data == variableId) {
             setTextureItem((TextureUI.RemoteItem) variable);
         } else {
             variableSet = false;
@@ -111,7 +112,7 @@ public class TextureItemBindingImpl extends TextureItemBinding implements ClickH
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class TextureItemBindingImpl extends TextureItemBinding implements ClickH
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class TextureItemBindingImpl extends TextureItemBinding implements ClickH
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.extensions.ViewExtensionsKt;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.ui.BackgroundStoreUI;
 
 /**
@@ -66,7 +67,7 @@ public class TitleBinding extends BackgroundTitleBinding  {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -75,7 +76,7 @@ public class TitleBinding extends BackgroundTitleBinding  {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(7);
+        this.notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 
@@ -138,10 +139,10 @@ public class TitleBinding extends BackgroundTitleBinding  {
     @Override
     public boolean setVariable(final int n, @Nullable final Object o) {
         boolean variable = true;
-        if (7 == n) {
+        if (BR.holder == n) {
             this.setViewHolder((IViewHolder)o);
         }
-        else if (3 == n) {
+        else if (BR.data == n) {
             this.setTitle((BackgroundStoreUI.Title) o);
         }
         else {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.ui.ColorUI;
 
 /**
@@ -62,7 +63,7 @@ public class TitleItemBindingImpl extends ColorTitleBindingBase {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (3 == variableId) {
+    if (BR.data == variableId) {
       setTitle((ColorUI.Title) variable);
     }
     else {
@@ -79,7 +80,7 @@ public class TitleItemBindingImpl extends ColorTitleBindingBase {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.calnodor.art.dorreto.free.base.BR;
 
 /**
  * Shows the title's text in textView. A null title passes null text to TextBindingAdapter.
@@ -93,7 +94,7 @@ public class TitleTextBinding extends FontTitleBinding {
 	public boolean setVariable(int variableId, Object variable)  {
 		boolean variableSet = true;
 		// 3 is the id that setTitle notifies. Any other id returns false.
-		if (3 == variableId) {
+		if (BR.data == variableId) {
 			setTitle((com.calnodor.art.dorreto.free.base.entities.ui.FontStyleUI.Title) variable);
 		}
 		else { 
@@ -116,7 +117,7 @@ public class TitleTextBinding extends FontTitleBinding {
 		    synchronized(this) {
 		            dirtyFlags |= 0x1L;
 		    }
-		    notifyPropertyChanged(3);
+		    notifyPropertyChanged(BR.data);
 		    super.requestRebind();
 	}
 

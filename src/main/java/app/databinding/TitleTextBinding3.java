@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.ui.BackgroundTemplateUI;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -63,7 +64,7 @@ public class TitleTextBinding3 extends BackgroundTemplateBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setTitle((BackgroundTemplateUI.Title) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class TitleTextBinding3 extends BackgroundTemplateBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

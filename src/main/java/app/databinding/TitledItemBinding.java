@@ -20,6 +20,7 @@ import app.callback.ClickHandler;
 import app.model.TitledItem;
 import app.visibility.VisibilityMode;
 
+import com.calnodor.art.dorreto.free.base.BR;
 import java.util.List;
 
 /**
@@ -82,7 +83,7 @@ public class TitledItemBinding extends ListItemBinding3 implements ClickHandler.
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -91,7 +92,7 @@ public class TitledItemBinding extends ListItemBinding3 implements ClickHandler.
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 
@@ -100,7 +101,7 @@ public class TitledItemBinding extends ListItemBinding3 implements ClickHandler.
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -167,7 +168,7 @@ public class TitledItemBinding extends ListItemBinding3 implements ClickHandler.
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.selections);
         super.requestRebind();
     }
 
@@ -196,13 +197,13 @@ public class TitledItemBinding extends ListItemBinding3 implements ClickHandler.
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (7 == variableId) {
+        if (BR.holder == variableId) {
             setViewHolder((IViewHolder) variable);
-        } else if (9 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((OnItemRecyclerViewListener) variable);
-        } else if (14 == variableId) {
+        } else if (BR.selections == variableId) {
             setSelectedIds((List<Integer>) variable);
-        } else if (3 == variableId) {
+        } else if (BR.data == variableId) {
             setModel((TitledItem) variable);
         } else {
             return false;

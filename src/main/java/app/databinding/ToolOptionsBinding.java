@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.R;
 import com.base.livedata.ILiveData;
+import com.calnodor.art.dorreto.free.base.BR;
 
 /**
  * Binds a tool card whose views follow the view model's loading-start value and editor state;
@@ -89,10 +90,10 @@ public class ToolOptionsBinding extends ItemCardBinding implements com.calnodor.
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Ids must match those the setters pass to notifyPropertyChanged; other ids return false.
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((app.preview.EditorViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setClickHandler((app.preview.PreviewFragment) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ToolOptionsBinding extends ItemCardBinding implements com.calnodor.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setClickHandler(app.preview.PreviewFragment ClickHandler) {
@@ -116,7 +117,7 @@ public class ToolOptionsBinding extends ItemCardBinding implements com.calnodor.
             // card is clicked.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class ToolOptionsBinding extends ItemCardBinding implements com.calnodor.
     private boolean onVisibleChanged(ILiveData<java.lang.Boolean> VisibleChanged, int fieldId) {
         // Only field id 0, a whole-value change, sets the flag; returning false for other ids
         // avoids a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -143,7 +144,7 @@ public class ToolOptionsBinding extends ItemCardBinding implements com.calnodor.
         return false;
     }
     private boolean onStateChanged(ILiveData<app.preview.EditorViewModel.EditorState> StateChanged, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

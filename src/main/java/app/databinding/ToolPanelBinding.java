@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.livedata.ILiveData;
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.view.ISeekBar;
 
@@ -101,10 +102,10 @@ public class ToolPanelBinding extends SeekBarPanelBinding10  {
         boolean variableSet = true;
         // Variable 18 is the view model and 9 is the fragment. Any other id stores nothing and
         // returns false.
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setEditorViewModel((DashBrushViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setPanelViewModel((DashBrushFragment) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class ToolPanelBinding extends SeekBarPanelBinding10  {
             // LiveData.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setPanelViewModel(DashBrushFragment PanelViewModel) {

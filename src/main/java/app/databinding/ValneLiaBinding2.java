@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.base.extensions.ViewExtensionsKt;
 import com.base.livedata.ILiveData;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import com.google.android.material.tabs.TabLayout;
 import com.calnodor.art.dorreto.free.base.ui.store.style.ValneLiaActivity;
@@ -131,10 +132,10 @@ public class ValneLiaBinding2 extends ValneLiaBinding implements OnClickListener
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((FontImportViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setActivity((ValneLiaActivity) variable);
         }
         else {
@@ -148,7 +149,7 @@ public class ValneLiaBinding2 extends ValneLiaBinding implements OnClickListener
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     /**
@@ -160,7 +161,7 @@ public class ValneLiaBinding2 extends ValneLiaBinding implements OnClickListener
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -236,7 +237,7 @@ public class ValneLiaBinding2 extends ValneLiaBinding implements OnClickListener
      */
     private boolean onChangeViewModel1Loading(ILiveData<java.lang.Boolean> ViewModel1Loading, int fieldId) {
         // fieldId 0 means the whole observed value changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
                     return true;

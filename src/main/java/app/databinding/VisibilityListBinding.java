@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.extensions.ViewExtensionsKt;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 
 /**
@@ -95,7 +96,7 @@ public class VisibilityListBinding extends CheckableListBinding {
             // Bit 0x1 falls in mask 0x3, so each call re-applies visibility.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.isShow);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class VisibilityListBinding extends CheckableListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 8 is accepted; any other id returns false.
-        if (8 == variableId) {
+        if (BR.isShow == variableId) {
             setChecked((Boolean) variable);
         } else {
             variableSet = false;
