@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.calnodor.art.dorreto.free.base.BR;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding  {
 
@@ -96,10 +97,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18: vm, 9: listener
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.main.MainViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.calnodor.art.dorreto.free.base.ui.main.MainActivity) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

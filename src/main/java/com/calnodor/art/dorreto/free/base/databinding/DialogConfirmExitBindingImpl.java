@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import com.base.view.textview.ITextView;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener;
 
 /**
@@ -85,7 +86,7 @@ public class DialogConfirmExitBindingImpl extends DialogConfirmExitBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (9 == variableId) {
+            if (BR.listener == variableId) {
                 setListener((com.base.listener.OnDialogListener) variable);
             }
             else {
@@ -102,7 +103,7 @@ public class DialogConfirmExitBindingImpl extends DialogConfirmExitBinding imple
             // click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

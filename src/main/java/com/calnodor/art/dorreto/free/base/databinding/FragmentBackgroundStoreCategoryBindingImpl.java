@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.calnodor.art.dorreto.free.base.BR;
 
 /**
  * Nothing in this layout is bound. The class stores the listener and view model and clears its
@@ -59,9 +60,9 @@ public class FragmentBackgroundStoreCategoryBindingImpl extends FragmentBackgrou
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.store.background.detail.category.BGStoreDetailCategoryViewModel) variable);
-        } else if (9 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((com.calnodor.art.dorreto.free.base.ui.store.background.detail.category.BGStoreDetailCategoryFragment) variable);
         } else {
             variableSet = false;

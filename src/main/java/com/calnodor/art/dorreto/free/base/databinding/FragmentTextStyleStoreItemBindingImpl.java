@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.base.R;
+import com.calnodor.art.dorreto.free.base.BR;
 
 /**
  * Nothing in the layout is bound from vm. executeBindings only clears the flags, and the root
@@ -69,7 +70,7 @@ public class FragmentTextStyleStoreItemBindingImpl extends FragmentTextStyleStor
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the id of "vm"
-        if (18 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.creator.feature.text.style.store.item.ValneLiaItemViewModel) variable);
         }
         else {

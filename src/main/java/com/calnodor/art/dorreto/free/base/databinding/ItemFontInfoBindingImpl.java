@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.calnodor.art.addtext.dorreto.R;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener;
 
 /**
@@ -76,16 +77,16 @@ public class ItemFontInfoBindingImpl extends ItemFontInfoBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.base.listener.OnItemRecyclerViewListener) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.selections == variableId) {
             setSelections((java.util.List<java.lang.Integer>) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.holder == variableId) {
             setHolder((com.base.adapter.recyclerview.viewholder.IViewHolder) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.calnodor.art.dorreto.free.base.entities.ui.FontStyleStoreUI.Item) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ItemFontInfoBindingImpl extends ItemFontInfoBinding implements OnCl
             // pending and is picked up at the next click.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public class ItemFontInfoBindingImpl extends ItemFontInfoBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.selections);
         super.requestRebind();
     }
     @Override
@@ -120,7 +121,7 @@ public class ItemFontInfoBindingImpl extends ItemFontInfoBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
     @Override

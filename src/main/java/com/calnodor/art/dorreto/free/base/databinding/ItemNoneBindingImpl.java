@@ -11,6 +11,7 @@ import com.base.adapter.recyclerview.viewholder.IViewHolder;
 import com.base.listener.OnItemRecyclerViewListener;
 import app.binding.BindingAdapters;
 import app.visibility.VisibilityMode;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.entities.None;
 import com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener;
 import com.calnodor.art.dorreto.free.base.view.FitCardView;
@@ -76,13 +77,13 @@ public class ItemNoneBindingImpl extends ItemNoneBinding implements OnClickListe
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setListener((OnItemRecyclerViewListener) variable);
-        } else if (14 == variableId) {
+        } else if (BR.selections == variableId) {
             setSelections((List) variable);
-        } else if (7 == variableId) {
+        } else if (BR.holder == variableId) {
             setHolder((IViewHolder) variable);
-        } else if (3 == variableId) {
+        } else if (BR.data == variableId) {
             setData((None) variable);
         } else {
             variableSet = false;
@@ -100,7 +101,7 @@ public class ItemNoneBindingImpl extends ItemNoneBinding implements OnClickListe
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 
@@ -109,7 +110,7 @@ public class ItemNoneBindingImpl extends ItemNoneBinding implements OnClickListe
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class ItemNoneBindingImpl extends ItemNoneBinding implements OnClickListe
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.selections);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import com.calnodor.art.dorreto.free.base.BR;
 
 /**
  * Shows the quote content in the text view. Clicks on the inner card, not the whole row, go to the
@@ -72,13 +73,13 @@ public class ItemQuoteBindingImpl extends ItemQuoteBinding implements com.calnod
         boolean variableSet = true;
         // Variable ids are 3 for data, 6 for listener and 8 for holder. Other ids return false
         // with no side effects.
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setData((com.calnodor.art.dorreto.free.base.entities.Quotes.Item) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.base.listener.OnItemRecyclerViewListener) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.holder == variableId) {
             setHolder((com.base.adapter.recyclerview.viewholder.IBindingViewHolder) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemQuoteBindingImpl extends ItemQuoteBinding implements com.calnod
             // and holder (0x2) cause no view update.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public void setListener(com.base.listener.OnItemRecyclerViewListener Listener) {
@@ -102,7 +103,7 @@ public class ItemQuoteBindingImpl extends ItemQuoteBinding implements com.calnod
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setHolder(com.base.adapter.recyclerview.viewholder.IBindingViewHolder Holder) {
@@ -110,7 +111,7 @@ public class ItemQuoteBindingImpl extends ItemQuoteBinding implements com.calnod
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener;
 import com.calnodor.art.dorreto.free.base.ui.main.MainActivity;
@@ -198,7 +199,7 @@ public class LayoutMainBindingImpl extends LayoutMainBinding implements OnClickL
 		boolean variableSet = true;
 		// 9 is the id setListener passes to notifyPropertyChanged. Returning false tells the
 		// caller the variable isn't part of this layout.
-		if (9 == variableId) {
+		if (BR.listener == variableId) {
 			setListener((com.calnodor.art.dorreto.free.base.ui.main.MainActivity) variable);
 		} else {
 			variableSet = false;
@@ -212,7 +213,7 @@ public class LayoutMainBindingImpl extends LayoutMainBinding implements OnClickL
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(9);
+		notifyPropertyChanged(BR.listener);
 		super.requestRebind();
 	}
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import com.base.extensions.ImageExtensionsKt;
+import com.calnodor.art.dorreto.free.base.BR;
 import com.calnodor.art.dorreto.free.base.R;
 import com.calnodor.art.dorreto.free.base.generated.callback.OnClickListener;
 import com.calnodor.art.dorreto.free.base.ui.main.MainActivity;
@@ -166,7 +167,7 @@ public class LayoutNavigatorBindingImpl extends LayoutNavigatorBinding implement
 		boolean variableSet = true;
 		// Must match the id passed to notifyPropertyChanged. False means the variable is not part
 		// of this layout.
-		if (9 == variableId) {
+		if (BR.listener == variableId) {
 			setListener((com.calnodor.art.dorreto.free.base.ui.main.MainActivity) variable);
 		} else {
 			variableSet = false;
@@ -180,7 +181,7 @@ public class LayoutNavigatorBindingImpl extends LayoutNavigatorBinding implement
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(9);
+		notifyPropertyChanged(BR.listener);
 		super.requestRebind();
 	}
 
