@@ -20,6 +20,7 @@ import com.base.adapter.recyclerview.helper.IAdapterBuilder
 import com.base.entities.BaseEntity
 import com.base.helper.recyclerview_manager.IManagerHelper
 import com.base.listener.OnItemRecyclerViewListener
+import com.calnodor.art.dorreto.free.base.BR
 import com.calnodor.art.dorreto.free.base.R
 import com.calnodor.art.dorreto.free.base.entities.ui.ColorUI
 import com.calnodor.art.dorreto.free.base.state.entities.ColorText
@@ -45,8 +46,8 @@ class ColorPickerFragment : BaseCreatorFragment<ColorListViewModel, RecyclerList
     private var adapter: ISelectionAdapter<BaseEntity>? = null
 
     override fun onViewReady(savedInstanceState: Bundle?) {
-        binding.setVariable(18, viewModel)
-        binding.setVariable(9, this)
+        binding.setVariable(BR.vm, viewModel)
+        binding.setVariable(BR.listener, this)
         adapter = IAdapterBuilder()
             .addLayoutManager(IManagerHelper.grid(requireContext(), 6).apply {
                 // A title takes a whole row, above its colours

@@ -5,6 +5,7 @@ import app.databinding.ScreenBinding
 import android.content.Context
 import android.view.LayoutInflater
 import com.base.ui.mvvm.dialog.BindDialog
+import com.calnodor.art.dorreto.free.base.BR
 
 class ActionConfirmDialog(context: Context, actionCopy: () -> Unit) : BindDialog<Any, ScreenBinding>(
         context, R.layout.dialog_confirm_clone_sticker) {
@@ -15,7 +16,7 @@ class ActionConfirmDialog(context: Context, actionCopy: () -> Unit) : BindDialog
 
     override fun onViewReady() {
         super.onViewReady()
-        binding.setVariable(9, this)
+        binding.setVariable(BR.listener, this)
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import app.databinding.ContentBinding
 import com.base.ui.mvvm.dialog.BindDialog
+import com.calnodor.art.dorreto.free.base.BR
 
 class ChoiceDialog(context: Context, private val callback: ChoiceCallback) : BindDialog<Any, ContentBinding>(context) {
 
@@ -31,7 +32,7 @@ class ChoiceDialog(context: Context, private val callback: ChoiceCallback) : Bin
     override fun onViewReady() {
         super.onViewReady()
 
-        binding.setVariable(9, this)
+        binding.setVariable(BR.listener, this)
     }
 
     /**

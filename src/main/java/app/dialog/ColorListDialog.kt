@@ -1,5 +1,6 @@
 package app.dialog
 
+import com.calnodor.art.dorreto.free.base.BR
 import io.reactivex.disposables.Disposable
 import app.R
 import app.databinding.TextPanelBinding
@@ -93,7 +94,7 @@ class ColorListDialog(activity: Activity) : BindDialog<Any, TextPanelBinding>(ac
         SharePreferencesHelper.pref.edit {
             putString("prefShowPopupAskUseNewColorList", false.toString())
         }
-        binding.setVariable(9, this)
+        binding.setVariable(BR.listener, this)
         // Back and outside taps cannot close it; setUseNewColorList is the dismiss path here.
         setCancelable(false)
         loadColors()

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import app.R
 import app.databinding.CardTextBinding
 import com.base.ui.mvvm.dialog.BindDialog
+import com.calnodor.art.dorreto.free.base.BR
 
 /**
  * Shown by ColorListDialog after the color-list choice is saved, unless its activity is finishing.
@@ -15,6 +16,6 @@ class ColorListNoticeDialog(context: Context) : BindDialog<Any, CardTextBinding>
 
     override fun onViewReady() {
         super.onViewReady()
-        binding.setVariable(9, this)
+        binding.setVariable(BR.listener, this)
     }
 }

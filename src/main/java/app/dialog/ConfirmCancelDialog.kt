@@ -5,6 +5,7 @@ import app.databinding.TextItemBinding
 import android.content.Context
 import android.view.LayoutInflater
 import com.base.ui.mvvm.dialog.BindDialog
+import com.calnodor.art.dorreto.free.base.BR
 
 /**
  * The default labels are read from resources at construction. actionConfirm follows defaulted
@@ -26,9 +27,9 @@ class ConfirmCancelDialog(
 
     override fun onViewReady() {
         super.onViewReady()
-        binding.setVariable(9, this)
-        binding.setVariable(2, confirmText)
-        binding.setVariable(1, cancelText)
+        binding.setVariable(BR.listener, this)
+        binding.setVariable(BR.confirmText, confirmText)
+        binding.setVariable(BR.cancelText, cancelText)
     }
 
     fun onCancelClicked() {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import app.databinding.TextPairBinding
 import com.base.ui.mvvm.dialog.BindDialog
+import com.calnodor.art.dorreto.free.base.BR
 
 class ConfirmDialog : BindDialog<Any, TextPairBinding> {
     constructor(context: Context) : super(context)
@@ -23,9 +24,9 @@ class ConfirmDialog : BindDialog<Any, TextPairBinding> {
     override fun onViewReady() {
         super.onViewReady()
 
-        binding.setVariable(9, this)
+        binding.setVariable(BR.listener, this)
         // Each text view is passed to the layout as its own variable.
-        binding.setVariable(16, binding.firstText)
-        binding.setVariable(10, binding.secondText)
+        binding.setVariable(BR.title, binding.firstText)
+        binding.setVariable(BR.message, binding.secondText)
     }
 }

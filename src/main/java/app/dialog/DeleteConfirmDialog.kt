@@ -5,6 +5,7 @@ import app.databinding.TitleDataBinding
 import android.content.Context
 import android.view.LayoutInflater
 import com.base.ui.mvvm.dialog.BindDialog
+import com.calnodor.art.dorreto.free.base.BR
 
 /**
  * message becomes the dialog's String data. cancelAction is optional, and when it is null, cancel
@@ -24,7 +25,7 @@ class DeleteConfirmDialog(
 
     override fun onViewReady() {
         super.onViewReady()
-        binding.setVariable(9, this)
+        binding.setVariable(BR.listener, this)
     }
 
     fun onCancelClicked() {

@@ -5,6 +5,7 @@ import app.databinding.SimpleItemBinding
 import android.content.Context
 import android.view.LayoutInflater
 import com.base.ui.mvvm.dialog.BindDialog
+import com.calnodor.art.dorreto.free.base.BR
 
 class DeleteDialog(context: Context, actionDelete: () -> Unit) : BindDialog<Any, SimpleItemBinding>(context, R.layout.dialog_confirm_delete_sticker)  {
 
@@ -14,7 +15,7 @@ class DeleteDialog(context: Context, actionDelete: () -> Unit) : BindDialog<Any,
 
     override fun onViewReady() {
         super.onViewReady()
-        binding.setVariable(9, this)
+        binding.setVariable(BR.listener, this)
     }
 
     /**

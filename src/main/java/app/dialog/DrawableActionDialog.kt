@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import app.R
 import app.databinding.ItemBinding2
 import com.base.ui.mvvm.dialog.BindDialog
+import com.calnodor.art.dorreto.free.base.BR
 
 class DrawableActionDialog protected constructor(context: Context) : BindDialog<Drawable, ItemBinding2>(context) {
     companion object
@@ -16,7 +17,7 @@ class DrawableActionDialog protected constructor(context: Context) : BindDialog<
 
     override fun onViewReady() {
         super.onViewReady()
-        binding.setVariable(9, this)
+        binding.setVariable(BR.listener, this)
         binding.itemView.setLeftIconResource(R.drawable.aspect_ratio_full_selected)
     }
 

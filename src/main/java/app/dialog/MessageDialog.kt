@@ -6,6 +6,7 @@ import app.R
 import app.databinding.TitleBinding2
 import com.base.ui.mvvm.dialog.BindDialog
 import com.base.utils.getStringResource
+import com.calnodor.art.dorreto.free.base.BR
 
 /**
  * With no message given, the string resource is read when the dialog is built. It is passed on as
@@ -24,6 +25,6 @@ class MessageDialog(
         TitleBinding2.inflate(layoutInflater)
 
     override fun onViewReady() {
-        binding.setVariable(9, this)
+        binding.setVariable(BR.listener, this)
     }
 }

@@ -14,6 +14,7 @@ import com.base.extensions.createBinding
 import com.base.helper.recyclerview_manager.IManagerHelper
 import com.base.listener.OnItemRecyclerViewListener
 import com.base.ui.mvvm.dialog.BindDialog
+import com.calnodor.art.dorreto.free.base.BR
 import com.calnodor.art.dorreto.free.base.entities.type.MoreFontsType
 
 class MoreFontsDialog(context: Context, private val itemAction:(item: MoreFontsType) -> Unit) : BindDialog<Any, RecyclerViewBinding4>(context, R.layout.dialog_more_font), OnItemRecyclerViewListener {
@@ -48,7 +49,7 @@ class MoreFontsDialog(context: Context, private val itemAction:(item: MoreFontsT
     override fun onViewReady() {
         super.onViewReady()
 
-        binding.setVariable(9, this)
+        binding.setVariable(BR.listener, this)
 
         //recycler font list
         setupFontList()

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import app.R
 import app.databinding.SimpleItemBinding2
 import com.base.ui.mvvm.dialog.BindDialog
+import com.calnodor.art.dorreto.free.base.BR
 
 class OverwriteDialog(context: Context, private val overwriteAction: () -> Unit) : BindDialog<String, SimpleItemBinding2>(context, R.layout.dialog_exists_project_name) {
 
@@ -22,6 +23,6 @@ class OverwriteDialog(context: Context, private val overwriteAction: () -> Unit)
     override fun onViewReady() {
         super.onViewReady()
 
-        binding.setVariable(9, this)
+        binding.setVariable(BR.listener, this)
     }
 }

@@ -6,6 +6,7 @@ import app.R
 import app.databinding.PhotoProjectBinding
 import com.base.extensions.setTextHtml
 import com.base.ui.mvvm.dialog.BindDialog
+import com.calnodor.art.dorreto.free.base.BR
 import com.calnodor.art.dorreto.free.base.entities.data.PhotoProject
 
 class ProjectConflictDialog(context: Context,
@@ -29,7 +30,7 @@ class ProjectConflictDialog(context: Context,
     override fun onViewReady() {
         super.onViewReady()
 
-        binding.setVariable(9, this)
+        binding.setVariable(BR.listener, this)
 
         // binding is already a PhotoProjectBinding, so this branch always runs. It gives the
         // layout the existing project and the new thumbnail.

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import app.databinding.ControlPanelBinding
 import com.base.ui.mvvm.dialog.BindDialog
+import com.calnodor.art.dorreto.free.base.BR
 
 /**
  * cancelAction may be null; the cancel button then only closes the dialog.
@@ -28,7 +29,7 @@ class PurchaseDialog (context: Context, private val purchaseAction: () -> Unit, 
     override fun onViewReady() {
         super.onViewReady()
 
-        binding.setVariable(9, this)
+        binding.setVariable(BR.listener, this)
     }
 
     init {

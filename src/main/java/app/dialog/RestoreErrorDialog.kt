@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import app.R
 import app.databinding.PanelBinding2
 import com.base.ui.mvvm.dialog.BindDialog
+import com.calnodor.art.dorreto.free.base.BR
 
 class RestoreErrorDialog(context: Context) : BindDialog<Any, PanelBinding2>(context, R.layout.dialog_error_restore_state) {
 
@@ -14,6 +15,6 @@ class RestoreErrorDialog(context: Context) : BindDialog<Any, PanelBinding2>(cont
         // The back key cannot close this dialog; its OK card dismisses it.
         setCancelable(false)
 
-        binding.setVariable(9, this)
+        binding.setVariable(BR.listener, this)
     }
 }

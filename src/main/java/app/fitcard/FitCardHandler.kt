@@ -9,6 +9,7 @@ import app.creator.ViewReadyListener
 import app.databinding.SeekBarPanelBinding7
 import app.fragment.FragmentFactory
 import app.text.sticker.TextSticker
+import com.calnodor.art.dorreto.free.base.BR
 import com.calnodor.art.dorreto.free.base.listener.SimpleSeekBarChangeListener
 import kotlin.math.roundToInt
 
@@ -24,8 +25,8 @@ class FitCardHandler : BaseCreatorFragment<FitCardViewModel, SeekBarPanelBinding
 
     override fun onViewReady(savedInstanceState: Bundle?) {
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.setVariable(18, viewModel)
-        binding.setVariable(9, this)
+        binding.setVariable(BR.vm, viewModel)
+        binding.setVariable(BR.listener, this)
         creatorViewModel.currentSticker.observe(viewLifecycleOwner) { (it as? TextSticker)?.let { text -> showCurve(text.getCurve()) } }
         binding.seekBar.setOnSeekBarChangeListener(object : SimpleSeekBarChangeListener() {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
