@@ -143,7 +143,7 @@ public class ActivityCreatorBindingImpl extends ActivityCreatorBinding implement
         boolean variableSet = true;
         // 5 = vm, 6 = listener
         if (18 == variableId) {
-            // Ids other than 5 and 6 fall through and report false, so the caller knows the
+            // Ids other than 18 and 9 fall through and report false, so the caller knows the
             // variable does not belong to this layout.
             setVm((com.calnodor.art.dorreto.free.base.ui.creator.CreatorViewModel) variable);
         }

@@ -117,7 +117,7 @@ public class ActivitySaveBindingImpl extends ActivitySaveBinding implements OnCl
     }
 
     /**
-     * Ids 5 and 6 are the vm and listener variables. Any other id returns false, which tells the
+     * Ids 18 and 9 are the vm and listener variables. Any other id returns false, which tells the
      * caller this layout does not have it.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {

@@ -129,7 +129,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
     }
 
     /**
-     * Ids 5 and 6 are the vm and listener variables. Any other id returns false, which tells the
+     * Ids 18 and 9 are the vm and listener variables. Any other id returns false, which tells the
      * caller this layout does not have it.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {

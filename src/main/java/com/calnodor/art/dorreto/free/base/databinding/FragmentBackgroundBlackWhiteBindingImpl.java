@@ -105,7 +105,7 @@ public class FragmentBackgroundBlackWhiteBindingImpl extends FragmentBackgroundB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Variable ids 5 and 6 map to vm and listener. Any other id returns false, telling the
+        // Variable ids 18 and 9 map to vm and listener. Any other id returns false, telling the
         // caller the variable was not taken.
         if (18 == variableId) {
             setVm((BlackWhiteViewModel) variable);

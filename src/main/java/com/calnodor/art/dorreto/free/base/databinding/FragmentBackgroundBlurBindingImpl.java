@@ -75,7 +75,7 @@ public class FragmentBackgroundBlurBindingImpl extends FragmentBackgroundBlurBin
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 5 and 6 are the vm and listener variables. Any other id leaves the binding unchanged
+        // Ids 18 and 9 are the vm and listener variables. Any other id leaves the binding unchanged
         // and returns false.
         if (18 == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.creator.feature.background.blur.BlurViewModel) variable);

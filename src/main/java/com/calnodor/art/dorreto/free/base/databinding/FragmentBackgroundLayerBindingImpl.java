@@ -72,7 +72,7 @@ public class FragmentBackgroundLayerBindingImpl extends FragmentBackgroundLayerB
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 5 and 6 are vm and listener. Other ids return false.
+        // Ids 18 and 9 are vm and listener. Other ids return false.
         if (18 == variableId) {
             setVm((com.calnodor.art.dorreto.free.base.ui.creator.feature.background.layer.LayerViewModel) variable);
         }

@@ -83,7 +83,7 @@ public class FragmentCreatorBitmapEditorBindingImpl extends FragmentCreatorBitma
     }
 
     /**
-     * 5 and 6 are the ids of vm and listener. Any other id returns false and changes nothing.
+     * 18 and 9 are the ids of vm and listener. Any other id returns false and changes nothing.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;

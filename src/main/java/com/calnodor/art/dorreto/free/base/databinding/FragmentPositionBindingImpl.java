@@ -99,7 +99,7 @@ public class FragmentPositionBindingImpl extends FragmentPositionBinding impleme
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Ids 5 and 6 are the vm and listener variable ids. Returning false tells the caller this
+        // Ids 18 and 9 are the vm and listener variable ids. Returning false tells the caller this
         // layout has no such variable.
         boolean variableSet = true;
         // 5 is the id of "vm", 6 the id of "listener"
