@@ -52,10 +52,10 @@ public class MainMenuBinding extends MainBinding implements app.callback.ClickHa
             , (android.widget.ImageView) bindings[1]
             );
         this.rootLayout.setTag(null);
-        this.cardView.setTag(null);
-        this.settings.setTag(null);
-        this.templates.setTag(null);
-        this.textTemplates.setTag(null);
+        this.cardPrimary.setTag(null);
+        this.cardSecondary.setTag(null);
+        this.cardTertiary.setTag(null);
+        this.imageRight.setTag(null);
         // Slot 2 has no superclass field, so this binding keeps it and gives it a listener itself.
         this.mboundView2 = (android.widget.ImageView) bindings[2];
         this.mboundView2.setTag(null);
@@ -132,10 +132,10 @@ public class MainMenuBinding extends MainBinding implements app.callback.ClickHa
         // listeners are attached only on a full rebind
         if ((dirtyFlags & 0x4L) != 0) {
             // Each view must get the listener whose source id matches its case in onClick.
-            this.cardView.setOnClickListener(mCallback3);
-            this.settings.setOnClickListener(mCallback5);
-            this.templates.setOnClickListener(mCallback4);
-            this.textTemplates.setOnClickListener(mCallback1);
+            this.cardPrimary.setOnClickListener(mCallback3);
+            this.cardSecondary.setOnClickListener(mCallback5);
+            this.cardTertiary.setOnClickListener(mCallback4);
+            this.imageRight.setOnClickListener(mCallback1);
             this.mboundView2.setOnClickListener(mCallback2);
         }
     }
