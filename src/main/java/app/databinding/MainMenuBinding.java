@@ -108,7 +108,7 @@ public class MainMenuBinding extends MainBinding implements app.callback.ClickHa
     @Override
     public void setMainModel(@androidx.annotation.Nullable MainViewModel MainModel) {
         // Only stores the model. No dirty bit is set and no rebind is requested.
-        this.mMainModel = MainModel;
+        this.mainModel = MainModel;
     }
     @Override
     public void setActivity(@androidx.annotation.Nullable MainActivity Activity) {
