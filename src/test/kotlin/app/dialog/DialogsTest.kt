@@ -102,6 +102,12 @@ class DialogsTest {
     }
 
     @Test
+    fun restoreOfferOpensOnTheFloatingDialogTheme() {
+        val dialog = TextInputDialog(context)
+        assertTrue(dialog.context.obtainStyledAttributes(intArrayOf(android.R.attr.windowIsFloating)).getBoolean(0, false))
+    }
+
+    @Test
     fun exitConfirmTellsItsListenerOfCancel() {
         var cancelled = false
         val dialog = PlainMessageDialog(context)
