@@ -18,11 +18,11 @@ class AspectRatioItemViewState(val aspectRatioItem: AspectRatioItem, private var
         get() = if (isSelected) aspectRatioItem.socialActiveColor else aspectRatioItem.socialPassiveColor
 
     fun getWidth(context: Context): Int {
-        return context.resources.getDimensionPixelSize(aspectRatioItem.aspectRatioUnselectedHeightRes)
+        return context.resources.getDimensionPixelSize(aspectRatioItem.aspectRatioSelectedWidthRes)
     }
 
     fun getHeight(context: Context): Int {
-        return context.resources.getDimensionPixelSize(aspectRatioItem.aspectRatioSelectedWidthRes)
+        return context.resources.getDimensionPixelSize(aspectRatioItem.aspectRatioUnselectedHeightRes)
     }
 
     /**
