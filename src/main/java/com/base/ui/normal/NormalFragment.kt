@@ -12,9 +12,9 @@ abstract class NormalFragment @JvmOverloads constructor(@LayoutRes private val l
     lateinit var mRoot: View
     
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // Without a container no view is created and mRoot stays unset, so reading it throws
-        // UninitializedPropertyAccessException.
-        return if (container != null) {
+        // Without a positive layout id, such as the default -1, or without a container no view is
+        // created and mRoot stays unset, so reading it throws UninitializedPropertyAccessException.
+        return if (layoutResId > 0 && container != null) {
             return container.inflate(layoutResId).also { mRoot = it }
         } else null
     }
