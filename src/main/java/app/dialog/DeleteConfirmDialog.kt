@@ -1,6 +1,5 @@
 package app.dialog
 
-import app.R
 import app.databinding.TitleDataBinding
 import android.content.Context
 import android.view.LayoutInflater
@@ -16,7 +15,7 @@ class DeleteConfirmDialog(
     message: String,
     actionDelete: () -> Unit,
     cancelAction: (() -> Unit)? = null
-) : BindDialog<String, TitleDataBinding>(context, R.layout.dialog_confirm_delete, message) {
+) : BindDialog<String, TitleDataBinding>(context, message) {
 
     private val deleteAction = actionDelete
     private val cancelAction = cancelAction

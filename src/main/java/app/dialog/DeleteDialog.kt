@@ -1,13 +1,12 @@
 package app.dialog
 
-import app.R
 import app.databinding.SimpleItemBinding
 import android.content.Context
 import android.view.LayoutInflater
 import com.base.ui.mvvm.dialog.BindDialog
 import com.calnodor.art.dorreto.free.base.BR
 
-class DeleteDialog(context: Context, actionDelete: () -> Unit) : BindDialog<Any, SimpleItemBinding>(context, R.layout.dialog_confirm_delete_sticker)  {
+class DeleteDialog(context: Context, actionDelete: () -> Unit) : BindDialog<Any, SimpleItemBinding>(context)  {
 
     private val deleteAction = actionDelete
 

@@ -15,7 +15,7 @@ import com.calnodor.art.dorreto.free.base.R
 class InputNameDialog(
     context: Context,
     private val action: (String) -> Unit,
-) : BindDialog<Any, EditTextDialogBinding>(context, R.layout.dialog_save_project) {
+) : BindDialog<Any, EditTextDialogBinding>(context) {
 
     override fun inflateViewBinding(layoutInflater: LayoutInflater): EditTextDialogBinding {
         return EditTextDialogBinding.inflate(layoutInflater)

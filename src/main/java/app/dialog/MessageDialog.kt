@@ -18,7 +18,6 @@ class MessageDialog(
 ) :
     BindDialog<String, TitleBinding2>(
         context,
-        theme = R.layout.dialog_error_download,
         data = message
     ) {
     override fun inflateViewBinding(layoutInflater: LayoutInflater): TitleBinding2 =

@@ -17,7 +17,7 @@ import com.base.ui.mvvm.dialog.BindDialog
 import com.calnodor.art.dorreto.free.base.BR
 import com.calnodor.art.dorreto.free.base.entities.type.MoreFontsType
 
-class MoreFontsDialog(context: Context, private val itemAction:(item: MoreFontsType) -> Unit) : BindDialog<Any, RecyclerViewBinding4>(context, R.layout.dialog_more_font), OnItemRecyclerViewListener {
+class MoreFontsDialog(context: Context, private val itemAction:(item: MoreFontsType) -> Unit) : BindDialog<Any, RecyclerViewBinding4>(context), OnItemRecyclerViewListener {
 
     /**
      * The list order is the position mapping that onItemClick depends on: 0 is ValneLia and 1 is

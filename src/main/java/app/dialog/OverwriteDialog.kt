@@ -2,12 +2,11 @@ package app.dialog
 
 import android.content.Context
 import android.view.LayoutInflater
-import app.R
 import app.databinding.SimpleItemBinding2
 import com.base.ui.mvvm.dialog.BindDialog
 import com.calnodor.art.dorreto.free.base.BR
 
-class OverwriteDialog(context: Context, private val overwriteAction: () -> Unit) : BindDialog<String, SimpleItemBinding2>(context, R.layout.dialog_exists_project_name) {
+class OverwriteDialog(context: Context, private val overwriteAction: () -> Unit) : BindDialog<String, SimpleItemBinding2>(context) {
 
     override fun inflateViewBinding(layoutInflater: LayoutInflater): SimpleItemBinding2 = SimpleItemBinding2.inflate(layoutInflater)
 

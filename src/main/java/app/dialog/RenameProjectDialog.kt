@@ -15,7 +15,7 @@ class RenameProjectDialog(
     context: Context,
     private val photoProject: PhotoProject,
     private val action: (String) -> Unit,
-) : BindDialog<PhotoProject, EditTextBinding>(context, R.layout.dialog_rename_project, photoProject) {
+) : BindDialog<PhotoProject, EditTextBinding>(context, photoProject) {
 
     override fun inflateViewBinding(layoutInflater: LayoutInflater): EditTextBinding {
         return EditTextBinding.inflate(layoutInflater)

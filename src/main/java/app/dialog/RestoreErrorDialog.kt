@@ -2,12 +2,11 @@ package app.dialog
 
 import android.content.Context
 import android.view.LayoutInflater
-import app.R
 import app.databinding.PanelBinding2
 import com.base.ui.mvvm.dialog.BindDialog
 import com.calnodor.art.dorreto.free.base.BR
 
-class RestoreErrorDialog(context: Context) : BindDialog<Any, PanelBinding2>(context, R.layout.dialog_error_restore_state) {
+class RestoreErrorDialog(context: Context) : BindDialog<Any, PanelBinding2>(context) {
 
     override fun inflateViewBinding(layoutInflater: LayoutInflater): PanelBinding2 = PanelBinding2.inflate(layoutInflater)
 

@@ -11,7 +11,7 @@ class RetryDialog(
     context: Context,
     private val actionRetry: () -> Unit,
     private val actionCancel: (() -> Unit)?,
-) : BindDialog<String, ToolbarBinding>(context, R.layout.dialog_retry_save_image) {
+) : BindDialog<String, ToolbarBinding>(context) {
 
     override fun inflateViewBinding(layoutInflater: LayoutInflater): ToolbarBinding {
         return ToolbarBinding.inflate(layoutInflater)

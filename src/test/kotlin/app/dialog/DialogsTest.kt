@@ -102,9 +102,12 @@ class DialogsTest {
     }
 
     @Test
-    fun restoreOfferOpensOnTheFloatingDialogTheme() {
-        val dialog = TextInputDialog(context)
-        assertTrue(dialog.context.obtainStyledAttributes(intArrayOf(android.R.attr.windowIsFloating)).getBoolean(0, false))
+    fun dialogsOpenOnTheFloatingDialogTheme() {
+        listOf(TextInputDialog(context), InfoDialog(context), OverwriteDialog(context) {}, InputNameDialog(context) {},
+            RenameProjectDialog(context, PhotoProject(1, "Trip", "", "", 0, 0)) {}, DeleteConfirmDialog(context, "m", {}), RetryDialog(context, {}, null),
+            DeleteDialog(context) {}, RestoreErrorDialog(context), ColorListNoticeDialog(context), MoreFontsDialog(context) {}, MessageDialog(context)).forEach {
+            assertTrue("$it", it.context.obtainStyledAttributes(intArrayOf(android.R.attr.windowIsFloating)).getBoolean(0, false))
+        }
     }
 
     @Test
