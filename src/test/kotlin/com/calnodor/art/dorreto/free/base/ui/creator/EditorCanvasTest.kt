@@ -178,6 +178,22 @@ class EditorCanvasTest {
     }
 
     @Test
+    fun aPinchTheSystemCancelsLeavesTheNextOneFingerTouchADrag() {
+        open()
+        activity.tapFeature(1)
+        settle { canvas().stickers.size == 1 }
+        val centre = canvas().stickers.single().mappedBound.let { PointF(it.centerX(), it.centerY()) }
+        val right = PointF(centre.x + 40f, centre.y)
+        touch(MotionEvent.ACTION_DOWN, centre)
+        touch(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), centre, right)
+        touch(MotionEvent.ACTION_CANCEL, centre, right)
+        touch(MotionEvent.ACTION_DOWN, centre)
+        touch(MotionEvent.ACTION_MOVE, PointF(centre.x + 30f, centre.y))
+        touch(MotionEvent.ACTION_UP, PointF(centre.x + 30f, centre.y))
+        assertEquals(centre.x + 30f, canvas().stickers.single().mappedBound.centerX(), 0.5f)
+    }
+
+    @Test
     fun aDoubleTappedTextTakesTheWordsTheAddTextScreenGivesBackAndUndoBringsTheOldOnes() {
         open()
         activity.tapFeature(1)
