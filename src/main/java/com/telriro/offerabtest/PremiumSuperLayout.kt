@@ -24,10 +24,10 @@ class PremiumSuperLayout @JvmOverloads constructor(
     init {
         // The test panel appears only when this configuration flag is true; it defaults to false.
         val testEnabled = PremiumHelper.getInstance().configuration().getBoolean("growth_premium_testing", false)
-        // The panel is added before the variant content, so in this FrameLayout the content is
-        // drawn over it.
-        setupTest(testEnabled)
+        // The panel is added after the variant content, so in this FrameLayout it is drawn over
+        // the content and gets touches first.
         inflateContent()
+        setupTest(testEnabled)
     }
 
     /**
