@@ -43,11 +43,11 @@ class ValneLiaActivity : BaseViewModelActivity<ValneLiaViewModel>(R.layout.activ
     setupViewPager()
     observeData()
 
-    viewModel.fetch(false)
+    viewModel.loadData(false)
   }
 
   private fun observeData() {
-    viewModel.loading.observe(this, Observer {
+    viewModel.isShowProgress.observe(this, Observer {
       // Hiding first lets a false value close the dialog.
       progressDialog.hide()
 
@@ -73,7 +73,7 @@ class ValneLiaActivity : BaseViewModelActivity<ValneLiaViewModel>(R.layout.activ
   }
 
   fun refreshFonts() {
-    viewModel.fetch(true)
+    viewModel.loadData(true)
 
   }
 

@@ -7,6 +7,7 @@ import com.calnodor.art.dorreto.free.base.analytics.logSimpleEvent
 import com.calnodor.art.dorreto.free.base.data.FontRepository
 import com.calnodor.art.dorreto.free.base.entities.FontInfo
 import com.calnodor.art.dorreto.free.base.helper.RxSchedulerHelper
+import com.calnodor.art.dorreto.free.base.helper.font.FontImportHelper
 
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
@@ -22,8 +23,10 @@ class ValneLiaViewModel : BindViewModel() {
     val isLoadFontError = ILiveData<Boolean>()
     val isLoadDataForTabItemFinished = ILiveData<Any>()
     val selectedListFontId = ILiveData<HashSet<String>>()
+    val result = ISingleLiveData<Boolean>()
 
     private var disposableLoadFont: Disposable? = null
+    private var disposableSyncFont: Disposable? = null
     fun loadData(isOnScreen: Boolean) {
         // The field holds only the latest load, so an earlier one is handled here before it is
         // overwritten.
@@ -65,6 +68,24 @@ class ValneLiaViewModel : BindViewModel() {
     override fun onCleared() {
         super.onCleared()
         disposableLoadFont?.dispose()
+        disposableSyncFont?.dispose()
+    }
+
+    /**
+     * Copies the selected fonts into use and removes the deselected ones, then posts true to
+     * result, or false when that fails.
+     */
+    fun reload() {
+        disposableSyncFont = FontRepository.getImportedListFont()
+            .flatMapCompletable { FontImportHelper.syncFontsCompletable(selectedListFontId.get() ?: HashSet(), it.map { f -> f.fontId }) }
+            .subscribeOn(RxSchedulerHelper.ioScheduler)
+            .observeOn(RxSchedulerHelper.uiScheduler)
+            .doOnSubscribe { isShowProgress.post(true) }
+            .doOnTerminate { isShowProgress.post(false) }
+            .subscribe({ result.post(true) }, {
+                it.printStackTrace()
+                result.post(false)
+            })
     }
 
     fun putOrRemoveSelectedFont(fontInfo: FontInfo, isAdd: Boolean) {
